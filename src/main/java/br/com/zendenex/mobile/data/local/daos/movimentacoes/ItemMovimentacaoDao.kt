@@ -1,0 +1,32 @@
+package br.com.zendenex.mobile.data.local.daos.movimentacoes
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
+
+@Dao
+abstract class ItemMovimentacaoDao {
+
+    /**
+     * The default conflict strategy aborts, so one clashing item rolls back every item in the
+     * call.
+     */
+    @Insert(entity = ItemMovimentacao::class)
+    @Transaction
+    abstract fun insert(vararg itensMovimentacao: ItemMovimentacao)
+
+    /**
+     * Empty list when the movimentacao has no items.
+     */
+    @Query("SELECT * FROM item_movimentacao WHERE movimentacao_referencia = :movimentacaoReferencia")
+    abstract fun find(movimentacaoReferencia: String): List<ItemMovimentacao>
+
+
+    /**
+     * Removes every item of that movimentacao; an unknown reference deletes nothing.
+     */
+    @Query("DELETE FROM item_movimentacao WHERE movimentacao_referencia = :movimentacaoReferencia")
+    abstract fun delete(movimentacaoReferencia: String)
+}

@@ -1,0 +1,556 @@
+package br.com.zendenex.mobile.data.local.daos.movimentacoes;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import br.com.zendenex.mobile.data.local.models.movimentacoes.AnimalMovimentacao;
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Consumidor;
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao;
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ObjetoMovimentacao;
+import br.com.zendenex.mobile.data.local.models.turnos.Turno;
+import br.com.zendenex.mobile.data.local.models.veiculos.DadosVeiculo;
+import br.com.zendenex.mobile.enums.OrigemMovimentacao;
+import br.com.zendenex.mobile.enums.SituacaoMovimentacao;
+import br.com.zendenex.mobile.utils.Converters;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Reads movimentacao rows into Movimentacao objects. The embedded consumer, vehicle, object,
+ * animal and shift are rebuilt from prefixed columns in the same row.
+ */
+public final class MovimentacaoDao_Impl extends MovimentacaoDao {
+  private final RoomDatabase __db;
+
+  // Finds movements by origin, situation, emission date range and user (or without user),
+  // newest first, mapping each row with its embedded consumer, vehicle, object, animal and shift.
+  @Override
+  public List<Movimentacao> findByOrigemAndSituacao(final OrigemMovimentacao origemMovimentacao,
+      final SituacaoMovimentacao situacaoMovimentacao, final Date dataInicial, final Date dataFinal,
+      final String usuarioReferencia) {
+    // BETWEEN includes both bounds, so a dataInicial later than dataFinal matches nothing. Rows
+    // with no usuarioReferencia come back for every user. A null user matches only those rows,
+    // because "usuarioReferencia = NULL" is never true. The order is by highest id, not by
+    // dataEmissao.
+    final String _sql = "SELECT * FROM movimentacao WHERE origem = ? AND situacao = ? AND dataEmissao BETWEEN ? AND ? AND (usuarioReferencia = ? OR usuarioReferencia IS NULL) ORDER BY id DESC";
+    // Runs read-only and outside a transaction. It blocks the calling thread until the whole list
+    // is built.
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      // Each call prepares its own statement. The finally block closes it, so an exception while
+      // binding or mapping does not leave it open.
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        // A null origin binds NULL, and "origem = NULL" is never true in SQL. The query then
+        // returns an empty list instead of dropping the filter. The same holds for situacao.
+        if (origemMovimentacao == null) {
+          _stmt.bindNull(1);
+        } else {
+          // The enum is compared as text. The helper's string must equal what stored rows hold, or
+          // no row matches.
+          _stmt.bindText(1, __OrigemMovimentacao_enumToString(origemMovimentacao));
+        }
+        if (situacaoMovimentacao == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindText(2, __SituacaoMovimentacao_enumToString(situacaoMovimentacao));
+        }
+        // Bounds are compared as the integers the converter yields. If it yields null for either
+        // bound, BETWEEN against NULL matches no row.
+        final Long _tmp = Converters.dateToTimestamp(dataInicial);
+        if (_tmp == null) {
+          _stmt.bindNull(3);
+        } else {
+          _stmt.bindLong(3, _tmp);
+        }
+        final Long _tmpDataFinal = Converters.dateToTimestamp(dataFinal);
+        if (_tmpDataFinal == null) {
+          _stmt.bindNull(4);
+        } else {
+          _stmt.bindLong(4, _tmpDataFinal);
+        }
+        // A null user binds NULL, so only rows without a user can match.
+        if (usuarioReferencia == null) {
+          _stmt.bindNull(5);
+        } else {
+          _stmt.bindText(5, usuarioReferencia);
+        }
+        // Columns are looked up by name because the query uses SELECT *. A column missing from the
+        // table throws here, before any row is read, rather than giving a partial result.
+        final int _columnIndexOfMovimentacoesReferenciadas = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "movimentacoesReferenciadas");
+        final int _columnIndexOfDataEmissao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dataEmissao");
+        final int _columnIndexOfPrevisaoEntrega = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "previsaoEntrega");
+        final int _columnIndexOfValidade = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validade");
+        final int _columnIndexOfReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referencia");
+        final int _columnIndexOfPedidosReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pedidosReferencia");
+        final int _columnIndexOfModelo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "modelo");
+        final int _columnIndexOfNumero = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "numero");
+        final int _columnIndexOfSerie = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serie");
+        final int _columnIndexOfChaveAcesso = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chaveAcesso");
+        final int _columnIndexOfUsuarioReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "usuarioReferencia");
+        final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferencia");
+        final int _columnIndexOfVendedorReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vendedorReferencia");
+        final int _columnIndexOfTabelaPrecoReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tabelaPrecoReferencia");
+        final int _columnIndexOfObservacao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "observacao");
+        final int _columnIndexOfMotivoRejeicao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "motivoRejeicao");
+        final int _columnIndexOfMotivoCancelamento = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "motivoCancelamento");
+        final int _columnIndexOfFormaPagamentoReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formaPagamentoReferencia");
+        final int _columnIndexOfContaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contaReferencia");
+        final int _columnIndexOfTransportadoraReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "transportadoraReferencia");
+        final int _columnIndexOfTecnicoReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tecnicoReferencia");
+        final int _columnIndexOfOrigem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "origem");
+        final int _columnIndexOfOrigemApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "origemApp");
+        final int _columnIndexOfSituacao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "situacao");
+        final int _columnIndexOfEspecieCodigo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "especieCodigo");
+        final int _columnIndexOfModalidadeFreteCodigo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "modalidadeFreteCodigo");
+        final int _columnIndexOfValorTotal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valorTotal");
+        final int _columnIndexOfComissaoSubsidiada = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comissaoSubsidiada");
+        final int _columnIndexOfOutrasDespesas = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "outrasDespesas");
+        final int _columnIndexOfTotalFrete = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalFrete");
+        final int _columnIndexOfConsumidorReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "consumidorReferencia");
+        final int _columnIndexOfEmitirNfe = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emitirNfe");
+        final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
+        final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        // Embedded objects live in the same row under the prefixes consumidor_, veiculo_, objeto_,
+        // animal_ and turno_. Those prefixes must stay for the lookups below to succeed.
+        final int _columnIndexOfConsumidorFisica = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "consumidor_fisica");
+        final int _columnIndexOfConsumidorConsumidorFinal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "consumidor_consumidorFinal");
+        final int _columnIndexOfConsumidorDocumento = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "consumidor_documento");
+        final int _columnIndexOfConsumidorNome = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "consumidor_nome");
+        final int _columnIndexOfConsumidorEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "consumidor_email");
+        final int _columnIndexOfConsumidorCelular = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "consumidor_celular");
+        final int _columnIndexOfConsumidorDiaAcerto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "consumidor_diaAcerto");
+        final int _columnIndexOfConsumidorIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "consumidor_idServidor");
+        final int _columnIndexOfConsumidorAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "consumidor_ativo");
+        final int _columnIndexOfConsumidorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "consumidor_id");
+        final int _columnIndexOfVeiculoNomeProprietario = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "veiculo_nomeProprietario");
+        final int _columnIndexOfVeiculoCpfCnpjProprietario = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "veiculo_cpfCnpjProprietario");
+        final int _columnIndexOfVeiculoIeProprietario = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "veiculo_ieProprietario");
+        final int _columnIndexOfVeiculoPlaca = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "veiculo_placa");
+        final int _columnIndexOfVeiculoQuilometragem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "veiculo_quilometragem");
+        final int _columnIndexOfVeiculoUnidadeConsumidora = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "veiculo_unidadeConsumidora");
+        final int _columnIndexOfVeiculoHorimetro = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "veiculo_horimetro");
+        final int _columnIndexOfVeiculoObservacao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "veiculo_observacao");
+        final int _columnIndexOfVeiculoIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "veiculo_idServidor");
+        final int _columnIndexOfVeiculoAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "veiculo_ativo");
+        final int _columnIndexOfVeiculoId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "veiculo_id");
+        final int _columnIndexOfObjetoObjetoReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "objeto_objetoReferencia");
+        final int _columnIndexOfObjetoObjetoDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "objeto_objetoDescricao");
+        final int _columnIndexOfObjetoDefeito = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "objeto_defeito");
+        final int _columnIndexOfObjetoDiagnostico = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "objeto_diagnostico");
+        final int _columnIndexOfObjetoComGarantia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "objeto_comGarantia");
+        final int _columnIndexOfObjetoDataGarantia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "objeto_dataGarantia");
+        final int _columnIndexOfAnimalAnimalReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "animal_animalReferencia");
+        final int _columnIndexOfAnimalAnimalDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "animal_animalDescricao");
+        final int _columnIndexOfAnimalAtendimento = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "animal_atendimento");
+        final int _columnIndexOfTurnoSaldoInicial = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_saldoInicial");
+        final int _columnIndexOfTurnoTotalEspecie = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_totalEspecie");
+        final int _columnIndexOfTurnoTotalCartao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_totalCartao");
+        final int _columnIndexOfTurnoTotalPrazo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_totalPrazo");
+        final int _columnIndexOfTurnoTotalCarteirasDigitais = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_totalCarteirasDigitais");
+        final int _columnIndexOfTurnoTotalCheque = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_totalCheque");
+        final int _columnIndexOfTurnoTotalVale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_totalVale");
+        final int _columnIndexOfTurnoTotalValePresente = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_totalValePresente");
+        final int _columnIndexOfTurnoTotalDepositoBancario = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_totalDepositoBancario");
+        final int _columnIndexOfTurnoTotalTed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_totalTed");
+        final int _columnIndexOfTurnoTotalDoc = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_totalDoc");
+        final int _columnIndexOfTurnoTotalOutrasEspecies = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_totalOutrasEspecies");
+        final int _columnIndexOfTurnoObservacao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_observacao");
+        final int _columnIndexOfTurnoEspecie = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_especie");
+        final int _columnIndexOfTurnoValor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_valor");
+        final int _columnIndexOfTurnoId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turno_id");
+        // No matching rows gives an empty list, never null.
+        final List<Movimentacao> _result = new ArrayList<Movimentacao>();
+        while (_stmt.step()) {
+          final Movimentacao _item;
+          final Consumidor _tmpConsumidor;
+          // The consumer stays null only when every one of its ten columns is NULL. If any one is
+          // set, a Consumidor is built. Its non-nullable fields read from NULL columns then come
+          // out as 0 or false. For example, a row with only consumidor_nome set yields fisica
+          // false, consumidorFinal false, ativo false and id 0.
+          if (_stmt.isNull(_columnIndexOfConsumidorFisica) && _stmt.isNull(_columnIndexOfConsumidorConsumidorFinal) && _stmt.isNull(_columnIndexOfConsumidorDocumento) && _stmt.isNull(_columnIndexOfConsumidorNome) && _stmt.isNull(_columnIndexOfConsumidorEmail) && _stmt.isNull(_columnIndexOfConsumidorCelular) && _stmt.isNull(_columnIndexOfConsumidorDiaAcerto) && _stmt.isNull(_columnIndexOfConsumidorIdServidor) && _stmt.isNull(_columnIndexOfConsumidorAtivo) && _stmt.isNull(_columnIndexOfConsumidorId)) {
+            _tmpConsumidor = null;
+          } else {
+            _tmpConsumidor = new Consumidor();
+            final int _tmp_1;
+            // Booleans are stored as integers. Any non-zero value reads as true, so 2 or -1 also
+            // give true.
+            _tmp_1 = (int) (_stmt.getLong(_columnIndexOfConsumidorFisica));
+            _tmpConsumidor.setFisica(_tmp_1 != 0);
+            final int _tmp_2;
+            _tmp_2 = (int) (_stmt.getLong(_columnIndexOfConsumidorConsumidorFinal));
+            _tmpConsumidor.setConsumidorFinal(_tmp_2 != 0);
+            if (_stmt.isNull(_columnIndexOfConsumidorDocumento)) {
+              _tmpConsumidor.documento = null;
+            } else {
+              _tmpConsumidor.documento = _stmt.getText(_columnIndexOfConsumidorDocumento);
+            }
+            if (_stmt.isNull(_columnIndexOfConsumidorNome)) {
+              _tmpConsumidor.nome = null;
+            } else {
+              _tmpConsumidor.nome = _stmt.getText(_columnIndexOfConsumidorNome);
+            }
+            if (_stmt.isNull(_columnIndexOfConsumidorEmail)) {
+              _tmpConsumidor.email = null;
+            } else {
+              _tmpConsumidor.email = _stmt.getText(_columnIndexOfConsumidorEmail);
+            }
+            if (_stmt.isNull(_columnIndexOfConsumidorCelular)) {
+              _tmpConsumidor.celular = null;
+            } else {
+              _tmpConsumidor.celular = _stmt.getText(_columnIndexOfConsumidorCelular);
+            }
+            if (_stmt.isNull(_columnIndexOfConsumidorDiaAcerto)) {
+              _tmpConsumidor.diaAcerto = null;
+            } else {
+              // diaAcerto keeps NULL as null. The flags and the id above fall back to false or 0
+              // instead.
+              _tmpConsumidor.diaAcerto = (int) (_stmt.getLong(_columnIndexOfConsumidorDiaAcerto));
+            }
+            _tmpConsumidor.setIdServidor(_stmt.isNull(_columnIndexOfConsumidorIdServidor) ? null : _stmt.getText(_columnIndexOfConsumidorIdServidor));
+            final int _tmp_3;
+            _tmp_3 = (int) (_stmt.getLong(_columnIndexOfConsumidorAtivo));
+            _tmpConsumidor.setAtivo(_tmp_3 != 0);
+            _tmpConsumidor.setId((int) (_stmt.getLong(_columnIndexOfConsumidorId)));
+          }
+          final DadosVeiculo _tmpDadosVeiculo;
+          // The vehicle follows the same all-NULL rule as the consumer. quilometragem and
+          // horimetro are primitive ints, so a NULL in either becomes 0 once the vehicle exists.
+          if (_stmt.isNull(_columnIndexOfVeiculoNomeProprietario) && _stmt.isNull(_columnIndexOfVeiculoCpfCnpjProprietario) && _stmt.isNull(_columnIndexOfVeiculoIeProprietario) && _stmt.isNull(_columnIndexOfVeiculoPlaca) && _stmt.isNull(_columnIndexOfVeiculoQuilometragem) && _stmt.isNull(_columnIndexOfVeiculoUnidadeConsumidora) && _stmt.isNull(_columnIndexOfVeiculoHorimetro) && _stmt.isNull(_columnIndexOfVeiculoObservacao) && _stmt.isNull(_columnIndexOfVeiculoIdServidor) && _stmt.isNull(_columnIndexOfVeiculoAtivo) && _stmt.isNull(_columnIndexOfVeiculoId)) {
+            _tmpDadosVeiculo = null;
+          } else {
+            final String _tmpNomeProprietario;
+            if (_stmt.isNull(_columnIndexOfVeiculoNomeProprietario)) {
+              _tmpNomeProprietario = null;
+            } else {
+              _tmpNomeProprietario = _stmt.getText(_columnIndexOfVeiculoNomeProprietario);
+            }
+            final String _tmpCpfCnpjProprietario;
+            if (_stmt.isNull(_columnIndexOfVeiculoCpfCnpjProprietario)) {
+              _tmpCpfCnpjProprietario = null;
+            } else {
+              _tmpCpfCnpjProprietario = _stmt.getText(_columnIndexOfVeiculoCpfCnpjProprietario);
+            }
+            final String _tmpIeProprietario;
+            if (_stmt.isNull(_columnIndexOfVeiculoIeProprietario)) {
+              _tmpIeProprietario = null;
+            } else {
+              _tmpIeProprietario = _stmt.getText(_columnIndexOfVeiculoIeProprietario);
+            }
+            final String _tmpPlaca;
+            if (_stmt.isNull(_columnIndexOfVeiculoPlaca)) {
+              _tmpPlaca = null;
+            } else {
+              _tmpPlaca = _stmt.getText(_columnIndexOfVeiculoPlaca);
+            }
+            final int _tmpQuilometragem;
+            _tmpQuilometragem = (int) (_stmt.getLong(_columnIndexOfVeiculoQuilometragem));
+            final String _tmpUnidadeConsumidora;
+            if (_stmt.isNull(_columnIndexOfVeiculoUnidadeConsumidora)) {
+              _tmpUnidadeConsumidora = null;
+            } else {
+              _tmpUnidadeConsumidora = _stmt.getText(_columnIndexOfVeiculoUnidadeConsumidora);
+            }
+            final int _tmpHorimetro;
+            _tmpHorimetro = (int) (_stmt.getLong(_columnIndexOfVeiculoHorimetro));
+            final String _tmpObservacao;
+            if (_stmt.isNull(_columnIndexOfVeiculoObservacao)) {
+              _tmpObservacao = null;
+            } else {
+              _tmpObservacao = _stmt.getText(_columnIndexOfVeiculoObservacao);
+            }
+            // The arguments follow the order of DadosVeiculo's constructor parameters. Swapping
+            // two of the String arguments would still compile but put values in the wrong fields.
+            // idServidor, ativo and id are not constructor arguments, so they are set afterwards
+            // through setters.
+            _tmpDadosVeiculo = new DadosVeiculo(_tmpNomeProprietario,_tmpCpfCnpjProprietario,_tmpIeProprietario,_tmpPlaca,_tmpQuilometragem,_tmpUnidadeConsumidora,_tmpHorimetro,_tmpObservacao);
+            _tmpDadosVeiculo.setIdServidor(_stmt.isNull(_columnIndexOfVeiculoIdServidor) ? null : _stmt.getText(_columnIndexOfVeiculoIdServidor));
+            final int _tmp_4;
+            _tmp_4 = (int) (_stmt.getLong(_columnIndexOfVeiculoAtivo));
+            _tmpDadosVeiculo.setAtivo(_tmp_4 != 0);
+            _tmpDadosVeiculo.setId((int) (_stmt.getLong(_columnIndexOfVeiculoId)));
+          }
+          final ObjetoMovimentacao _tmpObjeto;
+          // The object is null only when all six objeto_ columns are NULL.
+          if (_stmt.isNull(_columnIndexOfObjetoObjetoReferencia) && _stmt.isNull(_columnIndexOfObjetoObjetoDescricao) && _stmt.isNull(_columnIndexOfObjetoDefeito) && _stmt.isNull(_columnIndexOfObjetoDiagnostico) && _stmt.isNull(_columnIndexOfObjetoComGarantia) && _stmt.isNull(_columnIndexOfObjetoDataGarantia)) {
+            _tmpObjeto = null;
+          } else {
+            _tmpObjeto = new ObjetoMovimentacao();
+            if (_stmt.isNull(_columnIndexOfObjetoObjetoReferencia)) {
+              _tmpObjeto.objetoReferencia = null;
+            } else {
+              _tmpObjeto.objetoReferencia = _stmt.getText(_columnIndexOfObjetoObjetoReferencia);
+            }
+            if (_stmt.isNull(_columnIndexOfObjetoObjetoDescricao)) {
+              _tmpObjeto.objetoDescricao = null;
+            } else {
+              _tmpObjeto.objetoDescricao = _stmt.getText(_columnIndexOfObjetoObjetoDescricao);
+            }
+            if (_stmt.isNull(_columnIndexOfObjetoDefeito)) {
+              _tmpObjeto.defeito = null;
+            } else {
+              _tmpObjeto.defeito = _stmt.getText(_columnIndexOfObjetoDefeito);
+            }
+            if (_stmt.isNull(_columnIndexOfObjetoDiagnostico)) {
+              _tmpObjeto.diagnostico = null;
+            } else {
+              _tmpObjeto.diagnostico = _stmt.getText(_columnIndexOfObjetoDiagnostico);
+            }
+            // comGarantia keeps three states: NULL stays null, 0 is false, and any other number is
+            // true.
+            final Integer _tmp_5;
+            if (_stmt.isNull(_columnIndexOfObjetoComGarantia)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = (int) (_stmt.getLong(_columnIndexOfObjetoComGarantia));
+            }
+            _tmpObjeto.setComGarantia(_tmp_5 == null ? null : _tmp_5 != 0);
+            final Long _tmp_6;
+            if (_stmt.isNull(_columnIndexOfObjetoDataGarantia)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _stmt.getLong(_columnIndexOfObjetoDataGarantia);
+            }
+            // A NULL dataGarantia reaches the converter as null rather than as 0.
+            _tmpObjeto.dataGarantia = Converters.fromTimestamp(_tmp_6);
+          }
+          final AnimalMovimentacao _tmpAnimal;
+          // The animal has only text fields. A built AnimalMovimentacao therefore keeps each NULL
+          // column as null, with no 0 fallback.
+          if (_stmt.isNull(_columnIndexOfAnimalAnimalReferencia) && _stmt.isNull(_columnIndexOfAnimalAnimalDescricao) && _stmt.isNull(_columnIndexOfAnimalAtendimento)) {
+            _tmpAnimal = null;
+          } else {
+            _tmpAnimal = new AnimalMovimentacao();
+            if (_stmt.isNull(_columnIndexOfAnimalAnimalReferencia)) {
+              _tmpAnimal.animalReferencia = null;
+            } else {
+              _tmpAnimal.animalReferencia = _stmt.getText(_columnIndexOfAnimalAnimalReferencia);
+            }
+            if (_stmt.isNull(_columnIndexOfAnimalAnimalDescricao)) {
+              _tmpAnimal.animalDescricao = null;
+            } else {
+              _tmpAnimal.animalDescricao = _stmt.getText(_columnIndexOfAnimalAnimalDescricao);
+            }
+            if (_stmt.isNull(_columnIndexOfAnimalAtendimento)) {
+              _tmpAnimal.atendimento = null;
+            } else {
+              _tmpAnimal.atendimento = _stmt.getText(_columnIndexOfAnimalAtendimento);
+            }
+          }
+          final Turno _tmpTurno;
+          // The shift check includes turno_id. A row with only turno_id set still yields a Turno
+          // whose totals are all 0.0.
+          if (_stmt.isNull(_columnIndexOfTurnoSaldoInicial) && _stmt.isNull(_columnIndexOfTurnoTotalEspecie) && _stmt.isNull(_columnIndexOfTurnoTotalCartao) && _stmt.isNull(_columnIndexOfTurnoTotalPrazo) && _stmt.isNull(_columnIndexOfTurnoTotalCarteirasDigitais) && _stmt.isNull(_columnIndexOfTurnoTotalCheque) && _stmt.isNull(_columnIndexOfTurnoTotalVale) && _stmt.isNull(_columnIndexOfTurnoTotalValePresente) && _stmt.isNull(_columnIndexOfTurnoTotalDepositoBancario) && _stmt.isNull(_columnIndexOfTurnoTotalTed) && _stmt.isNull(_columnIndexOfTurnoTotalDoc) && _stmt.isNull(_columnIndexOfTurnoTotalOutrasEspecies) && _stmt.isNull(_columnIndexOfTurnoObservacao) && _stmt.isNull(_columnIndexOfTurnoEspecie) && _stmt.isNull(_columnIndexOfTurnoValor) && _stmt.isNull(_columnIndexOfTurnoId)) {
+            _tmpTurno = null;
+          } else {
+            _tmpTurno = new Turno();
+            // The totals are primitive doubles, and a NULL column reads as 0.0. A missing total
+            // cannot be told apart from a zero one.
+            _tmpTurno.saldoInicial = _stmt.getDouble(_columnIndexOfTurnoSaldoInicial);
+            _tmpTurno.totalEspecie = _stmt.getDouble(_columnIndexOfTurnoTotalEspecie);
+            _tmpTurno.totalCartao = _stmt.getDouble(_columnIndexOfTurnoTotalCartao);
+            _tmpTurno.totalPrazo = _stmt.getDouble(_columnIndexOfTurnoTotalPrazo);
+            _tmpTurno.totalCarteirasDigitais = _stmt.getDouble(_columnIndexOfTurnoTotalCarteirasDigitais);
+            _tmpTurno.totalCheque = _stmt.getDouble(_columnIndexOfTurnoTotalCheque);
+            _tmpTurno.totalVale = _stmt.getDouble(_columnIndexOfTurnoTotalVale);
+            _tmpTurno.totalValePresente = _stmt.getDouble(_columnIndexOfTurnoTotalValePresente);
+            _tmpTurno.totalDepositoBancario = _stmt.getDouble(_columnIndexOfTurnoTotalDepositoBancario);
+            _tmpTurno.totalTed = _stmt.getDouble(_columnIndexOfTurnoTotalTed);
+            _tmpTurno.totalDoc = _stmt.getDouble(_columnIndexOfTurnoTotalDoc);
+            _tmpTurno.totalOutrasEspecies = _stmt.getDouble(_columnIndexOfTurnoTotalOutrasEspecies);
+            if (_stmt.isNull(_columnIndexOfTurnoObservacao)) {
+              _tmpTurno.observacao = null;
+            } else {
+              _tmpTurno.observacao = _stmt.getText(_columnIndexOfTurnoObservacao);
+            }
+            if (_stmt.isNull(_columnIndexOfTurnoEspecie)) {
+              _tmpTurno.especie = null;
+            } else {
+              _tmpTurno.especie = _stmt.getText(_columnIndexOfTurnoEspecie);
+            }
+            _tmpTurno.valor = _stmt.getDouble(_columnIndexOfTurnoValor);
+            _tmpTurno.setId((int) (_stmt.getLong(_columnIndexOfTurnoId)));
+          }
+          // The embedded objects were built first. They are attached after the row's own columns
+          // are read.
+          _item = new Movimentacao();
+          final String _tmp_7;
+          if (_stmt.isNull(_columnIndexOfMovimentacoesReferenciadas)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = _stmt.getText(_columnIndexOfMovimentacoesReferenciadas);
+          }
+          // The referenced movements are kept in one text column and turned into a list by the
+          // converter. pedidosReferencia uses a different converter below, so the two columns are
+          // not interchangeable.
+          _item.movimentacoesReferenciadas = Converters.toMovimentacoesReferenciadasList(_tmp_7);
+          final Long _tmp_8;
+          if (_stmt.isNull(_columnIndexOfDataEmissao)) {
+            _tmp_8 = null;
+          } else {
+            _tmp_8 = _stmt.getLong(_columnIndexOfDataEmissao);
+          }
+          // Dates are stored as integer timestamps. A NULL column is handed to the converter as
+          // null, never as 0.
+          _item.dataEmissao = Converters.fromTimestamp(_tmp_8);
+          final Long _tmp_9;
+          if (_stmt.isNull(_columnIndexOfPrevisaoEntrega)) {
+            _tmp_9 = null;
+          } else {
+            _tmp_9 = _stmt.getLong(_columnIndexOfPrevisaoEntrega);
+          }
+          _item.previsaoEntrega = Converters.fromTimestamp(_tmp_9);
+          final Long _tmp_10;
+          if (_stmt.isNull(_columnIndexOfValidade)) {
+            _tmp_10 = null;
+          } else {
+            _tmp_10 = _stmt.getLong(_columnIndexOfValidade);
+          }
+          _item.validade = Converters.fromTimestamp(_tmp_10);
+          if (_stmt.isNull(_columnIndexOfReferencia)) {
+            _item.referencia = null;
+          } else {
+            _item.referencia = _stmt.getText(_columnIndexOfReferencia);
+          }
+          final String _tmp_11;
+          if (_stmt.isNull(_columnIndexOfPedidosReferencia)) {
+            _tmp_11 = null;
+          } else {
+            _tmp_11 = _stmt.getText(_columnIndexOfPedidosReferencia);
+          }
+          _item.pedidosReferencia = Converters.fromString(_tmp_11);
+          if (_stmt.isNull(_columnIndexOfModelo)) {
+            _item.modelo = null;
+          } else {
+            _item.modelo = _stmt.getText(_columnIndexOfModelo);
+          }
+          if (_stmt.isNull(_columnIndexOfNumero)) {
+            _item.numero = null;
+          } else {
+            _item.numero = _stmt.getText(_columnIndexOfNumero);
+          }
+          if (_stmt.isNull(_columnIndexOfSerie)) {
+            _item.serie = null;
+          } else {
+            _item.serie = _stmt.getText(_columnIndexOfSerie);
+          }
+          if (_stmt.isNull(_columnIndexOfChaveAcesso)) {
+            _item.chaveAcesso = null;
+          } else {
+            _item.chaveAcesso = _stmt.getText(_columnIndexOfChaveAcesso);
+          }
+          if (_stmt.isNull(_columnIndexOfUsuarioReferencia)) {
+            _item.usuarioReferencia = null;
+          } else {
+            _item.usuarioReferencia = _stmt.getText(_columnIndexOfUsuarioReferencia);
+          }
+          if (_stmt.isNull(_columnIndexOfEmpresaReferencia)) {
+            _item.empresaReferencia = null;
+          } else {
+            _item.empresaReferencia = _stmt.getText(_columnIndexOfEmpresaReferencia);
+          }
+          if (_stmt.isNull(_columnIndexOfVendedorReferencia)) {
+            _item.vendedorReferencia = null;
+          } else {
+            _item.vendedorReferencia = _stmt.getText(_columnIndexOfVendedorReferencia);
+          }
+          if (_stmt.isNull(_columnIndexOfTabelaPrecoReferencia)) {
+            _item.tabelaPrecoReferencia = null;
+          } else {
+            _item.tabelaPrecoReferencia = _stmt.getText(_columnIndexOfTabelaPrecoReferencia);
+          }
+          if (_stmt.isNull(_columnIndexOfObservacao)) {
+            _item.observacao = null;
+          } else {
+            _item.observacao = _stmt.getText(_columnIndexOfObservacao);
+          }
+          if (_stmt.isNull(_columnIndexOfMotivoRejeicao)) {
+            _item.motivoRejeicao = null;
+          } else {
+            _item.motivoRejeicao = _stmt.getText(_columnIndexOfMotivoRejeicao);
+          }
+          if (_stmt.isNull(_columnIndexOfMotivoCancelamento)) {
+            _item.motivoCancelamento = null;
+          } else {
+            _item.motivoCancelamento = _stmt.getText(_columnIndexOfMotivoCancelamento);
+          }
+          if (_stmt.isNull(_columnIndexOfFormaPagamentoReferencia)) {
+            _item.formaPagamentoReferencia = null;
+          } else {
+            _item.formaPagamentoReferencia = _stmt.getText(_columnIndexOfFormaPagamentoReferencia);
+          }
+          if (_stmt.isNull(_columnIndexOfContaReferencia)) {
+            _item.contaReferencia = null;
+          } else {
+            _item.contaReferencia = _stmt.getText(_columnIndexOfContaReferencia);
+          }
+          if (_stmt.isNull(_columnIndexOfTransportadoraReferencia)) {
+            _item.transportadoraReferencia = null;
+          } else {
+            _item.transportadoraReferencia = _stmt.getText(_columnIndexOfTransportadoraReferencia);
+          }
+          if (_stmt.isNull(_columnIndexOfTecnicoReferencia)) {
+            _item.tecnicoReferencia = null;
+          } else {
+            _item.tecnicoReferencia = _stmt.getText(_columnIndexOfTecnicoReferencia);
+          }
+          if (_stmt.isNull(_columnIndexOfOrigem)) {
+            _item.origem = null;
+          } else {
+            // origem, origemApp and situacao are stored as text and mapped back to their enums. A
+            // NULL column gives a null enum without calling the mapper.
+            _item.origem = __OrigemMovimentacao_stringToEnum(_stmt.getText(_columnIndexOfOrigem));
+          }
+          if (_stmt.isNull(_columnIndexOfOrigemApp)) {
+            _item.origemApp = null;
+          } else {
+            _item.origemApp = __OrigemAppMovimentacao_stringToEnum(_stmt.getText(_columnIndexOfOrigemApp));
+          }
+          if (_stmt.isNull(_columnIndexOfSituacao)) {
+            _item.situacao = null;
+          } else {
+            _item.situacao = __SituacaoMovimentacao_stringToEnum(_stmt.getText(_columnIndexOfSituacao));
+          }
+          // These codes and amounts are primitives, so a NULL column reads as 0 or 0.0.
+          _item.especieCodigo = (int) (_stmt.getLong(_columnIndexOfEspecieCodigo));
+          _item.modalidadeFreteCodigo = (int) (_stmt.getLong(_columnIndexOfModalidadeFreteCodigo));
+          _item.valorTotal = _stmt.getDouble(_columnIndexOfValorTotal);
+          final int _tmp_12;
+          _tmp_12 = (int) (_stmt.getLong(_columnIndexOfComissaoSubsidiada));
+          // comissaoSubsidiada follows the non-zero-is-true rule, as does emitirNfe below.
+          _item.comissaoSubsidiada = _tmp_12 != 0;
+          _item.outrasDespesas = _stmt.getDouble(_columnIndexOfOutrasDespesas);
+          _item.totalFrete = _stmt.getDouble(_columnIndexOfTotalFrete);
+          if (_stmt.isNull(_columnIndexOfConsumidorReferencia)) {
+            _item.consumidorReferencia = null;
+          } else {
+            _item.consumidorReferencia = _stmt.getText(_columnIndexOfConsumidorReferencia);
+          }
+          final int _tmp_13;
+          _tmp_13 = (int) (_stmt.getLong(_columnIndexOfEmitirNfe));
+          _item.emitirNfe = _tmp_13 != 0;
+          _item.setIdServidor(_stmt.isNull(_columnIndexOfIdServidor) ? null : _stmt.getText(_columnIndexOfIdServidor));
+          final int _tmp_14;
+          _tmp_14 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _item.setAtivo(_tmp_14 != 0);
+          // The id is read as a long and cast to int. A value above 2147483647 wraps, e.g.
+          // 2147483648 becomes -2147483648.
+          _item.setId((int) (_stmt.getLong(_columnIndexOfId)));
+          // The embedded objects may each be null, independently of one another.
+          _item.consumidor = _tmpConsumidor;
+          _item.dadosVeiculo = _tmpDadosVeiculo;
+          _item.objeto = _tmpObjeto;
+          _item.animal = _tmpAnimal;
+          _item.turno = _tmpTurno;
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+}

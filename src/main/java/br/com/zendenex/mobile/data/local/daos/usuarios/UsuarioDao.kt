@@ -1,0 +1,37 @@
+package br.com.zendenex.mobile.data.local.daos.usuarios
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
+
+@Dao
+abstract class UsuarioDao {
+    @Insert
+    abstract fun insertAll(vararg usuarios: Usuario?)
+
+    /**
+     * acessos must equal the argument exactly; this is no substring search.
+     */
+    @Query("SELECT * FROM usuarios  WHERE acessos = :acesso LIMIT 1")
+    abstract fun findByAcessos(acesso: String?): Usuario?
+
+    @Query("SELECT * FROM usuarios WHERE idServidor = :usuarioReferencia LIMIT 1")
+    abstract fun findByUsuarioReferencia(usuarioReferencia: String?): Usuario?
+
+    @Query("SELECT * FROM usuarios WHERE ativo = 1")
+    abstract fun findAtivos(): MutableList<Usuario>
+
+    @Query("DELETE FROM usuarios")
+    abstract fun deleteAll()
+
+    /**
+     * A failed insert rolls back the delete, keeping the previous users.
+     */
+    @Transaction
+    open fun replaceAll(vararg usuarios: Usuario?) {
+        deleteAll()
+        insertAll(*usuarios)
+    }
+}

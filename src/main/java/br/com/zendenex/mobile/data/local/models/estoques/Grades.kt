@@ -1,0 +1,18 @@
+package br.com.zendenex.mobile.data.local.models.estoques
+
+class Grades {
+    var id: Int = 0
+    var rootEstoqueReferencia: String? = null
+    var estoquePaiLocalId: Int = 0
+    /**
+     * Nullable, while estoquePaiLocalId is a non-null Int defaulting to 0; only the child link may
+     * be absent.
+     */
+    var estoqueFilhoLocalId: Int? = null
+    var idServidor: String? = null
+    var codigoBarras: String? = null
+    var linhaId: String? = null
+    var linhaDescricao: String? = null
+    var colunaId: String? = null
+    var colunaDescricao: String? = null
+}

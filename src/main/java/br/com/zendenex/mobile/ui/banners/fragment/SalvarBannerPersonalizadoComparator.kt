@@ -1,0 +1,9 @@
+package br.com.zendenex.mobile.ui.banners.fragment
+
+private class SalvarBannerPersonalizadoComparator :
+	Comparator<BannerPersonalizadoLayerConfig> {
+	override fun compare(a: BannerPersonalizadoLayerConfig, b: BannerPersonalizadoLayerConfig): Int {
+		// Sorts by ascending zOrder, so equal layers compare as zero.
+		return compareValues(a.zOrder, b.zOrder)
+	}
+}

@@ -1,0 +1,208 @@
+package br.com.zendenex.mobile.ui.base.activities
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.services.digisatdesktop.ContaService
+import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
+import br.com.zendenex.mobile.services.digisatweb.ContaServiceWeb
+import br.com.zendenex.mobile.ui.base.viewmodels.MovimentacaoViewModel
+import br.com.zendenex.mobile.ui.ordensservico.ficha.OrdemServicoViewModel
+import br.com.zendenex.mobile.ui.pedidosvenda.PedidoVendaViewModel
+import br.com.zendenex.mobile.utils.HelperZendenexWeb
+import com.google.zxing.integration.android.IntentIntegrator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
+
+    @JvmField
+    var viewModel: MovimentacaoViewModel? = null
+
+    protected fun replaceFragment(fragment: Fragment?) {
+        viewModel!!.totalizar()
+
+        // totalizar has already run before the swap; commitNow applies the transaction at once
+        // when this coroutine runs on the main thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            fragmentAtual = fragment
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, fragment!!)
+                .commitNow()
+        }
+    }
+    protected var fragmentAtual: Fragment? = null
+
+    protected abstract fun criarViewModel()
+    abstract fun getViewModel(): MovimentacaoViewModel
+
+
+    protected fun salvar() {
+        showCustomProgressDialog(getString(R.string.aviso_salvando))
+
+        // Everything after this runs off the main thread, so each step that touches the screen or
+        // the view models switches to Dispatchers.Main first.
+        lifecycleScope.launch(Dispatchers.IO) {
+            try {
+                val viewModel = (viewModel ?: run {
+                    withContext(Dispatchers.Main) { mostrarViewModelNulo() }
+                    // Returning here still runs the finally block, so the progress dialog is
+                    // closed even when there is no view model.
+                    return@launch
+                })
+
+                viewModel.validar()
+                viewModel.validarLimiteDeCreditoCliente()
+
+                // Validation runs first, so a failed validation stops the save before any parcels
+                // are generated.
+                gerarParcelasPedidoVendaSeNecessario(viewModel)
+                preencherLivroCaixaNasParcelasSemConta(viewModel)
+
+                var movimentacao = viewModel.model
+                // When the movimentação counts as efetivada, the object returned by
+                // enviarMovimentacaoActivity is what gets saved, not the view model's own model.
+                movimentacao = if (validarMovimentacaoEfetivadaActivity(movimentacao)) {
+                    enviarMovimentacaoActivity(movimentacao)
+                } else {
+                    movimentacao
+                }
+
+                // If getInstance() returns null, novoId is null and concluirSalvar still runs with
+                // that null.
+                val novoId = MovimentacaoService
+                    .getInstance()
+                    ?.salvar(movimentacao)
+
+                withContext(Dispatchers.Main) {
+                    concluirSalvar(novoId)
+                }
+            } catch (exceptionGeral: Exception) {
+                withContext(Dispatchers.Main) {
+                    tratarErroSalvar(exceptionGeral)
+                }
+            } finally {
+                withContext(Dispatchers.Main) {
+                    finalizarSalvar()
+                }
+            }
+        }
+    }
+
+    private suspend fun preencherLivroCaixaNasParcelasSemConta(viewModel: MovimentacaoViewModel) {
+        val movimentacaoPagamentoViewModel =
+            (viewModel as? PedidoVendaViewModel)
+                ?.takeIf { it.versaoComParcelas.get() == true }
+                ?.movimentacaoPagamentoViewModel
+                ?: return
+
+        if (!movimentacaoPagamentoViewModel.possuiParcelaSemConta()) {
+            return
+        }
+
+        val contaPadrao = withContext(Dispatchers.IO) {
+            if (HelperZendenexWeb.isWeb()) {
+                ContaServiceWeb.getInstance().obterLivroCaixa()
+            } else {
+                ContaService.getInstance()?.obterLivroCaixa()
+            }
+        }
+
+        if (contaPadrao == null) {
+            throw Exception("A conta Livro Caixa não foi encontrada na base. Selecione uma conta nas parcelas antes de salvar.")
+        }
+
+        withContext(Dispatchers.Main) {
+            movimentacaoPagamentoViewModel.preencherParcelasSemConta(contaPadrao)
+        }
+    }
+
+    private suspend fun gerarParcelasPedidoVendaSeNecessario(viewModel: MovimentacaoViewModel) {
+        val pedidoVendaViewModel = viewModel as? PedidoVendaViewModel ?: return
+
+        if (pedidoVendaViewModel.versaoComParcelas.get() != true) {
+            return
+        }
+
+        val movimentacaoPagamentoViewModel = pedidoVendaViewModel.movimentacaoPagamentoViewModel
+
+        // Existing payment items are left as they are; parcels are generated only when there are
+        // none.
+        if (movimentacaoPagamentoViewModel.itensPagamento.isNotEmpty()) {
+            return
+        }
+
+        val valorTotal = pedidoVendaViewModel.totalLiquido.get()
+
+        // A total of zero or less, or an order with no items, gets no parcels.
+        if (valorTotal <= 0.0 || pedidoVendaViewModel.itensViewModel.isEmpty()) {
+            return
+        }
+
+        val contaPadrao = withContext(Dispatchers.IO) {
+            if (HelperZendenexWeb.isWeb()) {
+                ContaServiceWeb.getInstance().obterLivroCaixa()
+            } else {
+                ContaService.getInstance()?.obterLivroCaixa()
+            }
+        }
+
+        if (contaPadrao == null) {
+            throw Exception("A conta Livro Caixa não foi encontrada na base. Selecione uma conta nas parcelas antes de salvar.")
+        }
+
+        withContext(Dispatchers.Main) {
+            // A blank or non-numeric count becomes 0 here, so "" or "abc" is replaced by "1".
+            val parcelas = movimentacaoPagamentoViewModel.parcelas.get()?.toIntOrNull() ?: 0
+
+            if (parcelas <= 0) {
+                movimentacaoPagamentoViewModel.parcelas.set("1")
+            }
+
+            movimentacaoPagamentoViewModel.valorTotal = valorTotal
+            movimentacaoPagamentoViewModel.setDiaAcerto(
+                pedidoVendaViewModel.consumidor.get()?.diaAcerto?.get() ?: 0
+            )
+            movimentacaoPagamentoViewModel.setarContaPadrao(contaPadrao)
+            movimentacaoPagamentoViewModel.gerarParcelas()
+        }
+    }
+
+    protected fun sair() {
+        showYesNoDialog(
+            getString(R.string.dialog_title_atencao),
+            getString(R.string.pergunta_sair_sem_salvar),
+            { _, _ ->
+                finish()
+            },
+            null)
+    }
+
+    fun getViewModelOrdemServico(): OrdemServicoViewModel? {
+        // Returns null when viewModel is null; a view model of any other type makes this cast
+        // throw.
+        return viewModel as OrdemServicoViewModel?
+    }
+
+    protected abstract fun pesquisarProduto(codigoBarras: String)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 49374 is the request code used by IntentIntegrator for barcode scans
+        if (requestCode == 49374 && resultCode == RESULT_OK) {
+            val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
+            if (result != null && result.contents != null) {
+                pesquisarProduto(result.contents)
+                return
+            }
+            showAlertDialog(
+                getString(R.string.dialog_title_atencao),
+                getString(R.string.mensagem_codigo_barras_invalido),
+                null
+            )
+        }
+    }
+}

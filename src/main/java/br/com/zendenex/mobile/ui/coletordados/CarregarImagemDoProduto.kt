@@ -1,0 +1,18 @@
+package br.com.zendenex.mobile.ui.coletordados
+
+import android.widget.ImageView
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+
+/**
+ * The image key is produtoServicoEmpresaReferencia, passed with temImagem to obterImagemProduto.
+ */
+private suspend fun ColetorConferenciaActivity.carregarImagemDoProduto(
+    imageView: ImageView,
+    produto: ProdutoServico
+) {
+    val bitmap = obterImagemProduto(
+        produto.produtoServicoEmpresaReferencia,
+        produto.temImagem
+    )
+    imageView.setImageBitmap(bitmap)
+}

@@ -1,0 +1,10 @@
+package br.com.zendenex.mobile.ui.configuracoes
+
+import br.com.zendenex.mobile.ui.configuracoes.SettingsActivity.ServerFragment
+
+/**
+ * Suspends, so it must be called from a coroutine; adds nothing beyond delegating.
+ */
+internal suspend fun ServerFragment.runSyncMenus() {
+    this.sincronizeMenus()
+}

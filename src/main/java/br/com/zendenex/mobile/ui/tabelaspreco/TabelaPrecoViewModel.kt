@@ -1,0 +1,39 @@
+package br.com.zendenex.mobile.ui.tabelaspreco
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableDouble
+import androidx.databinding.ObservableField
+import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
+import br.com.zendenex.mobile.ui.base.viewmodels.ViewModelBase
+
+/**
+ * The model may be null, but projectAsViewModel and getModel throw if it is.
+ */
+class TabelaPrecoViewModel(model: TabelaPreco?) : ViewModelBase<TabelaPreco?>(model) {
+    private var id = 0
+    @JvmField
+    var descricao = ObservableField<String>()
+    var desconto = ObservableBoolean()
+    var percentual = ObservableDouble()
+
+    override fun projectAsViewModel() {
+        descricao.set(model!!.descricao)
+        desconto.set(model!!.desconto)
+        percentual.set(model!!.percentual)
+    }
+
+    override fun getModel(): TabelaPreco {
+        return model!!
+    }
+
+    override fun setId(value: Int) {
+        id = value
+    }
+
+    /**
+     * Reads the model's id, not the field set by setId; with no model it returns -1.
+     */
+    override fun getId(): Int {
+        return model?.id ?: -1
+    }
+}

@@ -1,0 +1,14 @@
+package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoes
+
+import androidx.compose.ui.graphics.Color
+
+// ─── Modelo de dados do card usado internamente ────────────────────────────
+private data class TotemConfigItem(
+    val title: String,
+    val subtitle: String,
+    val color: Color,
+    val iconRes: Int? = null,
+    val iconCodepoint: Int? = null,
+    val iconLabel: String? = null,
+    val destination: TotemConfigDestination = TotemConfigDestination.LEGACY
+)

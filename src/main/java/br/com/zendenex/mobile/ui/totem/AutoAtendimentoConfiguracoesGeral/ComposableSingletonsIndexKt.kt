@@ -1,0 +1,18 @@
+package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Each val holds a fixed button label and is created once with the object.
+ */
+internal object `ComposableSingletons$IndexKt` {
+    internal val `lambda$1638468132`: @Composable RowScope.() -> Unit = {
+        Text("Salvar")
+    }
+
+    internal val `lambda$_146935130`: @Composable RowScope.() -> Unit = {
+        Text("Cancelar")
+    }
+}

@@ -1,0 +1,10 @@
+package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesTicket
+
+/**
+ * Top-level private, so visible only within this file.
+ */
+private enum class OpcoesTicketDialog {
+    OBSERVACAO,
+    ESPACAMENTO,
+    TEMPO
+}

@@ -1,0 +1,9 @@
+package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
+
+// Default content type for lazy items: always null
+private object CategoryRailDefaultKey : (Any?) -> Unit? {
+	/**
+	 * The argument is ignored, so every item, null included, yields null.
+	 */
+	override fun invoke(nullValue: Any?) = null
+}

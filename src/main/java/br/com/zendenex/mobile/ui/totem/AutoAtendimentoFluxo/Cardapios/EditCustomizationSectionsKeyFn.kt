@@ -1,0 +1,13 @@
+package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
+
+/**
+ * Turns a list index into the caller's key for that section. The index must be within items.
+ */
+internal class EditCustomizationSectionsKeyFn(
+    private val key: Function1<TotemCatalogCustomizationSection, Any?>,
+    private val items: List<TotemCatalogCustomizationSection>
+) : Function1<Int, Any?> {
+    override fun invoke(index: Int): Any? {
+        return key.invoke(items.get(index))
+    }
+}

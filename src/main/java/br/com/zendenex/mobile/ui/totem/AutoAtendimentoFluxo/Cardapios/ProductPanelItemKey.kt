@@ -1,0 +1,12 @@
+package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
+
+/**
+ * Turns a list index into that item's key; the index must be within items.
+ */
+internal class ProductPanelItemKey(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+
+    override fun invoke(index: Int): Any? = key(items[index])
+}

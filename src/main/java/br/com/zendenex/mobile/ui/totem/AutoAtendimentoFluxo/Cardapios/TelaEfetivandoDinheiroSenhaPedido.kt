@@ -1,0 +1,14 @@
+package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
+
+import android.content.Context
+
+private class TelaEfetivandoDinheiroSenhaPedido(
+    private val context: Context,
+) {
+    /**
+     * Generate once per order and reuse the value everywhere it appears.
+     */
+    suspend operator fun invoke(): String {
+        return gerarSenhaPedidoAutoatendimento(context)
+    }
+}

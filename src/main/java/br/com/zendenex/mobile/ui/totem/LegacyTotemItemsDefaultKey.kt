@@ -1,0 +1,8 @@
+package br.com.zendenex.mobile.ui.totem
+
+private object LegacyTotemItemsDefaultKey : Function1<Any?, Any?> {
+    /**
+     * Always returns null for any item, so no item gets its own key.
+     */
+    override fun invoke(index: Any?): Any? = null
+}

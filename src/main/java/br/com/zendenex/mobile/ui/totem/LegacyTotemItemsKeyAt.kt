@@ -1,0 +1,14 @@
+package br.com.zendenex.mobile.ui.totem
+
+private class LegacyTotemItemsKeyAt(
+    private val key: Function1<Any?, Any?>,
+    private val items: List<Any?>,
+) : Function1<Int, Any?> {
+    /**
+     * Converts an index to its item's key; the index must be within items.
+     */
+    override fun invoke(index: Int): Any? {
+        val item = items[index]
+        return key.invoke(item)
+    }
+}

@@ -1,0 +1,8 @@
+package br.com.zendenex.mobile.ui.totem
+
+/**
+ * Key function that returns null for every item.
+ */
+object NullItemKey : (Any?) -> Any? {
+	override fun invoke(p1: Any?) = null
+}

@@ -2,16 +2,17 @@ package br.com.zendenex.mobile.utils
 
 import android.content.Context
 import android.net.ConnectivityManager
+import br.com.zendenex.mobile.BuildConfig
 import br.com.zendenex.mobile.enums.OrigemAppMovimentacao
 import kotlin.jvm.JvmStatic
 
 object HelperFlavor {
 
     /**
-     * Every flag below is a substring test against this fixed string.
+     * Every flag below is a substring test against the build's flavour (Maven property `flavor`).
      */
     private val currentFlavor: String
-        get() = "br.com.zendenex.forcavendas.default"
+        get() = BuildConfig.FLAVOR
 
     /**
      * Substring match. ".pdv" is contained in every ".pdv.*" suffix.

@@ -13,12 +13,12 @@ public class PrintHelper2 {
      * If BitmapFactory cannot decode the bytes it returns null, and that null is passed on
      * unchanged.
      */
-    public static PrinterService printBytes(PrinterService mPrinter, byte[] bitmapBytes) {
+    public static UPrinter printBytes(UPrinter mPrinter, byte[] bitmapBytes) {
         Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bitmapBytes));
         return printBitmap(mPrinter, bitmap);
     }
 
-    public static PrinterService printBitmap(PrinterService mPrinter, Bitmap bitmap) {
+    public static UPrinter printBitmap(UPrinter mPrinter, Bitmap bitmap) {
         try {
             /* Chunks of printer data to send to the printer for rendering. */
             List<byte[]> printerChunkList = BitmapChunker.encodeChunks(bitmap);

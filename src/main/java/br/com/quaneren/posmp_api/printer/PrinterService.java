@@ -29,7 +29,7 @@ public class PrinterService
         connector = new ServiceConnector(SERVICE_ACTION, SERVICE_CLASS);
         connectionCallback = new ServiceConnector.ConnectionCallback() {
             @Override
-            public void onServiceBound(IBinder iBinder) {
+            public void onBinderChanged(IBinder iBinder) {
                 // Set when binding delivers a binder, and cleared to null when it delivers none.
                 service = iBinder != null ? IPrinterService.Stub.asInterface(iBinder) : null;
             }
@@ -80,7 +80,7 @@ public class PrinterService
     }
 	
 	/**
-	 * Binding is asynchronous; calls fail until onServiceBound has stored the service.
+	 * Binding is asynchronous; calls fail until onBinderChanged has stored the service.
 	 */
 	public void open() {
 	    connector.bind(context, connectionCallback);

@@ -122,7 +122,7 @@ class UsdkPrinter extends Printer {
         int VALUE_6 = 0x06;
     }
 
-    PrinterService printerService;
+    UPrinter printerService;
     private ServiceBridge service;
     private Context context;
     boolean disconnected;
@@ -137,7 +137,7 @@ class UsdkPrinter extends Printer {
                 // level setup, so waiting jobs never see a half-set-up service. A RemoteException
                 // here leaves it true, and waiters stop waiting after their timeout.
                 service.register(null, new Binder());
-                printerService = PrinterService.Stub.asInterface(service.getBinder());
+                printerService = UPrinter.Stub.asInterface(service.getBinder());
                 // Every new connection starts at the middle print level.
                 configureLevel(LEVEL_MID);
                 disconnected = false;

@@ -22,6 +22,8 @@ unpack_classes() { # aar dir, classes dir
     for j in "$x/classes.jar" "$x"/libs/*.jar; do
       [ -f "$j" ] || continue
       unzip -qq -o "$j" -d "$out" -x "META-INF/*" 2>/dev/null || [ $? -le 11 ]
+      # Kotlin finds the libraries' top-level functions (Compose's dp, remember, Text…) through these.
+      unzip -qq -o "$j" "META-INF/*.kotlin_module" -d "$out" 2>/dev/null || [ $? -le 11 ]
     done
     touch "$x/.done"
   done

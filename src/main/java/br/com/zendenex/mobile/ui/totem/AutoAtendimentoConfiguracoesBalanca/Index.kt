@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesBalanca
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.hardware.usb.UsbManager
@@ -26,15 +27,20 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,7 +60,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.balancas.BalancaManager
 import br.com.zendenex.mobile.ui.totem.autoAtendimentoVerticalScroll
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -788,3 +796,449 @@ private fun TextValueDialog(
         }
     }
 }
+
+private fun configValue(state: MutableState<AutoatendimentoBalancaConfig>): AutoatendimentoBalancaConfig = state.value
+
+private fun updateConfig(
+    context: Context,
+    state: MutableState<AutoatendimentoBalancaConfig>,
+    config: AutoatendimentoBalancaConfig,
+) {
+    // State is set before saving, so the UI updates first. If save throws, the state already holds
+    // the new value.
+    setConfigValue(state, config)
+    AutoatendimentoBalancaStore.save(context, config)
+}
+
+// Reads the weight from the scale off the main thread and reports the result in a toast.
+private suspend fun testarBalanca(context: Context) {
+    // BalancaManager is called with an Activity, so a plain Context such as the application
+    // context stops here with a toast instead.
+    val activity = context as? Activity
+    if (activity == null) {
+        Toast.makeText(context, "Não foi possível acessar a activity atual.", Toast.LENGTH_SHORT).show()
+        return
+    }
+
+    // The scale is read on the IO dispatcher. The toasts below run after withContext returns to
+    // the caller's dispatcher.
+    val peso = withContext(Dispatchers.IO) {
+        // A missing BalancaManager instance and a failed read both become 0.0, so they get the
+        // same failure toast as a zero reading.
+        BalancaManager.getInstance(activity)?.obterPesoAutoAtendimento(activity) ?: 0.0
+    }
+
+    // Only a positive weight counts as a successful read. An empty scale reading 0.0, or a
+    // negative value, shows the failure message.
+    if (peso > 0.0) {
+        // String.format uses the device's default locale, so 1.5 shows as "1,500 kg" under pt-BR
+        // and "1.500 kg" under en-US.
+        Toast.makeText(context, "Peso lido: ${String.format("%.3f kg", peso)}", Toast.LENGTH_LONG).show()
+    } else {
+        Toast.makeText(context, "Falha ao ler a balança.", Toast.LENGTH_LONG).show()
+    }
+}
+
+@Composable
+private fun switchRowContent(
+    context: Context,
+    metrics: TotemBalancaMetrics,
+    titleColor: Long,
+    descriptionColor: Long,
+    onColor: Long,
+    offColor: Long,
+    state: MutableState<AutoatendimentoBalancaConfig>,
+) {
+    // The toggle ignores the switch's argument and flips the value held in state at click time.
+    SwitchRow(
+        title = "Usar modal sem balança",
+        description = "Quando não houver balança configurada, solicitar quantidade manual.",
+        checked = configValue(state).usarModalPesagemSemBalanca,
+        onCheckedChange = {
+            updateConfig(context, state, configValue(state).copy(usarModalPesagemSemBalanca = !configValue(state).usarModalPesagemSemBalanca))
+        },
+        metrics = metrics,
+        titleColor = titleColor,
+        descriptionColor = descriptionColor,
+        onColor = onColor,
+        offColor = offColor,
+        isFirst = true,
+        isLast = true,
+    )
+}
+
+@Composable
+private fun tipoBalancaRowContent(
+    metrics: TotemBalancaMetrics,
+    titleColor: Long,
+    valueColor: Long,
+    configState: MutableState<AutoatendimentoBalancaConfig>,
+    dialogState: MutableState<BalancaDialog>,
+) {
+    ValueRow(
+        title = "Tipo de balança",
+        value = configValue(configState).tipoBalanca.descricao,
+        metrics = metrics,
+        titleColor = titleColor,
+        valueColor = valueColor,
+        isFirst = true,
+        isLast = true,
+        onClick = {
+            setDialog(
+                dialogState,
+                BalancaDialog.TIPO
+            )
+        },
+    )
+}
+
+@Composable
+private fun usbRowContent(
+    usbDescription: String,
+    metrics: TotemBalancaMetrics,
+    titleColor: Long,
+    valueColor: Long,
+    dialogState: MutableState<BalancaDialog>,
+) {
+    ValueRow(
+        title = "Dispositivo USB",
+        value = usbDescription,
+        metrics = metrics,
+        titleColor = titleColor,
+        valueColor = valueColor,
+        isFirst = true,
+        isLast = true,
+        onClick = {
+            setDialog(
+                dialogState,
+                BalancaDialog.USB
+            )
+        },
+    )
+}
+
+@Composable
+private fun bluetoothRowContent(
+    bluetoothDescription: String,
+    metrics: TotemBalancaMetrics,
+    titleColor: Long,
+    valueColor: Long,
+    devicesState: MutableState<List<AutoatendimentoBalancaDevice>>,
+    dialogState: MutableState<BalancaDialog>,
+) {
+    ValueRow(
+        title = "Dispositivo Bluetooth",
+        value = bluetoothDescription,
+        metrics = metrics,
+        titleColor = titleColor,
+        valueColor = valueColor,
+        isFirst = true,
+        isLast = true,
+        onClick = {
+            if (bluetoothDevices(devicesState).isNotEmpty()) {
+                setDialog(
+                    dialogState,
+                    BalancaDialog.BLUETOOTH
+                )
+            }
+        },
+    )
+}
+
+@Composable
+private fun modeloRowContent(
+    metrics: TotemBalancaMetrics,
+    titleColor: Long,
+    valueColor: Long,
+    dividerColor: Long,
+    configState: MutableState<AutoatendimentoBalancaConfig>,
+    dialogState: MutableState<BalancaDialog>,
+) {
+    ValueRow(
+        title = "Modelo",
+        value = configValue(configState).modeloAltania.descricao,
+        metrics = metrics,
+        titleColor = titleColor,
+        valueColor = valueColor,
+        isFirst = true,
+        isLast = false,
+        onClick = {
+            setDialog(
+                dialogState,
+                BalancaDialog.MODELO
+            )
+        },
+    )
+
+    // Modelo and Protocolo form one group: the first row opens it (isLast false) and the second
+    // closes it.
+    DividerRow(metrics = metrics, dividerColor = dividerColor)
+
+    ValueRow(
+        title = "Protocolo",
+        value = configValue(configState).protocoloAltania.descricao,
+        metrics = metrics,
+        titleColor = titleColor,
+        valueColor = valueColor,
+        isLast = true,
+        onClick = {
+            setDialog(
+                dialogState,
+                BalancaDialog.PROTOCOLO
+            )
+        },
+    )
+}
+
+private fun usbDevices(state: MutableState<List<AutoatendimentoBalancaDevice>>) = state.value
+
+private fun bluetoothDevices(state: MutableState<List<AutoatendimentoBalancaDevice>>) = state.value
+
+private fun dialogValue(state: MutableState<BalancaDialog>) = state.value
+
+@Composable
+private fun CommunicationRows(
+    metrics: TotemBalancaMetrics,
+    labelColor: Color,
+    valueColor: Color,
+    dividerColor: Color,
+    config: AutoatendimentoBalancaConfig,
+    onDialog: (BalancaDialog) -> Unit
+) {
+    // isFirst and isLast mark the ends of this group; keep them on the first and last rows if rows
+    // are reordered or added.
+    ValueRow("Baud rate", config.baudRate.descricao, metrics, labelColor, valueColor, isFirst = true, isLast = false) {
+        onDialog(BalancaDialog.BAUD_RATE)
+    }
+    // Dividers go only between rows, so there are three for four rows and none after the last.
+    DividerRow(metrics, dividerColor)
+    ValueRow("Length", config.length.descricao, metrics, labelColor, valueColor, isLast = false) {
+        onDialog(BalancaDialog.LENGTH)
+    }
+    DividerRow(metrics, dividerColor)
+    ValueRow("Paridade", config.parity.descricao, metrics, labelColor, valueColor, isLast = false) {
+        onDialog(BalancaDialog.PARIDADE)
+    }
+    DividerRow(metrics, dividerColor)
+    ValueRow("Stop bits", config.stopBits.descricao, metrics, labelColor, valueColor, isLast = true) {
+        onDialog(BalancaDialog.STOP_BITS)
+    }
+}
+
+@Composable
+private fun DecimalPlacesRow(
+    metrics: TotemBalancaMetrics,
+    labelColor: Color,
+    valueColor: Color,
+    config: AutoatendimentoBalancaConfig,
+    onDialog: (BalancaDialog) -> Unit
+) {
+    // As the only row in its group, it is both first and last.
+    ValueRow("Casas decimais", config.casasDecimais.descricao, metrics, labelColor, valueColor, isFirst = true, isLast = true) {
+        onDialog(BalancaDialog.CASAS_DECIMAIS)
+    }
+}
+
+@Composable
+private fun WeighCommandRow(
+    metrics: TotemBalancaMetrics,
+    labelColor: Color,
+    valueColor: Color,
+    config: AutoatendimentoBalancaConfig,
+    onDialog: (BalancaDialog) -> Unit
+) {
+    // The command is shown as stored, not through a descricao like the other values.
+    ValueRow("Comando de leitura", config.comandoPeso, metrics, labelColor, valueColor, isFirst = true, isLast = true) {
+        onDialog(BalancaDialog.COMANDO_PESO)
+    }
+}
+
+@Composable
+private fun TestReadRow(
+    metrics: TotemBalancaMetrics,
+    buttonColor: Color,
+    scope: CoroutineScope,
+    context: Context
+) {
+    ActionRow("Testar leitura da balança", metrics, buttonColor, isFirst = true, isLast = true) {
+        // The test read is launched in the caller's scope, so the click handler returns at once
+        // and the read's lifetime follows that scope.
+        scope.launch { testarLeituraBalanca(context) }
+    }
+}
+
+// This file holds part of the screen's row composables: a divider row, a switch row and a
+// value row. The members below are declared elsewhere in the same file and are used here:
+// private fun rowShape(roundedTop: Boolean, roundedBottom: Boolean): RoundedCornerShape
+// @Composable fun valueRowContent(onClick: () -> Unit, metrics: TotemBalancaMetrics, title: String, titleColor: Color, value: String, subtitleColor: Color)
+
+@Composable
+private fun DividerRow(
+    metrics: TotemBalancaMetrics,
+    color: Color
+) {
+    // The inset matches rowHorizontalPadding, so the divider lines up with the row text.
+    HorizontalDivider(
+        modifier = Modifier.padding(horizontal = metrics.rowHorizontalPadding),
+        thickness = 1.dp,
+        color = color
+    )
+}
+
+@Composable
+private fun SwitchRow(
+    title: String,
+    subtitle: String,
+    checked: Boolean,
+    onCheckedChange: () -> Unit,
+    metrics: TotemBalancaMetrics,
+    titleColor: Color,
+    subtitleColor: Color,
+    trackOnColor: Color,
+    trackOffColor: Color,
+    roundedTop: Boolean = false,
+    roundedBottom: Boolean = false
+) {
+    // rowShape rounds only the flagged corners. With both defaults false a row stays square, for
+    // rows in the middle of a group.
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        shape = rowShape(roundedTop = roundedTop, roundedBottom = roundedBottom),
+        color = Color.White
+    ) {
+        // clickable comes before padding, so the padded area is tappable too.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onCheckedChange)
+                .padding(
+                    horizontal = metrics.rowHorizontalPadding,
+                    vertical = metrics.itemVerticalPadding
+                ),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // weight(1f) gives the text the leftover width, which keeps the Switch at the end and
+            // makes long text wrap.
+            Column(modifier = Modifier.weight(1f)) {
+                Text(
+                    text = title,
+                    color = titleColor,
+                    style = MaterialTheme.typography.bodyLarge.copy(fontSize = metrics.rowTitleSize)
+                )
+                Spacer(modifier = Modifier.height(2.dp))
+                Text(
+                    text = subtitle,
+                    color = subtitleColor,
+                    style = MaterialTheme.typography.bodyMedium.copy(fontSize = metrics.rowSubtitleSize)
+                )
+            }
+            // The new value from the Switch is dropped, so the callback is a toggle and the caller
+            // must invert checked itself. The row and the Switch call the same callback.
+            Switch(
+                checked = checked,
+                onCheckedChange = { onCheckedChange() },
+                colors = SwitchDefaults.colors(
+                    checkedThumbColor = Color.White,
+                    checkedTrackColor = trackOnColor,
+                    uncheckedThumbColor = Color.White,
+                    uncheckedTrackColor = trackOffColor
+                )
+            )
+        }
+    }
+}
+
+/**
+ * White row with the title above the value, both sized from the metrics.
+ */
+@Composable
+private fun ValueRow(
+    title: String,
+    value: String,
+    metrics: TotemBalancaMetrics,
+    titleColor: Color,
+    valueColor: Color,
+    roundedTop: Boolean = false,
+    roundedBottom: Boolean = false,
+    onClick: () -> Unit,
+) {
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        shape = rowShape(roundedTop = roundedTop, roundedBottom = roundedBottom),
+        color = Color.White,
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(
+                    horizontal = metrics.rowHorizontalPadding,
+                    vertical = metrics.itemVerticalPadding,
+                ),
+        ) {
+            Text(
+                text = title,
+                color = titleColor,
+                style = MaterialTheme.typography.bodyLarge.copy(fontSize = metrics.rowTitleSize),
+            )
+            Spacer(Modifier.height(2.dp))
+            Text(
+                text = value,
+                color = valueColor,
+                style = MaterialTheme.typography.bodyMedium.copy(fontSize = metrics.rowValueSize),
+            )
+        }
+    }
+}
+
+/**
+ * Single-line row for actions. Its SemiBold title at buttonTitleSize sets it apart from a
+ * ValueRow.
+ */
+@Composable
+private fun ActionRow(
+    title: String,
+    metrics: TotemBalancaMetrics,
+    titleColor: Color,
+    roundedTop: Boolean = false,
+    roundedBottom: Boolean = false,
+    onClick: () -> Unit,
+) {
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        shape = rowShape(roundedTop = roundedTop, roundedBottom = roundedBottom),
+        color = Color.White,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(
+                    horizontal = metrics.rowHorizontalPadding,
+                    vertical = metrics.itemVerticalPadding,
+                ),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = title,
+                color = titleColor,
+                style = MaterialTheme.typography.bodyLarge.copy(
+                    fontSize = metrics.buttonTitleSize,
+                    fontWeight = FontWeight.SemiBold,
+                ),
+            )
+        }
+    }
+}
+
+/**
+ * Only the flagged edges get 25 dp corners and shared edges stay square, so stacked rows read as
+ * one card. A lone row passes both flags; a middle row passes neither.
+ */
+private fun rowShape(roundedTop: Boolean, roundedBottom: Boolean): RoundedCornerShape =
+    when {
+        roundedTop && roundedBottom -> RoundedCornerShape(25.dp)
+        roundedTop -> RoundedCornerShape(topStart = 25.dp, topEnd = 25.dp, bottomEnd = 0.dp, bottomStart = 0.dp)
+        roundedBottom -> RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = 25.dp, bottomStart = 25.dp)
+        else -> RoundedCornerShape(0.dp)
+    }

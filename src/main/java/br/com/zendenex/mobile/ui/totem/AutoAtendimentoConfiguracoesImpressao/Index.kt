@@ -1,10 +1,13 @@
 package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesImpressao
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,13 +21,24 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsTopHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,9 +50,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.printers.Printer
+import br.com.zendenex.mobile.printers.PrinterFactory
 import br.com.zendenex.mobile.ui.totem.autoAtendimentoVerticalScroll
 import br.com.zendenex.mobile.utils.Constantes
+import br.com.zendenex.mobile.utils.HelperDadosImpressao
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -720,4 +738,692 @@ private fun validateUncPath(value: String): String? {
     }
 
     return null
+}
+
+private fun configOf(state: MutableState<AutoatendimentoImpressaoConfig>): AutoatendimentoImpressaoConfig {
+    return state.value
+}
+
+private fun devicesOf(state: MutableState<List<AutoatendimentoBluetoothDevice>>): List<AutoatendimentoBluetoothDevice> {
+    return state.value
+}
+
+private fun dialogOf(state: MutableState<ImpressaoDialog>): ImpressaoDialog {
+    return state.value
+}
+
+// Validates the current config, creates the printer on the IO dispatcher and prints a test page.
+suspend fun executarTesteImpressao(
+    context: Context,
+    state: MutableState<AutoatendimentoImpressaoConfig>
+) {
+    // Printer creation and its listener both need an Activity, so a plain Context such as the
+    // application context stops here with a toast.
+    val activity = context as? Activity
+    if (activity == null) {
+        Toast.makeText(context, "Não foi possível acessar a activity atual.", Toast.LENGTH_SHORT).show()
+        return
+    }
+    // The checks run in order, so only the first missing setting is reported. isBlank also treats
+    // a whitespace-only name or address as missing.
+    if (configOf(state).tipoImpressora == AutoatendimentoTipoImpressora.NAO_DEFINIDO) {
+        Toast.makeText(context, "Selecione um tipo de impressora.", Toast.LENGTH_SHORT).show()
+        return
+    }
+    if (configOf(state).tipoImpressora == AutoatendimentoTipoImpressora.BLUETOOTH &&
+        configOf(state).bluetoothPrinterName.isBlank()
+    ) {
+        Toast.makeText(context, "Selecione uma impressora Bluetooth.", Toast.LENGTH_SHORT).show()
+        return
+    }
+    if (configOf(state).tipoImpressora == AutoatendimentoTipoImpressora.IMPRESSORA_REDE &&
+        configOf(state).enderecoServidorImpressaoRede.isBlank()
+    ) {
+        Toast.makeText(context, "Informe o endereço da impressora em rede.", Toast.LENGTH_SHORT).show()
+        return
+    }
+    try {
+        // Printer creation runs off the main thread. A null result is tolerated, and the imprimir
+        // call below is then skipped.
+        val printer: Printer? = withContext(Dispatchers.IO) {
+            PrinterFactory.init()
+                .comTipoImpressao(configOf(state).tipoImpressora.key)
+                .comDeviceName(configOf(state).bluetoothPrinterName)
+                .comLarguraBobinaImpressao(configOf(state).tamanhoBobina.key)
+                .comEnderecoServicoImpressao(configOf(state).enderecoServidorImpressaoRede)
+                .comImpressaoGrafica(true)
+                .criar(activity, createPrinterListener(activity))
+        }
+        withContext(Dispatchers.IO) {
+            // The test text is rendered at the paper roll's pixel width so it fits the selected
+            // roll, then 120 is passed as extra footer space.
+            val bitmap: Bitmap = HelperDadosImpressao.adicionarEspacoRodapeBitmap(
+                HelperDadosImpressao.textoParaBitmap40("TESTE DE IMPRESSÃO", configOf(state).tamanhoBobina.larguraPixels),
+                120
+            )
+            printer?.imprimir(bitmap)
+        }
+        // Toasts run on the caller's dispatcher after withContext returns, so this function must
+        // be called from a thread with a Looper, normally the main thread.
+        Toast.makeText(context, "Teste enviado para a impressora.", Toast.LENGTH_SHORT).show()
+    } catch (e: Exception) {
+        // Any failure from creating the printer or printing ends here. A fallback text is shown
+        // when the exception has no message.
+        Toast.makeText(context, e.message ?: "Não foi possível realizar o teste de impressão.", Toast.LENGTH_LONG).show()
+    }
+}
+
+@Composable
+private fun EnderecoServidorRow(
+    metrics: TotemImpressaoMetrics,
+    color: Color,
+    color1: Color,
+    state: MutableState<AutoatendimentoImpressaoConfig>,
+    dialogState: MutableState<ImpressaoDialog>
+) {
+    ValueRow(
+        "Endereço do servidor de impressão",
+        configOf(state).enderecoServidorImpressao.ifBlank { "Não definido" },
+        metrics,
+        color,
+        color1,
+        true,
+        true,
+        { setDialog(dialogState, ImpressaoDialog.ENDERECO_SERVIDOR) }
+    )
+}
+
+@Composable
+private fun ImprimirPeloEnderecoRow(
+    context: Context,
+    metrics: TotemImpressaoMetrics,
+    color: Color,
+    color1: Color,
+    color2: Color,
+    state: MutableState<AutoatendimentoImpressaoConfig>
+) {
+    SwitchRow(
+        "Imprimir documento pelo endereço de impressão",
+        configOf(state).imprimirDocumentoPeloEndereco,
+        {
+            // The flag is flipped from the current state value, and the change is saved
+            // immediately.
+            updateConfig(
+                context,
+                state,
+                configOf(state).copy(imprimirDocumentoPeloEndereco = !configOf(state).imprimirDocumentoPeloEndereco)
+            )
+        },
+        metrics,
+        color,
+        color1,
+        color2,
+        true,
+        true
+    )
+}
+
+@Composable
+private fun TamanhoBobinaRow(
+    metrics: TotemImpressaoMetrics,
+    color: Color,
+    color1: Color,
+    state: MutableState<AutoatendimentoImpressaoConfig>,
+    dialogState: MutableState<ImpressaoDialog>
+) {
+    ValueRow(
+        "Tamanho da bobina",
+        configOf(state).tamanhoBobina.descricao,
+        metrics,
+        color,
+        color1,
+        true,
+        true,
+        { setDialog(dialogState, ImpressaoDialog.TAMANHO_BOBINA) }
+    )
+}
+
+// Composable rows of the printing settings screen of the self-service totem.
+
+@Composable
+private fun tipoImpressoraRow(
+    metrics: TotemImpressaoMetrics,
+    labelColor: Color,
+    valueColor: Color,
+    state: MutableState<AutoatendimentoImpressaoConfig>,
+    dialogState: MutableState<ImpressaoDialog?>
+) {
+    val tipoAnterior = currentConfig(state).tipoImpressora.descricao
+    ValueRow(
+        title = "Tipo de impressora",
+        value = tipoAnterior,
+        metrics = metrics,
+        labelColor = labelColor,
+        valueColor = valueColor,
+        enabled = true,
+        clickable = true
+    ) { openDialog(dialogState, ImpressaoDialog.TIPO_IMPRESSORA) }
+}
+
+@Composable
+private fun impressorasRow(
+    subtitle: String,
+    metrics: TotemImpressaoMetrics,
+    labelColor: Color,
+    valueColor: Color,
+    state: MutableState<List<AutoatendimentoBluetoothDevice>>,
+    dialogState: MutableState<ImpressaoDialog?>
+) {
+    ValueRow(
+        title = "Impressoras",
+        value = subtitle,
+        metrics = metrics,
+        labelColor = labelColor,
+        valueColor = valueColor,
+        enabled = true,
+        clickable = true
+    ) {
+        // With no Bluetooth devices in the list the tap does nothing, so the selection dialog
+        // never opens empty.
+        if (bluetoothDevices(state).isNotEmpty()) {
+            openDialog(dialogState, ImpressaoDialog.IMPRESSORA_BLUETOOTH)
+        }
+    }
+}
+
+@Composable
+private fun testarImpressaoRow(
+    metrics: TotemImpressaoMetrics,
+    textColor: Color,
+    scope: CoroutineScope,
+    context: Context,
+    state: MutableState<AutoatendimentoImpressaoConfig>
+) {
+    ActionRow(
+        title = "Testar impressão",
+        metrics = metrics,
+        textColor = textColor,
+        enabled = true,
+        clickable = true,
+        onClick = {
+            scope.launch {
+                // The print test runs as a coroutine in the given scope, so the click handler
+                // returns at once and the test is cancelled with that scope.
+                testarImpressao(context, state)
+            }
+        }
+    )
+}
+
+@Composable
+private fun tipoConexaoRow(
+    metrics: TotemImpressaoMetrics,
+    labelColor: Color,
+    valueColor: Color,
+    dividerColor: Color,
+    state: MutableState<AutoatendimentoImpressaoConfig>,
+    dialogState: MutableState<ImpressaoDialog?>
+) {
+    // A USB connection cannot be changed from this row.
+    ValueRow(
+        title = "Tipo de conexão",
+        value = currentConfig(state).altaniaConnectionType.descricao,
+        metrics = metrics,
+        labelColor = labelColor,
+        valueColor = valueColor,
+        enabled = true,
+        clickable = currentConfig(state).altaniaConnectionType != AutoatendimentoAltaniaConnectionType.USB
+    ) { openDialog(dialogState, ImpressaoDialog.TIPO_CONEXAO_ALTANIA) }
+    // Only a USB connection shows the model row. For USB the connection type row above is not
+    // clickable, so the model is the one setting changeable here.
+    if (currentConfig(state).altaniaConnectionType == AutoatendimentoAltaniaConnectionType.USB) {
+        HorizontalDivider(modifier = Modifier.padding(horizontal = metrics.rowHorizontalPadding), thickness = 1.dp, color = dividerColor)
+        ValueRow(
+            title = "Impressora",
+            value = currentConfig(state).altaniaUsbModel.descricao,
+            metrics = metrics,
+            labelColor = labelColor,
+            valueColor = valueColor,
+            clickable = true
+        ) { openDialog(dialogState, ImpressaoDialog.MODELO_ALTANIA_USB) }
+    }
+}
+
+@Composable
+private fun testarImpressaoCaminhoRow(
+    metrics: TotemImpressaoMetrics,
+    textColor: Color,
+    scope: CoroutineScope,
+    context: Context,
+    state: MutableState<AutoatendimentoImpressaoConfig>
+) {
+    ActionRow(
+        title = "Testar impressão",
+        metrics = metrics,
+        textColor = textColor,
+        enabled = true,
+        clickable = true,
+        onClick = {
+            scope.launch {
+                testarImpressao(context, state)
+            }
+        }
+    )
+}
+
+@Composable
+private fun testarImpressaoRedeRow(
+    metrics: TotemImpressaoMetrics,
+    textColor: Color,
+    scope: CoroutineScope,
+    context: Context,
+    state: MutableState<AutoatendimentoImpressaoConfig>
+) {
+    ActionRow(
+        title = "Testar impressão",
+        metrics = metrics,
+        textColor = textColor,
+        enabled = true,
+        clickable = true,
+        onClick = {
+            scope.launch {
+                testarImpressao(context, state)
+            }
+        }
+    )
+}
+
+@Composable
+private fun enderecoRedeRow(
+    metrics: TotemImpressaoMetrics,
+    labelColor: Color,
+    valueColor: Color,
+    state: MutableState<AutoatendimentoImpressaoConfig>,
+    dialogState: MutableState<ImpressaoDialog?>
+) {
+    // ifBlank also maps a whitespace-only address to "Não definido", so the row never shows an
+    // empty value.
+    val endereco = currentConfig(state).enderecoServidorImpressaoRede.ifBlank { "Não definido" }
+    ValueRow(
+        title = "Endereço do servidor de impressão da rede",
+        value = endereco,
+        metrics = metrics,
+        labelColor = labelColor,
+        valueColor = valueColor,
+        enabled = true,
+        clickable = true
+    ) { openDialog(dialogState, ImpressaoDialog.ENDERECO_REDE) }
+}
+
+@Composable
+private fun configuracaoCaminhoRow(
+    context: Context,
+    metrics: TotemImpressaoMetrics,
+    labelColor: Color,
+    valueColor: Color,
+    switchColor: Color,
+    dividerColor: Color,
+    pathValueColor: Color,
+    state: MutableState<AutoatendimentoImpressaoConfig>,
+    dialogState: MutableState<ImpressaoDialog?>
+) {
+    // The toggle stores the negation of the current config value rather than the switch's
+    // argument, then passes the new copy to updateConfig with the context. The subtitle shows only
+    // while the option is off.
+    SwitchRow(
+        title = "Utilizar caminho da impressão",
+        checked = currentConfig(state).utilizarCaminhoImpressao,
+        onCheckedChange = { updateConfig(context, state, currentConfig(state).copy(utilizarCaminhoImpressao = !currentConfig(state).utilizarCaminhoImpressao)) },
+        metrics = metrics,
+        labelColor = labelColor,
+        valueColor = valueColor,
+        switchColor = switchColor,
+        enabled = true,
+        showSubtitle = !currentConfig(state).utilizarCaminhoImpressao
+    )
+    // The path row exists only while the option is on. Turning it off hides the row, but copy
+    // keeps servicoImpressaoCaminho in the config, so it returns when the option is turned back
+    // on.
+    if (currentConfig(state).utilizarCaminhoImpressao) {
+        HorizontalDivider(modifier = Modifier.padding(horizontal = metrics.rowHorizontalPadding), thickness = 1.dp, color = dividerColor)
+        // Same placeholder rule as the network address: a blank or whitespace-only path reads "Não
+        // definido".
+        val caminho = currentConfig(state).servicoImpressaoCaminho.ifBlank { "Não definido" }
+        ValueRow(
+            title = "Caminho da impressão",
+            value = caminho,
+            metrics = metrics,
+            labelColor = labelColor,
+            valueColor = pathValueColor,
+            clickable = true
+        ) { openDialog(dialogState, ImpressaoDialog.CAMINHO_SERVICO) }
+    }
+}
+
+@Composable
+private fun TestPrintButton(metrics: TotemImpressaoMetrics, color: Long, scope: CoroutineScope, context: Context, state: MutableState<String?>) {
+    // Each tap launches its own coroutine, so repeated taps can run several test prints at once.
+    ActionRow("Testar impressão", metrics, color, true, true) { scope.launch { printTestPage(context, state) } }
+}
+
+@Composable
+private fun TextValueDialog(
+    title: String,
+    metrics: TotemImpressaoMetrics,
+    initialValue: String,
+    onDismiss: () -> Unit,
+    validateInput: ((String) -> String?)? = null,
+    onConfirm: (String) -> Unit
+) {
+    // Keyed on initialValue, so a new starting value discards any typed text and any shown error.
+    var inputValue by remember(initialValue) { mutableStateOf(initialValue) }
+    var inputError by remember(initialValue) { mutableStateOf<String?>(null) }
+
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        shape = RoundedCornerShape(metrics.cardRadius),
+        title = {
+            Text(title, fontSize = metrics.dialogTitleSize)
+        },
+        text = {
+            Column(
+                horizontalAlignment = Alignment.Start,
+                verticalArrangement = Arrangement.Top
+            ) {
+                OutlinedTextField(
+                    value = inputValue,
+                    onValueChange = {
+                        inputValue = it
+                        inputError = null
+                    },
+                    singleLine = true,
+                    isError = inputError != null,
+                    textStyle = MaterialTheme.typography.bodyLarge.copy(fontSize = metrics.dialogOptionSize)
+                )
+                if (inputError != null) {
+                    Spacer(modifier = Modifier.height(8.dp))
+                    // A delegated var cannot be smart-cast, so orEmpty() is needed even inside the
+                    // null check.
+                    Text(
+                        text = inputError.orEmpty(),
+                        color = Color(0xFFD93025),
+                        style = MaterialTheme.typography.bodySmall.copy(fontSize = metrics.rowValueSize)
+                    )
+                }
+            }
+        },
+        confirmButton = {
+            TextButton(
+                onClick = {
+                    val validationError = validateInput?.invoke(inputValue)
+                    if (validationError != null) {
+                        // An invalid value keeps the dialog open with the message, and onConfirm
+                        // is not called.
+                        inputError = validationError
+                    } else {
+                        // A null validator means every value, including an empty one, is
+                        // confirmed. The dialog does not close itself here; the caller must do it.
+                        onConfirm(inputValue)
+                    }
+                }
+            ) {
+                Text("Salvar", fontSize = metrics.dialogButtonSize)
+            }
+        },
+        dismissButton = { dismissButton(onDismiss, metrics) }
+    )
+}
+
+@Composable
+private fun SelectionDialog(
+    title: String,
+    metrics: TotemImpressaoMetrics,
+    options: List<Pair<String, String>>,
+    selectedId: String,
+    onDismiss: () -> Unit,
+    onSelect: (String) -> Unit
+) {
+    val dialogShape = RoundedCornerShape(24.dp)
+
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {},
+        dismissButton = {
+            TextButton(onClick = onDismiss) {
+                Text(
+                    text = "Fechar",
+                    fontSize = metrics.dialogButtonSize
+                )
+            }
+        },
+        title = {
+            Text(
+                text = title,
+                fontSize = metrics.dialogTitleSize
+            )
+        },
+        text = {
+            Column (
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // An option is highlighted by comparing its id, not its label, with selectedId. If
+                // no id matches, every option shows unselected; duplicate ids would all show
+                // selected.
+                options.forEachIndexed { index, (optionId, label) ->
+                    Text(
+                        text = label,
+                        color = if (optionId == selectedId) {
+                            Color(0xFF0066FF)
+                        } else {
+                            Color(0xFF2E2E2E)
+                        },
+                        fontWeight = if (optionId == selectedId) {
+                            FontWeight.SemiBold
+                        } else {
+                            FontWeight.Normal
+                        },
+                        fontSize = metrics.dialogOptionSize,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { onSelect(optionId) }
+                            .padding(vertical = 12.dp)
+                    )
+
+                    // Dividers go only between options, so none follows the last one.
+                    if (index != options.lastIndex) {
+                        HorizontalDivider(color = Color(0xFFEFECEC))
+                    }
+                }
+            }
+        },
+        shape = dialogShape
+    )
+}
+
+@Composable
+private fun SettingGroup(
+    metrics: TotemImpressaoMetrics,
+    content: @Composable () -> Unit,
+) {
+    // Rows inside a group touch each other; only the bottom padding separates one group from the
+    // next.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = metrics.itemGroupSpacing),
+    ) {
+        content()
+    }
+}
+
+/**
+ * onCheckedChange carries no new value, so the caller must flip its own state; checked is only
+ * read back from that state.
+ */
+@Composable
+private fun SwitchRow(
+    title: String,
+    checked: Boolean,
+    onCheckedChange: () -> Unit,
+    metrics: TotemImpressaoMetrics,
+    titleColor: Color,
+    trackOnColor: Color,
+    trackOffColor: Color,
+    roundedTop: Boolean = false,
+    roundedBottom: Boolean = false,
+) {
+    // Surface clips its content to the shape, so the row's ripple follows the rounded corners of
+    // the first and last rows in a group.
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        shape = rowShape(roundedTop, roundedBottom),
+        color = Color.White,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onCheckedChange)
+                .padding(
+                    horizontal = metrics.rowHorizontalPadding,
+                    vertical = metrics.itemVerticalPadding,
+                ),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = title,
+                modifier = Modifier.weight(1f),
+                color = titleColor,
+                style = MaterialTheme.typography.bodyLarge.copy(
+                    fontSize = metrics.rowTitleSize,
+                ),
+            )
+            // The whole row toggles; the switch only forwards the tap.
+            Switch(
+                checked = checked,
+                onCheckedChange = { onCheckedChange() },
+                colors = SwitchDefaults.colors(
+                    checkedThumbColor = Color.White,
+                    checkedTrackColor = trackOnColor,
+                    uncheckedThumbColor = Color.White,
+                    uncheckedTrackColor = trackOffColor,
+                ),
+            )
+        }
+    }
+}
+
+/**
+ * Two-line row that shows a title above its current value.
+ */
+@Composable
+private fun ValueRow(
+    title: String,
+    value: String,
+    metrics: TotemImpressaoMetrics,
+    titleColor: Color,
+    valueColor: Color,
+    roundedTop: Boolean = false,
+    roundedBottom: Boolean = false,
+    onClick: () -> Unit
+) {
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        color = Color.White,
+        shape = rowShape(roundedTop, roundedBottom)
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(horizontal = metrics.rowHorizontalPadding, vertical = metrics.itemVerticalPadding),
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = title,
+                color = titleColor,
+                style = MaterialTheme.typography.bodyLarge.copy(fontSize = metrics.rowTitleSize)
+            )
+            // A fixed 2.dp gap that does not scale with metrics.
+            Spacer(modifier = Modifier.height(2.dp))
+            Text(
+                text = value,
+                color = valueColor,
+                style = MaterialTheme.typography.bodyMedium.copy(fontSize = metrics.rowValueSize)
+            )
+        }
+    }
+}
+
+/**
+ * Single-line row with only a title, in SemiBold at buttonTitleSize.
+ */
+@Composable
+private fun ActionRow(
+    title: String,
+    metrics: TotemImpressaoMetrics,
+    titleColor: Color,
+    roundedTop: Boolean = false,
+    roundedBottom: Boolean = false,
+    onClick: () -> Unit
+) {
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        color = Color.White,
+        shape = rowShape(roundedTop, roundedBottom)
+    ) {
+        // clickable comes before padding, so the padded area is also part of the touch target. The
+        // Surface clips to rowShape, so the ripple follows the rounded corners.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(horizontal = metrics.rowHorizontalPadding, vertical = metrics.itemVerticalPadding),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            Text(
+                text = title,
+                color = titleColor,
+                style = MaterialTheme.typography.bodyLarge.copy(
+                    fontSize = metrics.buttonTitleSize,
+                    fontWeight = FontWeight.SemiBold
+                )
+            )
+        }
+    }
+}
+
+/**
+ * Picks the corners for one row in a stacked group: roundedTop for the first row, roundedBottom
+ * for the last, both for a lone row. Middle rows keep square corners so neighbouring rows join
+ * without gaps.
+ */
+private fun rowShape(roundedTop: Boolean, roundedBottom: Boolean) = when {
+    // Both flags must be tested before either alone, or a single-row group would round only its
+    // top.
+    roundedTop && roundedBottom -> RoundedCornerShape(25.dp)
+    roundedTop -> RoundedCornerShape(topStart = 25.dp, topEnd = 25.dp)
+    roundedBottom -> RoundedCornerShape(bottomStart = 25.dp, bottomEnd = 25.dp)
+    else -> RoundedCornerShape(0.dp)
+}
+
+/**
+ * Suspends, so it must be called from a coroutine; it only forwards to the store.
+ */
+private suspend fun loadBluetoothDevices(): List<AutoatendimentoBluetoothDevice> {
+        return AutoatendimentoImpressaoStore.loadBluetoothDevices()
+    }
+
+/**
+ * Hands on the MutableState itself rather than a read of its value.
+ */
+private suspend fun runPrintTest(
+    context: Context,
+    currentConfigState: MutableState<AutoatendimentoImpressaoConfig>
+) {
+    executarTesteImpressao(
+        context,
+        currentConfigState
+    )
 }

@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesTicket
 /**
  * Top-level private, so visible only within this file.
  */
-private enum class OpcoesTicketDialog {
+enum class OpcoesTicketDialog {
     OBSERVACAO,
     ESPACAMENTO,
     TEMPO

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 /**
  * The loaders here always give a non-blank id and descricao.
  */
-private data class RestauranteSelectableItem(
+data class RestauranteSelectableItem(
     val id: String,
     val descricao: String,
     val imagemBitmap: Bitmap? = null

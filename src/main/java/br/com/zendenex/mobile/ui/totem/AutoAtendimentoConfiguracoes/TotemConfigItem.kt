@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoes
 import androidx.compose.ui.graphics.Color
 
 // ─── Modelo de dados do card usado internamente ────────────────────────────
-data class TotemConfigItem(
+internal data class TotemConfigItem(
     val title: String,
     val subtitle: String,
     val color: Color,

@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral
 /**
  * Click handler that hands its fixed option to onValueChange.
  */
-class OptionClickAction(
+internal class OptionClickAction(
     private val onValueChange: (String) -> Unit,
     private val option: String,
 ) : () -> Unit {

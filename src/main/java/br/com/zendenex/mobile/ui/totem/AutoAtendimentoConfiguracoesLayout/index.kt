@@ -1305,7 +1305,7 @@ private fun rememberLoadedImageBitmap(imagePath: String): ImageBitmap? {
 }
 
 // Copies the picked image into app-private storage and returns its file URI, or null on failure.
-suspend fun copyImageToLayoutStorage(
+internal suspend fun copyImageToLayoutStorage(
     context: Context,
     uri: Uri,
     target: LayoutImageTarget

@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesTicket
 /**
  * Top-level private, so visible only within this file.
  */
-enum class OpcoesTicketDialog {
+internal enum class OpcoesTicketDialog {
     OBSERVACAO,
     ESPACAMENTO,
     TEMPO

@@ -7,7 +7,7 @@ import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
  * Entries without a usable idServidor are skipped. appContext must be non-null whenever any entry
  * is kept; an empty result never touches it.
  */
-fun cardapiosCarregados(
+internal fun cardapiosCarregados(
     empresaRef: String,
     appContext: Context?
 ): List<RestauranteSelectableItem> {

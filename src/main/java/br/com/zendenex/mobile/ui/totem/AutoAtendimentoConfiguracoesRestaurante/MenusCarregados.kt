@@ -7,7 +7,7 @@ import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
  * Only active menus with a non-blank idServidor are kept. appContext must be non-null whenever one
  * is kept.
  */
-fun menusCarregados(
+internal fun menusCarregados(
     empresaRef: String,
     appContext: Context?
 ): List<RestauranteSelectableItem> {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 /**
  * The loaders here always give a non-blank id and descricao.
  */
-data class RestauranteSelectableItem(
+internal data class RestauranteSelectableItem(
     val id: String,
     val descricao: String,
     val imagemBitmap: Bitmap? = null

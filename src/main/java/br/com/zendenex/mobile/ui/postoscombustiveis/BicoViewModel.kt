@@ -7,7 +7,6 @@ import br.com.zendenex.mobile.ui.base.viewmodels.ViewModelBase
 import br.com.zendenex.mobile.utils.HelperString
 
 class BicoViewModel(model: Bico) : ViewModelBase<Bico>(model) {
-    private var id = 0
     @JvmField
     var bicoToText = ObservableField<String>()
     @JvmField
@@ -25,12 +24,13 @@ class BicoViewModel(model: Bico) : ViewModelBase<Bico>(model) {
     }
 
     override fun getModel(): Bico = model!!
-    override fun setId(value: Int) {
-        id = value
-    }
     /**
      * Reads the id from the model rather than the field written by setId, and returns -1 when the
      * model is null.
      */
-    override fun getId(): Int = model?.id ?: -1
+    override var id: Int = 0
+        get() = model?.id ?: -1
+        public set(value) {
+        field = value
+    }
 }

@@ -1,0 +1,24 @@
+package br.com.zendenex.mobile;
+
+/**
+ * Ids of the data-binding variables (the numbers that the checked-in *BindingImpl classes use).
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int adicionais = 1;
+
+  public static final int comissao = 7;
+
+  public static final int itemMapaMesa = 28;
+
+  public static final int itens = 30;
+
+  public static final int opcaoExcluir = 37;
+
+  public static final int subTotal = 51;
+
+  public static final int total = 55;
+
+  public static final int viewModel = 58;
+}

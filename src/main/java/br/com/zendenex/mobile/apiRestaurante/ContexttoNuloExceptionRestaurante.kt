@@ -1,0 +1,3 @@
+package br.com.zendenex.mobile.apiRestaurante
+
+class ContexttoNuloExceptionRestaurante : Exception("Contexto não informado.")

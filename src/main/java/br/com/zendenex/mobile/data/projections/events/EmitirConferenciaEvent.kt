@@ -1,0 +1,7 @@
+package br.com.zendenex.mobile.data.projections.events
+
+import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemMapaMesaDto
+
+interface EmitirConferenciaEvent {
+    fun onEmitirConferencia(itemMapaMesa: ItemMapaMesaDto)
+}

@@ -16,7 +16,7 @@ unpack_classes() { # aar dir, classes dir
   for f in "$aar"/*.aar; do
     [ -e "$f" ] || continue
     x="$T/aar-x/$(basename "$f" .aar)"
-    [ -f "$x/.done" ] && continue
+    [ -f "$x/.unpacked-2" ] && continue
     rm -rf "$x"; mkdir -p "$x"
     unzip -q -o "$f" -d "$x"
     for j in "$x/classes.jar" "$x"/libs/*.jar; do
@@ -25,7 +25,7 @@ unpack_classes() { # aar dir, classes dir
       # Kotlin finds the libraries' top-level functions (Compose's dp, remember, Text…) through these.
       unzip -qq -o "$j" "META-INF/*.kotlin_module" -d "$out" 2>/dev/null || [ $? -le 11 ]
     done
-    touch "$x/.done"
+    touch "$x/.unpacked-2"
   done
   return 0
 }

@@ -16,7 +16,11 @@ public class BR {
 
   public static final int opcaoExcluir = 37;
 
+  public static final int subTitulo = 50;
+
   public static final int subTotal = 51;
+
+  public static final int titulo = 54;
 
   public static final int total = 55;
 

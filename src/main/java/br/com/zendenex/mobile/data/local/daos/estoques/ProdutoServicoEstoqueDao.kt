@@ -31,43 +31,43 @@ abstract class ProdutoServicoEstoqueDao {
      * LIMIT 1 returns one row when several share the reference, with no ordering to decide which
      * one.
      */
-    @Query("SELECT * FROM produtosServicosEstoque WHERE estoqueReferencia = :estoqueReferencia LIMIT 1")
+    @Query("SELECT * FROM ProdutoServicoEstoque WHERE estoqueReferencia = :estoqueReferencia LIMIT 1")
     abstract fun findRootByReferencia(estoqueReferencia: String): ProdutoServicoEstoque?
 
-    @Query("SELECT * FROM produtosServicosEstoque WHERE id = :id")
+    @Query("SELECT * FROM ProdutoServicoEstoque WHERE id = :id LIMIT 1")
     abstract fun findById(id: kotlin.Int?): ProdutoServicoEstoque?
 
-    @Query("SELECT * FROM lotes WHERE estoquePaiLocalId = :estoquePaiLocalId")
+    @Query("SELECT * FROM Lotes WHERE estoquePaiLocalId = :estoquePaiLocalId")
     abstract fun findLotes(estoquePaiLocalId: kotlin.Int): List<Lotes>
 
-    @Query("SELECT * FROM grades WHERE estoquePaiLocalId = :estoquePaiLocalId")
+    @Query("SELECT * FROM Grades WHERE estoquePaiLocalId = :estoquePaiLocalId")
     abstract fun findGrades(estoquePaiLocalId: kotlin.Int): List<Grades>
 
-    @Query("SELECT * FROM seriais WHERE estoquePaiLocalId = :estoquePaiLocalId")
+    @Query("SELECT * FROM Seriais WHERE estoquePaiLocalId = :estoquePaiLocalId")
     abstract fun findSeriais(estoquePaiLocalId: kotlin.Int): List<Seriais>
 
-    @Query("DELETE FROM produtosServicosEstoque")
+    @Query("DELETE FROM ProdutoServicoEstoque")
     abstract fun deleteAllEstoques()
 
-    @Query("DELETE FROM lotes")
+    @Query("DELETE FROM Lotes")
     abstract fun deleteAllLotes()
 
-    @Query("DELETE FROM grades")
+    @Query("DELETE FROM Grades")
     abstract fun deleteAllGrades()
 
-    @Query("DELETE FROM seriais")
+    @Query("DELETE FROM Seriais")
     abstract fun deleteAllSeriais()
 
-    @Query("DELETE FROM grades WHERE estoquePaiLocalId IN (SELECT id FROM produtosServicosEstoque WHERE estoqueReferencia = :rootEstoqueReferencia)")
+    @Query("DELETE FROM Grades WHERE rootEstoqueReferencia = :rootEstoqueReferencia")
     abstract fun deleteGradesByRootReferencia(rootEstoqueReferencia: String)
 
-    @Query("DELETE FROM lotes WHERE estoquePaiLocalId IN (SELECT id FROM produtosServicosEstoque WHERE estoqueReferencia = :rootEstoqueReferencia)")
+    @Query("DELETE FROM Lotes WHERE rootEstoqueReferencia = :rootEstoqueReferencia")
     abstract fun deleteLotesByRootReferencia(rootEstoqueReferencia: String)
 
-    @Query("DELETE FROM seriais WHERE estoquePaiLocalId IN (SELECT id FROM produtosServicosEstoque WHERE estoqueReferencia = :rootEstoqueReferencia)")
+    @Query("DELETE FROM Seriais WHERE rootEstoqueReferencia = :rootEstoqueReferencia")
     abstract fun deleteSeriaisByRootReferencia(rootEstoqueReferencia: String)
 
-    @Query("DELETE FROM produtosServicosEstoque WHERE estoqueReferencia = :rootEstoqueReferencia")
+    @Query("DELETE FROM ProdutoServicoEstoque WHERE rootEstoqueReferencia = :rootEstoqueReferencia")
     abstract fun deleteEstoquesByRootReferencia(rootEstoqueReferencia: String)
 
     /**

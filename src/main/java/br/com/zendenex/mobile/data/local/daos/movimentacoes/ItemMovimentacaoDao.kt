@@ -20,13 +20,13 @@ abstract class ItemMovimentacaoDao {
     /**
      * Empty list when the movimentacao has no items.
      */
-    @Query("SELECT * FROM item_movimentacao WHERE movimentacao_referencia = :movimentacaoReferencia")
+    @Query("SELECT * FROM itemmovimentacao WHERE movimentacaoReferencia = :movimentacaoReferencia ORDER BY id desc")
     abstract fun find(movimentacaoReferencia: String): List<ItemMovimentacao>
 
 
     /**
      * Removes every item of that movimentacao; an unknown reference deletes nothing.
      */
-    @Query("DELETE FROM item_movimentacao WHERE movimentacao_referencia = :movimentacaoReferencia")
+    @Query("DELETE FROM itemmovimentacao WHERE movimentacaoReferencia = :movimentacaoReferencia")
     abstract fun delete(movimentacaoReferencia: String)
 }

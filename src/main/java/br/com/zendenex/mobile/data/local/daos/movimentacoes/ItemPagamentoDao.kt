@@ -19,10 +19,10 @@ abstract class ItemPagamentoDao {
     /**
      * Room returns an empty list, not null, when nothing matches.
      */
-    @Query("SELECT * FROM item_pagamento WHERE movimentacao_referencia = :movimentacaoReferencia")
+    @Query("SELECT * FROM itempagamento WHERE movimentacaoReferencia = :movimentacaoReferencia ORDER BY data, ordem, id")
     abstract fun find(movimentacaoReferencia: String): List<ItemPagamento>?
 
-    @Query("DELETE FROM item_pagamento WHERE movimentacao_referencia = :movimentacaoReferencia")
+    @Query("DELETE FROM itempagamento WHERE movimentacaoReferencia = :movimentacaoReferencia")
     abstract fun delete(movimentacaoReferencia: String)
 
 }

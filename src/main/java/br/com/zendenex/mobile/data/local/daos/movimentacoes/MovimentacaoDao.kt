@@ -32,21 +32,18 @@ abstract class MovimentacaoDao {
     /**
      * Returns the number of rows changed: 1 when a row has that _ID, 0 otherwise.
      */
-    @Query("UPDATE movimentacao SET consumidor_pessoa_referencia = :idServidor WHERE _ID = :id")
+    @Query("UPDATE movimentacao SET consumidor_idServidor = :idServidor WHERE id = :id")
     abstract fun updatePessoaReferencia(id: Int, idServidor: String): Int
 
     /**
      * Loads every row of every user, with no ordering or paging.
      */
-    @Query("SELECT * FROM movimentacao")
+    @Query("SELECT * FROM movimentacao ORDER BY id")
     abstract fun obterTodas(): List<Movimentacao>
 
     //FIND
     @Query(
-        value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao AND  " +
-                "data_hora_documento BETWEEN :dataInicial AND :dataFinal  " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC"
-    )
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND situacao = :situacaoMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC LIMIT :limit OFFSET :offset")
     /**
      * BETWEEN includes both bounds, so a document stamped exactly at dataFinal is returned. A
      * dataFinal at 00:00 of a day leaves out the rest of that day.
@@ -343,47 +340,47 @@ abstract class MovimentacaoDao {
      * This lookup and the single-row lookups below return null when nothing matches. When several
      * rows match, Room maps only the first row the query yields.
      */
-    @Query(value = "SELECT * FROM movimentacao WHERE _ID = :id")
+    @Query(value = "SELECT * FROM movimentacao WHERE id = :id ORDER BY id DESC LIMIT 1")
     abstract fun findById(id: Int): Movimentacao?
 
 
     @Query(value = "SELECT * FROM movimentacao WHERE referencia = :referencia")
     abstract fun findByReferencia(referencia: String): Movimentacao?
 
-    @Query(value = "SELECT * FROM movimentacao WHERE usuario_referencia = :usuarioReferencia AND situacao_movimentacao = :situacaoMovimentacao")
+    @Query(value = "SELECT * FROM movimentacao WHERE (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) AND situacao = :situacaoMovimentacao ORDER BY id DESC LIMIT 1")
     abstract fun findOne(
         usuarioReferencia: String,
         situacaoMovimentacao: SituacaoMovimentacao
     ): Movimentacao?
 
-    @Query(value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao AND numero = :numero AND serie = :serie")
+    @Query(value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND numero = :numero AND serie = :serie ORDER BY id DESC LIMIT 1")
     abstract fun findOneByOrigemAndNumeroAndSerie(
         origemMovimentacao: OrigemMovimentacao,
         numero: String,
         serie: String
     ): Movimentacao?
 
-    @Query(value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao AND numero = :numero AND usuario_referencia = :usuarioReferencia")
+    @Query(value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND numero = :numero AND usuarioReferencia = :usuarioReferencia ORDER BY id DESC LIMIT 1")
     abstract fun findOneByOrigemAndNumeroUsuarioReferencia(
         origemMovimentacao: OrigemMovimentacao,
         numero: String,
         usuarioReferencia: String
     ): Movimentacao?
 
-    @Query(value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao AND numero = :numero")
+    @Query(value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND numero = :numero ORDER BY id DESC LIMIT 1")
     abstract fun findOneByOrigemAndNumero(
         origemMovimentacao: OrigemMovimentacao,
         numero: String
     ): Movimentacao?
 
-    @Query(value = "SELECT * FROM movimentacao WHERE usuario_referencia = :usuarioReferencia")
+    @Query(value = "SELECT * FROM movimentacao WHERE usuarioReferencia = :usuarioReferencia ORDER BY id")
     abstract fun findOneTodasUsuario(usuarioReferencia: String): List<Movimentacao?>
 
     /**
      * Despite the findOne prefix, this returns every row with that origem, from all users and
      * dates.
      */
-    @Query(value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao")
+    @Query(value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao ORDER BY id DESC LIMIT 1")
     abstract fun findOneByOrigem(origemMovimentacao: OrigemMovimentacao): List<Movimentacao?>
 
 }

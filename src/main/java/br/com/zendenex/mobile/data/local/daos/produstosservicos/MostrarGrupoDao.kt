@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import br.com.zendenex.mobile.data.local.daos.BaseDao
-import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.Grupos.MostrarGrupo
+import br.com.zendenex.mobile.data.local.models.produtosservicos.MostrarGrupo
 
 @Dao
 abstract class MostrarGrupoDao : BaseDao<MostrarGrupo>() {

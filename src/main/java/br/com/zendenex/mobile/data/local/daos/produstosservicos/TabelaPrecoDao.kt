@@ -15,16 +15,16 @@ abstract class TabelaPrecoDao : BaseDao<TabelaPreco>() {
     /**
      * Only active tables (statusTabelaPreco = 1) of the given company.
      */
-    @Query("SELECT * FROM TabelaPreco WHERE statusTabelaPreco = 1 AND tabelaPrecoEmpresaReferencia = :empresaReferencia LIMIT 1000")
+    @Query("SELECT * FROM tabelapreco WHERE ativo = 1 AND (empresaReferencia = :empresaReferencia OR empresaReferencia IS NULL OR empresaReferencia = '') ORDER BY descricao")
     abstract fun findAllInternal(empresaReferencia: String): Array<TabelaPreco>
 
     /**
      * An inactive table yields null even when the id exists.
      */
-    @Query("SELECT * FROM TabelaPreco WHERE statusTabelaPreco = 1 AND id = :id LIMIT 1")
+    @Query("SELECT * FROM tabelapreco WHERE id = :id LIMIT 1")
     abstract fun findById(id: Int): TabelaPreco?
 
-    @Query("SELECT * FROM TabelaPreco WHERE statusTabelaPreco = 1 AND tabelaPrecoEmpresaReferencia = :empresaReferencia AND precoReferencia = :tabelaPrecoReferencia LIMIT 1")
+    @Query("SELECT * FROM tabelapreco WHERE idServidor = :tabelaPrecoReferencia AND (empresaReferencia = :empresaReferencia OR empresaReferencia IS NULL OR empresaReferencia = '') LIMIT 1")
     abstract fun findByReferenciaInternal(tabelaPrecoReferencia: String?, empresaReferencia: String): TabelaPreco?
 
     open fun findAll(): Array<TabelaPreco> = findAllInternal(DadosUsuarioLogado.empresaReferenciaMatriz)
@@ -49,7 +49,7 @@ abstract class TabelaPrecoDao : BaseDao<TabelaPreco>() {
         limparBancoDeDadosTabelaPrecoInternal()
     }
 
-    @Query("DELETE FROM TabelaPreco")
+    @Query("DELETE FROM tabelapreco")
     abstract fun limparBancoDeDadosTabelaPrecoInternal()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

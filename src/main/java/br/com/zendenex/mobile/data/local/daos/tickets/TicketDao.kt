@@ -7,7 +7,7 @@ import br.com.zendenex.mobile.data.local.daos.BaseDao
 import br.com.zendenex.mobile.data.local.models.tickets.Ticket
 
 @Dao
-abstract class TicketDao : BaseDao<Ticket?>() {
+abstract class TicketDao : BaseDao<Ticket>() {
     @Insert
     public abstract fun insert(animalMobile: Ticket?): Long
 

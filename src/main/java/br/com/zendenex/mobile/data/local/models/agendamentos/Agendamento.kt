@@ -172,17 +172,17 @@ class Agendamento : EntityServidorBase {
     fun comIdServidor(idServidor: String?): Agendamento {
         // idServidor, ativo and id are held by EntityServidorBase, so these three setters delegate
         // to it and still return this for chaining.
-        super.setIdServidor(idServidor)
+        super.idServidor = idServidor
         return this
     }
 
     fun comAtivo(ativo: Boolean): Agendamento {
-        super.setAtivo(ativo)
+        super.ativo = ativo
         return this
     }
 
     fun comId(id: Int): Agendamento {
-        super.setId(id)
+        super.id = id
         return this
     }
 

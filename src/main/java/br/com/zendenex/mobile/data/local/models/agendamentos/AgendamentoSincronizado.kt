@@ -1,11 +1,13 @@
 package br.com.zendenex.mobile.data.local.models.agendamentos
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 /**
  * Carries only the base identifiers plus the sincronizado flag. Each com* method mutates this same
  * instance and returns it.
  */
+@Entity
 class AgendamentoSincronizado : EntityServidorBase {
     @JvmField var sincronizado = false
 
@@ -44,17 +46,17 @@ class AgendamentoSincronizado : EntityServidorBase {
     }
 
     fun comIdServidor(idServidor: String?): AgendamentoSincronizado {
-        super.setIdServidor(idServidor)
+        super.idServidor = idServidor
         return this
     }
 
     fun comAtivo(ativo: Boolean): AgendamentoSincronizado {
-        super.setAtivo(ativo)
+        super.ativo = ativo
         return this
     }
 
     fun comId(id: Int): AgendamentoSincronizado {
-        super.setId(id)
+        super.id = id
         return this
     }
 

@@ -1,8 +1,11 @@
 package br.com.zendenex.mobile.data.local.models.animais
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import java.util.Date
 
+@Entity
 class AnimalMobile : EntityServidorBase {
     /**
      * castrado and vivo are nullable, so an unset value stays distinct from false.
@@ -67,11 +70,18 @@ class AnimalMobile : EntityServidorBase {
      * The four lists are never null and start empty, so callers can iterate them without a null
      * check. Setters store the given list by reference rather than copying it.
      */
+    @Ignore
     @JvmField var consultas: List<Consulta> = emptyList()
+
+    @Ignore
 
     @JvmField var pesagens: List<Pesagem> = emptyList()
 
+    @Ignore
+
     @JvmField var receituarios: List<Receituario> = emptyList()
+
+    @Ignore
 
     @JvmField var vacinacoes: List<Vacina> = emptyList()
 
@@ -154,13 +164,13 @@ class AnimalMobile : EntityServidorBase {
     }
 
     fun comIdServidor(idServidor: String?): AnimalMobile {
-        super.setIdServidor(idServidor)
+        super.idServidor = idServidor
         return this
     }
 
 
     fun comAtivo(ativo: Boolean): AnimalMobile {
-        super.setAtivo(ativo)
+        super.ativo = ativo
         return this
     }
 

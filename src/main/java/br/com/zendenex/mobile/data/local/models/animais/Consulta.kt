@@ -99,13 +99,13 @@ class Consulta : EntityServidorBase {
     }
 
     fun comIdServidor(idServidor: String?): Consulta {
-        super.setIdServidor(idServidor)
+        super.idServidor = idServidor
         return this
     }
 
 
     fun comAtivo(ativo: Boolean): Consulta {
-        super.setAtivo(ativo)
+        super.ativo = ativo
         return this
     }
 }

@@ -62,13 +62,13 @@ class Dose : EntityServidorBase {
 
 
     fun comIdServidor(idServidor: String?): Dose {
-        super.setIdServidor(idServidor)
+        super.idServidor = idServidor
         return this
     }
 
 
     fun comAtivo(ativo: Boolean): Dose {
-        super.setAtivo(ativo)
+        super.ativo = ativo
         return this
     }
 }

@@ -59,13 +59,13 @@ class ItemAnimal : EntityServidorBase {
      * this for chaining.
      */
     fun comIdServidor(idServidor: String?): ItemAnimal {
-        super.setIdServidor(idServidor)
+        super.idServidor = idServidor
         return this
     }
 
 
     fun comAtivo(ativo: Boolean): ItemAnimal {
-        super.setAtivo(ativo)
+        super.ativo = ativo
         return this
     }
 }

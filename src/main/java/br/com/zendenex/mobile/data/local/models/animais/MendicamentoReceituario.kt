@@ -76,13 +76,13 @@ class MendicamentoReceituario : EntityServidorBase {
 
 
     fun comIdServidor(idServidor: String?): MendicamentoReceituario {
-        super.setIdServidor(idServidor)
+        super.idServidor = idServidor
         return this
     }
 
 
     fun comAtivo(ativo: Boolean): MendicamentoReceituario {
-        super.setAtivo(ativo)
+        super.ativo = ativo
         return this
     }
 }

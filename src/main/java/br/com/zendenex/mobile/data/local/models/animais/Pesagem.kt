@@ -67,13 +67,13 @@ class Pesagem : EntityServidorBase {
 
 
     fun comIdServidor(idServidor: String?): Pesagem {
-        super.setIdServidor(idServidor)
+        super.idServidor = idServidor
         return this
     }
 
 
     fun comAtivo(ativo: Boolean): Pesagem {
-        super.setAtivo(ativo)
+        super.ativo = ativo
         return this
     }
 

@@ -62,13 +62,13 @@ class Posologia : EntityServidorBase {
 
 
     fun comIdServidor(idServidor: String?): Posologia {
-        super.setIdServidor(idServidor)
+        super.idServidor = idServidor
         return this
     }
 
 
     fun comAtivo(ativo: Boolean): Posologia {
-        super.setAtivo(ativo)
+        super.ativo = ativo
         return this
     }
 }

@@ -1,8 +1,13 @@
 package br.com.zendenex.mobile.data.local.models.estoques
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import java.util.Date
 
+@Entity(indices = [Index(value = ["estoqueReferencia"], unique = true), Index("rootEstoqueReferencia"), Index("parentLocalId")])
 class ProdutoServicoEstoque {
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
     var estoqueReferencia: String? = null
     var rootEstoqueReferencia: String? = null              //Pode ser usado junto com o parentLocalId para agrupar as referencias de um mesmo produto

@@ -1,6 +1,12 @@
 package br.com.zendenex.mobile.data.local.models.estoques
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(indices = [Index("rootEstoqueReferencia"), Index("estoquePaiLocalId")])
 class Seriais {
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
     var rootEstoqueReferencia: String? = null
     /**

@@ -1,20 +1,29 @@
 package br.com.zendenex.mobile.data.local.models.etiquetas
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import java.text.Normalizer
 
+@Entity(tableName = "etiquetaConfiguracao")
 class EtiquetaConfiguracao : EntityServidorBase {
 
     @JvmField var descricao: String? = null
     @JvmField var descricaoNormalizada: String? = null
+    @Ignore
     @JvmField var origemDados: OrigemDadosEtiqueta? = null
+    @Ignore
     @JvmField var pagina: PaginaEtiqueta? = null
+    @Ignore
     @JvmField var etiqueta: Etiqueta? = null
     /**
      * Defaults to an empty list, never null, so callers can iterate without a null check.
      */
+    @Ignore
     @JvmField var campos: List<CamposEtiqueta> = emptyList()
+    @ColumnInfo(name = "empresa")
     @JvmField var empresaReferencia: String? = null
     @JvmField var offline: Boolean = false
     @JvmField var versao: String? = null

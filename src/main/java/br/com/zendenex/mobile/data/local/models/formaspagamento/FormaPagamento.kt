@@ -1,11 +1,13 @@
 package br.com.zendenex.mobile.data.local.models.formaspagamento
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 /**
  * Payment method record. Every com* setter changes this instance and returns it, so chained calls
  * share one object.
  */
+@Entity
 class FormaPagamento : EntityServidorBase {
 
 

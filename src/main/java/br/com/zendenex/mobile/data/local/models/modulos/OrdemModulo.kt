@@ -1,13 +1,18 @@
 package br.com.zendenex.mobile.data.local.models.modulos
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityBase
 
+@Entity(tableName = "ordem_modulo")
 class OrdemModulo : EntityBase{
 
     @JvmField
     var ordem: Int = 0
     @JvmField
     var moduloCodigo: Int = 0
+
+    @ColumnInfo(name = "usuario_referencia")
 
     @JvmField
     var usuarioReferencia: String? = null

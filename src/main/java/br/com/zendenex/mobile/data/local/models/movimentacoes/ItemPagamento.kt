@@ -1,5 +1,7 @@
 package br.com.zendenex.mobile.data.local.models.movimentacoes
 
+import androidx.room.Embedded
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import br.com.zendenex.mobile.data.local.models.financeiros.Conta
 import br.com.zendenex.mobile.enums.EspeciePagamento
@@ -10,6 +12,7 @@ import java.util.Date
 import java.util.UUID
 import kotlin.jvm.JvmStatic
 
+@Entity
 class ItemPagamento : EntityServidorBase {
 
     var cancelado: Boolean = false
@@ -59,12 +62,14 @@ class ItemPagamento : EntityServidorBase {
     /**
      * Instancia da entidade conta.
      */
+    @Embedded(prefix = "conta_")
     @JvmField
     var conta: Conta? = null
 
     /**
      * Dados da rede do pagamento (NSU, autorização e transação).
      */
+    @Embedded(prefix = "rede_")
     @JvmField
     var rede: Rede? = null
 
@@ -277,12 +282,12 @@ class ItemPagamento : EntityServidorBase {
 
     fun comAtivo(ativo: Boolean): ItemPagamento {
         // Goes through the base-class setter because ativo is held in EntityServidorBase.
-        this.setAtivo(ativo)
+        this.ativo = ativo
         return this
     }
 
     fun comId(id: Int): ItemPagamento {
-        this.setId(id)
+        this.id = id
         return this
     }
 
@@ -308,9 +313,9 @@ class ItemPagamento : EntityServidorBase {
         val pagamento = ItemPagamento()
         // Resets the local id and the server id so the copy does not carry the original's
         // identifiers. The ativo flag is still taken from the original.
-        pagamento.setId(0)
-        pagamento.setIdServidor("")
-        pagamento.setAtivo(this.getAtivo())
+        pagamento.id = 0
+        pagamento.idServidor = ""
+        pagamento.ativo = this.ativo
         pagamento.ordem = this.ordem
         pagamento.cancelado = this.cancelado
         pagamento.valor = this.valor

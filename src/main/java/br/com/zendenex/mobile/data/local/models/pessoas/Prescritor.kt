@@ -1,10 +1,12 @@
 package br.com.zendenex.mobile.data.local.models.pessoas
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 /**
  * Builder-style entity: each com* setter returns this, so calls chain from criar().
  */
+@Entity
 class Prescritor: EntityServidorBase {
 
     @JvmField

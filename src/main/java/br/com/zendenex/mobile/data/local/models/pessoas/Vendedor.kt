@@ -1,7 +1,9 @@
 package br.com.zendenex.mobile.data.local.models.pessoas
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
+@Entity
 class Vendedor : EntityServidorBase {
 
     @JvmField

@@ -1,7 +1,11 @@
 package br.com.zendenex.mobile.data.local.models.restaurante
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import br.com.zendenex.mobile.data.local.daos.restaurante.Tb
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
+@Entity(tableName = Tb.TABELA.PRODUTO_RESTAURANTE)
 class Cardapio : EntityServidorBase {
     @JvmField
     var idEmpresa: String? = null
@@ -11,6 +15,7 @@ class Cardapio : EntityServidorBase {
     var ordem: Int? = null
     @JvmField
     var mostrarCardapio: Boolean? = true
+    @Ignore
     @JvmField
     var itemCardapio: Collection<ItemCardapio>? = null
 

@@ -1,11 +1,14 @@
 package br.com.zendenex.mobile.data.local.models.restaurante
 
+import androidx.room.Entity
+import br.com.zendenex.mobile.data.local.daos.restaurante.Tb
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 /**
  * Holds the image as a Base64 string. Both constructors leave id and ativo at their base-class
  * defaults.
  */
+@Entity(tableName = Tb.TABELA.IMAGEM_PRODUTO)
 class ImagemProduto : EntityServidorBase {
     @JvmField
     var imagemBase64: String? = null

@@ -1,5 +1,8 @@
 package br.com.zendenex.mobile.data.local.models.restaurante
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import br.com.zendenex.mobile.data.local.daos.restaurante.Tb
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import java.util.Date
 
@@ -7,6 +10,7 @@ import java.util.Date
  * Each com* method mutates this instance and returns it, so calls chain after criar(). No copy is
  * made, and collections are stored by reference.
  */
+@Entity(tableName = Tb.TABELA.RESTAURANTE_PROMOCAO)
 class Promocao : EntityServidorBase {
 
     @JvmField
@@ -21,8 +25,12 @@ class Promocao : EntityServidorBase {
     @JvmField
     var respeitarHorario: Boolean = false
 
+    @Ignore
+
     @JvmField
     var itens: Collection<ItemPromocao>? = null
+
+    @Ignore
 
     @JvmField
     var diasSemana: Collection<ItemPromocao>? = null
@@ -69,12 +77,12 @@ class Promocao : EntityServidorBase {
      * returning Promocao instead of the base type.
      */
     fun comIdServidor(idServidor: String?): Promocao {
-        setIdServidor(idServidor)
+        this.idServidor = idServidor
         return this
     }
 
     fun comAtivo(ativo: Boolean): Promocao {
-        setAtivo(ativo)
+        this.ativo = ativo
         return this
     }
 

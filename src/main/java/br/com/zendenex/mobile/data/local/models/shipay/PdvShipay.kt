@@ -1,10 +1,12 @@
 package br.com.zendenex.mobile.data.local.models.shipay
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 /**
  * The com* methods mutate this instance and return it for chaining.
  */
+@Entity(tableName = "pdvsshipay")
 class PdvShipay : EntityServidorBase {
     @JvmField
     var empresaReferencia: String? = null
@@ -51,12 +53,12 @@ class PdvShipay : EntityServidorBase {
     }
 
     fun comAtivo(ativo: Boolean): PdvShipay {
-        setAtivo(ativo)
+        this.ativo = ativo
         return this
     }
 
     fun comId(id: Int): PdvShipay {
-        setId(id)
+        this.id = id
         return this
     }
 

@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.data.local.models.sincronizacoes
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import java.util.Date
 
@@ -8,6 +9,7 @@ import java.util.Date
  * com* method sets one field on this same instance and returns it, so a chain from criar() builds
  * a single object.
  */
+@Entity
 class Sincronizacao : EntityServidorBase {
     @JvmField
     var prescritores: Date? = null
@@ -166,7 +168,7 @@ class Sincronizacao : EntityServidorBase {
      * ativo is held by EntityServidorBase. The wrapper keeps the chain typed as Sincronizacao.
      */
     fun comAtivo(ativo: Boolean): Sincronizacao {
-        setAtivo(ativo)
+        this.ativo = ativo
         return this
     }
 

@@ -1,8 +1,10 @@
 package br.com.zendenex.mobile.data.local.models.tabelasprecos
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import br.com.zendenex.mobile.utils.HelperNumber
 
+@Entity
 class ItemTabelaPreco : EntityServidorBase {
     @JvmField
     var precoReferencia: String? = null

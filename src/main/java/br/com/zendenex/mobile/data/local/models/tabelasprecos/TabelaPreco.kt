@@ -1,8 +1,11 @@
 package br.com.zendenex.mobile.data.local.models.tabelasprecos
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import br.com.zendenex.mobile.utils.HelperNumber
 
+@Entity
 class TabelaPreco : EntityServidorBase {
     override fun toString(): String {
         return String.format("Tabela de preços Referencia: %s Descrição: %s", idServidor, descricao)
@@ -14,6 +17,7 @@ class TabelaPreco : EntityServidorBase {
     /**
      * Starts as an empty array, not null, so iterating an unfilled table yields nothing.
      */
+    @Ignore
     @JvmField
     var itens: Array<ItemTabelaPreco> = arrayOf()
     @JvmField

@@ -1,5 +1,7 @@
 package br.com.zendenex.mobile.data.local.models.tickets
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import br.com.zendenex.mobile.utils.HelperString
 import java.util.Date
@@ -8,6 +10,7 @@ import java.util.Date
  * Every com* method assigns one field on this same instance and returns it, so calls can be
  * chained. No copy is made.
  */
+@Entity(tableName = "tickets")
 class Ticket : EntityServidorBase {
     @JvmField var descricao: String? = null
     @JvmField var descricaoNormalized: String? = null
@@ -24,8 +27,10 @@ class Ticket : EntityServidorBase {
     @JvmField var periodoVigenciaInicial: Date? = null
     @JvmField var periodoVigenciaFinal: Date? = null
     @JvmField var valido = false
+    @Ignore
     @JvmField var detalhe: Detalhe? = null
     @JvmField var valor = 0.0
+    @Ignore
     @JvmField var situacao: SituacaoTicket? = null
     @JvmField var descricaoAmbienteProducao: String? = null
     @JvmField var referenciaAmbienteProducao: String? = null
@@ -92,7 +97,7 @@ class Ticket : EntityServidorBase {
     }
 
     fun comAtivo(ativo: Boolean): Ticket {
-        isAtivo = ativo
+        this.ativo = ativo
         return this
     }
 

@@ -1,7 +1,9 @@
 package br.com.zendenex.mobile.data.local.models.transportadoras
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
+@Entity
 class Transportadora : EntityServidorBase {
     @JvmField var nome: String? = null
     @JvmField var empresaReferencia: String? = null
@@ -30,7 +32,7 @@ class Transportadora : EntityServidorBase {
     }
 
     fun comAtivo(ativo: Boolean): Transportadora {
-        super.isAtivo = ativo
+        super.ativo = ativo
         return this
     }
 

@@ -1,7 +1,9 @@
 package br.com.zendenex.mobile.data.local.models.usuarios
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
+@Entity(tableName = "configuracoes")
 open class Configuracao : EntityServidorBase {
     @JvmField
     var valorCouvertArtistico = 0.0

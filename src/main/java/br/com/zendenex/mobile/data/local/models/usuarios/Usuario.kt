@@ -1,9 +1,11 @@
 package br.com.zendenex.mobile.data.local.models.usuarios
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import br.com.zendenex.mobile.exceptions.SenhaInvalidaException
 import br.com.zendenex.mobile.utils.HelperHash
 
+@Entity
 class Usuario : EntityServidorBase {
 
     var admin = false

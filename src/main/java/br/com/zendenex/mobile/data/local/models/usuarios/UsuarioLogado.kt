@@ -1,9 +1,11 @@
 package br.com.zendenex.mobile.data.local.models.usuarios
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.daos.usuarios.PerfilDao
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import br.com.zendenex.mobile.enums.TipoMesaContaCliente
 
+@Entity
 class UsuarioLogado : EntityServidorBase {
 
     var admin = false

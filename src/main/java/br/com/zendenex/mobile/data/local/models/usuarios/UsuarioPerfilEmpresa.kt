@@ -1,10 +1,12 @@
 package br.com.zendenex.mobile.data.local.models.usuarios
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 /**
  * Links a user, a profile and a company through their reference strings.
  */
+@Entity(tableName = "usuariosPerfisEmpresa")
 class UsuarioPerfilEmpresa : EntityServidorBase {
 
     @JvmField

@@ -1,12 +1,13 @@
 package br.com.zendenex.mobile.data.local.models.menuRapido.Imagens
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
-
 import kotlin.jvm.JvmStatic
 
 /**
  * Holds a server id and an image kept as Base64 text.
  */
+@Entity(tableName = "imagens_grupos")
 class ImagemGrupo : EntityServidorBase{
 
     @JvmField

@@ -1,12 +1,13 @@
 package br.com.zendenex.mobile.data.local.models.menuRapido.Imagens
 
+import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
-
 import kotlin.jvm.JvmStatic
 
 /**
  * A server id plus an image kept as Base64 text, in the same shape as ImagemGrupo.
  */
+@Entity(tableName = "imagens_menus")
 class ImagemMenuRapido : EntityServidorBase{
 
     @JvmField

@@ -1,0 +1,60 @@
+package br.com.zendenex.mobile.data.local.models.pessoas
+
+import androidx.room.Entity
+import br.com.zendenex.mobile.data.local.models.EntityServidorBase
+
+/**
+ * A client (person) of the company, searchable offline. pessoaReferencia holds the server reference; offline registrations start with OFF.
+ */
+@Entity
+class Cliente : EntityServidorBase() {
+    var pessoaReferencia: String? = null
+    var empresaReferencia: String? = null
+    var vendedorReferencia: String? = null
+    var tabelaPrecoReferencia: String? = null
+    var nome: String? = null
+    var fantasia: String? = null
+    var cpf: String? = null
+    var cnpj: String? = null
+    var ie: String? = null
+    var email: String? = null
+    var telefone: String? = null
+    var celular: String? = null
+    var cep: String? = null
+    var logradouro: String? = null
+    var numero: String? = null
+    var complemento: String? = null
+    var bairro: String? = null
+    var municipio: String? = null
+    var uf: String? = null
+    var limiteCredito: Double = 0.0
+    var saldoLimiteCredito: Double = 0.0
+    var valorAtraso: Double = 0.0
+    var edicaoOffline: Boolean = false
+
+    fun comId(id: Int) = apply { this.id = id }
+    fun comIdServidor(idServidor: String?) = apply { this.idServidor = idServidor }
+    fun comAtivo(ativo: Boolean) = apply { this.ativo = ativo }
+    fun comPessoaReferencia(pessoaReferencia: String?) = apply { this.pessoaReferencia = pessoaReferencia }
+    fun comEmpresaReferencia(empresaReferencia: String?) = apply { this.empresaReferencia = empresaReferencia }
+    fun comNome(nome: String?) = apply { this.nome = nome }
+    fun comCpf(cpf: String?) = apply { this.cpf = cpf }
+    fun comCnpj(cnpj: String?) = apply { this.cnpj = cnpj }
+    fun comNumero(numero: String?) = apply { this.numero = numero }
+    fun comEdicaoOffline(edicaoOffline: Boolean) = apply { this.edicaoOffline = edicaoOffline }
+
+    val isOffline: Boolean
+        get() = pessoaReferencia?.uppercase()?.startsWith("OFF") == true
+
+    fun enderecoToText(): String = listOfNotNull(logradouro, numero, complemento, bairro, municipio, uf, cep)
+        .filter { it.isNotBlank() }.joinToString(", ")
+
+    override fun toString(): String = nome ?: ""
+
+    companion object {
+        private const val serialVersionUID = 1L
+
+        @JvmStatic
+        fun criar() = Cliente()
+    }
+}

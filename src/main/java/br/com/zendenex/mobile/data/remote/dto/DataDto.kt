@@ -17,7 +17,7 @@ class DataDto<T> {
      */
     @Throws(Exception::class)
     fun validate() {
-        if (notOk()) throw ServerRemoteException(exception)
+        if (notOk()) throw ServerRemoteException(exception!!)
         if (data == null) throw ServerConnectionException()
     }
 

@@ -32,7 +32,7 @@ class DataPainelIniciarDto<T> {
         @Throws(Exception::class)
         fun validate() {
             // The error is checked before data, so a reply with both reports the server message.
-            if (notOk()) throw ServerRemoteException(exception)
+            if (notOk()) throw ServerRemoteException(exception!!)
             if (data == null) throw ServerConnectionException()
         }
 

@@ -1,0 +1,18 @@
+package br.com.zendenex.mobile.data.remote.interfaces.digisatdesktop.produtosservicos
+
+import br.com.zendenex.mobile.data.remote.dto.DataDto
+import br.com.zendenex.mobile.data.remote.dto.produtosservicos.SubgrupoDto
+
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface SubgrupoApi {
+
+    @GET("api/subgrupos/v1/{pagina}/{registros}/{versao}")
+    fun obter(
+        @Path("pagina") pagina: Short,
+        @Path("registros") registros: Short,
+        @Path("versao") versao: String?
+    ): Call<DataDto<List<SubgrupoDto>>>
+}

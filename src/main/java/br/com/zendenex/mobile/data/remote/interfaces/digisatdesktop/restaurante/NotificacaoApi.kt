@@ -1,0 +1,6 @@
+package br.com.zendenex.mobile.data.remote.interfaces.digisatdesktop.restaurante
+
+/**
+ * Waiter notifications on the desktop server.
+ */
+interface NotificacaoApi

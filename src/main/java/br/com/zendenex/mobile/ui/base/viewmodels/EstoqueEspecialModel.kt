@@ -1,0 +1,7 @@
+package br.com.zendenex.mobile.ui.base.viewmodels
+
+/**
+ * Quantity already sold in the current sale for one lot, grade or serial (id), summed over the
+ * sale's items; the stock DTOs check it against what each lot, grade or serial holds.
+ */
+data class EstoqueEspecialModel(val id: String?, var quantidade: Double)

@@ -67,7 +67,7 @@ open class ItemPagamentoViewModel(
         // is summed the same way.
         valor += itemPagamentoViewModel.valor
         valorDigitado += itemPagamentoViewModel.valorDigitado
-        valorObservavel.set(itemPagamentoViewModel.valor)
+        valorObservavel.set(valor)
     }
 
     fun cancelar() {
@@ -133,6 +133,7 @@ open class ItemPagamentoViewModel(
             .comConta(conta.get()).comGerarBoleto(gerarBoleto).comVeroPixApi(veroPixApi).comTefPix(tefPix)
             .comVencimento(vencimento.get() ?: Date()).comOrdem(ordem).comTransacaoIntegrada(transacaoIntegrada)
             .comGateway(gateway)
+            .comRede(model?.rede)
             .comItemCreditoMesaReferencia(HelperString.toStringEmptyWhenNull(itemCreditoMesaContaReferencia))
 
         return pagamento

@@ -12,8 +12,7 @@ import org.apache.commons.lang3.NotImplementedException
  * same message.
  */
 class TefAltania private constructor() : Tef {
-    override val isPronto: Boolean
-        get() = false
+    override fun isPronto(): Boolean = false
 
     override suspend fun obterRedeBandeiraPix(bandeira: Boolean): List<Pair<String, String>> {
         TODO("Not yet implemented")

@@ -10,8 +10,7 @@ import br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos.PagamentoViewModel
  * Every method returns without acting, and isPronto is always true.
  */
 class TefCielo private constructor() : Tef {
-    override val isPronto: Boolean
-        get() = true
+    override fun isPronto(): Boolean = true
 
     override suspend fun obterRedeBandeiraPix(bandeira: Boolean): List<Pair<String, String>> {
         TODO("Not yet implemented")

@@ -24,8 +24,7 @@ class TefClover private constructor(context: Context, tefListener: TefListener) 
      * This is always false, so callers that check readiness before charging never reach this
      * terminal.
      */
-    override val isPronto: Boolean
-        get() = false
+    override fun isPronto(): Boolean = false
 
     /**
      * Clearing the cached instance makes the next getInstance build a fresh object.

@@ -15,10 +15,12 @@ import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.listeners.TefListener
 import br.com.zendenex.mobile.payments.Tef
+import br.com.zendenex.mobile.payments.Transacao
 import br.com.zendenex.mobile.ui.base.activities.ActivityBase
 import br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos.PagamentoViewModel
 import br.com.zendenex.mobile.utils.SettingHelper
 import org.json.JSONObject
+import java.util.Date
 
 /**
  * This is a process-wide singleton. The companion state below is shared by every instance and is
@@ -44,7 +46,7 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
             metodoImpressaoPagamentoMovel = SettingHelper.getInstance(context).metodoImpressaoPagamentoMovel
     }
 
-    override val isPronto: Boolean = true
+    override fun isPronto(): Boolean = true
 
     override fun receberCartao(valor: Double) {
         // The dialogs must be built and shown on the UI thread.
@@ -221,6 +223,7 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
 
     fun pagamento(valor: Int, transacao: String) {
         try {
+            isDebito = transacao == HelperTef.DEBITO
             var callerId = HelperTef.callerId
             var jsonparam : JSONObject
             // Both branches build the same payload. Only the Intent target further down depends on
@@ -358,7 +361,7 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
             ).apply {
                 putExtra(AltaniaConstants.TRANSACTION, jsonparam)
             }
-            activityBase!!.startActivityForResult(intent, AltaniaConstants.INTENT_REQUEST_CODE)
+            activityBase!!.startActivityForResult(intent, AltaniaConstants.CANCEL_REQUEST_CODE)
 
         } catch (ex: Exception) {
             Log.e(TAG, String.format("Erro: %s", ex.message))
@@ -393,7 +396,7 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
             ).apply {
                 putExtra(AltaniaConstants.TRANSACTION, jsonparam)
             }
-            activityBase!!.startActivityForResult(intent, AltaniaConstants.INTENT_REQUEST_CODE)
+            activityBase!!.startActivityForResult(intent, AltaniaConstants.CANCEL_REQUEST_CODE)
         } catch (ex: Exception) {
             Log.e(TAG, String.format("Erro: %s", ex.message))
         }
@@ -434,6 +437,10 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
         // The loading dialog is shown before scheduling, and each task hides it on both success
         // and failure.
         activityBase!!.showLoadingDialog("Impressão", R.string.mensagem_aguarde)
+        HelperPrint.comprovantes = listOfNotNull(
+            data.getStringExtra(AltaniaConstants.VIA_ESTABELECIMENTO),
+            data.getStringExtra(AltaniaConstants.VIA_CLIENTE)
+        )
         try {
             // metodoImpressaoPagamentoMovel stays "" unless the instance was built in
             // mobile-payment mode, so this branch is the default.
@@ -520,7 +527,17 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
             instance?.imprimir(data)
         }
 
+        /** Records the approved payment (brand from the hub, value asked) and prints its receipts. */
         fun TratarRetornoPagamento(data: Intent) {
+            val tef = instance ?: return
+            val transacao = Transacao.criar()
+                .comValor(valorInterno)
+                .comDebito(isDebito)
+                .comBandeira(data.getStringExtra("BANDEIRA"))
+                .comDataHora(Date())
+                .comTransacaoIntegrada(true)
+            tef.tefListener.onConcluido(transacao)
+            tef.imprimir(data)
         }
     }
 }

@@ -21,10 +21,10 @@ class TefInfinitePay : Tef {
   override fun receberCarteiraDigital(valor: Double) {
   }
 
-  override fun estornar(itemPagamento: ItemPagamento?) {
+  override fun estornar(itemPagamento: ItemPagamento) {
   }
 
-  override fun receberPagamentoMovelAutoatendimento(valor: Double, transacao: String?) {
+  override fun receberPagamentoMovelAutoatendimento(valor: Double, transacao: String) {
   }
 
   fun tratarRetorno(uri: Uri) {
@@ -35,7 +35,7 @@ class TefInfinitePay : Tef {
     return false
   }
 
-  override fun estornar(itemPagamento: ItemPagamento?, pagamentoViewModel: PagamentoViewModel?) {
+  override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
   }
 
   /**

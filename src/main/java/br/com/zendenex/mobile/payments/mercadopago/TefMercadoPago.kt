@@ -117,14 +117,14 @@ class TefMercadoPago(context: Context?, private val listener: TefListener) : Tef
     isCarteiraDigital = true
   }
 
-  override fun receberPagamentoMovelAutoatendimento(valor: Double, transacao: String?) {
+  override fun receberPagamentoMovelAutoatendimento(valor: Double, transacao: String) {
   }
 
   /**
    * The item and view model are kept in the companion so they remain available after this call
    * returns.
    */
-  override fun estornar(itempagamento: ItemPagamento?, pagamento: PagamentoViewModel?) {
+  override fun estornar(itempagamento: ItemPagamento, pagamento: PagamentoViewModel) {
     estornar = true
     itemPagamento = itempagamento
     pagamentoViewModel = pagamento
@@ -141,7 +141,7 @@ class TefMercadoPago(context: Context?, private val listener: TefListener) : Tef
     TODO("Not yet implemented")
   }
 
-  override fun estornar(itemPagamento: ItemPagamento?) {
+  override fun estornar(itemPagamento: ItemPagamento) {
   }
 
   /**

@@ -43,16 +43,16 @@ class Gs300Printer private constructor(
         return this
     }
 
-    override fun comLarguraBobinaImpressao(larguraBobinaImpressao: LarguraBobinaImpressao): Printer {
+    override fun comLarguraBobinaImpressao(larguraBobinaImpressao: LarguraBobinaImpressao?): Printer {
         this.larguraBobinaImpressao = larguraBobinaImpressao
         return this
     }
 
-    override fun conectar(nome: String): Printer {
+    override fun conectar(nome: String?): Printer {
         return this
     }
 
-    override suspend fun conectarSafe(nome: String): Printer {
+    override suspend fun conectarSafe(nome: String?): Printer {
         return this
     }
 

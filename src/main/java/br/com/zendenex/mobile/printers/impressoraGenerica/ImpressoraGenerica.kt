@@ -46,17 +46,17 @@ class ImpressoraGenerica private constructor(context: Context, printerListener: 
     }
 
 
-    override fun comLarguraBobinaImpressao(larguraBobinaImpressao: LarguraBobinaImpressao): Printer {
+    override fun comLarguraBobinaImpressao(larguraBobinaImpressao: LarguraBobinaImpressao?): Printer {
         this.larguraBobinaImpressao = larguraBobinaImpressao
         return this
     }
 
 
-   override suspend fun conectarSafe(nome: String): Printer {
+   override suspend fun conectarSafe(nome: String?): Printer {
         return this
     }
 
-    override fun conectar(nome: String): Printer {
+    override fun conectar(nome: String?): Printer {
         return this
     }
 

@@ -30,7 +30,7 @@ class GetnetPrinter private constructor(context: Context, printerListener: Print
     }
 
 
-    override fun comLarguraBobinaImpressao(larguraBobinaImpressao: LarguraBobinaImpressao): Printer {
+    override fun comLarguraBobinaImpressao(larguraBobinaImpressao: LarguraBobinaImpressao?): Printer {
         this.larguraBobinaImpressao = larguraBobinaImpressao
         return this
     }
@@ -40,11 +40,11 @@ class GetnetPrinter private constructor(context: Context, printerListener: Print
 
     override fun imprimirSemCorte(bitmap: Bitmap) {}
 
-    override suspend fun conectarSafe(nome: String): Printer{
+    override suspend fun conectarSafe(nome: String?): Printer{
         return this
     }
 
-    override fun conectar(nome: String): Printer {
+    override fun conectar(nome: String?): Printer {
 
         return this
     }

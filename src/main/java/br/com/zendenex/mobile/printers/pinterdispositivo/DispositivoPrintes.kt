@@ -54,7 +54,7 @@ class DispositivoPrintes private constructor(var context: Context, printerListen
      * Printing goes through the Android print framework, so connecting needs no work and the
      * device name is not used.
      */
-    override suspend fun conectarSafe(nome: String): br.com.zendenex.mobile.printers.Printer {
+    override suspend fun conectarSafe(nome: String?): br.com.zendenex.mobile.printers.Printer {
         return conectar(nome)
     }
 
@@ -72,7 +72,7 @@ class DispositivoPrintes private constructor(var context: Context, printerListen
         return this
     }
 
-    override fun conectar(nome: String): br.com.zendenex.mobile.printers.Printer {
+    override fun conectar(nome: String?): br.com.zendenex.mobile.printers.Printer {
         return this
     }
 

@@ -389,8 +389,8 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
             viewModel?.let{ vm ->
                 vm.getItensViewModel()?.let{ itens ->
                     gruposVm.forEach { grupo ->
-                        grupo.getProdutosGrupoViewModel()?.forEach { prod ->
-                            prod.getProdutoServico()?.let{serv ->
+                        grupo.produtosGrupoViewModel?.forEach { prod ->
+                            prod.produtoServico?.let{serv ->
                                 serv.idServidor?.let{ id ->
                                     val itensProduto = itens.filter { it.produtoServico?.idServidor == id && !it.cancelado.get()}
                                     // Only non-cancelled items of this product count, e.g. items
@@ -1010,7 +1010,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
     fun imprimirtickets(){
         // all() is true for an empty item list, so a sale with no items also gets this alert; a
         // null list skips it and reaches the prompt.
-        if (viewModel.itensVendaViewModel?.itens?.all { it.isAbastecimento() } == true){
+        if (viewModel.itensVendaViewModel?.itens?.all { it.isAbastecimento } == true){
             showAlertDialog(
                 getString(R.string.dialog_title_atencao),
                 getString(R.string.mensagem_ticket_nao_impresso_abastecimento),
@@ -1096,14 +1096,14 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
 
                     !listaTicketProduto.isNullOrEmpty() -> {
                         ticket = withContext(Dispatchers.Main) {
-                            val descricao = itemViewModel.getProdutoServico()?.descricao ?: ""
+                            val descricao = itemViewModel.produtoServico?.descricao ?: ""
                             selecionarTicketDaLista(this@PontoVendaActivity, listaTicketProduto, descricao)
                         }
                     }
                 }
             }
             //geto a impressora que vai ser utilizada para imprimir o ticket
-            val impressoraReferencia = itemViewModel.getProdutoServico()?.impressoraReferencia
+            val impressoraReferencia = itemViewModel.produtoServico?.impressoraReferencia
             val ambienteProducao = listaImpressaoAmbienteProducao?.firstOrNull { it.id == impressoraReferencia }
 
             //se só uma das impressoras tiver de ver imprimido vai impirmir em formato ticket
@@ -1114,7 +1114,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
             val ticketBase = TicketCriarDto().apply {
                 ativo = true
                 descricao = itemViewModel.descricao.get()
-                valor = itemViewModel.getProdutoServico()?.precoVenda
+                valor = itemViewModel.produtoServico?.precoVenda
                 referenciaAmbienteProducao = impressoraReferencia
                 descricaoAmbienteProducao = ambienteProducao?.descricao
                 senha = senhaInterna
@@ -2476,7 +2476,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
      * Same flow as the list click, but with a progress dialog and no initial screen switch; the
      * dialog is closed on the UI thread before any branch.
      */
-    private fun importarDavDavosSelecionado(selectedItem: ArquivosMovimentacaoDtoViewModel) {
+    internal fun importarDavDavosSelecionado(selectedItem: ArquivosMovimentacaoDtoViewModel) {
         showCustomProgressDialog(getString(R.string.aviso_carregando))
         val thread = Thread {
             try {

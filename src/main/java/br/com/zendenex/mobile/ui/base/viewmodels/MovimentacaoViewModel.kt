@@ -684,7 +684,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
             if (itens.isEmpty()) return
 
             val somenteServicoComTipoServico = itens.all { item ->
-                item.getProdutoServico()?.let { !it.getProduto() || (it.getProduto() && it.tipo == 2) } ?: true
+                item.produtoServico?.let { !it.getProduto() || (it.getProduto() && it.tipo == 2) } ?: true
             }
 
             if (somenteServicoComTipoServico) {
@@ -1244,7 +1244,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
         // unit |" entries.
         val quantidades = HashMap<String, Double>()
         getItensViewModel().forEach { item ->
-            val unidadeMedida = item.getProdutoServico()?.unidadeMedida ?: "UN"
+            val unidadeMedida = item.produtoServico?.unidadeMedida ?: "UN"
             val qtd = quantidades[unidadeMedida]
             quantidades[unidadeMedida] = if (qtd == null) {
                 item.obterQuantidade()

@@ -1,0 +1,4 @@
+package br.com.zendenex.mobile.listeners
+
+/** Handed with the sale's item list, for the editing of an item. */
+interface EditarItemListener

@@ -1,0 +1,12 @@
+package br.com.zendenex.mobile.models.modules
+
+class Movimentacoes private constructor() : Modulo(
+    "Movimentações",
+    "br.com.zendenex.mobile.ui.movimentacoes.MovimentacoesListaActivity",
+    null
+) {
+    companion object {
+        @JvmStatic
+        fun criar() = Movimentacoes()
+    }
+}

@@ -1,0 +1,74 @@
+package br.com.zendenex.mobile.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+/**
+ * The app's settings. They live in the default SharedPreferences, the store that the settings
+ * screens (PreferenceFragmentCompat) write, so a key read here and one read through
+ * PreferenceManager.getDefaultSharedPreferences are the same value. Written in Java so that
+ * Kotlin callers get platform types: getString(key, null) may be null, getString(key, "x") is used
+ * as a plain String.
+ */
+public final class SettingHelper {
+
+    /** Connection mode of the M8 printer ("usb" or "bluetooth"). */
+    public static final String KEY_PRINTER_MODE = "printerMode";
+
+    private static SettingHelper instance;
+
+    private final Context context;
+    private final SharedPreferences preferences;
+
+    private SettingHelper(Context context) {
+        this.context = context;
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static synchronized SettingHelper getInstance(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
+            instance = new SettingHelper(app);
+        }
+        return instance;
+    }
+
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    public void setString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public void setBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public void setInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public void setLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    /** Where a mobile payment's receipt is printed: setting "pagamentomovel_impressora". */
+    public String getMetodoImpressaoPagamentoMovel() {
+        return preferences.getString("pagamentomovel_impressora", "");
+    }
+}

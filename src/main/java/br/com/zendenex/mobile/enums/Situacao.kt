@@ -1,10 +1,12 @@
 package br.com.zendenex.mobile.enums
 
-/** State of a restaurant table on the table map. */
+/**
+ * Situação de uma mesa / conta no mapa de mesas, como o servidor do restaurante a envia.
+ */
 enum class Situacao {
+    SemConsumo,
     Aberta,
-    Reservada,
     Bloqueada,
     ContaEmitida,
-    SemConsumo
+    Reservada
 }

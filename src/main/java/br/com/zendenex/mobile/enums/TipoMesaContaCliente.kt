@@ -1,6 +1,8 @@
 package br.com.zendenex.mobile.enums
 
-/** Whether the restaurant works with tables or with customer accounts. Room stores the name. */
+/**
+ * Como o restaurante atende: por mesa ou por conta de cliente.
+ */
 enum class TipoMesaContaCliente {
     Indefinido,
     Mesa,

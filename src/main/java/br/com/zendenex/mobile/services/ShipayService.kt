@@ -27,7 +27,7 @@ class ShipayService private constructor() : BaseService() {
   private val dao: PdvShipayDao = App.getDatabase().pdvShipayDao
 
   companion object {
-    private var instance: ShipayService? = null
+    @JvmField var instance: ShipayService? = null
 
     @JvmStatic
     fun getInstance(): ShipayService {

@@ -207,7 +207,7 @@ class ApiZendenexService protected constructor() {
     }
 
     companion object {
-        private var instance: ApiZendenexService? = null
+        @JvmField var instance: ApiZendenexService? = null
 
         fun getInstance(): ApiZendenexService {
             if (instance == null) {

@@ -165,12 +165,12 @@ class BannerService private constructor(
         // be represented.
         atualizarDataHoraSincronizacao(Date(Long.MIN_VALUE))
     }
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 
     companion object {
-        private var instance: BannerService? = null
+        @JvmField var instance: BannerService? = null
         private var fundo: String = ""
 
         fun getInstance(): BannerService {

@@ -248,7 +248,7 @@ class ClienteService : EntityVersaoService {
         atualizarDataHoraSincronizacao(Date(Long.MIN_VALUE))
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         // Clears the shared instance so the next getInstance builds a new one.
         instance = null
     }
@@ -298,7 +298,7 @@ class ClienteService : EntityVersaoService {
 
     companion object {
 
-        private var instance: ClienteService? = null
+        @JvmField var instance: ClienteService? = null
 
         @JvmStatic
         fun getInstance(): ClienteService? {

@@ -219,12 +219,12 @@ class MenuRapidoService : EntityVersaoService {
     /**
      * Dropping the singleton makes the next getInstance build a fresh service from App.database.
      */
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 
     companion object {
-        private var instance: MenuRapidoService? = null
+        @JvmField var instance: MenuRapidoService? = null
         @JvmStatic
         fun getInstance(): MenuRapidoService? {
             // Created on first call with the default database and API instances.

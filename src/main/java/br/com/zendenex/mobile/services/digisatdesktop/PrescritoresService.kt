@@ -71,13 +71,13 @@ class PrescritoresService private constructor() : EntityVersaoService(App.databa
         atualizarDataHoraSincronizacao(Date(Long.MIN_VALUE))
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         // The next getInstance call builds a fresh service.
         instance = null
     }
 
     companion object {
-        private var instance: PrescritoresService? = null
+        @JvmField var instance: PrescritoresService? = null
 
         @JvmStatic
         fun getInstance(): PrescritoresService {

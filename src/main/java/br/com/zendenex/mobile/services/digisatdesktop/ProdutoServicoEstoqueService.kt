@@ -344,7 +344,7 @@ class ProdutoServicoEstoqueService private constructor() {
     }
 
     companion object {
-        private var instance: ProdutoServicoEstoqueService? = null
+        @JvmField var instance: ProdutoServicoEstoqueService? = null
 
         fun getInstance(): ProdutoServicoEstoqueService {
             if (instance == null) {

@@ -24,7 +24,7 @@ class ProdutoServicoService : EntityVersaoService {
     companion object {
         private const val LIMITE_SELECAO_DIRETA = 2
 
-        private var instance: ProdutoServicoService? = null
+        @JvmField var instance: ProdutoServicoService? = null
 
         @JvmStatic
         fun getInstance(): ProdutoServicoService? {
@@ -419,7 +419,7 @@ class ProdutoServicoService : EntityVersaoService {
     /**
      * The next getInstance builds a fresh instance with the current database DAOs.
      */
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
 
     }

@@ -10,7 +10,7 @@ import br.com.zendenex.mobile.services.BaseService
 class RecebimentosService : BaseService {
 
     companion object {
-        private var instance: RecebimentosService? = null
+        @JvmField var instance: RecebimentosService? = null
 
         fun getInstance(): RecebimentosService? {
             if (this.instance == null)
@@ -33,7 +33,7 @@ class RecebimentosService : BaseService {
     fun obterPendentes(pessoaReferencia: String?) =
         this.apiService.getPendentes(pessoaReferencia)
 
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
 
     }

@@ -11,7 +11,7 @@ import java.util.Date
 class SincronizacaoService private constructor(): BaseService() {
     companion object
     {
-        private var instance: SincronizacaoService? = null
+        @JvmField var instance: SincronizacaoService? = null
 
         fun getInstance(): SincronizacaoService {
             if (null == instance)
@@ -94,7 +94,7 @@ class SincronizacaoService private constructor(): BaseService() {
         dao.insert(sincronizacaoAtualizado)
     }
 
-    override fun dispose()
+    public override fun dispose()
     {
         // The next getInstance call reads App.database again for a fresh DAO.
         instance = null

@@ -30,7 +30,7 @@ class SubGrupoService(sincronizacaoDao: SincronizacaoDao?, private val mApiServi
 {
     companion object
     {
-        private var instance: SubGrupoService? = null
+        @JvmField var instance: SubGrupoService? = null
 
         @JvmStatic
         fun getInstance(): SubGrupoService
@@ -192,7 +192,7 @@ class SubGrupoService(sincronizacaoDao: SincronizacaoDao?, private val mApiServi
         atualizarDataHoraSincronizacao()
     }
 
-    override fun dispose()
+    public override fun dispose()
     {
         instance = null
     }

@@ -153,7 +153,7 @@ class TabelaPrecoService(
     }
 
     companion object {
-        private var instance: TabelaPrecoService? = null
+        @JvmField var instance: TabelaPrecoService? = null
 
         @JvmStatic
         fun getInstance(): TabelaPrecoService {
@@ -164,7 +164,7 @@ class TabelaPrecoService(
         }
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 }

@@ -80,13 +80,13 @@ class TecnicoService private constructor() : EntityVersaoService(App.database.si
         return dao.findByReferencia(idServidor)
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         // The next getInstance call builds a new instance with fresh App.database handles.
         instance = null
     }
 
     companion object {
-        private var instance: TecnicoService? = null
+        @JvmField var instance: TecnicoService? = null
 
         @JvmStatic
         fun getInstance(): TecnicoService {

@@ -17,7 +17,7 @@ import java.util.Date
  */
 class TicketService private constructor() : EntityVersaoService(App.database.getSincronizacaoDao()) {
     companion object {
-        private var instance: TicketService? = null
+        @JvmField var instance: TicketService? = null
         @JvmStatic
         fun getInstance(): TicketService {
             if (instance == null) {
@@ -103,7 +103,7 @@ class TicketService private constructor() : EntityVersaoService(App.database.get
         salvarSincronizacao(s.comTicket(Date()))
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         // Drops the shared instance; callers holding the old one keep using it.
         instance = null
     }

@@ -12,7 +12,7 @@ import java.util.Date
 
 class TransportadoraService private constructor() : EntityVersaoService(App.database.getSincronizacaoDao()) {
     companion object {
-        private var instance: TransportadoraService? = null
+        @JvmField var instance: TransportadoraService? = null
         @JvmStatic
         fun getInstance(): TransportadoraService? {
             if (instance == null) {
@@ -87,7 +87,7 @@ class TransportadoraService private constructor() : EntityVersaoService(App.data
         return dao.findByReferencia(transportadoraReferencia)
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 }

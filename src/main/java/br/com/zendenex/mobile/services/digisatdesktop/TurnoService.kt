@@ -15,7 +15,7 @@ import br.com.zendenex.mobile.utils.SettingHelper
 
 class TurnoService private constructor() : BaseService() {
     companion object {
-        private var instance: TurnoService? = null
+        @JvmField var instance: TurnoService? = null
         fun getInstance(): TurnoService? {
             if (instance == null) {
                 instance = TurnoService()
@@ -101,7 +101,7 @@ class TurnoService private constructor() : BaseService() {
         return turnoImpressoApiService.imprimirSuprimento(dto)
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         // Clears the shared instance so the next getInstance builds a new service.
         TurnoService.Companion.instance = null
     }

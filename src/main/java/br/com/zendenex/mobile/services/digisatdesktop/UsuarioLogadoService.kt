@@ -20,7 +20,7 @@ class UsuarioLogadoService(
     private val usuarioApiService: UsuarioApiService
 ) : BaseService() {
     companion object {
-        private var instance: UsuarioLogadoService? = null
+        @JvmField var instance: UsuarioLogadoService? = null
         @JvmStatic
         fun getInstance(): UsuarioLogadoService? {
             if (instance == null) {
@@ -93,7 +93,7 @@ class UsuarioLogadoService(
         DadosUsuarioLogado.setUsuarioLogado(logado)
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         UsuarioLogadoService.Companion.instance = null
     }
 }

@@ -309,13 +309,13 @@ class CardapioService : EntityVersaoService {
      * Clearing the singleton makes the next getInstance build a new instance from the current
      * App.database.
      */
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 
     companion object {
 
-        private var instance: CardapioService? = null
+        @JvmField var instance: CardapioService? = null
 
         fun getInstance(): CardapioService? {
             if (instance == null)

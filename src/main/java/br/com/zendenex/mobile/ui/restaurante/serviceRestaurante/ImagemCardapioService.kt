@@ -66,13 +66,13 @@ class ImagemCardapioService : EntityVersaoService {
         salvarSincronizacao(obterSincronizacao().comImagemCardapios(Date()))
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 
     companion object {
 
-        private var instance: ImagemCardapioService? = null
+        @JvmField var instance: ImagemCardapioService? = null
 
         @JvmStatic
         fun getInstance(): ImagemCardapioService? {

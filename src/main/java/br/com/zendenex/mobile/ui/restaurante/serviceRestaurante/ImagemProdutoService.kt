@@ -104,13 +104,13 @@ class ImagemProdutoService : EntityVersaoService {
         return dao.findByIdServidor(idServidor)
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 
     companion object {
 
-        private var instance: ImagemProdutoService? = null
+        @JvmField var instance: ImagemProdutoService? = null
 
         @JvmStatic
         fun getInstance(): ImagemProdutoService? {

@@ -105,6 +105,14 @@ public final class ServidorErp {
                 byte[] bytes = troca.getRequestBody().readAllBytes();
                 corpo = bytes.length == 0 ? JsonNull.INSTANCE : JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
             }
+            if (!partes.isEmpty() && partes.get(0).equals("IRestauranteMobileModuleService")) {
+                String json;
+                synchronized (this) {
+                    json = restaurante(partes, corpo);
+                }
+                responder(troca, json == null ? 404 : 200, json == null ? envelope(null, "Not found") : json);
+                return;
+            }
             Resposta resposta;
             synchronized (this) {
                 resposta = corpo == null ? ler(chave) : gravar(chave, corpo);
@@ -167,6 +175,60 @@ public final class ServidorErp {
         }
         if (!corpo.isJsonObject()) return Resposta.ok(new JsonPrimitive(true));
         return Resposta.ok(guardar(lista, corpo));
+    }
+
+    /**
+     * The restaurant module (IRestauranteMobileModuleService/...): Salvar stores an order's items
+     * in "restaurante/itens"; the table map lists the tables of "restaurante/mesas" with the totals
+     * of their stored items; a table's bill (conferência) serves its stored items back.
+     */
+    private String restaurante(List<String> partes, JsonElement corpo) {
+        String metodo = partes.size() > 1 ? partes.get(1) : "";
+        JsonArray itens = colecao("restaurante/itens", true);
+        Gson gson = new Gson().newBuilder().serializeNulls().create();
+        if (metodo.equals("Salvar") && corpo != null && corpo.isJsonObject()) {
+            for (JsonElement item : JsonParser.parseString(texto(corpo.getAsJsonObject(), "itens")).getAsJsonArray())
+                guardar(itens, item);
+            JsonObject resultado = new JsonObject();
+            resultado.addProperty("ResultadoOk", true);
+            resultado.add("Exception", JsonNull.INSTANCE);
+            JsonObject resposta = new JsonObject();
+            resposta.add("SalvarResult", resultado);
+            return gson.toJson(resposta);
+        }
+        if (metodo.equals("ObterItensMapaMesas")) {
+            JsonArray lista = new JsonArray();
+            JsonArray mesas = colecao("restaurante/mesas", true);
+            for (JsonElement m : mesas) {
+                JsonObject mesa = m.getAsJsonObject().deepCopy();
+                double total = 0;
+                for (JsonElement i : itensDaMesa(itens, texto(mesa, "NumeroMesaConta")))
+                    total += i.getAsJsonObject().get("ValorUnitario").getAsDouble() * i.getAsJsonObject().get("Quantidade").getAsDouble();
+                if (total > 0 && texto(mesa, "Situacao").equals("SemConsumo")) mesa.addProperty("Situacao", "Aberta");
+                mesa.addProperty("Total", total);
+                lista.add(mesa);
+            }
+            JsonObject resposta = new JsonObject();
+            resposta.addProperty("ResultadoOk", true);
+            resposta.add("Lista", lista);
+            resposta.add("Exception", JsonNull.INSTANCE);
+            return gson.toJson(resposta);
+        }
+        if (metodo.equals("ObterItensConferenciaMesaConta") && partes.size() > 2)
+            return envelope(itensDaMesa(itens, partes.get(2)), null);
+        return null;
+    }
+
+    /** The stored, not cancelled items of a table; numbers match without leading zeros. */
+    private static JsonArray itensDaMesa(JsonArray itens, String numero) {
+        JsonArray daMesa = new JsonArray();
+        for (JsonElement i : itens) {
+            JsonObject item = i.getAsJsonObject();
+            if (texto(item, "NumeroMesaConta").replaceFirst("^0+", "").equals(numero.replaceFirst("^0+", ""))
+                    && !(item.has("Cancelado") && item.get("Cancelado").getAsBoolean()))
+                daMesa.add(item);
+        }
+        return daMesa;
     }
 
     /** Stores a record, replacing the one with the same Id; a record without Id gets one. */

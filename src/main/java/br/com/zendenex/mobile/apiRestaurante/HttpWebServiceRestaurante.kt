@@ -136,14 +136,14 @@ class HttpWebServiceRestaurante(ip: String?, timeout: Int, private val registros
 
     private fun getProxy(): Proxy? {
         // A proxy is used only when the "proxyativa" setting is on and the device is not on Wi-Fi.
-        // The port depends on HelperFlavor.isMSitef().
+        // The port depends on HelperFlavor.isMSitef.
         if (SettingHelper
-                    .getInstance(App.context)
+                    .getInstance(App.getContext())
                     .getBoolean("proxyativa", false)
-                && !HelperFlavor.isConnectedToWifi(App.context)
+                && !HelperFlavor.isConnectedToWifi(App.getContext())
         ) {
             val ProxyIp = "192.168.102.1"
-            val ProxyPort = if (!HelperFlavor.isMSitef()) 33132 else 19000
+            val ProxyPort = if (!HelperFlavor.isMSitef) 33132 else 19000
             return Proxy(Proxy.Type.HTTP, InetSocketAddress(ProxyIp, ProxyPort))
         }
         return null

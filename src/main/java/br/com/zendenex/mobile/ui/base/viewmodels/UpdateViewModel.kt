@@ -70,7 +70,7 @@ abstract class UpdateViewModel<T> {
             numeroMesaContaToText.set(
                 String.format(
                     "Conferência - %s %s",
-                    sharedService?.tipoMesaConta,
+                    sharedService?.getTipoMesaConta(),
                     numeroMesaConta
                 )
             )
@@ -147,6 +147,38 @@ abstract class UpdateViewModel<T> {
                 temItens.set(!itens.isEmpty())
             } catch (e: Exception) {
                 e.printStackTrace()
+            }
+        }
+
+        /**
+         * The items of listaOriginal whose number or client matches the search; an empty search
+         * gives the whole list.
+         */
+        fun pesquisar(informacaoPesquisa: String): List<ItemMapaMesaDto> {
+            // NFD splits accented letters into a base letter and a mark, and the non-ASCII
+            // marks are then removed. This lets "JOAO" match "João" in the client name.
+            val informacaoPesquisaNormalizada = java.text.Normalizer
+                .normalize(informacaoPesquisa, java.text.Normalizer.Form.NFD)
+                .replace("[^\\p{ASCII}]".toRegex(), "")
+                .lowercase()
+
+            // An empty query restores the full original list.
+            return if (informacaoPesquisa.isNotEmpty()) {
+                listaOriginal.filter { item ->
+                    val nomeClienteNormalizado = java.text.Normalizer
+                        .normalize(item.nomeCliente, java.text.Normalizer.Form.NFD)
+                        .replace("[^\\p{ASCII}]".toRegex(), "")
+                        .lowercase()
+                    // Table numbers are compared without leading zeros on either side, so
+                    // "007" matches "7". An all-zero value becomes "0". The match is a
+                    // substring test, so "1" also matches "10" and "21".
+                    val mesaNormalizada = item.numeroMesaConta.trimStart('0').ifEmpty { "0" }
+                    val pesquisaSemZeros = informacaoPesquisa.trimStart('0').ifEmpty { "0" }
+
+                    mesaNormalizada.contains(pesquisaSemZeros) || nomeClienteNormalizado.contains(informacaoPesquisaNormalizada)
+                }
+            } else {
+                listaOriginal
             }
         }
 

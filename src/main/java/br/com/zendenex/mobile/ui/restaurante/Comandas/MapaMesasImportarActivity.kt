@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.adapters.MapaMesasImportarAdapter
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemMapaMesaDto
-import br.com.zendenex.mobile.data.remote.services.digisatdesktop.restaurante.MapaMesaApiService
+import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.MapaMesaService
 import br.com.zendenex.mobile.databinding.ActivityMapaMesasImportarBinding
 import br.com.zendenex.mobile.enums.Situacao
 import br.com.zendenex.mobile.enums.TipoMesaContaCliente
@@ -119,7 +119,7 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val itens = MapaMesaApiService(applicationContext).obterWcf(DadosUsuarioLogado.getEmpresaReferencia())
+                val itens = MapaMesaService(applicationContext).obterWcf(DadosUsuarioLogado.empresaReferencia)
                 // Reserved tables and tables with a total of zero or less are never listed.
                 val itensFiltrados = itens.filter {
                     it.situacao != Situacao.Reservada && it.total > 0
@@ -160,17 +160,17 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
 
         var itemParaBuscar: TipoMesaContaCliente
 
-        if (DadosUsuarioLogado.getTipoAtividadeRestaurante().descricao == "Conta de cliente") {
+        if (DadosUsuarioLogado.tipoAtividadeRestaurante.descricao == "Conta de cliente") {
             itemParaBuscar = TipoMesaContaCliente.ContaCliente
         } else {
             itemParaBuscar = TipoMesaContaCliente.Mesa
         }
 
-        SharedService.init()?.tipoMesaConta = itemParaBuscar;
+        SharedService.init()?.setTipoMesaConta(itemParaBuscar)
 
         var tituloParaSetar: String
 
-        if (SharedService.init()?.tipoMesaConta == itemParaBuscar) {
+        if (SharedService.init()?.getTipoMesaConta() == itemParaBuscar) {
             tituloParaSetar = getString(R.string.mapa_mesas)
         } else {
             tituloParaSetar = getString(R.string.contas_cliente)
@@ -203,9 +203,9 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
                 // Altania devices the Altania scanner is used, and only if a camera exists; with no
                 // camera the tap does nothing. On all other devices the search box opens for
                 // typing.
-                if (SettingHelper.getInstance(this).getBoolean("usarCameraComoLeitor", false) && !HelperFlavor.isPdvAltania()) {
+                if (SettingHelper.getInstance(this).getBoolean("usarCameraComoLeitor", false) && !HelperFlavor.isPdvAltania) {
                     scanDefault()
-                } else if (HelperFlavor.isPdvAltania()) {
+                } else if (HelperFlavor.isPdvAltania) {
                     val numberOfCameras = Camera.getNumberOfCameras()
                     if (numberOfCameras > 0) {
                         scanAltania()
@@ -290,7 +290,7 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
                 // If viewModel is null, an alert is shown and the list is left unchanged.
                 val model = viewModel ?: throw IllegalStateException("ViewModel não inicializado")
                 model.listaOriginal = itens
-                model.itensLista = itens
+                model.setItensLista(itens)
                 atualizarItensMapaMesa()
             } catch (e: Exception) {
                 showAlertDialog(getString(R.string.dialog_title_atencao), e.message, null)
@@ -544,7 +544,7 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
                 filtrar()
             }
             R.id.action_todos -> {
-                viewModel!!.itensLista = viewModel!!.listaOriginal
+                viewModel!!.setItensLista(viewModel!!.listaOriginal)
                 atualizarItensMapaMesa()
             }
         }
@@ -568,35 +568,10 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val listaOriginal = viewModel?.listaOriginal ?: emptyList()
-                // NFD splits accented letters into a base letter and a mark, and the non-ASCII
-                // marks are then removed. This lets "JOAO" match "João" in the client name.
-                val informacaoPesquisaNormalizada = java.text.Normalizer
-                    .normalize(informacaoPesquisa, java.text.Normalizer.Form.NFD)
-                    .replace("[^\\p{ASCII}]".toRegex(), "")
-                    .lowercase()
-
-                // An empty query restores the full original list.
-                val itensFiltrados = if (informacaoPesquisa.isNotEmpty()) {
-                    listaOriginal.filter { item ->
-                        val nomeClienteNormalizado = java.text.Normalizer
-                            .normalize(item.nomeCliente, java.text.Normalizer.Form.NFD)
-                            .replace("[^\\p{ASCII}]".toRegex(), "")
-                            .lowercase()
-                        // Table numbers are compared without leading zeros on either side, so
-                        // "007" matches "7". An all-zero value becomes "0". The match is a
-                        // substring test, so "1" also matches "10" and "21".
-                        val mesaNormalizada = item.numeroMesaConta.trimStart('0').ifEmpty { "0" }
-                        val pesquisaSemZeros = informacaoPesquisa.trimStart('0').ifEmpty { "0" }
-
-                        mesaNormalizada.contains(pesquisaSemZeros) || nomeClienteNormalizado.contains(informacaoPesquisaNormalizada)
-                    }
-                } else {
-                    listaOriginal
-                }
+                val itensFiltrados = viewModel?.pesquisar(informacaoPesquisa) ?: emptyList()
 
                 withContext(Dispatchers.Main) {
-                    viewModel?.itensLista = itensFiltrados
+                    viewModel?.setItensLista(itensFiltrados)
                     atualizarItensMapaMesaPesquisa()
                 }
             } catch (e: Exception) {

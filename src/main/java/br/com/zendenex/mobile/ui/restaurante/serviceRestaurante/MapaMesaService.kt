@@ -19,7 +19,7 @@ class MapaMesaService(private val context: Context) {
     private val httpWebService: HttpWebServiceRestaurante
 
     init {
-        val enderecoServidor = SettingHelper.getInstance(App.context)
+        val enderecoServidor = SettingHelper.getInstance(App.getContext())
             .getString("enderecoServidor", "127.0.0.1")
         val timeOut = settingsService!!.timeOut
         val registros = settingsService.registrosPorPagina

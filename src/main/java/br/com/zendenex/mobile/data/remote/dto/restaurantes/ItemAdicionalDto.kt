@@ -3,24 +3,19 @@ package br.com.zendenex.mobile.data.remote.dto.restaurantes
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+/**
+ * An add-on of an item of a table / account, as the restaurant server stores it.
+ */
 class ItemAdicionalDto : Serializable {
-    @JvmField
-    @SerializedName("Id")
-    var idServidor: String? = null
-
-    @JvmField
     @SerializedName("DescricaoTela")
     var descricaoTela: String? = null
 
-    @JvmField
     @SerializedName("ProdutoEmpresaReferencia")
     var produtoEmpresaReferencia: String? = null
 
-    @JvmField
     @SerializedName("PrecoUnitario")
-    var precoUnitario: Double? = null
+    var precoUnitario: Double = 0.0
 
-    @JvmField
     @SerializedName("Quantidade")
-    var quantidade: Double? = null
+    var quantidade: Double = 0.0
 }

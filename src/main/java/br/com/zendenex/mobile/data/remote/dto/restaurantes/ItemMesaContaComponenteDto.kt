@@ -1,19 +1,12 @@
 package br.com.zendenex.mobile.data.remote.dto.restaurantes
 
-import br.com.zendenex.mobile.data.remote.dto.BaseDto
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class ItemMesaContaComponenteDto : BaseDto() {
-    @JvmField
-    @SerializedName("ProdutoEmpresaReferencia")
-    var produtoEmpresaReferencia: String? = null
-
-    @JvmField
+/**
+ * A component taken out of an item of a table / account ("sem cebola").
+ */
+class ItemMesaContaComponenteDto : Serializable {
     @SerializedName("Descricao")
     var descricao: String? = null
-
-    @JvmField
-    @SerializedName("Quantidade")
-    var quantidade: Double = 0.0
 }

@@ -23,5 +23,7 @@ internal data class BannerPersonalizadoLayerConfigRender(
     var productId: String? = "-1",
     var imagePath: String? = null,
     var productStyle: Int = 0,
-    var zOrder: Int = 0
+    var zOrder: Int = 0,
+    var productIndex: Int = 0,
+    var shadowColor: Int = Color.TRANSPARENT
 )

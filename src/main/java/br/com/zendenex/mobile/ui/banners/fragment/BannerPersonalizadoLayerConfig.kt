@@ -23,5 +23,6 @@ internal data class BannerPersonalizadoLayerConfig(
     var productId: String? = "-1",
     var imagePath: String? = null,
     var productStyle: Int = 0,
-    var zOrder: Int = 0
+    var zOrder: Int = 0,
+    var productIndex: Int = 0
 )

@@ -151,7 +151,7 @@ class BluetoothPrinter private constructor(
                         bluetoothPrinterHelper?.printBarCode(coluna.texto)
                     } else if (coluna.qrCode) {
                         // GERANDO QRCODE
-                        if (HelperFlavor.isPdvGs300()) {
+                        if (HelperFlavor.isPdvGs300) {
                             bluetoothPrinterHelper?.qrcode(2, coluna.texto)
                         } else {
                             bluetoothPrinterHelper?.printQrCode(coluna.texto)
@@ -164,7 +164,7 @@ class BluetoothPrinter private constructor(
                         // count in the divisor.
                         val qtdeColunas = informacaoImpressao.colunas.size
                         if (informacaoImpressao.colunas.size > 1) {
-                            if (coluna.getAlinharDireita()) {
+                            if (coluna.alinharDireita) {
                                 stringBuilder.append (
                                     HelperString.formatar (
                                         HelperString.normalize(coluna.texto),
@@ -203,12 +203,12 @@ class BluetoothPrinter private constructor(
 
         // GS300 is checked first and only cuts, with no blank lines. isPdv and isForcaVendas feed
         // 5 blank lines and then cut. Other flavors feed without cutting.
-        if (HelperFlavor.isPdvGs300()) {
+        if (HelperFlavor.isPdvGs300) {
             bluetoothPrinterHelper?.guilhotinags300()
-        } else if (HelperFlavor.isPdv()) {
+        } else if (HelperFlavor.isPdv) {
             bluetoothPrinterHelper?.printBlankLines(PRINTER_DEFAULT_BLANK_LINES)
             bluetoothPrinterHelper?.guilhotinags300()
-        } else if (HelperFlavor.isForcaVendas()) {
+        } else if (HelperFlavor.isForcaVendas) {
             bluetoothPrinterHelper?.printBlankLines(PRINTER_DEFAULT_BLANK_LINES)
             bluetoothPrinterHelper?.guilhotinags300()
         } else {
@@ -259,7 +259,7 @@ class BluetoothPrinter private constructor(
      */
     override fun abrirGaveta() {
         // A gaveta só é suportada no Gs300.
-        if (!HelperFlavor.isPdvGs300()) {
+        if (!HelperFlavor.isPdvGs300) {
             throw NotImplementedException("Não implementado: BluetoothPrinter.")
         }
         try {

@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem
 import androidx.compose.runtime.MutableState
 
 @Suppress("unused")
-private class AdminLoginValidator(
+internal class AdminLoginValidator(
     private val onLoginSuccess: () -> Unit,
     private val password: MutableState<String>,
     private val loading: MutableState<Boolean>,

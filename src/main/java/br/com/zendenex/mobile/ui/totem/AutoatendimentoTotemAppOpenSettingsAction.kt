@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Zero-argument action that opens settings with the captured context.
  */
-private class AutoatendimentoTotemAppOpenSettingsAction(private val context: Context) :
+internal class AutoatendimentoTotemAppOpenSettingsAction(private val context: Context) :
     Function0<Unit> {
     override fun invoke() {
         autoatendimentoTotemAppOpenSettings(context = context)

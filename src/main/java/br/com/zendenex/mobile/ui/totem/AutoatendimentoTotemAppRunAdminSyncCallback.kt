@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Wraps the admin sync call as a (TotemAdminSyncType) -> Unit, capturing the scope and UI state it
  * updates.
  */
-private class AutoatendimentoTotemAppRunAdminSyncCallback(
+internal class AutoatendimentoTotemAppRunAdminSyncCallback(
     private val scope: CoroutineScope,
     private val adminSyncMessage: MutableState<String>,
     private val snackbarHostState: SnackbarHostState,

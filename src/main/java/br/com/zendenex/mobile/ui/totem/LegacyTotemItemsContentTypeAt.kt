@@ -1,6 +1,6 @@
 package br.com.zendenex.mobile.ui.totem
 
-private class LegacyTotemItemsContentTypeAt(
+internal class LegacyTotemItemsContentTypeAt(
     private val contentType: Function1<Any?, Any?>,
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {

@@ -1,6 +1,6 @@
 package br.com.zendenex.mobile.ui.totem
 
-private object LegacyTotemItemsDefaultKey : Function1<Any?, Any?> {
+internal object LegacyTotemItemsDefaultKey : Function1<Any?, Any?> {
     /**
      * Always returns null for any item, so no item gets its own key.
      */

@@ -1,6 +1,6 @@
 package br.com.zendenex.mobile.ui.totem
 
-private class LegacyTotemItemsKeyAt(
+internal class LegacyTotemItemsKeyAt(
     private val key: Function1<Any?, Any?>,
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {

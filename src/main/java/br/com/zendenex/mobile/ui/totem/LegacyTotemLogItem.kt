@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Builds one log row per index, and every row opens the logs when tapped.
  */
-private class LegacyTotemLogItem(
+internal class LegacyTotemLogItem(
     private val items: List<TotemLogEntry>,
     private val metrics: TotemLegacyMetrics,
     private val onOpenLogs: () -> Unit,

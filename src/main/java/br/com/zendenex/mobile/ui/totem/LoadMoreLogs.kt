@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem
 import androidx.compose.runtime.MutableState
 import kotlin.math.min
 
-private fun loadMoreLogs(
+internal fun loadMoreLogs(
     logs: List<TotemLogEntry>,
     logsLimit: MutableState<Int>,
 ) {

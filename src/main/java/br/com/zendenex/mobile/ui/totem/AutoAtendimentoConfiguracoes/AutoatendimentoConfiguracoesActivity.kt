@@ -39,55 +39,55 @@ class AutoatendimentoConfiguracoesActivity : ComponentActivity() {
             TotemLegacyTheme {
                 // Back finishes this activity. Every other callback starts a separate activity
                 // with an explicit Intent and no extras, so the target reads nothing from here.
-                // onAcessarCaixaClick opens SettingsActivity rather than a self-service screen.
+                // onOpenLegacySettings opens SettingsActivity rather than a self-service screen.
                 AutoatendimentoConfiguracoesApp(
-                    onBackClick = ::finish,
-                    onGeralClick = {
+                    onBack = ::finish,
+                    onOpenGeral = {
                         startActivity(
                             Intent(this, AutoatendimentoConfiguracoesGeralActivity::class.java)
                         )
                     },
-                    onLayoutClick = {
+                    onOpenLayout = {
                         startActivity(
                             Intent(this, AutoatendimentoConfiguracoesLayoutActivity::class.java)
                         )
                     },
-                    onRestauranteClick = {
+                    onOpenRestaurante = {
                         startActivity(
                             Intent(this, AutoatendimentoConfiguracoesRestauranteActivity::class.java)
                         )
                     },
-                    onOpcoesVendaClick = {
+                    onOpenOpcoesVenda = {
                         startActivity(
                             Intent(this, AutoatendimentoConfiguracoesOpcoesVendaActivity::class.java)
                         )
                     },
-                    onOpcoesTicketClick = {
+                    onOpenOpcoesTicket = {
                         startActivity(
                             Intent(this, AutoatendimentoConfiguracoesOpcoesTicketActivity::class.java)
                         )
                     },
-                    onImpressaoClick = {
+                    onOpenImpressao = {
                         startActivity(
                             Intent(this, AutoatendimentoConfiguracoesImpressaoActivity::class.java)
                         )
                     },
-                    onBalancaClick = {
+                    onOpenBalanca = {
                         startActivity(
                             Intent(this, AutoatendimentoConfiguracoesBalancaActivity::class.java)
                         )
                     },
-                    onTefClick = {
+                    onOpenTef = {
                         startActivity(
                             Intent(this, AutoatendimentoConfiguracoesTefActivity::class.java)
                         )
                     },
-                    onCarteirasDigitaisClick = {
+                    onOpenCarteirasDigitais = {
                         startActivity(
                             Intent(this, AutoatendimentoConfiguracoesCarteirasDigitaisActivity::class.java)
                         )
                     },
-                    onAcessarCaixaClick = {
+                    onOpenLegacySettings = {
                         startActivity(Intent(this, SettingsActivity::class.java))
                     }
                 )

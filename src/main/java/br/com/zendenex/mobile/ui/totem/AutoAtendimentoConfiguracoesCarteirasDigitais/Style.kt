@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.sp
 import kotlin.math.max
 import kotlin.math.min
 
-fun buildTotemCarteirasDigitaisMetrics(
+internal fun buildTotemCarteirasDigitaisMetrics(
     widthDp: Int,
     heightDp: Int
 ): TotemCarteirasDigitaisMetrics {

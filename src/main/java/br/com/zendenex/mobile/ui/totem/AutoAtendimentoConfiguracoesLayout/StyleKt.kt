@@ -23,95 +23,95 @@ fun buildTotemLayoutMetrics(
     val safeHeight = heightDp.toFloat()
 
     return TotemLayoutMetrics(
-        iconSize = if (isTabletLike) 32.dp else 18.dp,
-        serviceIconSpacing = if (isTabletLike) 24.dp else 18.dp,
-        serviceButtonHeight = when {
+        if (isTabletLike) 32.dp else 18.dp,
+        if (isTabletLike) 24.dp else 18.dp,
+        when {
             isTabletLike -> 56.dp
             isCompact -> 40.dp
             else -> 46.dp
         },
-        serviceTitleTextSize = when {
+        when {
             isTabletLike -> 34.sp
             isCompact -> 28.sp
             else -> 32.sp
         },
-        serviceSubtitleTextSize = when {
+        when {
             isTabletLike -> 30.sp
             isCompact -> 23.sp
             else -> 28.sp
         },
-        serviceSectionSpacing = 10.dp,
-        serviceCardTopSpacing = if (isTabletLike) 12.dp else 10.dp,
-        fontBodyLarge = when {
+        10.dp,
+        if (isTabletLike) 12.dp else 10.dp,
+        when {
             isTabletLike -> 24.sp
             isCompact -> 18.sp
             else -> 22.sp
         },
-        fontBodyMedium = when {
+        when {
             isCompact -> 13.sp
             // Compact is tested first, so a compact screen whose long edge is 1000 or more still
             // gets 13.sp.
             longEdge >= 1000 -> 16.sp
             else -> 15.sp
         },
-        fontBodySmallStrong = when {
+        when {
             isTabletLike -> 17.sp
             isCompact -> 14.sp
             else -> 16.sp
         },
-        dotSize = when {
+        when {
             isTabletLike -> 30.dp
             isCompact -> 18.dp
             else -> 26.dp
         },
-        borderThickness = when {
+        when {
             isTabletLike -> 18.dp
             isCompact -> 12.dp
             else -> 16.dp
         },
-        cardPadding = when {
+        when {
             isTabletLike -> 14.dp
             else -> 12.dp
         },
-        sectionPadding = when {
+        when {
             isCompact -> 18.dp
             isTabletLike -> 26.dp
             else -> 24.dp
         },
-        compactScale = when {
+        when {
             isCompact -> 0.86f
             isTabletLike -> 1.0f
             else -> 0.96f
         },
-        topBarHeight = when {
+        when {
             isCompact -> 34.dp
             isTabletLike -> 48.dp
             else -> 44.dp
         },
-        topLeftXOffset = (safeWidth * 0.02f).dp,
-        topRightXOffset = (safeWidth * 0.30f).dp,
-        topYOffset = (safeHeight * 0.30f).dp,
-        arcMaxWidth = (safeWidth * 0.50f).dp,
-        arcMaxHeight = (safeHeight * 0.08f).dp,
-        arcStrokeWidth = (safeWidth * 0.015f).dp,
-        bottomYOffset = (safeHeight * (if (isCompact) 0.034f else 0.04f)).dp,
-        bottomTextSize = (safeHeight * (if (isCompact) 0.016f else 0.02f)).sp,
-        fontMenuLabel = when {
+        (safeWidth * 0.02f).dp,
+        (safeWidth * 0.30f).dp,
+        (safeHeight * 0.30f).dp,
+        (safeWidth * 0.50f).dp,
+        (safeHeight * 0.08f).dp,
+        (safeWidth * 0.015f).dp,
+        (safeHeight * (if (isCompact) 0.034f else 0.04f)).dp,
+        (safeHeight * (if (isCompact) 0.016f else 0.02f)).sp,
+        when {
             isCompact -> 16.sp
             isTabletLike -> 20.sp
             else -> 18.sp
         },
-        fontCardLabel = when {
+        when {
             isCompact -> 12.sp
             isTabletLike -> 16.sp
             else -> 14.sp
         },
-        fontActionButton = when {
+        when {
             isCompact -> 18.sp
             isTabletLike -> 22.sp
             else -> 20.sp
         },
-        fontFooter = when {
+        when {
             isCompact -> 15.sp
             isTabletLike -> 19.sp
             else -> 17.sp

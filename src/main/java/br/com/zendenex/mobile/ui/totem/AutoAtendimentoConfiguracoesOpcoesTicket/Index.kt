@@ -63,8 +63,8 @@ fun AutoatendimentoConfiguracoesOpcoesTicketApp(onBack: () -> Unit) {
     // and reused otherwise.
     val metrics = remember(configuration.screenWidthDp, configuration.screenHeightDp) {
         buildTotemOpcoesTicketMetrics(
-            screenWidthDp = configuration.screenWidthDp,
-            screenHeightDp = configuration.screenHeightDp
+            widthDp = configuration.screenWidthDp,
+            heightDp = configuration.screenHeightDp
         )
     }
 

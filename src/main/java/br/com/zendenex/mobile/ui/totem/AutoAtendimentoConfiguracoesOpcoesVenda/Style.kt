@@ -14,22 +14,22 @@ fun buildTotemOpcoesVendaMetrics(widthDp: Int, heightDp: Int): TotemOpcoesVendaM
     val tablet = minSide >= 600
 
     return TotemOpcoesVendaMetrics(
-        iconSize = if (tablet) 32.dp else 18.dp,
-        iconPadding = if (tablet) 24.dp else 18.dp,
-        buttonHeight = if (tablet) 56.dp else if (mini) 40.dp else 46.dp,
-        titleTextSize = if (tablet) 34.sp else if (mini) 28.sp else 32.sp,
-        headerTextSize = if (tablet) 30.sp else if (mini) 23.sp else 28.sp,
-        innerSpacing = if (tablet) 10.dp else 10.dp,
-        belowLabelSpacing = if (tablet) 12.dp else 10.dp,
-        valueTextSize = if (tablet) 24.sp else if (mini) 18.sp else 22.sp,
-        labelTextSize = if (mini) 13.sp else if (maxSide >= 1000) 16.sp else 15.sp,
-        descriptionTextSize = if (tablet) 17.sp else if (mini) 14.sp else 16.sp,
-        actionButtonHeight = if (tablet) 30.dp else if (mini) 18.dp else 26.dp,
-        actionButtonPadding = if (tablet) 18.dp else if (mini) 12.dp else 16.dp,
-        actionButtonCorner = if (tablet) 14.dp else 12.dp,
-        dividerHeight = if (mini) 18.dp else if (tablet) 26.dp else 24.dp,
-        sectionTitleTextSize = if (mini) 19.sp else if (tablet) 24.sp else 22.sp,
-        totalTextSize = if (mini) 16.sp else if (tablet) 20.sp else 18.sp,
-        actionsTextSize = if (mini) 14.sp else if (tablet) 17.sp else 16.sp
+        if (tablet) 32.dp else 18.dp,
+        if (tablet) 24.dp else 18.dp,
+        if (tablet) 56.dp else if (mini) 40.dp else 46.dp,
+        if (tablet) 34.sp else if (mini) 28.sp else 32.sp,
+        if (tablet) 30.sp else if (mini) 23.sp else 28.sp,
+        if (tablet) 10.dp else 10.dp,
+        if (tablet) 12.dp else 10.dp,
+        if (tablet) 24.sp else if (mini) 18.sp else 22.sp,
+        if (mini) 13.sp else if (maxSide >= 1000) 16.sp else 15.sp,
+        if (tablet) 17.sp else if (mini) 14.sp else 16.sp,
+        if (tablet) 30.dp else if (mini) 18.dp else 26.dp,
+        if (tablet) 18.dp else if (mini) 12.dp else 16.dp,
+        if (tablet) 14.dp else 12.dp,
+        if (mini) 18.dp else if (tablet) 26.dp else 24.dp,
+        if (mini) 19.sp else if (tablet) 24.sp else 22.sp,
+        if (mini) 16.sp else if (tablet) 20.sp else 18.sp,
+        if (mini) 14.sp else if (tablet) 17.sp else 16.sp
     )
 }

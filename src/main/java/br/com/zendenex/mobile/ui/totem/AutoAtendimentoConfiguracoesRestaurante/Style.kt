@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-fun buildTotemRestauranteMetrics(
+internal fun buildTotemRestauranteMetrics(
     widthDp: Int,
     heightDp: Int
 ): TotemRestauranteMetrics {

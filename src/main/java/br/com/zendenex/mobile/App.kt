@@ -174,7 +174,9 @@ class App : Application() {
          * This throws if accessed before App.onCreate has built the database.
          */
         val database: AppDatabase
-            get() = appDatabase
+            @JvmName("database") get() = appDatabase
+
+        fun getDatabase(): AppDatabase = appDatabase
 
         /**
          * This returns the application context, which lives as long as the process. Holding it
@@ -183,6 +185,9 @@ class App : Application() {
         fun getContext(): Context {
             return application.applicationContext
         }
+
+        val context: Context
+            @JvmName("context") get() = getContext()
 
         /**
          * The string is resolved with the application context, so any Activity-level configuration
@@ -195,7 +200,7 @@ class App : Application() {
         /**
          * This tears down every service singleton so the next access builds a fresh one. The ?.
          * skips services that were never created. ProdutoServicoEstoqueService and PromocaoService
-         * are called directly because their instance is not a nullable type.
+         * go the same way.
          */
         fun restartServices() {
             ApiZendenexWebService.instance?.dispose()
@@ -235,10 +240,10 @@ class App : Application() {
             AnimalService.instance?.dispose()
             TicketService.instance?.dispose()
             ConfiguracaoService.instance?.dispose()
-            ProdutoServicoEstoqueService.instance.dispose()
+            ProdutoServicoEstoqueService.instance?.dispose()
             CardapioService.instance?.dispose()
             NotificacaoService.instance?.dispose()
-            PromocaoService.instance.dispose()
+            PromocaoService.instance?.dispose()
             ImagemProdutoService.instance?.dispose()
             ImagemCardapioService.instance?.dispose()
             ImagemGrupoService.instance?.dispose()
@@ -269,7 +274,7 @@ class App : Application() {
             ObjetoService.instance?.limpar()
             CardapioService.instance?.limpar()
             NotificacaoService.instance?.limpar()
-            PromocaoService.instance.limpar()
+            PromocaoService.instance?.limpar()
             MenuRapidoService.instance?.limpar()
             ImagemProdutoService.instance?.limpar()
             ImagemCardapioService.instance?.limpar()
@@ -277,11 +282,11 @@ class App : Application() {
             ImagemMenuRapidoService.instance?.limpar()
             AnimalService.instance?.limpar()
             BannerService.instance?.limpar()
-            ProdutoServicoEstoqueService.instance.limpar()
+            ProdutoServicoEstoqueService.instance?.limpar()
             // The logged-in user is removed through the DAO directly, not through a service. It is
             // therefore cleared even when UsuarioLogadoService has no instance.
             if (clearUserLogado) {
-                appDatabase.getUsuarioLogadoDao().delete()
+                appDatabase.usuarioLogadoDao.delete()
             }
         }
 
@@ -456,7 +461,7 @@ class App : Application() {
 
         // This starts only in the Mercado Pago flavor, after the database and the lifecycle
         // callbacks are in place.
-        if (HelperFlavor.isMercadoPago()) {
+        if (HelperFlavor.isMercadoPago) {
             inicioMercadoPago()
         }
 

@@ -364,7 +364,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         // Back and Escape close the screen only in the flavor checked by HelperFlavor. Other
         // flavors keep the default handling.
-        if (!HelperFlavor.isMercadoPago()) return super.onKeyUp(keyCode, event)
+        if (!HelperFlavor.isMercadoPago) return super.onKeyUp(keyCode, event)
         // No flavor Mercado Pago, as teclas Voltar e Esc encerram a tela.
         when (keyCode) {
             KeyEvent.KEYCODE_ESCAPE, KeyEvent.KEYCODE_BACK -> {
@@ -533,7 +533,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 // The visibility right is checked before the list opens; on failure the exception
                 // is only logged and no list is shown.
                 val modulo = Produtos.criar() as Modulo
-                modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
 
                 val it = Intent(activity, modulo.getActivity())
                 it.putExtra("selecionar", true)
@@ -550,7 +550,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
         private fun startActivityProdutosServicosListaSucessor(informacao: String) {
             try {
                 val modulo = Produtos.criar() as Modulo
-                modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
 
                 val it = Intent(activity, modulo.getActivity())
                 it.putExtra("selecionar", true)
@@ -850,7 +850,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 balancacasasDecimais?.entryValues =
                     resources.getStringArray(R.array.balanca_casas_decimais_values)
             } else if (visibilidade3) {
-                if (br.com.zendenex.mobile.utils.HelperFlavor.isMercadoPago()) {
+                if (br.com.zendenex.mobile.utils.HelperFlavor.isMercadoPago) {
                     carregarDispositivosMercadoPago()
                 } else {
                     carregarDispositivos()
@@ -1173,7 +1173,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             setPreferencesFromResource(R.xml.geral_preferences, rootKey)
 
             preencherDepartamentosTabelaPreco {
-                if (HelperFlavor.isPdvAltania()) {
+                if (HelperFlavor.isPdvAltania) {
                     findPreference<SwitchPreference>("usarCameraComoLeitor")?.isVisible = false
                 }
 
@@ -1187,10 +1187,10 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 tempoPropagandaPainel = findPreference<EditTextPreference>("tempoPropagandaPainel")
 
                 mp_pair_button = findPreference<Preference>("mp_pair_button")
-                mp_pair_button?.isVisible = HelperFlavor.isMercadoPago()
+                mp_pair_button?.isVisible = HelperFlavor.isMercadoPago
 
-                if (HelperFlavor.isVitrineDigital()) {
-                    if (HelperZendenexWeb.isWeb()) {
+                if (HelperFlavor.isVitrineDigital) {
+                    if (HelperZendenexWeb.isWeb) {
                         findPreference<PreferenceCategory>("categoriaPaineis")?.isVisible = false
                     }
                     findPreference<PreferenceCategory>("categoriaCliente")?.isVisible = false
@@ -1239,15 +1239,15 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
 
                 // This recomputes the visibility set inside the VitrineDigital branch and also
                 // hides the category in mobile payment mode.
-                findPreference<PreferenceCategory>("categoriaCliente")?.isVisible = !Constantes.MODO_PAGAMENTO_MOVEL && !HelperFlavor.isVitrineDigital()
+                findPreference<PreferenceCategory>("categoriaCliente")?.isVisible = !Constantes.MODO_PAGAMENTO_MOVEL && !HelperFlavor.isVitrineDigital
 
-                findPreference<Preference>("filtrarAgendamentoPorVendedorLogado")?.isVisible = HelperFlavor.isForcaVendas()
-                findPreference<Preference>("usarScannerAltania")?.isVisible = HelperFlavor.isPdvAltania() && Camera.getNumberOfCameras() > 0 && !Constantes.MODO_PAGAMENTO_MOVEL
-                findPreference<Preference>("departamento")?.isVisible = !HelperZendenexWeb.isWeb() && !HelperFlavor.isVitrineDigital() && !Constantes.MODO_PAGAMENTO_MOVEL
-                findPreference<Preference>("tabelapreco")?.isVisible = HelperFlavor.isForcaVendas()
-                findPreference<Preference>("configusuariologadodav")?.isVisible = !HelperZendenexWeb.isWeb() && !HelperFlavor.isVitrineDigital() && !Constantes.MODO_PAGAMENTO_MOVEL
-                findPreference<Preference>("filtrarClientesPorVendedorLogado")?.isVisible = !HelperZendenexWeb.isWeb() && !HelperFlavor.isVitrineDigital()
-                findPreference<Preference>("configvendasmapamesa")?.isVisible = !HelperZendenexWeb.isWeb() && HelperFlavor.isPdv() && !Constantes.MODO_PAGAMENTO_MOVEL
+                findPreference<Preference>("filtrarAgendamentoPorVendedorLogado")?.isVisible = HelperFlavor.isForcaVendas
+                findPreference<Preference>("usarScannerAltania")?.isVisible = HelperFlavor.isPdvAltania && Camera.getNumberOfCameras() > 0 && !Constantes.MODO_PAGAMENTO_MOVEL
+                findPreference<Preference>("departamento")?.isVisible = !HelperZendenexWeb.isWeb && !HelperFlavor.isVitrineDigital && !Constantes.MODO_PAGAMENTO_MOVEL
+                findPreference<Preference>("tabelapreco")?.isVisible = HelperFlavor.isForcaVendas
+                findPreference<Preference>("configusuariologadodav")?.isVisible = !HelperZendenexWeb.isWeb && !HelperFlavor.isVitrineDigital && !Constantes.MODO_PAGAMENTO_MOVEL
+                findPreference<Preference>("filtrarClientesPorVendedorLogado")?.isVisible = !HelperZendenexWeb.isWeb && !HelperFlavor.isVitrineDigital
+                findPreference<Preference>("configvendasmapamesa")?.isVisible = !HelperZendenexWeb.isWeb && HelperFlavor.isPdv && !Constantes.MODO_PAGAMENTO_MOVEL
                 // This runs after the Altania check near the top of the callback, so this assignment
                 // decides the final visibility of usarCameraComoLeitor.
                 findPreference<Preference>("usarCameraComoLeitor")?.isVisible = !Constantes.MODO_PAGAMENTO_MOVEL
@@ -1491,7 +1491,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
 
             // The Digiweb users are loaded only on web, the only mode where their preferences can
             // become visible.
-            if (HelperZendenexWeb.isWeb()) {
+            if (HelperZendenexWeb.isWeb) {
                 carregarUsuariosImpressaoDigiweb()
             }
 
@@ -1622,7 +1622,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
 
             // The path switch is wired only off web and when RELEASE_SERVIDOR is 0 or at least
             // 20252762. updateVisibility uses the same condition to show the switch.
-            if (!HelperZendenexWeb.isWeb() && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252762)) {
+            if (!HelperZendenexWeb.isWeb && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252762)) {
                 utilizarCaminhoImpressao?.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
                     val isChecked = newValue == true
 
@@ -1636,7 +1636,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
 
             espacamentoInicialImpressosEtiqueta?.apply {
-                isVisible = HelperFlavor.isPdv()
+                isVisible = HelperFlavor.isPdv
                         && SettingHelper.getInstance(requireContext())
                     .getString("printerType", "nao_definido") != getString(R.string.preference_value_lan_printer)
                         && !Constantes.MODO_PAGAMENTO_MOVEL
@@ -1718,24 +1718,24 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
 
             OnTipoImpressoraAlterada(valorAtual)
 
-            enderecoIpServicoImpressao?.isVisible = !HelperZendenexWeb.isWeb() && valorAtual == getString(R.string.preference_value_lan_printer)
+            enderecoIpServicoImpressao?.isVisible = !HelperZendenexWeb.isWeb && valorAtual == getString(R.string.preference_value_lan_printer)
 
             // The printer type is read from SettingHelper here, not from valorAtual.
-            espacamentoInicialImpressosEtiqueta?.isVisible = HelperFlavor.isPdv()
+            espacamentoInicialImpressosEtiqueta?.isVisible = HelperFlavor.isPdv
                     && SettingHelper.getInstance(requireContext())
                 .getString("printerType", "nao_definido") != getString(R.string.preference_value_lan_printer)
                     && !Constantes.MODO_PAGAMENTO_MOVEL
 
             servicoImpressaoCaminho?.isVisible = (utilizarCaminhoImpressao?.isChecked == true)
-                    && !HelperZendenexWeb.isWeb() && valorAtual == getString(R.string.preference_value_lan_printer)
+                    && !HelperZendenexWeb.isWeb && valorAtual == getString(R.string.preference_value_lan_printer)
 
-            utilizarCaminhoImpressao?.isVisible = !HelperZendenexWeb.isWeb() &&
+            utilizarCaminhoImpressao?.isVisible = !HelperZendenexWeb.isWeb &&
                     (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252762) &&
                     valorAtual == getString(R.string.preference_value_lan_printer)
 
             // Must run before the next statement, which reads this switch's visibility.
             utilizarUsuarioImpressaoDigiweb?.isVisible =
-                HelperZendenexWeb.isWeb() && valorAtual.equals(getString(R.string.preference_value_lan_printer), true)
+                HelperZendenexWeb.isWeb && valorAtual.equals(getString(R.string.preference_value_lan_printer), true)
             // The user list is shown only when its switch is both visible and checked.
             usuarioImpressaoDigiweb?.isVisible =
                 utilizarUsuarioImpressaoDigiweb?.isVisible == true && utilizarUsuarioImpressaoDigiweb?.isChecked == true
@@ -1750,23 +1750,23 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
 
             // On web a LAN selection never counts here, which hides the IP and path fields and
             // shows the Digiweb user options instead.
-            val isLanPrinter = valorAtual.equals(getString(R.string.preference_value_lan_printer), ignoreCase = true) && !HelperZendenexWeb.isWeb()
+            val isLanPrinter = valorAtual.equals(getString(R.string.preference_value_lan_printer), ignoreCase = true) && !HelperZendenexWeb.isWeb
 
-            val isM8Printer = valorAtual.equals(getString(R.string.preference_value_m8_printer), ignoreCase = true) && !HelperZendenexWeb.isWeb()
+            val isM8Printer = valorAtual.equals(getString(R.string.preference_value_m8_printer), ignoreCase = true) && !HelperZendenexWeb.isWeb
 
             printerName?.isVisible = isBluetooth || isBluetoothMercadoPago
             printWidth?.isVisible = true
             enderecoIpServicoImpressao?.isVisible = isLanPrinter
             priorizarImpressaoGrafica?.isVisible = !isLanPrinter
-            abrirGavetaAutomaticamente?.isVisible = isM8Printer && (HelperFlavor.isPdv() || HelperFlavor.isPdvGs300())
+            abrirGavetaAutomaticamente?.isVisible = isM8Printer && (HelperFlavor.isPdv || HelperFlavor.isPdvGs300)
             // Depends on the switch's checked state as well as the type, so the path field stays
             // hidden for a LAN printer until the switch is on.
-            servicoImpressaoCaminho?.isVisible = utilizarCaminhoImpressao?.isChecked == true && !HelperZendenexWeb.isWeb() && isLanPrinter
+            servicoImpressaoCaminho?.isVisible = utilizarCaminhoImpressao?.isChecked == true && !HelperZendenexWeb.isWeb && isLanPrinter
             utilizarCaminhoImpressao?.isVisible = isLanPrinter
 
             // Compares the raw value without the isWeb guard, because on web isLanPrinter is
             // always false.
-            utilizarUsuarioImpressaoDigiweb?.isVisible = HelperZendenexWeb.isWeb() && valorAtual.equals(getString(R.string.preference_value_lan_printer), ignoreCase = true)
+            utilizarUsuarioImpressaoDigiweb?.isVisible = HelperZendenexWeb.isWeb && valorAtual.equals(getString(R.string.preference_value_lan_printer), ignoreCase = true)
             // Reads the visibility set on the previous line, so these two assignments must stay in
             // this order.
             usuarioImpressaoDigiweb?.isVisible = utilizarUsuarioImpressaoDigiweb?.isVisible == true && utilizarUsuarioImpressaoDigiweb?.isChecked == true
@@ -1776,7 +1776,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
         }
 
         private fun carregarUsuariosImpressaoDigiweb() {
-            if (!HelperZendenexWeb.isWeb()) return
+            if (!HelperZendenexWeb.isWeb) return
 
             val settings = SettingHelper.getInstance(requireContext())
             val usuarioAtual = settings.getString("WEB_TOKEN_USUARIO", "") ?: ""
@@ -1798,7 +1798,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
         }
 
         private fun carregarUsuariosImpressaoDigiweb(usuarios: List<Usuario>) {
-            if (!HelperZendenexWeb.isWeb()) return
+            if (!HelperZendenexWeb.isWeb) return
 
             val settings = SettingHelper.getInstance(requireContext())
             val usuarioAtual = settings.getString("WEB_TOKEN_USUARIO", "") ?: ""
@@ -1843,7 +1843,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
         }
 
         private fun isDigiwebLanPrinterSelected(): Boolean {
-            return HelperZendenexWeb.isWeb() && printerType?.value.equals(getString(R.string.preference_value_lan_printer), ignoreCase = true)
+            return HelperZendenexWeb.isWeb && printerType?.value.equals(getString(R.string.preference_value_lan_printer), ignoreCase = true)
         }
 
         private fun carregarDispositivosMercadoPago() {
@@ -2041,7 +2041,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             val pagamentoMovel = findPreference<Preference>("pagamentomovel")
 
             // The data-collector flavor exposes only server, collector mode and printer settings.
-            if(HelperFlavor.isColetorDados()){
+            if(HelperFlavor.isColetorDados){
                 servidor?.isVisible = true
                 coletor?.isVisible = true
                 pdv?.isVisible = false
@@ -2061,19 +2061,19 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                     restaurante?.title = "Menu"
                 }
 
-                pdv?.isVisible = !HelperFlavor.isVitrineDigital()
-                pagamentoMovel?.isVisible = !HelperFlavor.isVitrineDigital() && !HelperFlavor.isForcaVendas()
+                pdv?.isVisible = !HelperFlavor.isVitrineDigital
+                pagamentoMovel?.isVisible = !HelperFlavor.isVitrineDigital && !HelperFlavor.isForcaVendas
                 // Shown only in the PDV flavor, for an administrator system or a hotel or
                 // restaurant user, and never in mobile payment mode. When shown, it keeps the
                 // "Menu" title set above.
                 restaurante?.isVisible =
-                    HelperFlavor.isPdv() && (DadosUsuarioLogado.getEmpresaLogada()?.getSistemaAdministrador() == true || DadosUsuarioLogado.isHotel(context)
+                    HelperFlavor.isPdv && (DadosUsuarioLogado.empresaLogada?.getSistemaAdministrador() == true || DadosUsuarioLogado.isHotel(context)
                             || DadosUsuarioLogado.isRestaurante(context)) && !Constantes.MODO_PAGAMENTO_MOVEL
-                autoatendimento?.isVisible = (HelperFlavor.isPdv() && (DadosUsuarioLogado.isHotel(context) || DadosUsuarioLogado.isRestaurante(context))) && !Constantes.MODO_PAGAMENTO_MOVEL
-                ticket?.isVisible = HelperFlavor.isPdv() && !Constantes.MODO_PAGAMENTO_MOVEL
-                printer?.isVisible = !HelperFlavor.isVitrineDigital()
-                tef?.isVisible = (HelperFlavor.isPdvAltania() || HelperFlavor.isPdv())
-                balanca?.isVisible = HelperFlavor.isPdv() && !HelperZendenexWeb.isWeb() && !Constantes.MODO_PAGAMENTO_MOVEL
+                autoatendimento?.isVisible = (HelperFlavor.isPdv && (DadosUsuarioLogado.isHotel(context) || DadosUsuarioLogado.isRestaurante(context))) && !Constantes.MODO_PAGAMENTO_MOVEL
+                ticket?.isVisible = HelperFlavor.isPdv && !Constantes.MODO_PAGAMENTO_MOVEL
+                printer?.isVisible = !HelperFlavor.isVitrineDigital
+                tef?.isVisible = (HelperFlavor.isPdvAltania || HelperFlavor.isPdv)
+                balanca?.isVisible = HelperFlavor.isPdv && !HelperZendenexWeb.isWeb && !Constantes.MODO_PAGAMENTO_MOVEL
             }
         }
     }
@@ -2172,7 +2172,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             ramoAtividade?.let {
                 // Requires the demo switch to be checked at creation time, the PDV flavor, and a
                 // hotel or restaurant user.
-                val visible = demonstracao?.isChecked == true && HelperFlavor.isPdv() &&
+                val visible = demonstracao?.isChecked == true && HelperFlavor.isPdv &&
                         (DadosUsuarioLogado.isHotel(requireContext()) || DadosUsuarioLogado.isRestaurante(requireContext()))
                 it.isVisible = visible
                 // Entries and values pair by index: "Comércio" stores "0", "Posto de combustível"
@@ -2185,16 +2185,16 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
             // Menu and quick-menu image options appear for PDV or self-service, but never in web
             // mode.
-            val opcoesImagensVisiveis = (HelperFlavor.isPdv() || HelperFlavor.isAutoatendimento()) && !HelperZendenexWeb.isWeb()
-            if(HelperFlavor.isAutoatendimento()){
+            val opcoesImagensVisiveis = (HelperFlavor.isPdv || HelperFlavor.isAutoatendimento) && !HelperZendenexWeb.isWeb
+            if(HelperFlavor.isAutoatendimento){
                 SettingHelper.getInstance(requireContext()).setBoolean("carregarImagensGrupos", false)
                 carregarImagensGrupos?.isChecked = false
             }
-            carregarImagensGrupos?.isVisible = HelperFlavor.isPdv() && !HelperFlavor.isAutoatendimento()
+            carregarImagensGrupos?.isVisible = HelperFlavor.isPdv && !HelperFlavor.isAutoatendimento
             carregarImagensCardapios?.isVisible = opcoesImagensVisiveis
             carregarImagensMenu?.isVisible = opcoesImagensVisiveis
             // The server address is hidden in web mode.
-            findPreference<Preference>("enderecoServidor")?.isVisible = !HelperZendenexWeb.isWeb()
+            findPreference<Preference>("enderecoServidor")?.isVisible = !HelperZendenexWeb.isWeb
         }
 
         /**
@@ -2207,13 +2207,13 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
 
             // Vitrine Digital gets the banner refresh button. Every other flavor gets the client
             // and vendor buttons instead.
-            if (HelperFlavor.isVitrineDigital()) {
+            if (HelperFlavor.isVitrineDigital) {
                 addSyncButton("Atualizar imagens dos banners", "Atualizando imagens dos banners...") {
                     performSync("Atualizando imagens dos banners...") { sincronizeBannerImages() }
                 }
             }
 
-            if (!HelperFlavor.isVitrineDigital()) {
+            if (!HelperFlavor.isVitrineDigital) {
                 addSyncButton("Sincronização completa dos clientes", "Sincronizando clientes...") {
                     performSync("Sincronizando clientes...") { sincronizeClients() }
                 }
@@ -2232,7 +2232,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 // hotel users or when the "demo" setting is on.
                 if ((isRestaurante || DadosUsuarioLogado.isHotel(App.context)
                                 || SettingHelper.getInstance(App.context).getBoolean("demo", false))
-                        && HelperFlavor.isPdv()) {
+                        && HelperFlavor.isPdv) {
                     addSyncButton("Sincronização completa dos cardápios", "Sincronizando cardápios...") {
                         performSync("Sincronizando cardápios...") { sincronizeCardapios() }
                     }
@@ -2241,7 +2241,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 // A RELEASE_SERVIDOR of 0 qualifies, as does any release at or above 20243375. The
                 // button also needs the PDV flavor and an administrator flag on the logged-in
                 // company.
-                if (HelperFlavor.isPdv() && DadosUsuarioLogado.getEmpresaLogada()?.sistemaAdministrador == true && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20243375)) {
+                if (HelperFlavor.isPdv && DadosUsuarioLogado.empresaLogada?.sistemaAdministrador == true && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20243375)) {
                     addSyncButton("Sincronização completa dos menus", "Sincronizando menus...") {
                         performSync("Sincronizando menus...") { sincronizeMenus() }
                     }
@@ -2280,7 +2280,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
          * deletarBanco here instead.
          */
         private suspend fun sincronizeProducts(): Unit = withContext(Dispatchers.IO) {
-            if (HelperFlavor.isVitrineDigital()) {
+            if (HelperFlavor.isVitrineDigital) {
                 Sincronizador.getInstance().sincronizarProdutosSincrono(
                         App.context,
                         Utilidades.INFORMACOES_VER_APPS.SINCRONIZACAO_PEDIDO_PEDIDOPAYMENT,
@@ -2701,25 +2701,25 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 // The switch is shown but cannot be toggled here, so the fields below depend on
                 // its already stored state and the build flavor.
                 this.isEnabled = false
-                isVisible = HelperFlavor.isVero() || HelperFlavor.isPdvDefault()
+                isVisible = HelperFlavor.isVero || HelperFlavor.isPdvDefault
             }
 
-            clienteIdVero?.isVisible = (HelperFlavor.isVero() || HelperFlavor.isPdvDefault()) &&
+            clienteIdVero?.isVisible = (HelperFlavor.isVero || HelperFlavor.isPdvDefault) &&
                     utilizarPixApiVero?.isChecked == true
 
-            clienteChaveSecretaVero?.isVisible = (HelperFlavor.isVero() || HelperFlavor.isPdvDefault()) &&
+            clienteChaveSecretaVero?.isVisible = (HelperFlavor.isVero || HelperFlavor.isPdvDefault) &&
                     utilizarPixApiVero?.isChecked == true
 
-            clienteChavePixVero?.isVisible = (HelperFlavor.isVero() || HelperFlavor.isPdvDefault()) &&
+            clienteChavePixVero?.isVisible = (HelperFlavor.isVero || HelperFlavor.isPdvDefault) &&
                     utilizarPixApiVero?.isChecked == true
 
-            limparDadosVero?.isVisible = (HelperFlavor.isVero() || HelperFlavor.isPdvDefault()) &&
+            limparDadosVero?.isVisible = (HelperFlavor.isVero || HelperFlavor.isPdvDefault) &&
                     utilizarPixApiVero?.isChecked == true
 
-            listaCertificados?.isVisible = (HelperFlavor.isVero() || HelperFlavor.isPdvDefault()) &&
+            listaCertificados?.isVisible = (HelperFlavor.isVero || HelperFlavor.isPdvDefault) &&
                     utilizarPixApiVero?.isChecked == true
 
-            instalarCertificadoVero?.isVisible = (HelperFlavor.isVero() || HelperFlavor.isPdvDefault()) &&
+            instalarCertificadoVero?.isVisible = (HelperFlavor.isVero || HelperFlavor.isPdvDefault) &&
                     utilizarPixApiVero?.isChecked == true
 
             // SwitchPreference delivers newValue as a Boolean. Returning true lets the new state
@@ -2727,7 +2727,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             utilizarPixApiVero?.onPreferenceChangeListener =
                 Preference.OnPreferenceChangeListener { _, newValue ->
                     val habilitado = newValue as Boolean
-                    val visibilidade = habilitado && (HelperFlavor.isVero() || HelperFlavor.isPdvDefault())
+                    val visibilidade = habilitado && (HelperFlavor.isVero || HelperFlavor.isPdvDefault)
 
                     clienteIdVero?.isVisible = visibilidade
                     clienteChaveSecretaVero?.isVisible = visibilidade
@@ -2910,7 +2910,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             transaction.putExtra("isvAppVersion", versaoApp)
             // empresa is null when no company is logged in, and a null cnpj is then passed to
             // removerNaoNumericos.
-            val empresa: Empresa? = DadosUsuarioLogado.getEmpresaLogada()
+            val empresa: Empresa? = DadosUsuarioLogado.empresaLogada
             run {
                 transaction.putExtra(
                     "merchantTaxId",
@@ -2946,7 +2946,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             )
             transaction.putExtra("isvAppPackageName", pacoteApp)
             transaction.putExtra("isvAppVersion", versaoApp)
-            val empresa: Empresa? = DadosUsuarioLogado.getEmpresaLogada()
+            val empresa: Empresa? = DadosUsuarioLogado.empresaLogada
             run {
                 transaction.putExtra(
                     "merchantTaxId",
@@ -2980,7 +2980,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             )
             transaction.putExtra("isvAppPackageName", pacoteApp)
             transaction.putExtra("isvAppVersion", versaoApp)
-            val empresa: Empresa? = DadosUsuarioLogado.getEmpresaLogada()
+            val empresa: Empresa? = DadosUsuarioLogado.empresaLogada
             run {
                 transaction.putExtra(
                     "merchantTaxId",
@@ -3018,7 +3018,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             // Only the PIX transaction carries this restriction string, and it is sent exactly as
             // written.
             transaction.putExtra("restricoes", "TransacoesHabilitadas=7;8;");
-            val empresa: Empresa? = DadosUsuarioLogado.getEmpresaLogada()
+            val empresa: Empresa? = DadosUsuarioLogado.empresaLogada
             run {
                 transaction.putExtra(
                     "merchantTaxId",
@@ -3065,7 +3065,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 TEF_MODALIDADE_DEBITO
             )
 
-            val empresa: Empresa? = DadosUsuarioLogado.getEmpresaLogada()
+            val empresa: Empresa? = DadosUsuarioLogado.empresaLogada
             transacao.putExtra(
                 "CNPJ_CPF",
                 removerNaoNumericos(empresa?.cnpj)
@@ -3147,7 +3147,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 TEF_MODALIDADE_CREDITO_AVISTA
             )
 
-            val empresa: Empresa? = DadosUsuarioLogado.getEmpresaLogada()
+            val empresa: Empresa? = DadosUsuarioLogado.empresaLogada
             transacao.putExtra(
                 "CNPJ_CPF",
                 removerNaoNumericos(empresa?.cnpj)
@@ -3226,7 +3226,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 TEF_MODALIDADE_CREDITO_PARCELADO
             )
 
-            val empresa: Empresa? = DadosUsuarioLogado.getEmpresaLogada()
+            val empresa: Empresa? = DadosUsuarioLogado.empresaLogada
 
             transacao.putExtra(
                 "CNPJ_CPF",
@@ -3312,7 +3312,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 "TransacoesHabilitadas=7;8;"
             );
 
-            val empresa: Empresa? = DadosUsuarioLogado.getEmpresaLogada()
+            val empresa: Empresa? = DadosUsuarioLogado.empresaLogada
 
             transacao.putExtra(
                 "CNPJ_CPF",
@@ -3837,7 +3837,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                     val valorNaoDefinido = getString(R.string.preference_value_nao_definido)
                     // On the Getnet flavor, choosing the not-defined value is refused. Returning
                     // false keeps the previous selection. The comparison ignores case.
-                    if (HelperFlavor.isGetnet() && verificaoNovoValor.toString().equals(valorNaoDefinido, true)) {
+                    if (HelperFlavor.isGetnet && verificaoNovoValor.toString().equals(valorNaoDefinido, true)) {
                         return@OnPreferenceChangeListener false
                     }
 
@@ -3881,13 +3881,13 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             aguardarConfirmaVero?.isVisible = vero || veroCarteiras
             // This switch follows the build flavor, not the selected TEF, so it can stay visible
             // while another TEF is chosen.
-            utilizarPixApiVero?.isVisible = HelperFlavor.isVero() || HelperFlavor.isPdvDefault()
+            utilizarPixApiVero?.isVisible = HelperFlavor.isVero || HelperFlavor.isPdvDefault
 
              // Atualiza o TEF padrão para Getnet Carteiras apenas se a configuração atual não estiver definida
             val naoDefinido = getString(R.string.preference_value_nao_definido)
             // Only an unset TEF on the Getnet flavor is switched to Getnet Carteiras. Assigning
             // tef.value stores the choice, so any other saved selection is left as it is.
-            if(HelperFlavor.isGetnet() && valorAtual.equals(naoDefinido, ignoreCase = true)) {
+            if(HelperFlavor.isGetnet && valorAtual.equals(naoDefinido, ignoreCase = true)) {
                     tef?.value = getString(R.string.preference_value_tef_getnet_carteiras)
             }
         }
@@ -4007,11 +4007,11 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             // Shown only off web, when RELEASE_SERVIDOR is 0 or at least 20252522, and when the
             // logged company has sistemaAdministrador set. A null company hides it.
             categoriaServidorTicket?.isVisible =
-                !HelperZendenexWeb.isWeb() && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252522) && DadosUsuarioLogado.empresaLogada?.sistemaAdministrador ?: false
+                !HelperZendenexWeb.isWeb && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252522) && DadosUsuarioLogado.empresaLogada?.sistemaAdministrador ?: false
 
             // On web, or when RELEASE_SERVIDOR is nonzero and below 20252762, the path and width
             // stay hidden whatever the switch says.
-            if (HelperZendenexWeb.isWeb() || (Constantes.RELEASE_SERVIDOR != 0 && Constantes.RELEASE_SERVIDOR < 20252762)) {
+            if (HelperZendenexWeb.isWeb || (Constantes.RELEASE_SERVIDOR != 0 && Constantes.RELEASE_SERVIDOR < 20252762)) {
                 servicoImpressaoTicket?.isVisible = false
                 printWidthTicket?.isVisible = false
             } else {
@@ -4029,9 +4029,9 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 updateVisibility()
             }
 
-            observacaoTickets?.isVisible = HelperFlavor.isPdv()
+            observacaoTickets?.isVisible = HelperFlavor.isPdv
             ImprimirSenhaticket?.isVisible =
-                HelperFlavor.isPdv() && (DadosUsuarioLogado.isRestaurante(App.context) || DadosUsuarioLogado.isHotel(
+                HelperFlavor.isPdv && (DadosUsuarioLogado.isRestaurante(App.context) || DadosUsuarioLogado.isHotel(
                     App.context
                 ))
 
@@ -4054,7 +4054,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
 
             tempoMostrarTickets?.let { preference ->
-                preference.isVisible = HelperFlavor.isPdv()
+                preference.isVisible = HelperFlavor.isPdv
                 // A non-numeric or negative entry is rejected, and "0" is written straight to the
                 // stored preferences. Zero and fractions such as "2.5" are accepted.
                 preference.setOnPreferenceChangeListener { _, newValue ->
@@ -4106,7 +4106,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
 
             tempoImpressaoTickets?.let { preference ->
-                preference.isVisible = HelperFlavor.isPdv()
+                preference.isVisible = HelperFlavor.isPdv
                 // The minimum is 1.5. For example, "1" or "abc" is rejected and "1.5" is stored,
                 // while "1.5" itself is accepted.
                 preference.setOnPreferenceChangeListener { _, newValue ->
@@ -4155,7 +4155,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
 
             espacamentoEntreImpressosTickets?.let { preference ->
-                preference.isVisible = HelperFlavor.isPdv()
+                preference.isVisible = HelperFlavor.isPdv
                 // Only whole numbers pass. "2.5" fails toInt and resets to "3", as does any
                 // negative number. Zero is accepted.
                 preference.setOnPreferenceChangeListener { _, newValue ->
@@ -4254,7 +4254,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
         }
 
         private fun configureTicketPrintingPreferences() {
-            val supportsTicket = HelperFlavor.isPdv() && !HelperZendenexWeb.isWeb()
+            val supportsTicket = HelperFlavor.isPdv && !HelperZendenexWeb.isWeb
             listOf("Imprimirlogoticket", "ImprimirSenhaticket").forEach { key ->
                 preferenceScreen.findPreference<Preference>(key)?.isVisible = supportsTicket
             }
@@ -4278,7 +4278,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             val condicaoEspecial : SwitchPreference? = preferenceScreen.findPreference("condicaoEspecial")
             gruposselecionados = preferenceScreen.findPreference("gruposselecionados")
 
-            (findPreference("gruposPreference") as PreferenceCategory?)?.isVisible = HelperFlavor.isPdv()
+            (findPreference("gruposPreference") as PreferenceCategory?)?.isVisible = HelperFlavor.isPdv
 
             // None of the keys handled there are touched by the condicaoEspecial block, so the two
             // steps can run in either order.
@@ -4300,7 +4300,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 }else{
                     // On web the switch is hidden, but acumularItens keeps the visibility set by
                     // the XML.
-                    if(HelperZendenexWeb.isWeb())
+                    if(HelperZendenexWeb.isWeb)
                         condicaoEspecial.isVisible = false
                     else{
                         // On load this matches the change listener, so acumularItens starts hidden
@@ -4326,10 +4326,10 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
 
             opcoesPagamento = findPreference("opcoesPagamento")
             // Payment options appear only in the PDV flavor, and never in mobile payment mode.
-            opcoesPagamento?.isVisible = HelperFlavor.isPdv() && !Constantes.MODO_PAGAMENTO_MOVEL
+            opcoesPagamento?.isVisible = HelperFlavor.isPdv && !Constantes.MODO_PAGAMENTO_MOVEL
 
             // This preference is shown only in the Força de Vendas flavor.
-            manterDescricaoPesquisaProdutos?.isVisible = HelperFlavor.isForcaVendas()
+            manterDescricaoPesquisaProdutos?.isVisible = HelperFlavor.isForcaVendas
         }
 
         private fun updatePreferenceVisibility() {
@@ -4366,26 +4366,26 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                         // Every key in the list needs a branch here, because a key with no branch
                         // falls to the else and is hidden in every flavor and mode.
                         pref.isVisible = when (it) {
-                            "solicitarEmiteNfePdv" -> HelperFlavor.isPdv()
-                            "solicitarVendedorInicioVenda" -> HelperFlavor.isPdv() && !Constantes.MODO_PAGAMENTO_MOVEL
-                            "solicitarClienteInicioVenda" -> HelperFlavor.isPdv() && !Constantes.MODO_PAGAMENTO_MOVEL
-                            "soVenderComTurnoAberto" -> HelperFlavor.isPdv() && !HelperZendenexWeb.isWeb()
-                            "numeroCaixa" -> HelperFlavor.isPdv()
+                            "solicitarEmiteNfePdv" -> HelperFlavor.isPdv
+                            "solicitarVendedorInicioVenda" -> HelperFlavor.isPdv && !Constantes.MODO_PAGAMENTO_MOVEL
+                            "solicitarClienteInicioVenda" -> HelperFlavor.isPdv && !Constantes.MODO_PAGAMENTO_MOVEL
+                            "soVenderComTurnoAberto" -> HelperFlavor.isPdv && !HelperZendenexWeb.isWeb
+                            "numeroCaixa" -> HelperFlavor.isPdv
                             "solicitarQuantidadeAntesDeLancarItem" -> true
-                            "permitirAlterarTabelaPreco" -> !HelperZendenexWeb.isWeb() && HelperFlavor.isForcaVendas()
-                            "permitirAlterarTabelaPrecoMensagem" -> !HelperZendenexWeb.isWeb() && HelperFlavor.isForcaVendas()
-                            "mostrarTecladoAlfanumericoCodigoAutorizacao" -> !HelperZendenexWeb.isWeb() && HelperFlavor.isForcaVendas()
-                            "venderParaSaldoUltrapassado" -> !HelperZendenexWeb.isWeb() && HelperFlavor.isForcaVendas()
-                            "efetivarParaSaldoUltrapassado" -> !HelperZendenexWeb.isWeb() && HelperFlavor.isForcaVendas()
-                            "solicitarAterarValorTabelaPrecoCliente" -> HelperFlavor.isPdv() && !HelperZendenexWeb.isWeb() && !Constantes.MODO_PAGAMENTO_MOVEL
-                            "numeroMaximoParcelas" -> !HelperZendenexWeb.isWeb() && HelperFlavor.isForcaVendas()
-                            "mostrarGruposPdv" -> HelperFlavor.isPdv()
+                            "permitirAlterarTabelaPreco" -> !HelperZendenexWeb.isWeb && HelperFlavor.isForcaVendas
+                            "permitirAlterarTabelaPrecoMensagem" -> !HelperZendenexWeb.isWeb && HelperFlavor.isForcaVendas
+                            "mostrarTecladoAlfanumericoCodigoAutorizacao" -> !HelperZendenexWeb.isWeb && HelperFlavor.isForcaVendas
+                            "venderParaSaldoUltrapassado" -> !HelperZendenexWeb.isWeb && HelperFlavor.isForcaVendas
+                            "efetivarParaSaldoUltrapassado" -> !HelperZendenexWeb.isWeb && HelperFlavor.isForcaVendas
+                            "solicitarAterarValorTabelaPrecoCliente" -> HelperFlavor.isPdv && !HelperZendenexWeb.isWeb && !Constantes.MODO_PAGAMENTO_MOVEL
+                            "numeroMaximoParcelas" -> !HelperZendenexWeb.isWeb && HelperFlavor.isForcaVendas
+                            "mostrarGruposPdv" -> HelperFlavor.isPdv
                             "barrasInformacao" -> !Constantes.MODO_PAGAMENTO_MOVEL
                             "digitosCodigoInformacaoCodigoBarras" -> !Constantes.MODO_PAGAMENTO_MOVEL
                             "permitirEstoqueNegativo" -> !Constantes.MODO_PAGAMENTO_MOVEL
                             "venderParaInadimplente" -> !Constantes.MODO_PAGAMENTO_MOVEL
                             "avisarItemDuplicado" -> !Constantes.MODO_PAGAMENTO_MOVEL
-                            "voltarAoPdvAposConcluirVenda" -> HelperFlavor.isPdv() && !Constantes.MODO_PAGAMENTO_MOVEL
+                            "voltarAoPdvAposConcluirVenda" -> HelperFlavor.isPdv && !Constantes.MODO_PAGAMENTO_MOVEL
                             else -> false
                         }
                 }

@@ -52,7 +52,7 @@ class EnderecoServidorActivity : ActivityBase() {
     }
 
     private fun setUpView() {
-        var web = HelperZendenexWeb.isWeb()
+        var web = HelperZendenexWeb.isWeb
 
         binding.switchProxy.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setSwitchAtivo(isChecked)
@@ -69,14 +69,14 @@ class EnderecoServidorActivity : ActivityBase() {
         // Web and non-web modes never show the same entry fields: web has serial, key and
         // Autenticar; non-web has address and Salvar.
         binding.etEnderecoServidor.visibility = if(!web) VISIBLE else GONE
-        binding.layoutColetorModoFuncionamento.visibility = if(HelperFlavor.isColetorDados() && !web) VISIBLE else GONE
+        binding.layoutColetorModoFuncionamento.visibility = if(HelperFlavor.isColetorDados && !web) VISIBLE else GONE
 
         binding.etSerialCNPJ.visibility = if(web) VISIBLE else GONE
         binding.etChaveMestra.visibility = if(web) VISIBLE else GONE
         binding.btnAutenticar.visibility = if(web) VISIBLE else GONE
         binding.btnSalvar.visibility = if(!web) VISIBLE else GONE
-        binding.btnDemonstracao.visibility = if(HelperFlavor.isColetorDados()) GONE else VISIBLE
-        binding.swProxy.visibility = if(HelperFlavor.isVero() || HelperFlavor.isMSitef()) VISIBLE else GONE
+        binding.btnDemonstracao.visibility = if(HelperFlavor.isColetorDados) GONE else VISIBLE
+        binding.swProxy.visibility = if(HelperFlavor.isVero || HelperFlavor.isMSitef) VISIBLE else GONE
 
         configurarModoFuncionamentoColetor()
     }
@@ -85,7 +85,7 @@ class EnderecoServidorActivity : ActivityBase() {
      * Collector flavor only. Every switch defaults to true when its key has never been saved.
      */
     private fun configurarModoFuncionamentoColetor() {
-        if (!HelperFlavor.isColetorDados()) return
+        if (!HelperFlavor.isColetorDados) return
         val settings = SettingHelper.getInstance(this)
         binding.switchColetorExibirFotoProdutos.isChecked = settings.getBoolean("coletorExibirFotoProdutos", true)
         binding.switchColetorConferenciaEstoqueAtualizarPreco.isChecked = settings.getBoolean("coletorConferenciaEstoqueAtualizarPreco", true)
@@ -100,7 +100,7 @@ class EnderecoServidorActivity : ActivityBase() {
      * Only the general key is read back into the switch.
      */
     private fun salvarModoFuncionamentoColetor() {
-        if (!HelperFlavor.isColetorDados()) return
+        if (!HelperFlavor.isColetorDados) return
         val settings = SettingHelper.getInstance(this)
         val exibirFoto = binding.switchColetorExibirFotoProdutos.isChecked
         settings.setBoolean("coletorExibirFotoProdutos", exibirFoto)
@@ -139,12 +139,12 @@ class EnderecoServidorActivity : ActivityBase() {
         val opcoes = mutableListOf<Pair<String, String>>()
         // Group images only for PDV outside self-service. Menu and cardápio images only off the
         // web, for PDV or self-service.
-        val mostrarGrupos = HelperFlavor.isPdv() && !HelperFlavor.isAutoatendimento()
-        val mostrarCardapios = !HelperZendenexWeb.isWeb() && (HelperFlavor.isPdv() || HelperFlavor.isAutoatendimento())
+        val mostrarGrupos = HelperFlavor.isPdv && !HelperFlavor.isAutoatendimento
+        val mostrarCardapios = !HelperZendenexWeb.isWeb && (HelperFlavor.isPdv || HelperFlavor.isAutoatendimento)
 
         // Self-service forces group images off even if the dialog never opens, including when no
         // options apply.
-        if (HelperFlavor.isAutoatendimento()) {
+        if (HelperFlavor.isAutoatendimento) {
             // Garantir que no autoatendimento as imagens dos grupos permaneçam desativadas.
             SettingHelper.getInstance(this).setBoolean("carregarImagensGrupos", false)
         }
@@ -163,7 +163,7 @@ class EnderecoServidorActivity : ActivityBase() {
         val settings = SettingHelper.getInstance(this)
         // Each option defaults to true, except group images in self-service.
         val estados = opcoes.map { (chave, _) ->
-            val padrao = if (chave == "carregarImagensGrupos" && HelperFlavor.isAutoatendimento()) false else true
+            val padrao = if (chave == "carregarImagensGrupos" && HelperFlavor.isAutoatendimento) false else true
             settings.getBoolean(chave, padrao)
         }.toBooleanArray()
 
@@ -180,7 +180,7 @@ class EnderecoServidorActivity : ActivityBase() {
                 settings.setBoolean(opcao.first, estados[index])
             }
             // Group images are forced off again after OK in self-service.
-            if (HelperFlavor.isAutoatendimento()) {
+            if (HelperFlavor.isAutoatendimento) {
                 settings.setBoolean("carregarImagensGrupos", false)
             }
         }
@@ -372,7 +372,7 @@ class EnderecoServidorActivity : ActivityBase() {
 
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (HelperZendenexWeb.isWeb()) {
+        if (HelperZendenexWeb.isWeb) {
             menuInflater.inflate(R.menu.endereco_servidor_menu_web, menu)
         } else {
             menuInflater.inflate(R.menu.endereco_servidor_menu, menu)
@@ -434,11 +434,11 @@ class EnderecoServidorActivity : ActivityBase() {
         val menuConfImagens = menu.findItem(R.id.action_configuracoes_imagens)
         // findItem returns null when the inflated menu (web or non-web) lacks the item.
         menuConfImagens?.let {
-            it.isVisible = HelperFlavor.isPdv() || HelperFlavor.isAutoatendimento()
+            it.isVisible = HelperFlavor.isPdv || HelperFlavor.isAutoatendimento
         }
         val menuPagamentoMovel = menu.findItem(R.id.action_alternar_pagamento_movel)
         // Hidden for força de vendas. The title names the action that the next tap performs.
-        menuPagamentoMovel.isVisible = !HelperFlavor.isForcaVendas()
+        menuPagamentoMovel.isVisible = !HelperFlavor.isForcaVendas
         menuPagamentoMovel?.let {
             it.title = if (Constantes.MODO_PAGAMENTO_MOVEL) {
                 getString(R.string.menu_desativar_modo_pagamento_movel)

@@ -27,8 +27,8 @@ import br.com.zendenex.mobile.utils.SettingHelper
  */
 class LoginViewModel(enderecoServidor: String, demonstracao: Boolean) : ViewModel() {
 
-  private val usuarioDao: UsuarioDao = App.database.getUsuarioDao()
-  private val usuarioPerfilEmpresaDao: UsuarioPerfilEmpresaDao = App.database.getUsuarioPerfilEmpresaDao()
+  private val usuarioDao: UsuarioDao = App.database.usuarioDao
+  private val usuarioPerfilEmpresaDao: UsuarioPerfilEmpresaDao = App.database.usuarioPerfilEmpresaDao
   private val usuarioService = UsuarioService.getInstance()
   private val usuarioLogadoService = UsuarioLogadoService.getInstance()
   private val usuarioServiceWeb = UsuarioServiceWeb.getInstance()
@@ -69,7 +69,7 @@ class LoginViewModel(enderecoServidor: String, demonstracao: Boolean) : ViewMode
     usuario.addOnPropertyChangedCallback(getUsuarioOnPropertyChangedCallback())
     this.enderecoServidor.set(enderecoServidor)
     this.demonstracao.set(demonstracao)
-    isSistemaWeb = HelperZendenexWeb.isWeb()
+    isSistemaWeb = HelperZendenexWeb.isWeb
   }
 
   private fun getSenhaOnPropertyChangedCallback(): Observable.OnPropertyChangedCallback {
@@ -103,7 +103,7 @@ class LoginViewModel(enderecoServidor: String, demonstracao: Boolean) : ViewMode
     Thread {
       working.set(true)
       try {
-        val offLine = DadosUsuarioLogado.isOffline()
+        val offLine = DadosUsuarioLogado.isOffline
         val usuario = obterUsuario()
         val empresa = empresa.get()
         if (isSistemaWeb) {

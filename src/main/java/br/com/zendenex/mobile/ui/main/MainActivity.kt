@@ -118,7 +118,7 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
 
         val factory = ViewModelFactory(
             MainViewModel::class.java,
-            DadosUsuarioLogado.isOffline()
+            DadosUsuarioLogado.isOffline
         )
         viewModel = ViewModelProvider(
             this,
@@ -131,12 +131,12 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
         binding.lifecycleOwner = this
 
         setUpViews()
-        if (HelperFlavor.isColetorDados()) {
+        if (HelperFlavor.isColetorDados) {
             setUpColetorDadosHome()
         }
         validarConfiguracao()
 
-        if (Constantes.WEB_DEMOSTRACAO && HelperZendenexWeb.isWeb()) {
+        if (Constantes.WEB_DEMOSTRACAO && HelperZendenexWeb.isWeb) {
             setTitle(getString(R.string.app_name_demostracao))
         } else {
             setTitle(getString(R.string.app_name))
@@ -164,11 +164,11 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
 
     private fun validarSistema() {
 
-        var empresaLogada = DadosUsuarioLogado.getEmpresaLogada()
+        var empresaLogada = DadosUsuarioLogado.empresaLogada
 
         // The Elvis operator binds tighter than &&, so a null company counts as false and no
         // dialog appears.
-        if (empresaLogada?.sistemaComercial ?: false && HelperFlavor.isForcaVendas()) {
+        if (empresaLogada?.sistemaComercial ?: false && HelperFlavor.isForcaVendas) {
             showAlertDialog(
                 getString(R.string.dialog_title_atencao),
                 getString(R.string.aviso_sistema_nao_suportado)
@@ -176,7 +176,7 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
         }
 
         //Valida configuração padrão do Tef Getnet
-        if (HelperFlavor.isGetnet() && SettingHelper.getInstance(applicationContext).getString(
+        if (HelperFlavor.isGetnet && SettingHelper.getInstance(applicationContext).getString(
                 "tef", getString(R.string.preference_value_nao_definido)
             ) == getString(R.string.preference_value_nao_definido)
         ) {
@@ -188,7 +188,7 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
     }
 
     private fun appInicioMsitef() {
-        if (HelperFlavor.isMSitef()) {
+        if (HelperFlavor.isMSitef) {
             try {
                         val context = baseContext
                         val applicationName = getResources().getString(R.string.app_name)
@@ -248,7 +248,7 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
     }
 
     private fun validarConfiguracao() {
-        if (SettingHelper.getInstance(this).getBoolean("configInicial", false) && HelperFlavor.isForcaVendas()) {
+        if (SettingHelper.getInstance(this).getBoolean("configInicial", false) && HelperFlavor.isForcaVendas) {
             showAlertDialog(
                 getString(R.string.dialog_title_atencao),
                 getString(R.string.aviso_config_inicial)
@@ -641,7 +641,7 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
                 // The server list is asked for with the TEF flag true for either paygo or altania,
                 // while the local fallback uses paygo alone.
                 modulos = OrdemModuloService.getInstance()?.obter(
-                    DadosUsuarioLogado.getUsuarioReferencia(),
+                    DadosUsuarioLogado.usuarioReferencia,
                     paygo || altania
                 )?.toMutableList()!!
 
@@ -866,8 +866,8 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
 
         menuInflater.inflate(R.menu.main_menu, menu)
-        menu.findItem(R.id.action_server_address).isVisible = (!HelperZendenexWeb.isWeb())
-        menu.findItem(R.id.action_change_business).isVisible = HelperZendenexWeb.isWeb()
+        menu.findItem(R.id.action_server_address).isVisible = (!HelperZendenexWeb.isWeb)
+        menu.findItem(R.id.action_change_business).isVisible = HelperZendenexWeb.isWeb
 
         return super.onCreateOptionsMenu(menu)
     }
@@ -900,9 +900,9 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
 
             // The "hoje" card is never shown in the VitrineDigital flavor. When hidden it is made
             // INVISIBLE, so the layout keeps its space.
-            val showHoje = SettingHelper.getInstance(App.getContext()).getBoolean("configvendashoje", true) && !HelperFlavor.isVitrineDigital()
+            val showHoje = SettingHelper.getInstance(App.getContext()).getBoolean("configvendashoje", true) && !HelperFlavor.isVitrineDigital
 
-            if (HelperFlavor.isColetorDados()) {
+            if (HelperFlavor.isColetorDados) {
                 binding.cardHoje.visibility = View.GONE
                 binding.layoutColetorDados.visibility = View.VISIBLE
             } else {
@@ -919,7 +919,7 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
             // flag.
             obterModulos()
 
-            if (HelperFlavor.isVitrineDigital()) {
+            if (HelperFlavor.isVitrineDigital) {
                 Constantes.EDITAR_BANNER = false
             }
         } catch (e: Exception) {

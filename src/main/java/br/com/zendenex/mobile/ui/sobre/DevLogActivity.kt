@@ -348,13 +348,13 @@ class DevLogActivity : ActivityBase() {
 
             // Each missing value becomes "N/A", so neither the subject nor the body shows null.
             val nomeEmpresa =
-                DadosUsuarioLogado.getEmpresaLogada()?.nome ?: "N/A"
+                DadosUsuarioLogado.empresaLogada?.nome ?: "N/A"
 
             val cnpjEmpresa =
-                DadosUsuarioLogado.getEmpresaLogada()?.cnpj ?: "N/A"
+                DadosUsuarioLogado.empresaLogada?.cnpj ?: "N/A"
 
             val nomeUsuario =
-                DadosUsuarioLogado.getUsuario()?.nome ?: "N/A"
+                DadosUsuarioLogado.usuario?.nome ?: "N/A"
 
             // These literals are reported exactly as written, whatever build is installed.
             val versao =

@@ -35,7 +35,7 @@ class SobreActivity : ActivityBase() {
             // ===============================
             // Long click no logo
             // ===============================
-            findViewById<ImageView>(R.id.imgLogo).setOnLongClickListener {
+            findViewById<ImageView>(R.id.imgLogo)!!.setOnLongClickListener {
 
                 if (isModoDev()) {
                     startActivity(Intent(this, DevLogListaActivity::class.java))
@@ -49,25 +49,25 @@ class SobreActivity : ActivityBase() {
             // ===============================
             // Versão
             // ===============================
-            findViewById<TextView>(R.id.txtVersao).text =
+            findViewById<TextView>(R.id.txtVersao)!!.text =
                 String.format("%s (%s)", getVersionName(), getVersionCode())
 
             // ===============================
             // GetNet
             // ===============================
-            if (HelperFlavor.isGetnet()) {
+            if (HelperFlavor.isGetnet) {
 
-                findViewById<LinearLayout>(R.id.box_sobre).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.box_sobre)!!.visibility = View.GONE
 
                 title = "Fale Conosco"
 
-                findViewById<EditText>(R.id.etEmail).setText("contato@empresa.example")
-                findViewById<EditText>(R.id.etTelefone).setText("(00) 0000-0001")
-                findViewById<EditText>(R.id.etCelular)
+                findViewById<EditText>(R.id.etEmail)!!.setText("contato@empresa.example")
+                findViewById<EditText>(R.id.etTelefone)!!.setText("(00) 0000-0001")
+                findViewById<EditText>(R.id.etCelular)!!
                     .setText("(00) 0000-0002 (Alternativo)")
 
             } else {
-                findViewById<LinearLayout>(R.id.box_contatos).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.box_contatos)!!.visibility = View.GONE
             }
 
         } catch (e: Exception) {
@@ -78,6 +78,15 @@ class SobreActivity : ActivityBase() {
     // ==========================
     // Helpers de versão
     // ==========================
+
+    private fun getVersionName(): String? {
+        return try {
+            packageManager.getPackageInfo(packageName, 0).versionName
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
 
     @Suppress("DEPRECATION")
     private fun getVersionCode(): Int {
@@ -246,7 +255,7 @@ class SobreActivity : ActivityBase() {
             null
         )
 
-        val etSenha = view.findViewById<TextInputEditText>(R.id.etSenha)
+        val etSenha = view.findViewById<TextInputEditText>(R.id.etSenha)!!
 
         val dialog = MaterialAlertDialogBuilder(this)
             .setTitle("Modo Desenvolvedor")

@@ -115,14 +115,14 @@ class SplashActivity : ActivityBase() {
 			permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
 		}
 
-		if (!HelperFlavor.isMercadoPago() &&
+		if (!HelperFlavor.isMercadoPago &&
 			ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) !=
 			PackageManager.PERMISSION_GRANTED) {
 			permissions.add(Manifest.permission.CAMERA)
 		}
 
 		// Read access is requested only up to Android S, and never for the MercadoPago flavor.
-		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S && !HelperFlavor.isMercadoPago() &&
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S && !HelperFlavor.isMercadoPago &&
 			ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) !=
 			PackageManager.PERMISSION_GRANTED) {
 			permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -130,14 +130,14 @@ class SplashActivity : ActivityBase() {
 
 		// Below Q every flavor except MercadoPago asks for write access. On Q itself, only Sipag
 		// does.
-		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !HelperFlavor.isMercadoPago() &&
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !HelperFlavor.isMercadoPago &&
 			ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
 			PackageManager.PERMISSION_GRANTED) {
 			permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 		}
 
 		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q &&
-			HelperFlavor.isSipag() &&
+			HelperFlavor.isSipag &&
 			ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
 			PackageManager.PERMISSION_GRANTED
 		) {
@@ -173,7 +173,7 @@ class SplashActivity : ActivityBase() {
 	}
 
 	private fun validarTipoDoSistema() {
-		if (HelperFlavor.isAutoatendimento()) {
+		if (HelperFlavor.isAutoatendimento) {
 			// The self-service flavor always overwrites any stored choice with "desktop".
 			SettingHelper.getInstance(this).setString("tipoSistema", "desktop")
 			validarEnderecoServidor()
@@ -241,12 +241,12 @@ class SplashActivity : ActivityBase() {
 					showAlertDialog(getString(R.string.dialog_title_erro), errorMessage) { dialog: DialogInterface?, which: Int ->
 						if (binding?.viewModel == null) return@showAlertDialog
 						// An unsupported release closes the app instead of opening login.
-						if(binding?.viewModel?.isReleaseNaoSuportada == true){
+						if(binding?.viewModel?.isReleaseNaoSuportada() == true){
 							finish()
 						} else {
 							// The offline option is offered only by the ForcaVendas flavor, and
 							// only on a communication failure.
-							if (binding?.viewModel?.isSemComunicacao == true && HelperFlavor.isForcaVendas()) {
+							if (binding?.viewModel?.isSemComunicacao() == true && HelperFlavor.isForcaVendas) {
 								this@SplashActivity.showYesNoDialog(this@SplashActivity.getString(R.string.dialog_title_atencao),
 									this@SplashActivity.getString(R.string.pergunta_modo_offline),
 									{ dialog, which ->
@@ -263,7 +263,7 @@ class SplashActivity : ActivityBase() {
 					if (binding?.viewModel?.usuarioLogado != null) {
 						// Offline sessions skip sync and go straight to the flavor's post-login
 						// screen.
-						if (DadosUsuarioLogado.isOffline()) {
+						if (DadosUsuarioLogado.isOffline) {
 							replaceActivity(FlavorActivityResolver.resolvePostAuthActivity())
 						} else {
 							replaceActivity(SyncActivity::class.java)

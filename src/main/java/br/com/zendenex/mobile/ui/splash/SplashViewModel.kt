@@ -46,7 +46,7 @@ class SplashViewModel : ViewModel() {
 
     var error: ObservableField<String> = ObservableField()
 
-    private val isSistemaWeb: Boolean = HelperZendenexWeb.isWeb()
+    private val isSistemaWeb: Boolean = HelperZendenexWeb.isWeb
 
     fun isReleaseNaoSuportada() = releaseNaoSuportada.get()
 
@@ -63,9 +63,9 @@ class SplashViewModel : ViewModel() {
                 when {
                     // Offline mode makes no server calls and only restores the stored logged-in
                     // user, so no release check or sync runs.
-                    DadosUsuarioLogado.isOffline() -> {
+                    DadosUsuarioLogado.isOffline -> {
                         withContext(Dispatchers.IO) {
-                            usuarioLogado = App.database.getUsuarioLogadoDao().findOne()
+                            usuarioLogado = App.database.usuarioLogadoDao.findOne()
                             usuarioLogado?.apply {
                                 DadosUsuarioLogado.setUsuarioLogado(this)
                             }
@@ -168,7 +168,7 @@ class SplashViewModel : ViewModel() {
      */
     private fun verificarUsuarioLogado() {
         try {
-            val logado = App.database.getUsuarioLogadoDao().findOne()
+            val logado = App.database.usuarioLogadoDao.findOne()
             logado?.apply {
                 info.set(App.getStringEx(R.string.mensagem_autenticando_usuario))
                 UsuarioService.getInstance()?.revalidar(this)
@@ -184,7 +184,7 @@ class SplashViewModel : ViewModel() {
      */
     private fun verificarUsuarioLogadoWeb() {
         try {
-            val logado = App.database.getUsuarioLogadoDao().findOne()
+            val logado = App.database.usuarioLogadoDao.findOne()
             logado?.apply {
                 info.set(App.getStringEx(R.string.mensagem_autenticando_usuario))
                 UsuarioServiceWeb.getInstance()?.revalidar(this)

@@ -57,9 +57,9 @@ class SyncViewModel : ViewModel() {
     var aviso = ObservableField<String>()
 
     // Flags de flavor
-    val isSistemaWeb: Boolean = HelperZendenexWeb.isWeb()
-    val isVitrineDigiat: Boolean = HelperFlavor.isVitrineDigital()
-    val isAutoatendimento: Boolean = HelperFlavor.isAutoatendimento()
+    val isSistemaWeb: Boolean = HelperZendenexWeb.isWeb
+    val isVitrineDigiat: Boolean = HelperFlavor.isVitrineDigital
+    val isAutoatendimento: Boolean = HelperFlavor.isAutoatendimento
 
     fun isDemonstracao(): Boolean {
         return SettingHelper.getInstance(App.context).getBoolean("demo", false)
@@ -78,7 +78,7 @@ class SyncViewModel : ViewModel() {
                 Constantes.MODO_PAGAMENTO_MOVEL = SettingHelper.getInstance(App.context)
                     .getBoolean("modo_pagamento_movel", false)
                 val modoPagamentoMovel = Constantes.MODO_PAGAMENTO_MOVEL
-                val isOffline = DadosUsuarioLogado.isOffline()
+                val isOffline = DadosUsuarioLogado.isOffline
 
                 // Both flags are read fresh on each run, and MODO_PAGAMENTO_MOVEL is written just
                 // above, so other code reading Constantes sees this run's setting.
@@ -93,7 +93,7 @@ class SyncViewModel : ViewModel() {
                             sincronizarGruposWeb()
                             sincronizarContasWeb()
 
-                            if (HelperFlavor.isForcaVendas()) {
+                            if (HelperFlavor.isForcaVendas) {
                                 sincronizarFormasPagamentoWeb()
                             }
 
@@ -141,24 +141,24 @@ class SyncViewModel : ViewModel() {
                                     sincronizarMenuRapido()
                                 } else {
                                     val empresaRestaurante =
-                                        DadosUsuarioLogado.getEmpresaLogada()?.sistemaComercial
+                                        DadosUsuarioLogado.empresaLogada?.sistemaComercial
                                             ?: false
 
                                     val isAdmin =
-                                        DadosUsuarioLogado.getEmpresaLogada()?.sistemaAdministrador
+                                        DadosUsuarioLogado.empresaLogada?.sistemaAdministrador
                                             ?: false
 
 
                                     // Sincronizações específicas por flavor
                                     // Etiquetas - somente para clientes PDV
-                                    if (HelperFlavor.isPdv() &&
+                                    if (HelperFlavor.isPdv &&
                                         (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252762)
                                     ) {
                                         sincronizarEtiquetas()
                                     }
 
                                     // tickets - para administrador de pdv
-                                    if (isAdmin && HelperFlavor.isPdv() &&
+                                    if (isAdmin && HelperFlavor.isPdv &&
                                         (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252522)
                                     ) {
                                         sincronizarTickets()
@@ -176,13 +176,13 @@ class SyncViewModel : ViewModel() {
 
                                     // Promocoes is only reached here, so it is never synced in
                                     // demo mode or in autoatendimento.
-                                    if (HelperFlavor.isPdv() && (DadosUsuarioLogado.isRestaurante(App.context) || DadosUsuarioLogado.isHotel(App.context))) {
+                                    if (HelperFlavor.isPdv && (DadosUsuarioLogado.isRestaurante(App.context) || DadosUsuarioLogado.isHotel(App.context))) {
                                         sincronizarCardapios()
                                         sincronizarPromocoes()
                                         sincronizarNotificacoes()
                                     }
 
-                                    if (HelperFlavor.isPdv() &&
+                                    if (HelperFlavor.isPdv &&
                                         (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20243375)
                                     ) {
                                         sincronizarMenuRapido()
@@ -225,7 +225,7 @@ class SyncViewModel : ViewModel() {
     fun sincronizarObjetos() {
         // Not run on PDV. A null instance from getInstance skips the call silently instead of
         // failing the sync.
-        if (!HelperFlavor.isPdv()) {
+        if (!HelperFlavor.isPdv) {
             info.set(App.getStringEx(R.string.sincronizando_formas_objetos))
             val serviceObjeto = ObjetoService.getInstance()
             serviceObjeto?.sincronizar(999.toShort())
@@ -233,7 +233,7 @@ class SyncViewModel : ViewModel() {
     }
 
     fun sincronizarObjetosWeb() {
-        if (!HelperFlavor.isPdv()) {
+        if (!HelperFlavor.isPdv) {
             info.set(App.getStringEx(R.string.sincronizando_formas_objetos))
             val serviceObjeto = ObjetoServiceWeb.getInstance()
             serviceObjeto?.sincronizar(999.toShort())
@@ -241,7 +241,7 @@ class SyncViewModel : ViewModel() {
     }
 
     fun sincronizarAnimais() {
-        if (!HelperFlavor.isPdv()) {
+        if (!HelperFlavor.isPdv) {
             info.set(App.getStringEx(R.string.sincronizando_formas_animais))
             val serviceObjeto = AnimalService.getInstance()
             serviceObjeto?.sincronizar(999.toShort())
@@ -249,7 +249,7 @@ class SyncViewModel : ViewModel() {
     }
 
     fun sincronizarTecnicos() {
-        if (!HelperFlavor.isPdv()) {
+        if (!HelperFlavor.isPdv) {
             info.set(App.getStringEx(R.string.sincronizando_formas_tecnicos))
             val serviceObjetoTecnico = TecnicoService.getInstance()
             serviceObjetoTecnico?.sincronizar(999.toShort())
@@ -257,7 +257,7 @@ class SyncViewModel : ViewModel() {
     }
 
     fun sincronizarTecnicosWeb() {
-        if (!HelperFlavor.isPdv()) {
+        if (!HelperFlavor.isPdv) {
             info.set(App.getStringEx(R.string.sincronizando_formas_tecnicos))
             val serviceObjeto = TecnicoServiceWeb.getInstance()
             serviceObjeto?.sincronizar(999.toShort())
@@ -265,7 +265,7 @@ class SyncViewModel : ViewModel() {
     }
 
     fun sincronizarPrescritores() {
-        if (!HelperFlavor.isPdv()) {
+        if (!HelperFlavor.isPdv) {
             info.set(App.getStringEx(R.string.sincronizando_formas_prescritores))
             val serviceObjeto = PrescritoresService.getInstance()
             serviceObjeto?.sincronizar(999.toShort())
@@ -273,7 +273,7 @@ class SyncViewModel : ViewModel() {
     }
 
     fun sincronizarTransportadoras() {
-        if (!HelperFlavor.isPdv()) {
+        if (!HelperFlavor.isPdv) {
             info.set(App.getStringEx(R.string.sincronizando_formas_transportadoras))
             val serviceTransportadora = TransportadoraService.getInstance()
             serviceTransportadora?.sincronizar(999.toShort())
@@ -282,13 +282,13 @@ class SyncViewModel : ViewModel() {
 
     fun sincronizarTransportadorasWeb() {
         // This web service is called without a null check, unlike the desktop variants.
-        if (HelperFlavor.isPdv()) return
+        if (HelperFlavor.isPdv) return
         info.set(App.getStringEx(R.string.sincronizando_formas_transportadoras))
         val transportadoraServiceWeb = TransportadoraServiceWeb.getInstance()
         transportadoraServiceWeb.sincronizar(999.toShort())
     }
     fun sincronizarFormasPagamento() {
-        if (!HelperFlavor.isPdv()) {
+        if (!HelperFlavor.isPdv) {
             info.set(App.getStringEx(R.string.sincronizando_formas_pagamento))
             val formasPagamentoService = FormasPagamentoService.getInstance()
             formasPagamentoService?.sincronizar()
@@ -299,7 +299,7 @@ class SyncViewModel : ViewModel() {
      * doWork only calls this for força de vendas, so both conditions must hold for it to run.
      */
     fun sincronizarFormasPagamentoWeb() {
-        if (HelperFlavor.isPdv()) return
+        if (HelperFlavor.isPdv) return
         info.set(App.getStringEx(R.string.sincronizando_formas_pagamento))
         val formasPagamentoServiceWeb = FormasPagamentoServiceWeb.getInstance()
         formasPagamentoServiceWeb.sincronizar(999.toShort())
@@ -395,7 +395,7 @@ class SyncViewModel : ViewModel() {
         info.set(App.getStringEx(R.string.sincronizando_produtos_servicos))
         // With no local products for empresaReferencia, whether the list is null or empty,
         // sincronizarTodos is used instead of sincronizar.
-        val produtos = App.getDatabase().produtoServicoDao.findAll(DadosUsuarioLogado.empresaReferencia)
+        val produtos = App.database.produtoServicoDao.findAll(DadosUsuarioLogado.empresaReferencia)
         if (produtos!= null && produtos.isNotEmpty()) {
             val produtoService = ProdutoServicoService.getInstance()
             produtoService?.sincronizar(999.toShort())
@@ -414,7 +414,7 @@ class SyncViewModel : ViewModel() {
     fun sincronizarProdutosWeb() {
         info.set(App.getStringEx(R.string.sincronizando_produtos_servicos))
         // Same rule as sincronizarProdutos: a null or empty local list leads to sincronizarTodos.
-        val produtos = App.getDatabase().produtoServicoDao.findAll(DadosUsuarioLogado.empresaReferencia)
+        val produtos = App.database.produtoServicoDao.findAll(DadosUsuarioLogado.empresaReferencia)
         if (produtos != null && produtos.isNotEmpty()) {
             ProdutoServicoServiceWeb.getInstance().sincronizar(999.toShort())
         } else {
@@ -429,7 +429,7 @@ class SyncViewModel : ViewModel() {
         menuService?.sincronizar(999.toShort())
     }
     fun sincronizarTickets() {
-        if (!HelperFlavor.isForcaVendas()) {
+        if (!HelperFlavor.isForcaVendas) {
             info.set(App.getStringEx(R.string.sincronizando_tickets))
             val ticketsService = TicketService.getInstance()
             ticketsService?.sincronizar(999.toShort())

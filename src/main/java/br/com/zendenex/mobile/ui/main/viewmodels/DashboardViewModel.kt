@@ -40,13 +40,13 @@ class DashboardViewModel : ViewModel() {
     init {
         val itens = mutableListOf<ItemDashboardViewModel>()
 
-        if (HelperFlavor.isForcaVendas()) {
+        if (HelperFlavor.isForcaVendas) {
             itens.add(ItemDashboardViewModel(CONCLUIDAS, "Pedidos efetivados"))
             itens.add(ItemDashboardViewModel(CANCELADAS, "Pedidos cancelados"))
             itens.add(ItemDashboardViewModel(PENDENTES, "Pedidos pendentes"))
             itens.add(ItemDashboardViewModel(TICKET_MEDIO, "Ticket médio"))
         }
-        else if (HelperFlavor.isPdv()) {
+        else if (HelperFlavor.isPdv) {
             itens.add(ItemDashboardViewModel(CONCLUIDAS, "Concluído"))
             itens.add(ItemDashboardViewModel(CANCELADAS, "Cancelado"))
             itens.add(ItemDashboardViewModel(PENDENTES, "Pendentes"))
@@ -71,7 +71,7 @@ class DashboardViewModel : ViewModel() {
                 val df = HelperDate.toFinalDia(Date())
                 val movimentacoesService = MovimentacaoService.getInstance()
                 val tipoMovimentacaoViewModel = ConsumidorViewModel()
-                val origemMovimentacao = if (HelperFlavor.isForcaVendas())
+                val origemMovimentacao = if (HelperFlavor.isForcaVendas)
                     OrigemMovimentacao.PedidoVenda
                 else
                     OrigemMovimentacao.Pdv

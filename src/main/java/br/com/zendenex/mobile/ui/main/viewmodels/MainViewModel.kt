@@ -27,11 +27,11 @@ class MainViewModel(private val offLine: Boolean) : ViewModel() {
             // The today panel defaults to on. It is always hidden in the Vitrine Digital and
             // Coletor de Dados flavors.
             mostrarhoje = this.getBoolean("configvendashoje", true)
-                    && !HelperFlavor.isVitrineDigital()
-                    && !HelperFlavor.isColetorDados()
+                    && !HelperFlavor.isVitrineDigital
+                    && !HelperFlavor.isColetorDados
         }
 
         usuarioLogadoViewModel.projectAsViewModel()
-        mostrarBanners = HelperFlavor.isVitrineDigital()
+        mostrarBanners = HelperFlavor.isVitrineDigital
     }
 }

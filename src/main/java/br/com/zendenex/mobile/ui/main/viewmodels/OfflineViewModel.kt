@@ -47,7 +47,7 @@ class OfflineViewModel(offline: Boolean) {
                 ProdutoServicoEstoqueService.getInstance()
                         .limparUsoLocalPorFalhaConexao()
 
-                if (HelperZendenexWeb.isWeb())
+                if (HelperZendenexWeb.isWeb)
                     UsuarioServiceWeb.getInstance()?.revalidar(usuarioLogado)
                 else
                     UsuarioService.getInstance()?.revalidar(usuarioLogado)
@@ -73,7 +73,7 @@ class OfflineViewModel(offline: Boolean) {
     }
 
     fun sincronizarEstadoAtual() {
-        val estadoConectadoAtual = !DadosUsuarioLogado.isOffline()
+        val estadoConectadoAtual = !DadosUsuarioLogado.isOffline
 
         // Does nothing when the switch already matches the global state.
         if (online.get() == estadoConectadoAtual)

@@ -19,8 +19,8 @@ class UsuarioLogadoViewModel : ViewModel() {
      * previous value, which is null until the first successful call.
      */
     fun projectAsViewModel() {
-        setarNomeUsuario(DadosUsuarioLogado.getUsuario())
-        setarNomeEmpresa(DadosUsuarioLogado.getEmpresaLogada())
+        setarNomeUsuario(DadosUsuarioLogado.usuario)
+        setarNomeEmpresa(DadosUsuarioLogado.empresaLogada)
     }
 
     private fun setarNomeEmpresa(empresa: Empresa?) {

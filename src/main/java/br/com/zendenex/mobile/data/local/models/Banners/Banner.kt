@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.data.local.models.Banners
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
@@ -8,7 +9,7 @@ import br.com.zendenex.mobile.data.local.models.EntityServidorBase
  */
 @Entity
 class Banner : EntityServidorBase() {
-    var bannerLayout: Int = 0
+    var bannerLayout: String? = null
     var imagemBase64Banner: String? = null
     var imagemBase64fundo: String? = null
     var textoAtual: String? = null
@@ -39,7 +40,8 @@ class Banner : EntityServidorBase() {
     var id19produto: String? = null
     var id20produto: String? = null
     var demonstracao: Boolean = false
-    var exibirPainel: Boolean = false
+    @ColumnInfo(name = "exibirPainel")
+    var painelSenhas: Boolean? = false
     var editarBanner: Boolean = false
     var empresaReferencia: String? = null
     var empresaReferenciaOrigem: String? = null
@@ -47,7 +49,7 @@ class Banner : EntityServidorBase() {
     fun comId(id: Int) = apply { this.id = id }
     fun comIdServidor(idServidor: String?) = apply { this.idServidor = idServidor }
     fun comAtivo(ativo: Boolean) = apply { this.ativo = ativo }
-    fun comBannerLayout(bannerLayout: Int) = apply { this.bannerLayout = bannerLayout }
+    fun comBannerLayout(bannerLayout: String?) = apply { this.bannerLayout = bannerLayout }
     fun comImagemBase64Banner(imagemBase64Banner: String?) = apply { this.imagemBase64Banner = imagemBase64Banner }
     fun comImagemBase64fundo(imagemBase64fundo: String?) = apply { this.imagemBase64fundo = imagemBase64fundo }
     fun comTextoAtual(textoAtual: String?) = apply { this.textoAtual = textoAtual }

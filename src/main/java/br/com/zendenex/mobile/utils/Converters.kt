@@ -3,6 +3,7 @@ package br.com.zendenex.mobile.utils
 import androidx.room.TypeConverter
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacaoCardapio
 import br.com.zendenex.mobile.data.local.models.movimentacoes.MovimentacaoReferenciadas
+import br.com.zendenex.mobile.data.local.models.transportadoras.PessoaVeiculo
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Date
@@ -49,4 +50,13 @@ object Converters {
     @JvmStatic
     fun fromItemMovimentacaoCardapio(item: ItemMovimentacaoCardapio?): String? =
         item?.let { gson.toJson(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toPessoaVeiculoList(value: String?): List<PessoaVeiculo>? =
+        value?.let { gson.fromJson(it, object : TypeToken<List<PessoaVeiculo>>() {}.type) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromPessoaVeiculoList(list: List<PessoaVeiculo>?): String? = list?.let { gson.toJson(it) }
 }

@@ -41,7 +41,7 @@ abstract class BannerDao : BaseDao<Banner>() {
     abstract fun insertAllIgnore(vararg banner: Banner?)
 
     @Update
-    abstract fun update(banner: Banner?)
+    abstract fun update(banner: Banner)
 
     @Query("DELETE FROM Banner WHERE Id IN (:id)")
     abstract fun deleteid(vararg id: Int)

@@ -21,14 +21,14 @@ abstract class AnimalDao : BaseDao<AnimalMobile>() {
     @Query("SELECT * FROM AnimalMobile where Id = :id AND ProprietarioReferencia LIKE :proprietarioReferencia")
     abstract fun findByIdProprietario(id: Int, proprietarioReferencia: String?): AnimalMobile?
 
-    @Query("SELECT * FROM AnimalMobile where (Id LIKE :informacao OR Nome LIKE :informacao) AND ProprietarioReferencia LIKE :proprietarioReferencia ORDER BY Id ASC LIMIT 30")
+    @Query("SELECT * FROM AnimalMobile where (Id LIKE :informacao OR descricaoAnimal LIKE :informacao) AND ProprietarioReferencia LIKE :proprietarioReferencia ORDER BY Id ASC LIMIT 30")
     abstract fun findPorProprietario(informacao: String?, proprietarioReferencia: String?): Array<AnimalMobile?>?
 
-    @Query("SELECT * FROM AnimalMobile where Id LIKE :informacao OR Nome LIKE :informacao ORDER BY Id ASC LIMIT 30")
+    @Query("SELECT * FROM AnimalMobile where Id LIKE :informacao OR descricaoAnimal LIKE :informacao ORDER BY Id ASC LIMIT 30")
     abstract fun find(informacao: String?): Array<AnimalMobile?>?
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract fun insert(animalMobile: AnimalMobile?): Long
+    abstract fun insert(animalMobile: AnimalMobile): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(vararg animalMobile: AnimalMobile?)

@@ -72,8 +72,8 @@ abstract class DocumentosDao : BaseDao<Documentos>() {
             val codigo: Array<Documentos?>? = (if (!HelperString.isNullOrEmpty(informacao)) findByCodigoDocumentoUsuario(
                 informacao,
                 empresaReferencia,
-                DadosUsuarioLogado.getUsuario()?.nome ?: "",
-                DadosUsuarioLogado.getUsuario()?.acessoAlternativo ?: ""
+                DadosUsuarioLogado.usuario?.nome ?: "",
+                DadosUsuarioLogado.usuario?.acessoAlternativo ?: ""
             ) else arrayOfNulls<Documentos>(0))
             if (codigo != null && codigo.size == 1) {
                 return codigo
@@ -84,14 +84,14 @@ abstract class DocumentosDao : BaseDao<Documentos>() {
                 return findByInformacaoDocumentoUsuario(
                     informacao,
                     empresaReferencia,
-                    DadosUsuarioLogado.getUsuario()?.nome ?: "",
-                    DadosUsuarioLogado.getUsuario()?.acessoAlternativo ?: ""
+                    DadosUsuarioLogado.usuario?.nome ?: "",
+                    DadosUsuarioLogado.usuario?.acessoAlternativo ?: ""
                 )
             }
             return findAllDocumentoUsuario(
                 empresaReferencia,
-                DadosUsuarioLogado.getUsuario()?.nome ?: "",
-                DadosUsuarioLogado.getUsuario()?.acessoAlternativo ?: ""
+                DadosUsuarioLogado.usuario?.nome ?: "",
+                DadosUsuarioLogado.usuario?.acessoAlternativo ?: ""
             )
         } else {
             val codigo: Array<Documentos?>? = (if (!HelperString.isNullOrEmpty(informacao)) findByCodigoDocumento(

@@ -2,6 +2,7 @@ package br.com.zendenex.mobile.data.local.daos.estoques
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import br.com.zendenex.mobile.data.local.models.estoques.Grades
@@ -15,16 +16,16 @@ import br.com.zendenex.mobile.data.local.models.estoques.Seriais
 @Dao
 abstract class ProdutoServicoEstoqueDao {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(estoque: ProdutoServicoEstoque): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(lote: Lotes): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(grade: Grades): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(serial: Seriais): Long
 
     /**

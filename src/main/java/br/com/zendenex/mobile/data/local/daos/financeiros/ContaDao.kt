@@ -18,17 +18,17 @@ abstract class ContaDao : BaseDao<Conta>() {
         return findByReferenciaInternal(contaReferencia, DadosUsuarioLogado.empresaReferenciaMatriz)
     }
 
-    @Query("SELECT * FROM contas WHERE contaReferencia = :contaReferencia AND empresa = :empresaReferencia LIMIT 1")
+    @Query("SELECT * FROM conta WHERE idServidor = :contaReferencia AND empresaReferencia = :empresaReferencia LIMIT 1")
     abstract fun findByReferenciaInternal(contaReferencia: String?, empresaReferencia: String): Conta?
 
-    @Query("SELECT * FROM contas WHERE id = :id")
+    @Query("SELECT * FROM conta WHERE id = :id")
     abstract fun findById(id: Int): Conta?
 
     open fun findAll(): List<Conta> {
         return findAllInternal(DadosUsuarioLogado.empresaReferenciaMatriz)
     }
 
-    @Query("SELECT DISTINCT * FROM contas WHERE empresa = :empresaReferencia ORDER BY descricaoConta")
+    @Query("SELECT DISTINCT * FROM conta WHERE empresaReferencia = :empresaReferencia ORDER BY descricao")
     abstract fun findAllInternal(empresaReferencia: String): List<Conta>
 
     /**
@@ -44,14 +44,14 @@ abstract class ContaDao : BaseDao<Conta>() {
         )
     }
 
-    @Query("SELECT * FROM contas WHERE (empresa = :empresaReferenciaMatriz OR empresa = :empresaReferencia) AND livroCaixa = :livroCaixaReferencia LIMIT 1")
+    @Query("SELECT * FROM conta WHERE (empresaReferencia = :empresaReferenciaMatriz OR empresaReferencia = :empresaReferencia) AND idServidor = :livroCaixaReferencia LIMIT 1")
     abstract fun findLivroCaixaInternal(empresaReferenciaMatriz: String, empresaReferencia: String, livroCaixaReferencia: String): Conta?
 
     @Insert
     abstract fun insertAll(vararg clientes: Conta)
 
     @Transaction
-    @Query("DELETE FROM contas WHERE empresa = :empresaReferencia AND idServidor IN (:idsServidor)")
+    @Query("DELETE FROM conta WHERE empresaReferencia = :empresaReferencia AND idServidor IN (:idsServidor)")
     abstract fun delete(empresaReferencia: String, vararg idsServidor: String)
 
     /**
@@ -71,6 +71,6 @@ abstract class ContaDao : BaseDao<Conta>() {
     }
 
     @Transaction
-    @Query("DELETE FROM contas")
+    @Query("DELETE FROM conta")
     abstract fun limparBancoDeDadosContaInternal()
 }

@@ -21,14 +21,14 @@ abstract class FormaPagamentoDao : BaseDao<FormaPagamento>() {
     /**
      * With no LIMIT, if several rows match, Room returns the first row the query yields.
      */
-    @Query("SELECT * FROM formaPagamento WHERE formaPagamentoReferencia = :formaPagamentoReferencia AND empresa = :empresaReferencia")
+    @Query("SELECT * FROM formaPagamento WHERE idServidor = :formaPagamentoReferencia AND empresaReferencia = :empresaReferencia")
     abstract fun findByReferenciaInternal(formaPagamentoReferencia: String?, empresaReferencia: String): FormaPagamento?
 
     open fun findAll(): List<FormaPagamento> {
         return findAllInternal(DadosUsuarioLogado.empresaReferenciaMatriz)
     }
 
-    @Query("SELECT DISTINCT * FROM formaPagamento WHERE empresa = :empresaReferencia ORDER BY descricao")
+    @Query("SELECT DISTINCT * FROM formaPagamento WHERE empresaReferencia = :empresaReferencia ORDER BY descricao")
     abstract fun findAllInternal(empresaReferencia: String): List<FormaPagamento>
 
     @Query("SELECT * FROM formaPagamento WHERE id = :id")
@@ -38,7 +38,7 @@ abstract class FormaPagamentoDao : BaseDao<FormaPagamento>() {
     abstract fun insertAll(vararg formasPagamento: FormaPagamento)
 
     @Transaction
-    @Query("DELETE FROM formaPagamento WHERE empresa = :empresaReferencia AND idServidor IN (:idsServidor)")
+    @Query("DELETE FROM formaPagamento WHERE empresaReferencia = :empresaReferencia AND idServidor IN (:idsServidor)")
     abstract fun delete(empresaReferencia: String, vararg idsServidor: String)
 
     /**

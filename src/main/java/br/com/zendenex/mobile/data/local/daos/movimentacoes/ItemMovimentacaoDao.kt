@@ -2,6 +2,7 @@ package br.com.zendenex.mobile.data.local.daos.movimentacoes
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
@@ -10,17 +11,18 @@ import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
 abstract class ItemMovimentacaoDao {
 
     /**
-     * The default conflict strategy aborts, so one clashing item rolls back every item in the
-     * call.
+     * An item whose id already exists replaces the stored one.
      */
-    @Insert(entity = ItemMovimentacao::class)
+    @Insert(entity = ItemMovimentacao::class, onConflict = OnConflictStrategy.REPLACE)
     @Transaction
     abstract fun insert(vararg itensMovimentacao: ItemMovimentacao)
 
     /**
      * Empty list when the movimentacao has no items.
      */
-    @Query("SELECT * FROM itemmovimentacao WHERE movimentacaoReferencia = :movimentacaoReferencia ORDER BY id desc")
+    @Query(
+        value = "SELECT * FROM itemmovimentacao WHERE movimentacaoReferencia = :movimentacaoReferencia ORDER BY id desc"
+    )
     abstract fun find(movimentacaoReferencia: String): List<ItemMovimentacao>
 
 

@@ -2,6 +2,7 @@ package br.com.zendenex.mobile.data.local.daos.movimentacoes
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
@@ -10,16 +11,18 @@ import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 abstract class ItemPagamentoDao {
 
     /**
-     * A conflicting row aborts the insert and rolls back the whole batch.
+     * A payment whose id already exists replaces the stored one.
      */
-    @Insert(entity = ItemPagamento::class)
+    @Insert(entity = ItemPagamento::class, onConflict = OnConflictStrategy.REPLACE)
     @Transaction
     abstract fun insert(vararg itensPagamento: ItemPagamento)
 
     /**
      * Room returns an empty list, not null, when nothing matches.
      */
-    @Query("SELECT * FROM itempagamento WHERE movimentacaoReferencia = :movimentacaoReferencia ORDER BY data, ordem, id")
+    @Query(
+        value = "SELECT * FROM itempagamento WHERE movimentacaoReferencia = :movimentacaoReferencia ORDER BY data, ordem, id"
+    )
     abstract fun find(movimentacaoReferencia: String): List<ItemPagamento>?
 
     @Query("DELETE FROM itempagamento WHERE movimentacaoReferencia = :movimentacaoReferencia")

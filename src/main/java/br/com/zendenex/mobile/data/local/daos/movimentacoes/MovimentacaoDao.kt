@@ -3,6 +3,7 @@ package br.com.zendenex.mobile.data.local.daos.movimentacoes
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
@@ -19,7 +20,7 @@ import java.util.Date
 abstract class MovimentacaoDao {
 
     //CREATE AND DELETE
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(movimentacao: Movimentacao): Long
 
     /**
@@ -43,7 +44,8 @@ abstract class MovimentacaoDao {
 
     //FIND
     @Query(
-        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND situacao = :situacaoMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC LIMIT :limit OFFSET :offset")
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC"
+    )
     /**
      * BETWEEN includes both bounds, so a document stamped exactly at dataFinal is returned. A
      * dataFinal at 00:00 of a day leaves out the rest of that day.
@@ -56,10 +58,7 @@ abstract class MovimentacaoDao {
     ): List<Movimentacao>
 
     @Query(
-        value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao AND  " +
-                "consumidor_pessoa_referencia = :consumidorPessoaReferencia AND " +
-                "data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC"
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (consumidorReferencia = :consumidorPessoaReferencia OR consumidorReferencia IS NULL)AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC"
     )
     /**
      * Same as findByOrigem, with an extra exact match on consumidor_pessoa_referencia.
@@ -73,10 +72,7 @@ abstract class MovimentacaoDao {
     ): List<Movimentacao>
 
     @Query(
-        value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao AND " +
-                "situacao_movimentacao = :situacaoMovimentacao AND  " +
-                "data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC"
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND situacao = :situacaoMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC"
     )
     /**
      * Same as findByOrigem, restricted to one situacao_movimentacao.
@@ -90,11 +86,7 @@ abstract class MovimentacaoDao {
     ): List<Movimentacao>
 
     @Query(
-        value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao AND " +
-                "situacao_movimentacao = :situacaoMovimentacao AND  " +
-                "consumidor_pessoa_referencia = :consumidorPessoaReferencia AND " +
-                "data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC"
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND situacao = :situacaoMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (consumidorReferencia = :consumidorPessoaReferencia OR consumidorReferencia IS NULL)AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC"
     )
     /**
      * Combines the origem, situacao and consumidor filters, and all of them must match.
@@ -109,10 +101,7 @@ abstract class MovimentacaoDao {
     ): List<Movimentacao>
 
     @Query(
-        value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao AND  " +
-                "data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC " +
-                "LIMIT :limit OFFSET :offset"
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC LIMIT :limit OFFSET :offset"
     )
     /**
      * Paged form of findByOrigem. The offset counts skipped rows, not pages: with limit 20, the
@@ -130,11 +119,7 @@ abstract class MovimentacaoDao {
 
     @Transaction
     @Query(
-        value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao AND " +
-                "situacao_movimentacao = :situacaoMovimentacao AND  " +
-                "data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC " +
-                "LIMIT :limit OFFSET :offset"
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND situacao = :situacaoMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC LIMIT :limit OFFSET :offset"
     )
     /**
      * Paged findByOrigemAndSituacao; the offset is in rows, so pass page index times limit.
@@ -151,12 +136,7 @@ abstract class MovimentacaoDao {
 
     @Transaction
     @Query(
-        value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao AND " +
-                "situacao_movimentacao = :situacaoMovimentacao AND  " +
-                "consumidor_pessoa_referencia = :consumidorPessoaReferencia AND " +
-                "data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC " +
-                "LIMIT :limit OFFSET :offset"
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND situacao = :situacaoMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (consumidorReferencia = :consumidorPessoaReferencia OR consumidorReferencia IS NULL)AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC LIMIT :limit OFFSET :offset"
     )
     /**
      * Paged findByOrigemAndSituacaoAndConsumidorReferencia, with the same row-based offset.
@@ -174,11 +154,7 @@ abstract class MovimentacaoDao {
 
     @Transaction
     @Query(
-        value = "SELECT * FROM movimentacao WHERE origem_movimentacao = :origemMovimentacao AND " +
-                "consumidor_pessoa_referencia = :consumidorPessoaReferencia AND " +
-                "data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC " +
-                "LIMIT :limit OFFSET :offset"
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (consumidorReferencia = :consumidorPessoaReferencia OR consumidorReferencia IS NULL)AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC LIMIT :limit OFFSET :offset"
     )
     /**
      * Paged findByOrigemAndConsumidorReferencia, with a row-based offset.
@@ -195,10 +171,7 @@ abstract class MovimentacaoDao {
 
     @Transaction
     @Query(
-        value = "SELECT * FROM movimentacao WHERE " +
-                "data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC " +
-                "LIMIT :limit OFFSET :offset"
+        value = "SELECT * FROM movimentacao WHERE dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC LIMIT :limit OFFSET :offset"
     )
     /**
      * Paged find, covering every origem and situacao for the user in the range.
@@ -213,10 +186,7 @@ abstract class MovimentacaoDao {
 
     @Transaction
     @Query(
-        value = "SELECT * FROM movimentacao WHERE  situacao_movimentacao = :situacaoMovimentacao " +
-                " AND data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND   usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC " +
-                "LIMIT :limit OFFSET :offset"
+        value = "SELECT * FROM movimentacao WHERE situacao = :situacaoMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC LIMIT :limit OFFSET :offset"
     )
     /**
      * Paged findBySituacao, across every origem.
@@ -232,10 +202,7 @@ abstract class MovimentacaoDao {
 
     @Transaction
     @Query(
-        value = "SELECT * FROM movimentacao WHERE consumidor_pessoa_referencia = :consumidorPessoaReferencia" +
-                " AND data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC " +
-                "LIMIT :limit OFFSET :offset"
+        value = "SELECT * FROM movimentacao WHERE consumidorReferencia = :consumidorPessoaReferencia AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC LIMIT :limit OFFSET :offset"
     )
     /**
      * Parameters bind by name, not by position, so having the consumidor argument after the dates
@@ -252,11 +219,7 @@ abstract class MovimentacaoDao {
 
     @Transaction
     @Query(
-        value = "SELECT * FROM movimentacao WHERE consumidor_pessoa_referencia = :consumidorPessoaReferencia" +
-                " AND situacao_movimentacao = :situacaoMovimentacao " +
-                "AND data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC " +
-                "LIMIT :limit OFFSET :offset"
+        value = "SELECT * FROM movimentacao WHERE situacao = :situacaoMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (consumidorReferencia = :consumidorPessoaReferencia OR consumidorReferencia IS NULL)AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC LIMIT :limit OFFSET :offset"
     )
     /**
      * Paged findBySituacaoAndConsumidorReferencia, across every origem.
@@ -273,10 +236,7 @@ abstract class MovimentacaoDao {
 
     @Transaction
     @Query(
-        value = "SELECT * FROM movimentacao WHERE consumidor_pessoa_referencia = :consumidorPessoaReferencia" +
-                " AND situacao_movimentacao = :situacaoMovimentacao " +
-                "AND data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC"
+        value = "SELECT * FROM movimentacao WHERE situacao = :situacaoMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (consumidorReferencia = :consumidorPessoaReferencia OR consumidorReferencia IS NULL)AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC"
     )
     /**
      * Filters by consumidor and situacao across every origem.
@@ -291,9 +251,7 @@ abstract class MovimentacaoDao {
 
     @Transaction
     @Query(
-        value = "SELECT * FROM movimentacao WHERE  situacao_movimentacao = :situacaoMovimentacao " +
-                " AND data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND   usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC"
+        value = "SELECT * FROM movimentacao WHERE situacao = :situacaoMovimentacao AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC"
     )
     /**
      * Filters by situacao across every origem.
@@ -307,9 +265,7 @@ abstract class MovimentacaoDao {
 
     @Transaction
     @Query(
-        value = "SELECT * FROM movimentacao WHERE " +
-                "data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC"
+        value = "SELECT * FROM movimentacao WHERE dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC"
     )
     /**
      * Every movimentacao of the user in the range, whatever its origem, situacao or consumidor.
@@ -322,9 +278,7 @@ abstract class MovimentacaoDao {
 
     @Transaction
     @Query(
-        value = "SELECT * FROM movimentacao WHERE consumidor_pessoa_referencia = :consumidorPessoaReferencia" +
-                " AND data_hora_documento BETWEEN :dataInicial AND :dataFinal " +
-                "AND usuario_referencia = :usuarioReferencia ORDER BY data_hora_documento DESC"
+        value = "SELECT * FROM movimentacao WHERE consumidorReferencia = :consumidorPessoaReferencia AND dataEmissao BETWEEN :dataInicial AND :dataFinal AND (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) ORDER BY id DESC"
     )
     /**
      * Every movimentacao of one consumidor in the range, with any origem or situacao.
@@ -340,47 +294,55 @@ abstract class MovimentacaoDao {
      * This lookup and the single-row lookups below return null when nothing matches. When several
      * rows match, Room maps only the first row the query yields.
      */
-    @Query(value = "SELECT * FROM movimentacao WHERE id = :id ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * FROM movimentacao WHERE id = :id ORDER BY id DESC LIMIT 1")
     abstract fun findById(id: Int): Movimentacao?
 
 
-    @Query(value = "SELECT * FROM movimentacao WHERE referencia = :referencia")
+    @Query("SELECT * FROM movimentacao WHERE referencia = :referencia")
     abstract fun findByReferencia(referencia: String): Movimentacao?
 
-    @Query(value = "SELECT * FROM movimentacao WHERE (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) AND situacao = :situacaoMovimentacao ORDER BY id DESC LIMIT 1")
+    @Query(
+        value = "SELECT * FROM movimentacao WHERE (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) AND situacao = :situacaoMovimentacao ORDER BY id DESC LIMIT 1"
+    )
     abstract fun findOne(
         usuarioReferencia: String,
         situacaoMovimentacao: SituacaoMovimentacao
     ): Movimentacao?
 
-    @Query(value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND numero = :numero AND serie = :serie ORDER BY id DESC LIMIT 1")
+    @Query(
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND numero = :numero AND serie = :serie ORDER BY id DESC LIMIT 1"
+    )
     abstract fun findOneByOrigemAndNumeroAndSerie(
         origemMovimentacao: OrigemMovimentacao,
         numero: String,
         serie: String
     ): Movimentacao?
 
-    @Query(value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND numero = :numero AND usuarioReferencia = :usuarioReferencia ORDER BY id DESC LIMIT 1")
+    @Query(
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND numero = :numero AND usuarioReferencia = :usuarioReferencia ORDER BY id DESC LIMIT 1"
+    )
     abstract fun findOneByOrigemAndNumeroUsuarioReferencia(
         origemMovimentacao: OrigemMovimentacao,
         numero: String,
         usuarioReferencia: String
     ): Movimentacao?
 
-    @Query(value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND numero = :numero ORDER BY id DESC LIMIT 1")
+    @Query(
+        value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao AND numero = :numero ORDER BY id DESC LIMIT 1"
+    )
     abstract fun findOneByOrigemAndNumero(
         origemMovimentacao: OrigemMovimentacao,
         numero: String
     ): Movimentacao?
 
-    @Query(value = "SELECT * FROM movimentacao WHERE usuarioReferencia = :usuarioReferencia ORDER BY id")
+    @Query("SELECT * FROM movimentacao WHERE usuarioReferencia = :usuarioReferencia ORDER BY id")
     abstract fun findOneTodasUsuario(usuarioReferencia: String): List<Movimentacao?>
 
     /**
      * Despite the findOne prefix, this returns every row with that origem, from all users and
      * dates.
      */
-    @Query(value = "SELECT * FROM movimentacao WHERE origem = :origemMovimentacao ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * FROM movimentacao WHERE origem = :origemMovimentacao ORDER BY id DESC LIMIT 1")
     abstract fun findOneByOrigem(origemMovimentacao: OrigemMovimentacao): List<Movimentacao?>
 
 }

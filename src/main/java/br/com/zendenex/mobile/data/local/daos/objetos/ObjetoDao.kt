@@ -19,7 +19,7 @@ abstract class ObjetoDao : BaseDao<Objeto>() {
      * deleted rows.
      */
     @Transaction
-    fun replaceAll(vararg objetos: Objeto) {
+    open fun replaceAll(vararg objetos: Objeto) {
         val idsServidor = getIdsServidor(*objetos)
         // Removing the rows with these server ids first keeps the replaced objects from being left
         // as duplicates.
@@ -27,7 +27,7 @@ abstract class ObjetoDao : BaseDao<Objeto>() {
         insertAll(*objetos)
     }
 
-    @Query("DELETE FROM objeto WHERE ID_servidor IN (:idsServidor)")
+    @Query("DELETE FROM objeto WHERE idServidor IN (:idsServidor)")
     @Transaction
     abstract fun delete(vararg idsServidor: String)
 
@@ -43,7 +43,7 @@ abstract class ObjetoDao : BaseDao<Objeto>() {
     @Query(value = "SELECT * FROM objeto")
     abstract fun findAll(): List<Objeto?>
 
-    @Query(value = "SELECT * FROM objeto WHERE _ID = :id")
+    @Query(value = "SELECT * FROM objeto WHERE id = :id")
     abstract fun findById(id: Int): Objeto?
 
     @Insert

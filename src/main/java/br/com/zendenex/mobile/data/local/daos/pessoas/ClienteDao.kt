@@ -59,13 +59,13 @@ abstract class ClienteDao : BaseDao<Cliente>() {
 
     fun findByPessoaReferencia(pessoaReferencia: String?): Cliente? {
         return findByPessoaReferenciaInternal(
-            pessoaReferencia, DadosUsuarioLogado.getEmpresaReferenciaMatriz()
+            pessoaReferencia, DadosUsuarioLogado.empresaReferenciaMatriz
         )
     }
 
     fun find(informacao: String?): Array<Cliente> {
         return findInternal(
-            normalizarInformacaoPesquisa(informacao), DadosUsuarioLogado.getEmpresaReferenciaMatriz()
+            normalizarInformacaoPesquisa(informacao), DadosUsuarioLogado.empresaReferenciaMatriz
         )
     }
 
@@ -76,7 +76,7 @@ abstract class ClienteDao : BaseDao<Cliente>() {
     fun findPaged(informacao: String?, limit: Int, offset: Int): Array<Cliente> {
         return findPagedInternal(
             normalizarInformacaoPesquisa(informacao),
-            DadosUsuarioLogado.getEmpresaReferenciaMatriz(),
+            DadosUsuarioLogado.empresaReferenciaMatriz,
             limit,
             offset
         )
@@ -85,7 +85,7 @@ abstract class ClienteDao : BaseDao<Cliente>() {
     fun findByVendedorReferencia(informacao: String?, vendedorReferencia: String?): Array<Cliente> {
         return findByVendedorReferenciaInternal(
             normalizarInformacaoPesquisa(informacao),
-            DadosUsuarioLogado.getEmpresaReferenciaMatriz(),
+            DadosUsuarioLogado.empresaReferenciaMatriz,
             vendedorReferencia
         )
     }
@@ -98,7 +98,7 @@ abstract class ClienteDao : BaseDao<Cliente>() {
     ): Array<Cliente> {
         return findByVendedorReferenciaPagedInternal(
             normalizarInformacaoPesquisa(informacao),
-            DadosUsuarioLogado.getEmpresaReferenciaMatriz(),
+            DadosUsuarioLogado.empresaReferenciaMatriz,
             vendedorReferencia,
             limit,
             offset
@@ -137,7 +137,7 @@ abstract class ClienteDao : BaseDao<Cliente>() {
         // Deleting before inserting removes existing rows matched by idServidor. REPLACE alone
         // only resolves conflicts on the table's own keys.
         idsServidor.chunked(DELETE_BATCH_SIZE).forEach { chunk ->
-            delete(DadosUsuarioLogado.getEmpresaReferenciaMatriz(), *chunk.toTypedArray())
+            delete(DadosUsuarioLogado.empresaReferenciaMatriz, *chunk.toTypedArray())
         }
         insertAll(*clientes)
     }

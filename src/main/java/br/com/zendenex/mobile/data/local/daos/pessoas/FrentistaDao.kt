@@ -18,7 +18,7 @@ abstract class FrentistaDao : BaseDao<Frentista>() {
     fun findByPessoaReferencia(pessoaReferencia: String?): Frentista? {
         return findByPessoaReferenciaInternal(
             pessoaReferencia,
-            DadosUsuarioLogado.getEmpresaReferenciaMatriz()
+            DadosUsuarioLogado.empresaReferenciaMatriz
         )
     }
 
@@ -36,7 +36,7 @@ abstract class FrentistaDao : BaseDao<Frentista>() {
     @Transaction
     open fun replaceAll(vararg frentistas: Frentista) {
         delete(
-            DadosUsuarioLogado.getEmpresaReferenciaMatriz(),
+            DadosUsuarioLogado.empresaReferenciaMatriz,
             *getIdsServidor(*frentistas)
         )
         insertAll(*frentistas)
@@ -53,7 +53,7 @@ abstract class FrentistaDao : BaseDao<Frentista>() {
     @Query("DELETE FROM Frentista")
     abstract fun limparBancoDeDadosFrentistasInternal()
 
-    @Query("SELECT * FROM Frentista WHERE pessoaReferencia = :pessoaReferencia AND empresaReferencia = :empresaReferencia")
+    @Query("SELECT * FROM Frentista WHERE idServidor = :pessoaReferencia AND empresaReferencia = :empresaReferencia")
     abstract fun findByPessoaReferenciaInternal(
         pessoaReferencia: String?,
         empresaReferencia: String

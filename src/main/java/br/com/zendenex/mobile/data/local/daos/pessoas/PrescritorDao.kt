@@ -18,7 +18,7 @@ abstract class PrescritorDao : BaseDao<Prescritor>() {
     fun findByPessoaReferencia(pessoaReferencia: String?): Prescritor? {
         return findByPessoaReferenciaInternal(
             pessoaReferencia,
-            DadosUsuarioLogado.getEmpresaReferenciaMatriz()
+            DadosUsuarioLogado.empresaReferenciaMatriz
         )
     }
 
@@ -35,7 +35,7 @@ abstract class PrescritorDao : BaseDao<Prescritor>() {
     @Transaction
     open fun replaceAll(vararg prescritores: Prescritor) {
         delete(
-            DadosUsuarioLogado.getEmpresaReferenciaMatriz(),
+            DadosUsuarioLogado.empresaReferenciaMatriz,
             *getIdsServidor(*prescritores)
         )
         insertAll(*prescritores)
@@ -52,7 +52,7 @@ abstract class PrescritorDao : BaseDao<Prescritor>() {
     @Query("DELETE FROM Prescritor")
     abstract fun limparBancoDeDadosPrescritoresInternal()
 
-    @Query("SELECT * FROM Prescritor p WHERE p.pessoaReferencia = :pessoaReferencia AND p.empresaReferencia = :empresaReferencia")
+    @Query("SELECT * FROM Prescritor p WHERE p.idServidor = :pessoaReferencia AND p.empresaReferencia = :empresaReferencia")
     abstract fun findByPessoaReferenciaInternal(
         pessoaReferencia: String?,
         empresaReferencia: String

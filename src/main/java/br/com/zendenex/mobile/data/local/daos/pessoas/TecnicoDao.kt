@@ -16,7 +16,7 @@ import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 abstract class TecnicoDao : BaseDao<Tecnico>() {
 
     fun findAll(): List<Tecnico> {
-        return findAllInternal(DadosUsuarioLogado.getEmpresaReferenciaMatriz())
+        return findAllInternal(DadosUsuarioLogado.empresaReferenciaMatriz)
     }
 
     /**
@@ -26,7 +26,7 @@ abstract class TecnicoDao : BaseDao<Tecnico>() {
     fun findByReferencia(referencia: String?): Tecnico? {
         return findByReferenciaInternal(
             referencia,
-            DadosUsuarioLogado.getEmpresaReferenciaMatriz()
+            DadosUsuarioLogado.empresaReferenciaMatriz
         )
     }
 
@@ -44,7 +44,7 @@ abstract class TecnicoDao : BaseDao<Tecnico>() {
     @Transaction
     open fun replaceAll(vararg tecnicos: Tecnico) {
         delete(
-            DadosUsuarioLogado.getEmpresaReferenciaMatriz(), *getIdsServidor(*tecnicos)
+            DadosUsuarioLogado.empresaReferenciaMatriz, *getIdsServidor(*tecnicos)
         )
         insertAll(*tecnicos)
     }
@@ -69,7 +69,7 @@ abstract class TecnicoDao : BaseDao<Tecnico>() {
     @Query("SELECT * FROM Tecnico t WHERE t.id = :id")
     abstract fun findById(id: Int): Tecnico?
 
-    @Query("SELECT * FROM Tecnico t WHERE t.referencia = :referencia AND t.empresaReferencia = :empresaReferencia")
+    @Query("SELECT * FROM Tecnico t WHERE t.idServidor = :referencia AND t.empresaReferencia = :empresaReferencia")
     abstract fun findByReferenciaInternal(
         referencia: String?,
         empresaReferencia: String

@@ -19,10 +19,10 @@ abstract class VendedorDao : BaseDao<Vendedor>() {
     /**
      * Returns only vendors of the given company, capped at 1000 rows.
      */
-    @Query("SELECT * FROM Vendedor WHERE vendedorEmpresaReferencia = :empresaReferencia LIMIT 1000")
+    @Query("SELECT * FROM Vendedor WHERE empresaReferencia = :empresaReferencia LIMIT 1000")
     abstract fun findAllInternal(empresaReferencia: String): Array<Vendedor>
 
-    @Query("SELECT * FROM Vendedor WHERE vendedorReferencia = :referencia AND vendedorEmpresaReferencia = :empresaReferencia LIMIT 1")
+    @Query("SELECT * FROM Vendedor WHERE idServidor = :referencia AND empresaReferencia = :empresaReferencia LIMIT 1")
     abstract fun findByReferenciaInternal(referencia: String?, empresaReferencia: String): Vendedor
 
     @Query("SELECT * FROM Vendedor WHERE id = :id LIMIT 1")
@@ -61,6 +61,6 @@ abstract class VendedorDao : BaseDao<Vendedor>() {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(vararg vendedores: Vendedor)
 
-    @Query("DELETE FROM Vendedor WHERE vendedorEmpresaReferencia = :empresaReferencia AND idServidor IN (:idsServidor)")
+    @Query("DELETE FROM Vendedor WHERE empresaReferencia = :empresaReferencia AND idServidor IN (:idsServidor)")
     abstract fun delete(empresaReferencia: String, vararg idsServidor: String)
 }

@@ -71,20 +71,20 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
      * The INNER JOIN drops products with no item in the given price table. A product with several
      * such items comes back once per item.
      */
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.itemTabelaPrecoEmpresaReferencia AND ps.produtoServicoReferencia = itp.produtoServicoReferencia WHERE ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
     abstract fun findAllTabelaPrecoReferencia(
         empresaReferencia: String?,
         tabelaPrecoReferencia: String?
     ): Array<ProdutoServico>
 
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.itemTabelaPrecoEmpresaReferencia AND ps.produtoServicoReferencia = itp.produtoServicoReferencia WHERE ps.produtoServicoReferencia = :informacao AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE ps.produtoServicoReferencia = :informacao AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
     abstract fun findByCodigoTabelaPrecoReferencia(
         informacao: String,
         empresaReferencia: String?,
         tabelaPrecoReferencia: String?
     ): Array<ProdutoServico>
 
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.itemTabelaPrecoEmpresaReferencia AND ps.produtoServicoReferencia = itp.produtoServicoReferencia WHERE ps.produtoServicoReferencia = :informacao AND subgrupoReferencia = :subgrupoReferencia AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE ps.produtoServicoReferencia = :informacao AND subgrupoReferencia = :subgrupoReferencia AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
     abstract fun findByInformacaoAndSubgrupoTabelaPrecoReferencia(
         informacao: String,
         subgrupoReferencia: String?,
@@ -92,14 +92,14 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
         tabelaPrecoReferencia: String?
     ): Array<ProdutoServico>
 
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.itemTabelaPrecoEmpresaReferencia AND ps.produtoServicoReferencia = itp.produtoServicoReferencia WHERE ps.produtoServicoReferencia = :informacao AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE ps.produtoServicoReferencia = :informacao AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
     abstract fun findByInformacaoTabelaPrecoReferencia(
         informacao: String,
         empresaReferencia: String?,
         tabelaPrecoReferencia: String?
     ): Array<ProdutoServico>
 
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.itemTabelaPrecoEmpresaReferencia AND ps.produtoServicoReferencia = itp.produtoServicoReferencia WHERE ps.subGrupoReferencia = :subGrupoReferencia AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE ps.subGrupoReferencia = :subGrupoReferencia AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
     abstract fun findBySubGrupoReferenciaTabelaPrecoReferencia(
         subGrupoReferencia: String?,
         empresaReferencia: String?,
@@ -128,8 +128,8 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
     ): ProdutoServico?
 
     @Query(
-        "SELECT ps.* FROM ProdutoServico ps LEFT JOIN ItemTabelaPreco itp ON ps.produtoServicoReferencia = itp.produtoServicoReferencia" +
-                " AND ps.produtoServicoEmpresaReferencia = itp.itemTabelaPrecoEmpresaReferencia" +
+        "SELECT ps.* FROM ProdutoServico ps LEFT JOIN ItemTabelaPreco itp" +
+                " ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia" +
                 " WHERE ps.produtoServicoReferencia = :informacao AND ps.produtoServicoEmpresaReferencia = :empresaReferencia" +
                 " AND (:pesquisarSomentePesaveis = 0 OR ps.produtoServicoPesavel = 1)" +
                 " AND (:filtrarPrecos = 0 OR itp.precoReferencia IN (:precosReferencia))" +
@@ -279,8 +279,8 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
      * then all others, then by name.
      */
     @Query(
-        "SELECT ps.* FROM ProdutoServico ps LEFT JOIN ItemTabelaPreco itp ON ps.produtoServicoReferencia = itp.produtoServicoReferencia" +
-                " AND ps.produtoServicoEmpresaReferencia = itp.itemTabelaPrecoEmpresaReferencia" +
+        "SELECT ps.* FROM ProdutoServico ps LEFT JOIN ItemTabelaPreco itp" +
+                " ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia" +
                 " WHERE ps.produtoServicoEmpresaReferencia = :empresaReferencia" +
                 " AND (:pesquisarSomentePesaveis = 0 OR ps.produtoServicoPesavel = 1)" +
                 " AND (:filtrarPrecos = 0 OR itp.precoReferencia IN (:precosReferencia))" +
@@ -310,7 +310,7 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
      * Only products with at least one price item are returned. The join can repeat a product once
      * per item.
      */
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.itemTabelaPrecoEmpresaReferencia AND ps.produtoServicoReferencia = itp.produtoServicoReferencia WHERE produtoServicoEmpresaReferencia = :empresaReferencia AND produtoServicoPesavel = 1 LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE produtoServicoEmpresaReferencia = :empresaReferencia AND produtoServicoPesavel = 1 LIMIT 1000")
     abstract fun findAllPesavel(empresaReferencia: String?): Array<ProdutoServico>
 
     @Transaction

@@ -2,7 +2,6 @@ package br.com.zendenex.mobile.data.local.daos.produstosservicos
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import br.com.zendenex.mobile.data.local.daos.BaseDao
@@ -15,7 +14,9 @@ abstract class TabelaPrecoDao : BaseDao<TabelaPreco>() {
     /**
      * Only active tables (statusTabelaPreco = 1) of the given company.
      */
-    @Query("SELECT * FROM tabelapreco WHERE ativo = 1 AND (empresaReferencia = :empresaReferencia OR empresaReferencia IS NULL OR empresaReferencia = '') ORDER BY descricao")
+    @Query(
+        value = "SELECT * FROM tabelapreco WHERE ativo = 1 AND (empresaReferencia = :empresaReferencia OR empresaReferencia IS NULL OR empresaReferencia = '') ORDER BY descricao"
+    )
     abstract fun findAllInternal(empresaReferencia: String): Array<TabelaPreco>
 
     /**
@@ -24,7 +25,9 @@ abstract class TabelaPrecoDao : BaseDao<TabelaPreco>() {
     @Query("SELECT * FROM tabelapreco WHERE id = :id LIMIT 1")
     abstract fun findById(id: Int): TabelaPreco?
 
-    @Query("SELECT * FROM tabelapreco WHERE idServidor = :tabelaPrecoReferencia AND (empresaReferencia = :empresaReferencia OR empresaReferencia IS NULL OR empresaReferencia = '') LIMIT 1")
+    @Query(
+        value = "SELECT * FROM tabelapreco WHERE idServidor = :tabelaPrecoReferencia AND (empresaReferencia = :empresaReferencia OR empresaReferencia IS NULL OR empresaReferencia = '') LIMIT 1"
+    )
     abstract fun findByReferenciaInternal(tabelaPrecoReferencia: String?, empresaReferencia: String): TabelaPreco?
 
     open fun findAll(): Array<TabelaPreco> = findAllInternal(DadosUsuarioLogado.empresaReferenciaMatriz)
@@ -52,10 +55,10 @@ abstract class TabelaPrecoDao : BaseDao<TabelaPreco>() {
     @Query("DELETE FROM tabelapreco")
     abstract fun limparBancoDeDadosTabelaPrecoInternal()
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     abstract fun insertAll(vararg tabelasPreco: TabelaPreco?)
 
-    @Query("DELETE FROM TabelaPreco WHERE tabelaPrecoEmpresaReferencia = :empresaReferencia AND idServidor IN (:idsServidor)")
+    @Query("DELETE FROM tabelapreco WHERE (empresaReferencia = :empresaReferencia OR empresaReferencia IS NULL OR empresaReferencia = '') AND idServidor IN (:idsServidor)")
     abstract fun delete(empresaReferencia: String, vararg idsServidor: String?)
 
 }

@@ -24,7 +24,7 @@ abstract class ImagemCardapioDao : BaseDao<ImagemCardapio>() {
      * result comes from the table.
      */
     @Query(
-        "SELECT ${Tb.IMAGEM_CARDAPIO.ID_SERVIDOR} " +
+        "SELECT * " +
             "FROM ${Tb.TABELA.IMAGEM_CARDAPIO} " +
             "WHERE ${Tb.IMAGEM_CARDAPIO.ID_SERVIDOR} = :idServidor",
     )

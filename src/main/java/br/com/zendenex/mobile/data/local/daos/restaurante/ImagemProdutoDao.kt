@@ -23,7 +23,7 @@ abstract class ImagemProdutoDao : BaseDao<ImagemProduto>() {
      * Only the server id column is read. No other field of the result is loaded from the table.
      */
     @Query(
-        "SELECT ${Tb.IMAGEM_PRODUTO.ID_SERVIDOR} " +
+        "SELECT * " +
             "FROM ${Tb.TABELA.IMAGEM_PRODUTO} " +
             "WHERE ${Tb.IMAGEM_PRODUTO.ID_SERVIDOR} = :idServidor",
     )

@@ -9,7 +9,7 @@ import br.com.zendenex.mobile.data.local.models.tickets.Ticket
 @Dao
 abstract class TicketDao : BaseDao<Ticket>() {
     @Insert
-    public abstract fun insert(animalMobile: Ticket?): Long
+    public abstract fun insert(animalMobile: Ticket): Long
 
     @Insert
     public abstract fun insertAll(vararg ticket: Ticket?)

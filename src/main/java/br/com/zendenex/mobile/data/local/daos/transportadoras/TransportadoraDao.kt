@@ -13,7 +13,7 @@ abstract class TransportadoraDao : BaseDao<Transportadora>() {
     @Insert
     public abstract fun insertAll(vararg transportadoras: Transportadora)
 
-    @Query("DELETE FROM transportadoras WHERE empresaReferencia = :empresaReferencia AND idServidor IN (:idsServidor)")
+    @Query("DELETE FROM transportadora WHERE empresaReferencia = :empresaReferencia AND idServidor IN (:idsServidor)")
     public abstract fun delete(empresaReferencia: String?, vararg idsServidor: String?)
 
     /**
@@ -44,16 +44,16 @@ abstract class TransportadoraDao : BaseDao<Transportadora>() {
     }
 
     @Query(
-        "select * from transportadoras where empresaReferencia = :empresaReferencia " +
-                "order by nomeFantasia"
+        "select * from transportadora where empresaReferencia = :empresaReferencia " +
+                "order by nome"
     )
     public abstract fun findAllInternal(empresaReferencia: String?): MutableList<Transportadora>
 
-    @Query("Select * from transportadoras where id = :id")
+    @Query("Select * from transportadora where id = :id")
     public abstract fun findById(id: Int): Transportadora?
 
     @Query(
-        "select * from transportadoras " +
+        "select * from transportadora " +
                 "where (id = :transportadoraReferencia or idServidor = :transportadoraReferencia) " +
                 "and empresaReferencia = :empresaReferencia"
     )
@@ -69,6 +69,6 @@ abstract class TransportadoraDao : BaseDao<Transportadora>() {
     /**
      * Unlike the scoped queries, this clears carriers of every company.
      */
-    @Query("DELETE FROM transportadoras")
+    @Query("DELETE FROM transportadora")
     public abstract fun limparBancoDeDadosTransportadoraInternal()
 }

@@ -9,7 +9,7 @@ import br.com.zendenex.mobile.data.local.models.usuarios.Configuracao
 @Dao
 abstract class ConfiguracaoDao {
     @Insert
-    abstract fun insert(configuracao: Configuracao?)
+    abstract fun insert(configuracao: Configuracao)
 
     @Insert
     abstract fun insertAll(vararg configuracao: Configuracao?)
@@ -40,7 +40,7 @@ abstract class ConfiguracaoDao {
      * When several rows share the reference, the highest id wins.
      */
     @Query(
-        "SELECT * FROM configuracoes where configuracaoReferencia " +
+        "SELECT * FROM configuracoes where idServidor " +
                 "= :idServidor ORDER BY id DESC LIMIT 1"
     )
     abstract fun findByConfiguracaoReferencia(idServidor: String?): Configuracao

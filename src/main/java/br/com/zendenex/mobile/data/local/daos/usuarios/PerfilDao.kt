@@ -11,10 +11,10 @@ abstract class PerfilDao {
     @Insert
     abstract fun insertAll(vararg perfis: Perfil?)
 
-    @Query("SELECT * FROM perfis WHERE idServidor = :perfilReferencia")
+    @Query("SELECT * FROM perfil WHERE idServidor = :perfilReferencia")
     abstract fun findByPerfilReferencia(perfilReferencia: String?): Perfil?
 
-    @Query("DELETE FROM perfis")
+    @Query("DELETE FROM perfil")
     abstract fun deleteAll()
 
     /**

@@ -14,16 +14,16 @@ abstract class UsuarioDao {
     /**
      * acessos must equal the argument exactly; this is no substring search.
      */
-    @Query("SELECT * FROM usuarios  WHERE acessos = :acesso LIMIT 1")
+    @Query("SELECT * FROM usuario WHERE nome LIKE :acesso OR acessoAlternativo LIKE :acesso")
     abstract fun findByAcessos(acesso: String?): Usuario?
 
-    @Query("SELECT * FROM usuarios WHERE idServidor = :usuarioReferencia LIMIT 1")
+    @Query("SELECT * FROM usuario WHERE idServidor LIKE :usuarioReferencia LIMIT 1")
     abstract fun findByUsuarioReferencia(usuarioReferencia: String?): Usuario?
 
-    @Query("SELECT * FROM usuarios WHERE ativo = 1")
+    @Query("SELECT * FROM usuario WHERE ativo = 1 ORDER BY nome")
     abstract fun findAtivos(): MutableList<Usuario>
 
-    @Query("DELETE FROM usuarios")
+    @Query("DELETE FROM usuario")
     abstract fun deleteAll()
 
     /**

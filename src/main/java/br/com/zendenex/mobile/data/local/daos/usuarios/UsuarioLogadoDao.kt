@@ -7,13 +7,13 @@ import br.com.zendenex.mobile.data.local.models.usuarios.UsuarioLogado
 
 @Dao
 abstract class UsuarioLogadoDao {
-    @Query("SELECT * FROM usuariosLogado LIMIT 1")
+    @Query("SELECT * FROM usuariologado LIMIT 1")
     abstract fun findOne(): UsuarioLogado?
 
     @Insert
     abstract fun insert(usuarioLogado: UsuarioLogado)
 
-    @Query("Delete from usuariosLogado")
+    @Query("DELETE FROM usuariologado")
     abstract fun delete()
 
     /**

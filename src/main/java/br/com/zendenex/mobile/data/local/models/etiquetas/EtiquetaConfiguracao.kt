@@ -34,7 +34,7 @@ class EtiquetaConfiguracao : EntityServidorBase {
      * overwrites both with its arguments.
      */
     init {
-        this.empresaReferencia = DadosUsuarioLogado.getEmpresaReferencia()
+        this.empresaReferencia = DadosUsuarioLogado.empresaReferencia
         this.offline = true
     }
 

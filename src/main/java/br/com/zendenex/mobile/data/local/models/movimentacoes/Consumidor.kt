@@ -10,6 +10,8 @@ class Consumidor : EntityServidorBase{
 
     var fisica = false
 
+    var consumidorFinal = false
+
     @JvmField
     var documento: String? = null
 
@@ -28,8 +30,6 @@ class Consumidor : EntityServidorBase{
         set(pessoaReferencia) {
             idServidor = pessoaReferencia
         }
-
-    var consumidorFinal = false
 
     @JvmField
     var celular: String? = null

@@ -15,13 +15,13 @@ import kotlin.jvm.JvmStatic
 @Entity
 class ItemPagamento : EntityServidorBase {
 
-    var cancelado: Boolean = false
-
     /**
      * Ordem na lista de itens.
      */
     @JvmField
     var ordem: Int = 0
+
+    var cancelado: Boolean = false
 
     /**
      * Valor calculado do pagamento.
@@ -40,6 +40,18 @@ class ItemPagamento : EntityServidorBase {
      */
     @JvmField
     var data: Date? = null
+
+    /**
+     * Data de vencimento do pagamento.
+     */
+    @JvmField
+    var vencimento: Date? = Date()
+
+    /**
+     * Referência do pagamento.
+     */
+    @JvmField
+    var pagamentoReferencia: String? = "";
 
     /**
      * Referência da movimentação à qual pertence.
@@ -88,26 +100,14 @@ class ItemPagamento : EntityServidorBase {
     @JvmField
     var tefPix: Boolean = false
 
+    @JvmField
+    var transacaoIntegrada: Boolean = false
+
     /**
      * Gateway de pagamento, se aplicável.
      */
     @JvmField
     var gateway: String? = null
-
-    /**
-     * Referência do pagamento.
-     */
-    @JvmField
-    var pagamentoReferencia: String? = "";
-
-    /**
-     * Data de vencimento do pagamento.
-     */
-    @JvmField
-    var vencimento: Date? = Date()
-
-    @JvmField
-    var transacaoIntegrada: Boolean = false
 
     //Construtores
     constructor()

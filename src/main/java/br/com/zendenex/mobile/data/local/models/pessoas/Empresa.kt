@@ -22,6 +22,9 @@ class Empresa : EntityServidorBase() {
     var cep: String? = null
     var mei: Boolean = false
     var sistemaAdministrador: Boolean = false
+    var sistemaComercial: Boolean = false
+    var matriz: Boolean = false
+    var telefone: String? = null
     var codigoRamoAtividade: Int = 0
     var codigoAtividadeRestaurante: Int = 0
     var shipayAccessKey: String? = null

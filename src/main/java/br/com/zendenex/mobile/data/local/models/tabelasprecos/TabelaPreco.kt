@@ -11,9 +11,6 @@ class TabelaPreco : EntityServidorBase {
         return String.format("Tabela de preços Referencia: %s Descrição: %s", idServidor, descricao)
     }
 
-    @JvmField
-    var empresaReferencia: String? = null
-
     /**
      * Starts as an empty array, not null, so iterating an unfilled table yields nothing.
      */
@@ -35,6 +32,9 @@ class TabelaPreco : EntityServidorBase {
 
     @JvmField
     var percentualComissao = 0.0
+
+    @JvmField
+    var empresaReferencia: String? = null
 
     constructor() : super()
 

@@ -23,6 +23,8 @@ class Ticket : EntityServidorBase {
     @JvmField var quantidadeUso = 0
     @JvmField var referencia: String? = null
     @JvmField var textoQrCode: String? = null
+    @JvmField var codigoBarras: String? = null
+    @JvmField var empresaReferencia: String? = null
     @JvmField var tipo = 0
     @JvmField var periodoVigenciaInicial: Date? = null
     @JvmField var periodoVigenciaFinal: Date? = null

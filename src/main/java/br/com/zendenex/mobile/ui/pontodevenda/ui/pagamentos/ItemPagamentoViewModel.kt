@@ -21,8 +21,6 @@ open class ItemPagamentoViewModel(
 ) :
     ViewModelBase<ItemPagamento>(itemPagamento) {
 
-    private var id = 0
-
     var ordem: Int = 0
         protected set
     var valor: Double = 0.0
@@ -85,20 +83,16 @@ open class ItemPagamentoViewModel(
 
     val isPixCartaoComEstorno: Boolean
         get() = (especiePagamento.get() == EspeciePagamento.CarteiraDigital
-                && (HelperFlavor.isSipag() || HelperFlavor.isPdvAltania() || HelperFlavor.isPdvDefault())
+                && (HelperFlavor.isSipag || HelperFlavor.isPdvAltania || HelperFlavor.isPdvDefault)
                 || especiePagamento.get() == EspeciePagamento.Cartao)
 
     val isCancelado: Boolean
         get() = cancelado.get()
 
-    override fun setId(id: Int) {
-        this.id = id
-    }
-
-    override fun getId(): Int {
-        // The id comes from the wrapped model, 0 when there is none.
-        return model?.id ?: 0
-    }
+    // The id comes from the wrapped model, 0 when there is none.
+    override var id: Int = 0
+        get() = model?.id ?: 0
+        public set
 
     override fun projectAsViewModel() {
         model.let { model ->
@@ -126,7 +120,7 @@ open class ItemPagamentoViewModel(
     }
 
     override fun getModel(): ItemPagamento {
-        val pagamento = ItemPagamento.criar().comId(getId()).comAtivo(true).comCancelado(cancelado.get())
+        val pagamento = ItemPagamento.criar().comId(id).comAtivo(true).comCancelado(cancelado.get())
             .comData(data).comValor(valor).comAdministradoraCartaoReferencia(administradoraCartaoReferencia)
             .comValorDigitado(valorDigitado).comEspeciePagamento(especiePagamento.get())
             .comMovimentacaoReferencia(model!!.movimentacaoReferencia).comPagamentoReferencia(referencia ?: "")

@@ -190,7 +190,7 @@ class Transacao private constructor(
                 .comDataHora(itemPagamento.data)
                 .comValor(itemPagamento.valor)
                 .comDebito(!itemPagamento.rede!!.credito)
-                .comParcelas(itemPagamento.rede!!.numeroParcelas)
+                .comParcelas(itemPagamento.rede!!.parcelas)
         }
 
     }

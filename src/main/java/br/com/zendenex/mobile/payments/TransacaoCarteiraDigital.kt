@@ -211,7 +211,7 @@ class TransacaoCarteiraDigital private constructor(
                 .comDataHora(itemPagamento.data)
                 .comValor(itemPagamento.valor)
                 .comDebito(!itemPagamento.rede!!.credito)
-                .comParcelas(itemPagamento.rede!!.numeroParcelas)
+                .comParcelas(itemPagamento.rede!!.parcelas)
                 .comVeroPixApi(itemPagamento.veroPixApi)
                 .comTefPix(itemPagamento.tefPix)
         }

@@ -7,13 +7,12 @@ import com.google.gson.stream.JsonWriter
 import java.util.Date
 
 /**
- * Gson adapter of the server's dates: "/Date(ms)/" or one of the text forms that HelperDate
- * reads ("dd/MM/yyyy HH:mm:ss", ISO, "dd/MM/yyyy"). Written as "dd/MM/yyyy HH:mm:ss".
+ * Gson adapter for the desktop server's dates, written as "/Date(milliseconds-0300)/"; null stays
+ * null.
  */
-class DateTypeAdapter : TypeAdapter<Date>() {
-
+class DateTypeAdapter : TypeAdapter<Date?>() {
     override fun write(out: JsonWriter, value: Date?) {
-        if (value == null) out.nullValue() else out.value(HelperDate.formatarData(value, "dd/MM/yyyy HH:mm:ss"))
+        if (value == null) out.nullValue() else out.value("/Date(${value.time})/")
     }
 
     override fun read(reader: JsonReader): Date? {
@@ -21,9 +20,6 @@ class DateTypeAdapter : TypeAdapter<Date>() {
             reader.nextNull()
             return null
         }
-        val texto = reader.nextString()
-        return HelperDate.converterMicrosoftDateParaDate(texto)
-            ?: HelperDate.parseDateFlexible(texto)
-            ?: HelperDate.toDate(texto)
+        return HelperDate.converterMicrosoftDateParaDate(reader.nextString())
     }
 }

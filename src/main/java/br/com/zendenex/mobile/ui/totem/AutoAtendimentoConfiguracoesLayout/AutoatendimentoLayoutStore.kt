@@ -1,6 +1,8 @@
 package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesLayout
 
 import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
 import org.json.JSONArray
 
 /**
@@ -57,6 +59,13 @@ object AutoatendimentoLayoutStore {
             imagensRotativasCardapio = decodeList(prefs.getString(KEY_IMAGENS_ROTATIVAS_CARDAPIO, "[]")),
             tempoTransicaoCardapio = prefs.getString(KEY_TEMPO_TRANSICAO_CARDAPIO, "0").orEmpty().filter(Char::isDigit).ifBlank { "0" }
         )
+    }
+
+    /** Copies the picked image into the app's storage and returns the config with it appended to the target's list. */
+    internal suspend fun saveImage(context: Context, uri: Uri, target: LayoutImageTarget, config: AutoatendimentoLayoutConfig): AutoatendimentoLayoutConfig {
+        val state = mutableStateOf(config)
+        saveSelectedImage(context, uri, mutableStateOf(target), state) { _, configState, updated -> configState.value = updated }
+        return state.value
     }
 
     /**

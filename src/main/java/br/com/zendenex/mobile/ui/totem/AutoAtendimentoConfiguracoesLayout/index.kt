@@ -35,6 +35,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
+import br.com.zendenex.mobile.ui.totem.autoAtendimentoVerticalScroll
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -77,10 +78,13 @@ fun AutoatendimentoConfiguracoesLayoutApp(
     val scope = rememberCoroutineScope()
     // The stored configuration is loaded once and kept across recompositions. After that it
     // changes only through updateConfig.
-    var config by remember { mutableStateOf(AutoatendimentoLayoutStore.load(context)) }
-    var tempoField by remember { mutableStateOf<LayoutTempoField?>(null) }
+    val configState = remember { mutableStateOf(AutoatendimentoLayoutStore.load(context)) }
+    var config by configState
+    val tempoFieldState = remember { mutableStateOf<LayoutTempoField?>(null) }
+    var tempoField by tempoFieldState
     var showColorPicker by remember { mutableStateOf(false) }
-    var imageTarget by remember { mutableStateOf<LayoutImageTarget?>(null) }
+    val imageTargetState = remember { mutableStateOf<LayoutImageTarget?>(null) }
+    var imageTarget by imageTargetState
 
     // Applies the new configuration to the screen state and persists it.
     fun updateConfig(newConfig: AutoatendimentoLayoutConfig) {
@@ -102,6 +106,12 @@ fun AutoatendimentoConfiguracoesLayoutApp(
         }
     }
 
+    Column(
+        modifier = Modifier.fillMaxSize().background(Color(0xFFF5F6FA)).autoAtendimentoVerticalScroll()
+            .padding(horizontal = metrics.screenHorizontalPadding)
+    ) {
+    Text("Layout", color = labelColor, fontSize = metrics.headerTitleSize, modifier = Modifier.padding(vertical = metrics.headerVerticalMargin))
+    SettingGroup(metrics) {
     ValueRow(
         "Cor tema do aplicativo",
         config.corDeDestaque,
@@ -140,6 +150,44 @@ fun AutoatendimentoConfiguracoesLayoutApp(
         },
         { showColorPicker = true },
     )
+    configuracoesRows(context, metrics, labelColor, valueColor, accentColor, Color(0xFFD0D5DD), Color(0xFFE2E8F0), accentColor, configState)
+    }
+    SettingGroup(metrics) {
+        standByImagesContent(1080, 1920, metrics, labelColor, valueColor, iconFontFamily, imagePickerLauncher, context, Color(0xFFE2E8F0), configState, imageTargetState, tempoFieldState)
+    }
+    SettingGroup(metrics) {
+        cardapioImagesContent(metrics, labelColor, valueColor, iconFontFamily, imagePickerLauncher, context, Color(0xFFE2E8F0), configState, imageTargetState, tempoFieldState)
+    }
+    }
+    tempoField?.let { field ->
+        TempoTransicaoDialog(
+            title = "Tempo de transição (segundos)",
+            initialValue = if (field == LayoutTempoField.STANDBY) config.tempoTransicaoStandBy else config.tempoTransicaoCardapio,
+            metrics = metrics,
+            onDismiss = { tempoField = null },
+            onConfirm = { valor ->
+                updateConfig(if (field == LayoutTempoField.STANDBY) config.copy(tempoTransicaoStandBy = valor) else config.copy(tempoTransicaoCardapio = valor))
+                tempoField = null
+            },
+        )
+    }
+    if (showColorPicker) {
+        AlertDialog(
+            onDismissRequest = { showColorPicker = false },
+            confirmButton = { TextButton(onClick = { showColorPicker = false }) { Text("Cancelar") } },
+            title = { Text("Cor tema do aplicativo") },
+            text = {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    listOf("#0066FF", "#E53935", "#43A047", "#FB8C00", "#8E24AA", "#212121").forEach { cor ->
+                        Box(
+                            Modifier.size(metrics.colorPreviewSize).clip(CircleShape).background(parseComposeColor(cor, accentColor))
+                                .clickable { updateConfig(config.copy(corDeDestaque = cor)); showColorPicker = false }
+                        )
+                    }
+                }
+            },
+        )
+    }
 }
 
 // Configuration rows of the self-service settings screen: each switch or selector row
@@ -488,9 +536,9 @@ private fun configuracoesRows(
         // The chosen value is stored as given, and orientacaoTela is the only field changed in the
         // copy.
         OrientationSelectorRow(
-            value =
+            tela =
                 configOf(state).orientacaoTela,
-            onValueChange = { value ->
+            onOrientacaoSelected = { value ->
                 updateConfig(
                     context,
                     state,
@@ -502,8 +550,7 @@ private fun configuracoesRows(
             metrics = metrics,
             titleColor = titleColor,
             subtitleColor = subtitleColor,
-            accentColor = accentColor,
-            showLabel = true
+            detailColor = accentColor,
         )
     }
 }
@@ -515,8 +562,8 @@ private fun configuracoesRows(
 private fun autoatendimentoLayoutPreview(color: Color, tint: Color) {
     // The preview gets the tint at 18% opacity.
     CompactCatalogLayoutPreview(
-        color = color,
-        tint = tint.copy(alpha = 0.18f)
+        accentColor = color,
+        backgroundColor = tint.copy(alpha = 0.18f)
     )
 }
 
@@ -532,8 +579,8 @@ private fun standByImagesContent(
     context: Context,
     borderColor: Color,
     config: MutableState<AutoatendimentoLayoutConfig>,
-    selectedImageTarget: MutableState<LayoutImageTarget>,
-    selectedTempoField: MutableState<LayoutTempoField>
+    selectedImageTarget: MutableState<LayoutImageTarget?>,
+    selectedTempoField: MutableState<LayoutTempoField?>
 ) {
     // The suggested size comes from the caller. For example, 1080 and 1920 give "Sugestão 1080 x
     // 1920 px".
@@ -542,24 +589,24 @@ private fun standByImagesContent(
     // not taken from composition. filterNot drops every entry equal to the path, so duplicates go
     // together.
     LayoutImageSection(
-        titulo = "Imagens rotativas da tela de espera",
-        descricao = imageHint,
-        imagens = autoatendimentoConfig(config).imagensRotativasStandBy,
+        title = "Imagens rotativas da tela de espera",
+        info = imageHint,
+        images = configOf(config).imagensRotativasStandBy,
         metrics = metrics,
-        corTexto = textColor,
-        corSecundaria = mutedTextColor,
-        fontFamily = fontFamily,
-        arredondarTopo = true,
-        arredondarBase = true,
-        onAdicionarImagem = { launchStandByImagePicker(launcher, selectedImageTarget) },
-        onRemoverImagem = { imagePath ->
+        titleColor = textColor,
+        subtitleColor = mutedTextColor,
+        glyphFont = fontFamily,
+        standby = true,
+        roundedTop = true,
+        onAddImage = { launchStandByImagePicker(launcher, selectedImageTarget) },
+        onRemoveImage = { imagePath ->
             deleteLocalImage(imagePath)
-            val atual = autoatendimentoConfig(config)
-            updateAutoatendimentoConfig(
+            val atual = configOf(config)
+            updateConfig(
                 context,
                 config,
                 atual.copy(
-                    imagensRotativasStandBy = autoatendimentoConfig(config).imagensRotativasStandBy.filterNot { it == imagePath }
+                    imagensRotativasStandBy = configOf(config).imagensRotativasStandBy.filterNot { it == imagePath }
                 )
             )
         }
@@ -568,23 +615,23 @@ private fun standByImagesContent(
     // The transition time is shown with a "segundos" suffix. Tapping the row only selects the
     // STANDBY field for editing.
     ValueRow(
-        titulo = "Tempo de transição das imagens da tela de espera",
-        valor = "${autoatendimentoConfig(config).tempoTransicaoStandBy} segundos",
+        title = "Tempo de transição das imagens da tela de espera",
+        value = "${configOf(config).tempoTransicaoStandBy} segundos",
         metrics = metrics,
-        corTitulo = textColor,
-        corValor = mutedTextColor,
-        arredondarBase = true,
-        onClick = { selectTempoField(selectedTempoField, LayoutTempoField.STANDBY) }
+        titleColor = textColor,
+        subtitleColor = mutedTextColor,
+        roundedBottom = true,
+        onClick = { setTempoField(selectedTempoField, LayoutTempoField.STANDBY) }
     )
 }
 
 private fun launchStandByImagePicker(
     launcher: ManagedActivityResultLauncher<String, Uri?>,
-    selectedImageTarget: MutableState<LayoutImageTarget>
+    selectedImageTarget: MutableState<LayoutImageTarget?>
 ) {
     // Both image sections share one launcher, so the target is recorded before the picker opens.
     // It marks which list the chosen image is meant for.
-    selectImageTarget(selectedImageTarget, LayoutImageTarget.STANDBY)
+    setImageTarget(selectedImageTarget, LayoutImageTarget.STANDBY)
     launcher.launch("image/*")
 }
 
@@ -598,46 +645,46 @@ private fun cardapioImagesContent(
     context: Context,
     borderColor: Color,
     config: MutableState<AutoatendimentoLayoutConfig>,
-    selectedImageTarget: MutableState<LayoutImageTarget>,
-    selectedTempoField: MutableState<LayoutTempoField>
+    selectedImageTarget: MutableState<LayoutImageTarget?>,
+    selectedTempoField: MutableState<LayoutTempoField?>
 ) {
     // Same removal rule as the standby section, applied to the menu list. The size hint here is
     // fixed at 800 x 205 px rather than taken from the caller.
     LayoutImageSection(
-        titulo = "Imagens rotativas da tela de cardápios",
-        descricao = "Verifique a resolução e dimensões da tela de seu dispositivo para não haver distorções das imagens.\nSugestão 800 x 205 px",
-        imagens = autoatendimentoConfig(config).imagensRotativasCardapio,
+        title = "Imagens rotativas da tela de cardápios",
+        info = "Verifique a resolução e dimensões da tela de seu dispositivo para não haver distorções das imagens.\nSugestão 800 x 205 px",
+        images = configOf(config).imagensRotativasCardapio,
         metrics = metrics,
-        corTexto = textColor,
-        corSecundaria = mutedTextColor,
-        fontFamily = fontFamily,
-        arredondarTopo = false,
-        arredondarBase = true,
-        onAdicionarImagem = {
-            selectImageTarget(selectedImageTarget, LayoutImageTarget.CARDAPIO)
+        titleColor = textColor,
+        subtitleColor = mutedTextColor,
+        glyphFont = fontFamily,
+        standby = false,
+        roundedTop = false,
+        onAddImage = {
+            setImageTarget(selectedImageTarget, LayoutImageTarget.CARDAPIO)
             launcher.launch("image/*")
         },
-        onRemoverImagem = { imagePath ->
+        onRemoveImage = { imagePath ->
             deleteLocalImage(imagePath)
-            val atual = autoatendimentoConfig(config)
-            updateAutoatendimentoConfig(
+            val atual = configOf(config)
+            updateConfig(
                 context,
                 config,
                 atual.copy(
-                    imagensRotativasCardapio = autoatendimentoConfig(config).imagensRotativasCardapio.filterNot { it == imagePath }
+                    imagensRotativasCardapio = configOf(config).imagensRotativasCardapio.filterNot { it == imagePath }
                 )
             )
         }
     )
     DividerRow(metrics = metrics, color = borderColor)
     ValueRow(
-        titulo = "Tempo de transição das imagens da tela de cardápios",
-        valor = "${autoatendimentoConfig(config).tempoTransicaoCardapio} segundos",
+        title = "Tempo de transição das imagens da tela de cardápios",
+        value = "${configOf(config).tempoTransicaoCardapio} segundos",
         metrics = metrics,
-        corTitulo = textColor,
-        corValor = mutedTextColor,
-        arredondarBase = true,
-        onClick = { selectTempoField(selectedTempoField, LayoutTempoField.CARDAPIO) }
+        titleColor = textColor,
+        subtitleColor = mutedTextColor,
+        roundedBottom = true,
+        onClick = { setTempoField(selectedTempoField, LayoutTempoField.CARDAPIO) }
     )
 }
 
@@ -673,11 +720,14 @@ private fun SwitchRow(
     metrics: TotemLayoutMetrics,
     titleColor: Color,
     subtitleColor: Color,
-    trackOnColor: Color,
-    trackOffColor: Color,
+    trackColor: Color,
+    thumbColor: Color,
     roundedTop: Boolean = false,
     roundedBottom: Boolean = false,
-    leadingContent: (@Composable () -> Unit)? = null
+    leadingContent: (@Composable () -> Unit)? = null,
+    reserveInfoSpace: Boolean = false,
+    infoAvailable: Boolean = false,
+    descriptionContent: (@Composable () -> Unit)? = null
 ) {
     // The row background is always white, whatever colors are passed. The rounding of the top and
     // bottom corners follows roundedTop and roundedBottom.
@@ -686,18 +736,23 @@ private fun SwitchRow(
         shape = rowShape(roundedTop, roundedBottom),
         color = Color.White
     ) {
-        switchRowContent(
-            title = title,
-            description = description,
-            checked = checked,
-            onCheckedChange = onCheckedChange,
-            metrics = metrics,
-            titleColor = titleColor,
-            subtitleColor = subtitleColor,
-            trackOnColor = trackOnColor,
-            trackOffColor = trackOffColor,
-            leadingContent = leadingContent
-        )
+        Column {
+            SwitchRowContent(
+                onClick = onCheckedChange,
+                metrics = metrics,
+                leading = leadingContent,
+                checked = checked,
+                checkedTrackColor = trackColor,
+                uncheckedTrackColor = thumbColor,
+                title = title,
+                titleColor = titleColor,
+                value = description ?: if (reserveInfoSpace || infoAvailable) " " else null,
+                valueColor = subtitleColor
+            )
+            descriptionContent?.let {
+                Box(Modifier.padding(horizontal = metrics.rowHorizontalPadding).padding(bottom = metrics.itemVerticalPadding)) { it() }
+            }
+        }
     }
 }
 
@@ -992,7 +1047,7 @@ private fun OrientationChoiceCard(
         shape = RoundedCornerShape(18.dp),
         color = background,
     ) {
-        orientationChoiceCardContent(
+        OrientationChoiceCardContent(
             title = title,
             description = description,
             portrait = portrait,
@@ -1100,12 +1155,12 @@ private fun LayoutImageSection(
             title = title,
             titleColor = titleColor,
             info = info,
-            subtitleColor = subtitleColor,
-            images = images,
+            infoColor = subtitleColor,
+            paths = images,
             standby = standby,
-            glyphFont = glyphFont,
-            onAddImage = onAddImage,
-            onRemoveImage = onRemoveImage
+            family = glyphFont,
+            onAdd = onAddImage,
+            onSelect = onRemoveImage
         )
     }
 }
@@ -1429,4 +1484,42 @@ private fun ValueRow(
             }
         }
     }
+}
+
+private fun configOf(state: MutableState<AutoatendimentoLayoutConfig>): AutoatendimentoLayoutConfig = state.value
+
+// Applies the new configuration to the screen state and persists it.
+private fun updateConfig(
+    context: Context,
+    state: MutableState<AutoatendimentoLayoutConfig>,
+    config: AutoatendimentoLayoutConfig
+) {
+    setLayoutConfig(state, config)
+    AutoatendimentoLayoutStore.save(context, config)
+}
+
+private val OverlayText = Color(0xFF1F2937)
+
+// Note under the compact-layout switch: the catalog list shows beside the products.
+@Composable
+private fun lateralLayoutNote(accentColor: Color, subtitleColor: Color) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        autoatendimentoLayoutPreview(accentColor, accentColor)
+        Spacer(Modifier.width(10.dp))
+        Text("Cardápios e menus em lista lateral, ao lado dos produtos.", color = subtitleColor)
+    }
+}
+
+@Composable
+private fun OrientationChoiceCardContent(
+    title: String,
+    description: String,
+    portrait: Boolean,
+    selected: Boolean,
+    detailColor: Color,
+    titleColor: Color,
+    subtitleColor: Color,
+    metrics: TotemLayoutMetrics,
+) {
+    OrientationChoiceRow(portrait, selected, detailColor, title, titleColor, metrics, description, subtitleColor)
 }

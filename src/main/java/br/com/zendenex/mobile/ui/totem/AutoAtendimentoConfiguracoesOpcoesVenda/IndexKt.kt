@@ -91,7 +91,7 @@ fun AutoatendimentoConfiguracoesOpcoesVendaApp(
     // dispatcher, so the row shows the fallback label until it arrives.
     LaunchedEffect(Unit) {
         config = AutoatendimentoOpcoesVendaStore.load(context)
-        departamentos = withContext(Dispatchers.IO) { carregarDepartamentos() }
+        departamentos = withContext(Dispatchers.IO) { AutoatendimentoOpcoesVendaStore.loadDepartamentos() }
     }
 
     // Falls back to "Não definido" when no department has the stored id, when its description is

@@ -1,35 +1,139 @@
 package br.com.zendenex.mobile;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
+import br.com.zendenex.mobile.databinding.ActivityDevLogBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivityEnderecoServidorBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutMapaMesaContaBindingImpl;
+import br.com.zendenex.mobile.databinding.ViewHeaderBindingImpl;
+import java.lang.IllegalArgumentException;
+import java.lang.Integer;
+import java.lang.Object;
+import java.lang.Override;
+import java.lang.RuntimeException;
+import java.lang.String;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
- * Maps each data-binding layout of the app to its binding class.
+ * Generated code: maps each data-binding layout of the app to its binding class. A layout is
+ * recognised by the tag "layout/NAME_0" on its root view.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYDEVLOG = 1;
+
+  private static final int LAYOUT_ACTIVITYENDERECOSERVIDOR = 2;
+
+  private static final int LAYOUT_LAYOUTMAPAMESACONTA = 3;
+
+  private static final int LAYOUT_VIEWHEADER = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_dev_log, LAYOUT_ACTIVITYDEVLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_endereco_servidor, LAYOUT_ACTIVITYENDERECOSERVIDOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta, LAYOUT_LAYOUTMAPAMESACONTA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.view_header, LAYOUT_VIEWHEADER);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (layoutId == R.layout.layout_mapa_mesa_conta) return new LayoutMapaMesaContaBindingImpl(component, view);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYDEVLOG: {
+          if ("layout/activity_dev_log_0".equals(tag)) {
+            return new ActivityDevLogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dev_log is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYENDERECOSERVIDOR: {
+          if ("layout/activity_endereco_servidor_0".equals(tag)) {
+            return new ActivityEnderecoServidorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_endereco_servidor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMAPAMESACONTA: {
+          if ("layout/layout_mapa_mesa_conta_0".equals(tag)) {
+            return new LayoutMapaMesaContaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_mapa_mesa_conta is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHEADER: {
+          if ("layout/view_header_0".equals(tag)) {
+            return new ViewHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_header is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // No layout of the app has a <merge> root.
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
-  public String convertBrIdToString(int id) {
-    return null;
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "adicionais");
+      sKeys.put(7, "comissao");
+      sKeys.put(28, "itemMapaMesa");
+      sKeys.put(30, "itens");
+      sKeys.put(37, "opcaoExcluir");
+      sKeys.put(50, "subTitulo");
+      sKeys.put(51, "subTotal");
+      sKeys.put(54, "titulo");
+      sKeys.put(55, "total");
+      sKeys.put(58, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/activity_dev_log_0", br.com.zendenex.mobile.R.layout.activity_dev_log);
+      sKeys.put("layout/activity_endereco_servidor_0", br.com.zendenex.mobile.R.layout.activity_endereco_servidor);
+      sKeys.put("layout/layout_mapa_mesa_conta_0", br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta);
+      sKeys.put("layout/view_header_0", br.com.zendenex.mobile.R.layout.view_header);
+    }
   }
 }

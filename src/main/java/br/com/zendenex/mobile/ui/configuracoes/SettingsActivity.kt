@@ -2293,17 +2293,17 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
         }
 
-        private suspend fun sincronizeClients(): Unit = withContext(Dispatchers.IO) {
+        suspend fun sincronizeClients(): Unit = withContext(Dispatchers.IO) {
             Sincronizador.getInstance()
                     .sincronizarClientes(App.context, null, null, false, true, this)
         }
 
-        private suspend fun sincronizeVendors(): Unit = withContext(Dispatchers.IO) {
+        suspend fun sincronizeVendors(): Unit = withContext(Dispatchers.IO) {
             Sincronizador.getInstance()
                     .sincronizarVendedoresSincrono(App.context, null, null, false, this)
         }
 
-        private suspend fun sincronizeCardapios(): Unit = withContext(Dispatchers.IO) {
+        suspend fun sincronizeCardapios(): Unit = withContext(Dispatchers.IO) {
             Sincronizador.getInstance().sincronizarCardapio(
                     App.context,
                     App.context.getString(R.string.notificacao_servico_vendas),
@@ -2311,7 +2311,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             )
         }
 
-        private suspend fun sincronizeMenus(): Unit = withContext(Dispatchers.IO) {
+        suspend fun sincronizeMenus(): Unit = withContext(Dispatchers.IO) {
             Sincronizador.getInstance().sincronizarMenusSincrono(
                     App.context,
                     Utilidades.INFORMACOES_VER_APPS.SINCRONIZACAO_PEDIDOS,
@@ -2321,7 +2321,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             )
         }
 
-        private suspend fun sincronizeBannerImages() {
+        suspend fun sincronizeBannerImages() {
             withContext(Dispatchers.IO) {
                 val refreshAll = BannerImageRefreshService.refreshAll(requireContext())
                 // Toasts must be shown on the main thread, so the count returned by refreshAll is
@@ -2437,7 +2437,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 }
 
                 // A null message shows the default "Processando..." text.
-                customProgressDialog!!.findViewById<TextView>(R.id.text_message).text =
+                customProgressDialog!!.findViewById<TextView>(R.id.text_message)!!.text =
                     message ?: "Processando..."
 
                 customProgressDialog!!.show()

@@ -2,7 +2,7 @@ package br.com.zendenex.mobile.ui.banners
 
 import android.graphics.Color
 
-private data class BannerPersonalizadoAdvancedConfigRender(
+internal data class BannerPersonalizadoAdvancedConfigRender(
     var backgroundColor: Int = Color.WHITE,
     var canvasWidthPx: Int = 0,
     var canvasHeightPx: Int = 0,

@@ -731,7 +731,7 @@ object BannerPreviewRenderer {
      * Blank and "-1" both mean an empty slot. When the desktop service instance is null, the
      * result is also null.
      */
-    private fun obterProduto(id: String?): ProdutoServico? {
+    internal fun obterProduto(id: String?): ProdutoServico? {
         if (id.isNullOrBlank() || id == "-1") return null
         return if (HelperZendenexWeb.isWeb()) {
             ProdutoServicoServiceWeb.getInstance().obterPorProdutoServicoEmpresaReferencia(id)
@@ -745,7 +745,7 @@ object BannerPreviewRenderer {
      * image table, then the remote rendered image. The remote source is not used on web. Each
      * stage tries idServidor before the reference, and duplicates or blank values are dropped.
      */
-    private fun obterImagemProduto(
+    internal fun obterImagemProduto(
         banner: Banner,
         slot: Int,
         produto: ProdutoServico?,
@@ -836,7 +836,7 @@ object BannerPreviewRenderer {
         }
     }
 
-    private fun capturarView(view: View, targetWidth: Int, targetHeight: Int): Bitmap {
+    internal fun capturarView(view: View, targetWidth: Int, targetHeight: Int): Bitmap {
         // EXACTLY forces the root to the target size whatever its layout params say. The layout
         // call must follow so that children have positions before drawing.
         view.measure(
@@ -850,7 +850,7 @@ object BannerPreviewRenderer {
         return bitmap
     }
 
-    private fun formatarPreco(preco: Double?): String {
+    internal fun formatarPreco(preco: Double?): String {
         // Uses the default locale's separators, e.g. 12.5 becomes "12,50" in a pt-BR locale. A
         // null price is shown as zero.
         return DecimalFormat("0.00").format(preco ?: 0.0)

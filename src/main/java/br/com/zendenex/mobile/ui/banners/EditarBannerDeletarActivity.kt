@@ -30,7 +30,7 @@ import br.com.zendenex.mobile.utils.Constantes
  * Hosts one banner editor fragment at a time in R.id.container and routes every toolbar action to
  * whichever one is current.
  */
-class EditarBannerDeletarActivity : ActivityBase() {
+open class EditarBannerDeletarActivity : ActivityBase() {
 
     private var binding: EditarBannerDeletarFragmentBinding? = null
 

@@ -1,6 +1,6 @@
 package br.com.zendenex.mobile.ui.banners.fragment
 
-private class AplicarOrdemDasLayersComparator : Comparator<BannerPersonalizadoLayerConfig> {
+internal class AplicarOrdemDasLayersComparator : Comparator<BannerPersonalizadoLayerConfig> {
 	override fun compare(a: BannerPersonalizadoLayerConfig, b: BannerPersonalizadoLayerConfig): Int {
 		// Sorts by ascending zOrder, so lower layers come first.
 		return compareValues(a.zOrder, b.zOrder)

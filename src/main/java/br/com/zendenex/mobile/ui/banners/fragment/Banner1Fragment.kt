@@ -47,7 +47,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
-class Banner1Fragment  : FragmentBase<Banner1Activity>() {
+open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
     var imagemProdutoImageView: ImageView? = null
     var imagemBitmap: Bitmap? = null
     var produto: ProdutoServico? = null

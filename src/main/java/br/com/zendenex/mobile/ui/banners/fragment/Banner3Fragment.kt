@@ -49,7 +49,7 @@ import java.util.concurrent.Future
  * Editor for banner layout 3. Its three product cards (hardwareBannerLayout4, 5 and 6) map to the
  * banner's product slots 1, 2 and 3, and "-1" in a slot means no product is set.
  */
-class Banner3Fragment : FragmentBase<Banner3Activity>() {
+open class Banner3Fragment : FragmentBase<Banner3Activity>() {
 
     private var binding: Banner3FragmentBinding? = null
     private var banner: Banner? = null

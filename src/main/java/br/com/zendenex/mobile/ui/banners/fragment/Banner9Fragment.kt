@@ -53,7 +53,7 @@ import java.util.concurrent.Future
  * mode it loads the banner with Constantes.ID_BASE_BANNER; otherwise it starts from a new Banner.
  * Saving stores a screenshot of the screen with the banner.
  */
-class Banner9Fragment : FragmentBase<Banner9Activity>() {
+open class Banner9Fragment : FragmentBase<Banner9Activity>() {
 
     private var selectedImage: Bitmap? = null
 

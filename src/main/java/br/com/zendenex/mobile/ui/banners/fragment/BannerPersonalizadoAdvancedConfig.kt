@@ -5,7 +5,7 @@ import android.graphics.Color
 /**
  * Six fixed layers with zOrder 1 to 6, plus any extra layers. Text layers start with empty text.
  */
-private data class BannerPersonalizadoAdvancedConfig(
+internal data class BannerPersonalizadoAdvancedConfig(
 	var backgroundColor: Int = Color.WHITE,
 	var fullScreenBackgroundColor: Int? = null,
 	var canvasWidthPx: Int = 0,

@@ -5,7 +5,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import kotlin.jvm.internal.Ref
 
-private class BannerPersonalizadoAlphaSeekBarListener(
+internal class BannerPersonalizadoAlphaSeekBarListener(
 	private val selectedAlpha: Ref.IntRef,
 	private val fragment: BannerPersonalizadoFragment,
 	private val selectedRgb: Ref.IntRef,

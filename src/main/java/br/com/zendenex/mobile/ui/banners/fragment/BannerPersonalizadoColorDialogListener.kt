@@ -6,7 +6,7 @@ import android.widget.TextView
 import kotlin.jvm.internal.Ref
 import yuku.ambilwarna.AmbilWarnaDialog
 
-private class BannerPersonalizadoColorDialogListener(
+internal class BannerPersonalizadoColorDialogListener(
 	private val selectedRgb: Ref.IntRef,
 	private val fragment: BannerPersonalizadoFragment,
 	private val selectedAlpha: Ref.IntRef,

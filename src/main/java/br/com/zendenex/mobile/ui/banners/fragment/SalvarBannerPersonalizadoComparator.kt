@@ -1,6 +1,6 @@
 package br.com.zendenex.mobile.ui.banners.fragment
 
-private class SalvarBannerPersonalizadoComparator :
+internal class SalvarBannerPersonalizadoComparator :
 	Comparator<BannerPersonalizadoLayerConfig> {
 	override fun compare(a: BannerPersonalizadoLayerConfig, b: BannerPersonalizadoLayerConfig): Int {
 		// Sorts by ascending zOrder, so equal layers compare as zero.

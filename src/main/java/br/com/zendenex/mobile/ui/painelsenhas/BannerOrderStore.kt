@@ -1,0 +1,22 @@
+package br.com.zendenex.mobile.ui.painelsenhas
+
+import android.content.Context
+import br.com.zendenex.mobile.utils.SettingHelper
+
+/**
+ * The display order of the banners, one list for the normal display and one for the order-number
+ * panel: banner ids, comma-separated, in the app's settings.
+ */
+object BannerOrderStore {
+    private const val KEY_ORDER_NORMAL = "bannerOrdemNormal"
+    private const val KEY_ORDER_PAINEL = "bannerOrdemPainel"
+
+    fun loadOrderNormal(context: Context): List<Int> = load(context, KEY_ORDER_NORMAL)
+
+    fun loadOrderPainel(context: Context): List<Int> = load(context, KEY_ORDER_PAINEL)
+
+    private fun load(context: Context, key: String): List<Int> =
+        SettingHelper.getInstance(context).getString(key, "")
+            .split(',')
+            .mapNotNull { it.trim().toIntOrNull() }
+}

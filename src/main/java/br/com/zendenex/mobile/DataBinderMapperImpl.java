@@ -6,6 +6,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import br.com.zendenex.mobile.databinding.ActivityMapaMesasBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivityMapaMesasImportarBindingImpl;
+import br.com.zendenex.mobile.databinding.CabecalhoItensContentBindingImpl;
+import br.com.zendenex.mobile.databinding.ConferenciaTotaisContentBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutMapaMesaContaBindingImpl;
 
 /**
@@ -14,6 +18,10 @@ import br.com.zendenex.mobile.databinding.LayoutMapaMesaContaBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.activity_mapa_mesas) return new ActivityMapaMesasBindingImpl(component, view);
+    if (layoutId == R.layout.activity_mapa_mesas_importar) return new ActivityMapaMesasImportarBindingImpl(component, view);
+    if (layoutId == R.layout.cabecalho_itens_content) return new CabecalhoItensContentBindingImpl(component, view);
+    if (layoutId == R.layout.conferencia_totais_content) return new ConferenciaTotaisContentBindingImpl(component, view);
     if (layoutId == R.layout.layout_mapa_mesa_conta) return new LayoutMapaMesaContaBindingImpl(component, view);
     return null;
   }

@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import br.com.zendenex.mobile.databinding.ActivityDevLogBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityEnderecoServidorBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivityMapaMesasBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivityMapaMesasImportarBindingImpl;
+import br.com.zendenex.mobile.databinding.CabecalhoItensContentBindingImpl;
+import br.com.zendenex.mobile.databinding.ConferenciaTotaisContentBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutMapaMesaContaBindingImpl;
 import br.com.zendenex.mobile.databinding.ViewHeaderBindingImpl;
 import java.lang.IllegalArgumentException;
@@ -29,15 +33,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYENDERECOSERVIDOR = 2;
 
-  private static final int LAYOUT_LAYOUTMAPAMESACONTA = 3;
+  private static final int LAYOUT_ACTIVITYMAPAMESAS = 3;
 
-  private static final int LAYOUT_VIEWHEADER = 4;
+  private static final int LAYOUT_ACTIVITYMAPAMESASIMPORTAR = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_CABECALHOITENSCONTENT = 5;
+
+  private static final int LAYOUT_CONFERENCIATOTAISCONTENT = 6;
+
+  private static final int LAYOUT_LAYOUTMAPAMESACONTA = 7;
+
+  private static final int LAYOUT_VIEWHEADER = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_dev_log, LAYOUT_ACTIVITYDEVLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_endereco_servidor, LAYOUT_ACTIVITYENDERECOSERVIDOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_mapa_mesas, LAYOUT_ACTIVITYMAPAMESAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_mapa_mesas_importar, LAYOUT_ACTIVITYMAPAMESASIMPORTAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.cabecalho_itens_content, LAYOUT_CABECALHOITENSCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.conferencia_totais_content, LAYOUT_CONFERENCIATOTAISCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta, LAYOUT_LAYOUTMAPAMESACONTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.view_header, LAYOUT_VIEWHEADER);
   }
@@ -62,6 +78,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityEnderecoServidorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_endereco_servidor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAPAMESAS: {
+          if ("layout/activity_mapa_mesas_0".equals(tag)) {
+            return new ActivityMapaMesasBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mapa_mesas is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAPAMESASIMPORTAR: {
+          if ("layout/activity_mapa_mesas_importar_0".equals(tag)) {
+            return new ActivityMapaMesasImportarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mapa_mesas_importar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CABECALHOITENSCONTENT: {
+          if ("layout/cabecalho_itens_content_0".equals(tag)) {
+            return new CabecalhoItensContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cabecalho_itens_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONFERENCIATOTAISCONTENT: {
+          if ("layout/conferencia_totais_content_0".equals(tag)) {
+            return new ConferenciaTotaisContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for conferencia_totais_content is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMAPAMESACONTA: {
           if ("layout/layout_mapa_mesa_conta_0".equals(tag)) {
@@ -127,11 +167,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_dev_log_0", br.com.zendenex.mobile.R.layout.activity_dev_log);
       sKeys.put("layout/activity_endereco_servidor_0", br.com.zendenex.mobile.R.layout.activity_endereco_servidor);
+      sKeys.put("layout/activity_mapa_mesas_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas);
+      sKeys.put("layout/activity_mapa_mesas_importar_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas_importar);
+      sKeys.put("layout/cabecalho_itens_content_0", br.com.zendenex.mobile.R.layout.cabecalho_itens_content);
+      sKeys.put("layout/conferencia_totais_content_0", br.com.zendenex.mobile.R.layout.conferencia_totais_content);
       sKeys.put("layout/layout_mapa_mesa_conta_0", br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta);
       sKeys.put("layout/view_header_0", br.com.zendenex.mobile.R.layout.view_header);
     }

@@ -489,7 +489,7 @@ internal open class OrderManagerImplv1(
 
     private fun defaultHeaderInterceptor(): Interceptor {
         return object : Interceptor {
-            override fun intercept(chain: Interceptor.Chain?): Response {
+            override fun intercept(chain: Interceptor.Chain): Response {
 
                 val request = chain?.request()
 
@@ -497,7 +497,7 @@ internal open class OrderManagerImplv1(
                         ?.addHeader("Access-Token", credentials.accessToken)
                         ?.build()
 
-                return chain?.proceed(newRequest)!!
+                return chain.proceed(newRequest!!)
             }
         }
     }

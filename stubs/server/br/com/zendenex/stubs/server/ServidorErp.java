@@ -24,6 +24,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -186,7 +188,10 @@ public final class ServidorErp {
         return registro;
     }
 
-    /** Checks the user's reference, password and company against the stored users. */
+    /**
+     * Checks the user's secret key, the hash of its reference, stored password hash and company
+     * (as the app's Usuario.getSecretKey makes it), and that the user has a profile there.
+     */
     private Resposta logOn(JsonObject credenciais) {
         String usuario = texto(credenciais, "client_id");
         String senha = texto(credenciais, "client_secret");
@@ -195,7 +200,7 @@ public final class ServidorErp {
         if (usuarios != null) for (JsonElement u : usuarios) {
             JsonObject registro = u.getAsJsonObject();
             if (!usuario.equals(texto(registro, "Id"))) continue;
-            if (!senha.equals(texto(registro, "Senha"))) return Resposta.erro("Senha incorreta.");
+            if (!senha.equals(hash(usuario + texto(registro, "Senha") + empresa))) return Resposta.erro("Senha incorreta.");
             if (!temPerfil(registro, empresa)) return Resposta.erro("Usuário sem perfil na empresa.");
             JsonObject sessao = credenciais.deepCopy();
             sessao.remove("client_secret");
@@ -204,6 +209,18 @@ public final class ServidorErp {
             return Resposta.ok(sessao);
         }
         return Resposta.erro("Usuário não encontrado.");
+    }
+
+    /** The app's HelperHash: MD5 of the UTF-8 text, as lowercase hex. */
+    static String hash(String texto) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(texto.getBytes(StandardCharsets.UTF_8)))
+                hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean temPerfil(JsonObject usuario, String empresa) {

@@ -24,7 +24,7 @@ import kotlin.jvm.JvmStatic
  */
 class ShipayService private constructor() : BaseService() {
 
-  private val dao: PdvShipayDao = App.getDatabase().pdvShipayDao
+  private val dao: PdvShipayDao = App.database.pdvShipayDao
 
   companion object {
     private var instance: ShipayService? = null
@@ -76,7 +76,7 @@ class ShipayService private constructor() : BaseService() {
   private fun carregarPdvShipay(): PdvShipay {
     // Throws ShipayNaoConfiguradoException when the logged-in company has no saved PDV, before any
     // network request is made.
-    return dao.findByEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferencia()) ?: throw ShipayNaoConfiguradoException()
+    return dao.findByEmpresaReferencia(DadosUsuarioLogado.empresaReferencia) ?: throw ShipayNaoConfiguradoException()
   }
 
   /**

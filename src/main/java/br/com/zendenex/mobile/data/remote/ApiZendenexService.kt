@@ -166,8 +166,8 @@ class ApiZendenexService protected constructor() {
     // Also refreshes the mobile payment mode flag from preferences
     val enderecoServidor: String
         get() {
-            Constantes.MODO_PAGAMENTO_MOVEL = App.context.getSharedPreferences("zendenex_prefs", Context.MODE_PRIVATE).getBoolean("modo_pagamento_movel", false);
-            return SettingHelper.getInstance(App.context).getString("enderecoServidor", "127.0.0.1")!!
+            Constantes.MODO_PAGAMENTO_MOVEL = App.getContext().getSharedPreferences("zendenex_prefs", Context.MODE_PRIVATE).getBoolean("modo_pagamento_movel", false);
+            return SettingHelper.getInstance(App.getContext()).getString("enderecoServidor", "127.0.0.1")!!
         }
 
     val paineisSenhasApi: PaineisSenhasApi
@@ -188,8 +188,8 @@ class ApiZendenexService protected constructor() {
         get() {
             // Proxy is only used when enabled and the device is not on Wi-Fi
             var proxy: Proxy? = null
-            if (SettingHelper.getInstance(App.context).getBoolean("proxyativa", false) && !HelperFlavor.isConnectedToWifi(App.context))
-                proxy = if (!HelperFlavor.isMSitef()) {
+            if (SettingHelper.getInstance(App.getContext()).getBoolean("proxyativa", false) && !HelperFlavor.isConnectedToWifi(App.getContext()))
+                proxy = if (!HelperFlavor.isMSitef) {
                     Proxy(Proxy.Type.HTTP, InetSocketAddress("192.168.102.1", 33132))
                 } else {
                     Proxy(Proxy.Type.HTTP, InetSocketAddress("192.168.102.1", 19000))

@@ -43,12 +43,12 @@ class ClienteService : EntityVersaoService {
     /**
      * Used only by getInstance; every DAO comes from the App database.
      */
-    private constructor() : super(App.getDatabase().sincronizacaoDao) {
-        clienteDao = App.getDatabase().clienteDao
-        vendedorDao = App.getDatabase().vendedorDao
-        tabelaPrecoDao = App.getDatabase().tabelaPrecoDao
-        movimentacaoDao = App.getDatabase().movimentacaoDao
-        apiService = PessoaApiService.instance
+    private constructor() : super(App.database.sincronizacaoDao) {
+        clienteDao = App.database.clienteDao
+        vendedorDao = App.database.vendedorDao
+        tabelaPrecoDao = App.database.tabelaPrecoDao
+        movimentacaoDao = App.database.movimentacaoDao
+        apiService = PessoaApiService.getInstance()
     }
 
     fun obterPorPessoaReferencia(pessoaReferencia: String?): Cliente? {

@@ -203,7 +203,7 @@ class MovimentacaoService : BaseService() {
                                 )
                         )
                         .comPermitirEstoqueNegativo(
-                            SettingHelper.getInstance(App.context)
+                            SettingHelper.getInstance(App.getContext())
                                 .getBoolean(
                                     "permitirEstoqueNegativo",
                                     false
@@ -254,7 +254,7 @@ class MovimentacaoService : BaseService() {
                             )!!.getPrecoVenda(item.tabelaPreco)
                         )
                         .comPermitirEstoqueNegativo(
-                            SettingHelper.getInstance(App.context)
+                            SettingHelper.getInstance(App.getContext())
                                 .getBoolean(
                                     "permitirEstoqueNegativo",
                                     false
@@ -289,13 +289,13 @@ class MovimentacaoService : BaseService() {
             // numeroCaixa defaults to 0 when not configured. Only this consumer-document path
             // reads it; the DAV, OS and orçamento variants always send 0.
             val numeroCaixa = SettingHelper
-                .getInstance(App.context)
+                .getInstance(App.getContext())
                 .getInt("numeroCaixa", 0)
             // The NF-e printer code is stored as a string. A missing value becomes 3. A
             // non-numeric value makes toInt throw NumberFormatException, which happens inside the
             // try, so the guard is still finalized.
             val codigoNfe = SettingHelper
-                .getInstance(App.context)
+                .getInstance(App.getContext())
                 .getString("printerCodigoNfe", "3")?.toInt() ?: 3
             // The !! turns a null movimentação into a NullPointerException. Because it sits inside
             // the try, finally still releases the guard.
@@ -321,7 +321,7 @@ class MovimentacaoService : BaseService() {
                 widthPrint = larguraBobinaImpressao,
                 numeroCaixa = 0,
                 codigoNfe = SettingHelper
-                    .getInstance(App.context)
+                    .getInstance(App.getContext())
                     .getString("printerCodigoNfe", "3")?.toInt() ?: 3
             )
             apiService.efetivarDocumentoAuxiliarVenda(dto)
@@ -339,7 +339,7 @@ class MovimentacaoService : BaseService() {
                 widthPrint = larguraBobinaImpressao,
                 numeroCaixa = 0,
                 codigoNfe = SettingHelper
-                    .getInstance(App.context)
+                    .getInstance(App.getContext())
                     .getString("printerCodigoNfe", "3")?.toInt() ?: 3
             )
             apiService.efetivarDocumentoAuxiliarVendaOrdemServico(dto)
@@ -357,7 +357,7 @@ class MovimentacaoService : BaseService() {
                 widthPrint = larguraBobinaImpressao,
                 numeroCaixa = 0,
                 codigoNfe = SettingHelper
-                    .getInstance(App.context)
+                    .getInstance(App.getContext())
                     .getString("printerCodigoNfe", "3")?.toInt() ?: 3
             )
             apiService.efetivarOrcamento(dto)
@@ -375,11 +375,11 @@ class MovimentacaoService : BaseService() {
      */
     private val larguraBobinaImpressao: LarguraBobinaImpressao
         get() {
-            val printWidth = SettingHelper.getInstance(App.context)
+            val printWidth = SettingHelper.getInstance(App.getContext())
                 .getString("printWidth", "80mm")
             return HelperLarguraBobinaImpressao.getLarguraBobinaImpressao(
                 printWidth,
-                SettingHelper.getInstance(App.context)
+                SettingHelper.getInstance(App.getContext())
                     .getString("printerType", "nao_definido")
             )
         }
@@ -807,7 +807,7 @@ class MovimentacaoService : BaseService() {
             widthPrint = larguraBobinaImpressao,
             numeroCaixa = 0,
             codigoNfe = SettingHelper
-                .getInstance(App.context)
+                .getInstance(App.getContext())
                 .getString("printerCodigoNfe", "3")
                 ?.toInt() ?: 3
         )
@@ -824,7 +824,7 @@ class MovimentacaoService : BaseService() {
             widthPrint = larguraBobinaImpressao,
             numeroCaixa = 0,
             codigoNfe = SettingHelper
-                .getInstance(App.context)
+                .getInstance(App.getContext())
                 .getString("printerCodigoNfe", "3")
                 ?.toInt() ?: 3
         )
@@ -841,7 +841,7 @@ class MovimentacaoService : BaseService() {
             widthPrint = larguraBobinaImpressao,
             numeroCaixa = 0,
             codigoNfe = SettingHelper
-                .getInstance(App.context)
+                .getInstance(App.getContext())
                 .getString("printerCodigoNfe", "3")
                 ?.toInt() ?: 3
         )

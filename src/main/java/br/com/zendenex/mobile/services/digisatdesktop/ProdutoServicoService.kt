@@ -154,7 +154,7 @@ class ProdutoServicoService : EntityVersaoService {
      * Does nothing while offline. comId keeps the local id on the replaced row.
      */
     fun sincronizar(produtoServicoId: Int, produtoServicoEmpresaReferencia: String?) {
-        if (!DadosUsuarioLogado.isOffline()) {
+        if (!DadosUsuarioLogado.isOffline) {
             val dto =
                 this.apiService.get(produtoServicoEmpresaReferencia)
             salvarEstoque(dto)
@@ -380,7 +380,7 @@ class ProdutoServicoService : EntityVersaoService {
     fun obterPorProdutoServicoEmpresaReferencia(produtoEmpresaReferencia: String?) =
         this.dao.findByProdutoServicoEmpresaReferencia(
             produtoEmpresaReferencia,
-            DadosUsuarioLogado.getEmpresaReferencia()
+            DadosUsuarioLogado.empresaReferencia
         )
 
     /**
@@ -389,11 +389,11 @@ class ProdutoServicoService : EntityVersaoService {
      */
     fun obterPorCodigoInterno(codigoInterno: String?) =
         codigoInterno?.trim()?.takeIf { it.isNotBlank() }?.let {
-            this.dao.findByCodigoInterno(it, DadosUsuarioLogado.getEmpresaReferencia())
+            this.dao.findByCodigoInterno(it, DadosUsuarioLogado.empresaReferencia)
         }
 
     fun obterPorId(produtoServicoId: Int) =
-        this.dao.findById(produtoServicoId, DadosUsuarioLogado.getEmpresaReferencia())
+        this.dao.findById(produtoServicoId, DadosUsuarioLogado.empresaReferencia)
 
     /**
      * The remote update comes first. If it throws, the local price is not changed.

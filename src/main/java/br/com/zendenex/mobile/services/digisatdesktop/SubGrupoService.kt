@@ -59,10 +59,10 @@ class SubGrupoService(sincronizacaoDao: SincronizacaoDao?, private val mApiServi
      */
     private fun deveSincronizarImagens(): Boolean
     {
-        val context: Context? = App.context
+        val context: Context? = App.getContext()
         return SettingHelper.getInstance(context).getBoolean(
             "carregarImagensGrupos",
-            !HelperFlavor.isAutoatendimento()
+            !HelperFlavor.isAutoatendimento
         )
     }
     // endregion
@@ -81,7 +81,7 @@ class SubGrupoService(sincronizacaoDao: SincronizacaoDao?, private val mApiServi
             val subgrupos = mApiService.get(pagina, registros, versao)
 
             // Imagens só são baixadas quando habilitado, fora do Força de Vendas e da versão web.
-            if (deveSincronizarImagens() && !HelperFlavor.isForcaVendas() && !HelperZendenexWeb.isWeb())
+            if (deveSincronizarImagens() && !HelperFlavor.isForcaVendas && !HelperZendenexWeb.isWeb)
             {
                 // This page's images are downloaded before its subgroups are stored.
                 val imagemService = ImagemProdutoService.getInstance()
@@ -123,7 +123,7 @@ class SubGrupoService(sincronizacaoDao: SincronizacaoDao?, private val mApiServi
 
             val produtoService = ProdutoServicoService.getInstance()
             val produtos = produtoService?.obterPorSubgrupoReferencia(
-                DadosUsuarioLogado.getEmpresaReferencia(),
+                DadosUsuarioLogado.empresaReferencia,
                 subgrupo.id
             )?.filterNotNull() ?: emptyList()
 

@@ -88,7 +88,7 @@ class TabelaPrecoService(
             }
 
             // 3. Atualiza dados fixos (Pai)
-            tabelaPrecos.forEach { it.comEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferenciaMatriz()) }
+            tabelaPrecos.forEach { it.comEmpresaReferencia(DadosUsuarioLogado.empresaReferenciaMatriz) }
             dao.replaceAll(*tabelaPrecos)
 
             // 4. Atualiza Itens (Filhos)

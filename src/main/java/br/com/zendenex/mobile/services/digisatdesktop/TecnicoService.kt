@@ -31,7 +31,7 @@ class TecnicoService private constructor() : EntityVersaoService(App.database.si
 
             if (tecnicos != null) {
                 // Seta a empresa matriz para todos
-                tecnicos.forEach { t -> t.comEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferenciaMatriz()) }
+                tecnicos.forEach { t -> t.comEmpresaReferencia(DadosUsuarioLogado.empresaReferenciaMatriz) }
 
                 // Insere (Replace All do DAO)
                 dao.replaceAll(*tecnicos)

@@ -15,7 +15,7 @@ import java.util.Date
  * One shared instance, created on the first getInstance call; dispose clears it so the next call
  * builds a fresh one.
  */
-class TicketService private constructor() : EntityVersaoService(App.database.getSincronizacaoDao()) {
+class TicketService private constructor() : EntityVersaoService(App.database.sincronizacaoDao) {
     companion object {
         private var instance: TicketService? = null
         @JvmStatic
@@ -32,7 +32,7 @@ class TicketService private constructor() : EntityVersaoService(App.database.get
 
     init {
         this.apiService = TicketApiService.getInstance()
-        this.dao = App.database.getTicketDao()
+        this.dao = App.database.ticketDao
     }
 
     @Throws(Exception::class)

@@ -10,7 +10,7 @@ import br.com.zendenex.mobile.services.EntityVersaoService
 import br.com.zendenex.mobile.utils.HelperString
 import java.util.Date
 
-class TransportadoraService private constructor() : EntityVersaoService(App.database.getSincronizacaoDao()) {
+class TransportadoraService private constructor() : EntityVersaoService(App.database.sincronizacaoDao) {
     companion object {
         private var instance: TransportadoraService? = null
         @JvmStatic
@@ -27,7 +27,7 @@ class TransportadoraService private constructor() : EntityVersaoService(App.data
 
     init {
         this.apiService = PessoaApiService.getInstance()
-        this.dao = App.database.getTransportadoraDao()
+        this.dao = App.database.transportadoraDao
     }
 
     // Busca página a página até receber menos registros que o tamanho da página

@@ -66,8 +66,8 @@ class TurnoService private constructor() : BaseService() {
         // default to "80mm" and "nao_definido", which gives 2.
         val larguraBobinaImpressao: Int =
             if (HelperLarguraBobinaImpressao.getLarguraBobinaImpressao(
-                    SettingHelper.getInstance(App.context).getString("printWidth", "80mm"),
-                    SettingHelper.getInstance(App.context).getString("printerType", "nao_definido")
+                    SettingHelper.getInstance(App.getContext()).getString("printWidth", "80mm"),
+                    SettingHelper.getInstance(App.getContext()).getString("printerType", "nao_definido")
                 )
                     .descricao == "60mm"
             ) {
@@ -87,8 +87,8 @@ class TurnoService private constructor() : BaseService() {
         // Same width rule as obterDadosImpressao: 1 for "60mm", 2 for anything else.
         val larguraBobinaImpressao: Int =
             if (HelperLarguraBobinaImpressao.getLarguraBobinaImpressao(
-                    SettingHelper.getInstance(App.context).getString("printWidth", "80mm"),
-                    SettingHelper.getInstance(App.context).getString("printerType", "nao_definido")
+                    SettingHelper.getInstance(App.getContext()).getString("printWidth", "80mm"),
+                    SettingHelper.getInstance(App.getContext()).getString("printerType", "nao_definido")
                 )
                     .descricao == "60mm"
             ) {

@@ -30,13 +30,13 @@ class UsuarioLogadoService(
         }
     }
 
-    private constructor() : this(App.database.getUsuarioLogadoDao(), UsuarioApiService.getInstance())
+    private constructor() : this(App.database.usuarioLogadoDao, UsuarioApiService.getInstance())
 
     fun logOff() {
         // The server logoff runs only when online. Any failure, including no stored user, is
         // printed and swallowed, so the local session is still cleared.
         try {
-            if (!DadosUsuarioLogado.isOffline()) {
+            if (!DadosUsuarioLogado.isOffline) {
                 usuarioApiService.logOff(dao.findOne()!!.token)
             }
         } catch (ex: Exception) {

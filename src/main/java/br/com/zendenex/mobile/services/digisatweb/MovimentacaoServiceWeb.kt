@@ -121,9 +121,9 @@ class MovimentacaoServiceWeb : BaseService() {
                             ?.fromJson(it.estoque))
                     ?.comVendedor(vendedorDao.findByReferencia(movimentacao.vendedorReferencia))
                     ?.comTabelaPreco(tabelaPrecoDao.findByReferencia(movimentacao.tabelaPrecoReferencia))
-                    ?.comProdutoServico(produtoServicoDao.findByProdutoServicoEmpresaReferencia(it.produtoServicoReferencia, DadosUsuarioLogado.getEmpresaReferencia()))
+                    ?.comProdutoServico(produtoServicoDao.findByProdutoServicoEmpresaReferencia(it.produtoServicoReferencia, DadosUsuarioLogado.empresaReferencia))
                     ?.comPermitirEstoqueNegativo((SettingHelper
-                        .getInstance(App.context)
+                        .getInstance(App.getContext())
                         .getBoolean("permitirEstoqueNegativo", false) ||
                             movimentacao.origem == OrigemMovimentacao.Orcamento))
             }
@@ -147,15 +147,15 @@ class MovimentacaoServiceWeb : BaseService() {
                     ?.fromJson(it.estoque))
                     ?.comVendedor(vendedorDao.findByReferencia(movimentacao.vendedorReferencia))
                     ?.comTabelaPreco(tabelaPrecoDao.findByReferencia(movimentacao.tabelaPrecoReferencia))
-                    ?.comProdutoServico(produtoServicoDao.findByProdutoServicoEmpresaReferencia(it.produtoServicoReferencia, DadosUsuarioLogado.getEmpresaReferencia()))
+                    ?.comProdutoServico(produtoServicoDao.findByProdutoServicoEmpresaReferencia(it.produtoServicoReferencia, DadosUsuarioLogado.empresaReferencia))
                     ?.comPrecoVenda(
                         produtoServicoDao
                             .findByProdutoServicoEmpresaReferencia(
                                 it.produtoServicoReferencia,
-                                DadosUsuarioLogado.getEmpresaReferencia())!!
+                                DadosUsuarioLogado.empresaReferencia)!!
                             .getPrecoVenda(it.tabelaPreco))
                     ?.comPermitirEstoqueNegativo(SettingHelper
-                        .getInstance(App.context)
+                        .getInstance(App.getContext())
                         .getBoolean("permitirEstoqueNegativo", false) ||
                             movimentacao.origem == OrigemMovimentacao.Orcamento)
             }
@@ -183,12 +183,12 @@ class MovimentacaoServiceWeb : BaseService() {
         try {
             // Only the consumer-invoice path reads numeroCaixa. The DAV, DAV-OS and quote paths
             // always project with 0.
-            val numeroCaixa = SettingHelper.getInstance(App.context).getInt("numeroCaixa", 0)
+            val numeroCaixa = SettingHelper.getInstance(App.getContext()).getInt("numeroCaixa", 0)
             val larguraBobina = getLarguraBobinaImpressao()
             // The code is stored as a string. The ?: 3 fallback covers only a null from getString.
             // A non-numeric value throws NumberFormatException here, which is inside the try, so
             // the guard is still released.
-            val codigoNfe = SettingHelper.getInstance(App.context).getString("printerCodigoNfe", "3")?.toInt() ?: 3
+            val codigoNfe = SettingHelper.getInstance(App.getContext()).getString("printerCodigoNfe", "3")?.toInt() ?: 3
             val xMovimentacao = MovimentacaoProjection
                 .projectedAsDto(movimentacao!!, larguraBobina, numeroCaixa, codigoNfe)
             return apiService.efetivarDocumentoFiscalConsumidorFinal(xMovimentacao)
@@ -202,7 +202,7 @@ class MovimentacaoServiceWeb : BaseService() {
         val efetivacao = MovimentacaoEfetivacaoGuard.iniciar(movimentacao)
         try {
             val larguraBobina = getLarguraBobinaImpressao()
-            val codigoNfe = SettingHelper.getInstance(App.context).getString("printerCodigoNfe", "3")?.toInt() ?: 3
+            val codigoNfe = SettingHelper.getInstance(App.getContext()).getString("printerCodigoNfe", "3")?.toInt() ?: 3
             val xMovimentacao = MovimentacaoProjection
                 .projectedAsDto(movimentacao, larguraBobina, 0, codigoNfe)
             return apiService.efetivarDocumentoAuxiliarVenda(xMovimentacao)
@@ -217,7 +217,7 @@ class MovimentacaoServiceWeb : BaseService() {
         val efetivacao = MovimentacaoEfetivacaoGuard.iniciar(movimentacao)
         try {
             val larguraBobina = getLarguraBobinaImpressao()
-            val codigoNfe = SettingHelper.getInstance(App.context).getString("printerCodigoNfe", "3")?.toInt() ?: 3
+            val codigoNfe = SettingHelper.getInstance(App.getContext()).getString("printerCodigoNfe", "3")?.toInt() ?: 3
             val xMovimentacao = MovimentacaoProjection
                 .projectedAsDto(movimentacao, larguraBobina, 0, codigoNfe)
             return apiService.efetivarDocumentoAuxiliarVendaOrdemServico(xMovimentacao)
@@ -231,7 +231,7 @@ class MovimentacaoServiceWeb : BaseService() {
         val efetivacao = MovimentacaoEfetivacaoGuard.iniciar(movimentacao)
         try {
             val larguraBobina = getLarguraBobinaImpressao()
-            val codigoNfe = SettingHelper.getInstance(App.context).getString("printerCodigoNfe", "3")?.toInt() ?: 3
+            val codigoNfe = SettingHelper.getInstance(App.getContext()).getString("printerCodigoNfe", "3")?.toInt() ?: 3
             val xMovimentacao = MovimentacaoProjection
                 .projectedAsDto(movimentacao, larguraBobina, 0, codigoNfe)
             return apiService.efetivarOrcamento(xMovimentacao)
@@ -245,8 +245,8 @@ class MovimentacaoServiceWeb : BaseService() {
      */
     private fun getLarguraBobinaImpressao(): LarguraBobinaImpressao {
         return HelperLarguraBobinaImpressao.getLarguraBobinaImpressao(
-            SettingHelper.getInstance(App.context).getString("printWidth", "80mm"),
-            SettingHelper.getInstance(App.context).getString("printerType", "nao_definido")
+            SettingHelper.getInstance(App.getContext()).getString("printWidth", "80mm"),
+            SettingHelper.getInstance(App.getContext()).getString("printerType", "nao_definido")
         )
     }
 

@@ -85,7 +85,7 @@ class ObjetoServiceWeb private constructor()
         catch (e: Exception) {
             // In the Força Vendas flavor any other failure is rethrown. Elsewhere it is only
             // logged, and nothing is inserted locally.
-            if (HelperFlavor.isForcaVendas())
+            if (HelperFlavor.isForcaVendas)
                 throw e
 
             Log.e("ObjetoService", "Erro ao salvar objeto no servidor", e)

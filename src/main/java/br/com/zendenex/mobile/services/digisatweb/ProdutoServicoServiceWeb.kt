@@ -100,7 +100,7 @@ class ProdutoServicoServiceWeb private constructor()
 
     fun sincronizar(produtoServicoId: Int, produtoServicoEmpresaReferencia: String) {
         // In offline mode the call returns without touching local data.
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             return
 
         val webResult = apiService.get(produtoServicoEmpresaReferencia)

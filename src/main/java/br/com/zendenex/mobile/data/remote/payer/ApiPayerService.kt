@@ -50,7 +50,7 @@ class ApiPayerService private constructor() {
             .build()
     }
 
-    private val settings by lazy { SettingHelper.getInstance(App.context) }
+    private val settings by lazy { SettingHelper.getInstance(App.getContext()) }
 
     // Reuses the stored token until it expires, otherwise authenticates again
     fun getToken(): String? {

@@ -4,18 +4,26 @@ import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.remote.dto.DataDto
 import br.com.zendenex.mobile.exceptions.EmpresaNaoEncontradaException
 import br.com.zendenex.mobile.exceptions.NumeroCreditoUltrapassadoException
+import br.com.zendenex.mobile.exceptions.OfflineException
 import br.com.zendenex.mobile.exceptions.SenhaInvalidaException
 import br.com.zendenex.mobile.exceptions.ServerConnectionException
 import br.com.zendenex.mobile.exceptions.ServidorNaoEncontradoException
 import br.com.zendenex.mobile.exceptions.UsuarioEfetuouLoginOutroLocalException
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.utils.HelperJson
 import br.com.zendenex.mobile.utils.SettingHelper
 
+import com.google.gson.GsonBuilder
+
+import java.io.IOException
+
+import retrofit2.Call
 import retrofit2.Response
 
 open class ApiServiceDataBase<T : DataDto<*>?> protected constructor() {
 
     protected val isDemonstracao: Boolean
-        get() = SettingHelper.getInstance(App.context).getBoolean("demo", false)
+        get() = SettingHelper.getInstance(App.getContext()).getBoolean("demo", false)
 
     /**
      * Status codes for the web server: 401 is a bad password, 409 is a login from another place,
@@ -80,5 +88,28 @@ open class ApiServiceDataBase<T : DataDto<*>?> protected constructor() {
         }
         response.body()!!.validate()
         return response.body()!!
+    }
+
+    /**
+     * Runs a desktop or web call the way the services do: offline mode throws before any request,
+     * a transport failure becomes ServerConnectionException, and the answer goes through
+     * validateSingle.
+     */
+    protected fun <S : DataDto<*>?> executar(call: Call<S>): S {
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
+        try {
+            return validateSingle(call.execute())
+        } catch (e: IOException) {
+            throw ServerConnectionException()
+        }
+    }
+
+    /**
+     * The demonstration data bundled as a raw resource, a bare JSON array read with the server's
+     * date format.
+     */
+    protected fun <D> lerDemonstracao(rawId: Int, tipo: Class<Array<D>>): List<D> {
+        val json = HelperJson.getInstance(App.getContext()).getFromResource(rawId)
+        return GsonBuilder().setDateFormat("dd/MM/yyyy HH:mm").create().fromJson(json, tipo).toList()
     }
 }

@@ -188,7 +188,7 @@ class ApiVeroService {
     val dataExpirada: Boolean
         get() {
             // No stored PDV, or no token date, counts as expired.
-            val pdv = VeroService.getInstance()?.obterPdvPorEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferencia())
+            val pdv = VeroService.getInstance()?.obterPdvPorEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)
             val atual = Date()
             val diferenca = atual.time - (pdv?.dataTokenVero?.time ?: 0L)
             // 3600000 ms is 60 × 60 × 1000, one hour. This getter also sets token: null when
@@ -207,7 +207,7 @@ class ApiVeroService {
      * saves the token with the current time. On failure it keeps the stored token.
      */
     fun autenticarPos() {
-        val pdv = VeroService.getInstance()?.obterPdvPorEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferencia())
+        val pdv = VeroService.getInstance()?.obterPdvPorEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)
         val atual = Date()
         val diferenca = atual.time - (pdv?.dataTokenVero?.time ?: 0L)
         if (pdv?.dataTokenVero != null && diferenca <= 3600000L) {
@@ -235,7 +235,7 @@ class ApiVeroService {
             }
             val novoPdv = PdvVero()
             novoPdv.comId(1)
-            novoPdv.comEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferencia())
+            novoPdv.comEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)
             novoPdv.comTokenVeroApi(responseDto.access_token)
             novoPdv.comDataTokenVero(Date())
             VeroService.getInstance()?.salvarPdv(novoPdv)

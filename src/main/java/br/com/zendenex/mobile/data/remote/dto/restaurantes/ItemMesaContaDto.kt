@@ -250,7 +250,7 @@ class ItemMesaContaDto(): BaseDto() {
     fun cancelar() {
         cancelado = true
         // The name is null when no user is logged in.
-        val usuario = DadosUsuarioLogado.getUsuario()
+        val usuario = DadosUsuarioLogado.usuario
         nomeUsuarioAutorizouCancelamento = if (usuario !=  null)
             usuario.nome
         else

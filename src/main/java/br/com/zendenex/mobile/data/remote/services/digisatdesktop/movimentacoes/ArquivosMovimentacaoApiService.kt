@@ -33,10 +33,10 @@ class ArquivosMovimentacaoApiService private constructor() : ApiServiceDataBase<
         // This method throws DemonstracaoException in demo mode, while the DAV and budget variants
         // throw FuncaoIndisponivelParaDemonstracao. Callers that catch one type will not catch the
         // other.
-        if (isDemonstracao())
+        if (isDemonstracao)
             throw DemonstracaoException()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {
@@ -62,10 +62,10 @@ class ArquivosMovimentacaoApiService private constructor() : ApiServiceDataBase<
 
     fun obterArquivosDav(id: String?): ArquivosMovimentacaoDto {
 
-        if (isDemonstracao())
+        if (isDemonstracao)
             throw FuncaoIndisponivelParaDemonstracao()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {
@@ -83,10 +83,10 @@ class ArquivosMovimentacaoApiService private constructor() : ApiServiceDataBase<
 
     fun obterArquivosOrcamento(id: String?): ArquivosMovimentacaoDto {
 
-        if (isDemonstracao())
+        if (isDemonstracao)
             throw FuncaoIndisponivelParaDemonstracao()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {
@@ -104,10 +104,10 @@ class ArquivosMovimentacaoApiService private constructor() : ApiServiceDataBase<
 
     fun obterArquivosDavOs(id: String?): ArquivosMovimentacaoDto {
 
-        if (isDemonstracao())
+        if (isDemonstracao)
             throw FuncaoIndisponivelParaDemonstracao()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {
@@ -125,10 +125,10 @@ class ArquivosMovimentacaoApiService private constructor() : ApiServiceDataBase<
 
     fun obterArquivosDavSemEfetivar(dto: MovimentacaoDto?): ArquivosMovimentacaoDto {
 
-        if (isDemonstracao())
+        if (isDemonstracao)
             throw FuncaoIndisponivelParaDemonstracao()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {
@@ -146,10 +146,10 @@ class ArquivosMovimentacaoApiService private constructor() : ApiServiceDataBase<
 
     fun obterArquivosOrcamentoSemEfetivar(dto: MovimentacaoDto?): ArquivosMovimentacaoDto {
 
-        if (isDemonstracao())
+        if (isDemonstracao)
             throw FuncaoIndisponivelParaDemonstracao()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {
@@ -167,10 +167,10 @@ class ArquivosMovimentacaoApiService private constructor() : ApiServiceDataBase<
 
     fun obterArquivosDavOsSemEfetivar(dto: MovimentacaoDto?): ArquivosMovimentacaoDto {
 
-        if (isDemonstracao())
+        if (isDemonstracao)
             throw FuncaoIndisponivelParaDemonstracao()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {
@@ -192,10 +192,10 @@ class ArquivosMovimentacaoApiService private constructor() : ApiServiceDataBase<
      */
     fun obterArquivoDavDavosIncompleta(): List<ArquivosMovimentacaoDto> {
 
-        if (isDemonstracao())
+        if (isDemonstracao)
             throw DemonstracaoException()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {
@@ -224,10 +224,10 @@ class ArquivosMovimentacaoApiService private constructor() : ApiServiceDataBase<
 
     fun obterArquivoDavDavosIncompletaTodos(codigoOrigem: String?): List<ArquivosMovimentacaoDto> {
 
-        if (isDemonstracao())
+        if (isDemonstracao)
             throw DemonstracaoException()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {
@@ -258,10 +258,10 @@ class ArquivosMovimentacaoApiService private constructor() : ApiServiceDataBase<
      */
     fun obterArquivoDavDavosCompleta(idServidor: String?): ArquivosMovimentacaoDto {
 
-        if (isDemonstracao())
+        if (isDemonstracao)
             throw DemonstracaoException()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {

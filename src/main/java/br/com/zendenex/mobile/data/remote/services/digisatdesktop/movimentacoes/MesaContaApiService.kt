@@ -49,10 +49,10 @@ class MesaContaApiService private constructor()
     fun obter(numeroMesaConta: Int): MesaContaDto {
 
         // Demo mode reads a bundled JSON resource instead of throwing, unlike the credit calls.
-        if (isDemonstracao())
+        if (isDemonstracao)
             return getFromJson()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {
@@ -80,7 +80,7 @@ class MesaContaApiService private constructor()
             // to reverse never get OfflineException.
             if (ids.isEmpty()) return true
 
-            if (DadosUsuarioLogado.isOffline())
+            if (DadosUsuarioLogado.isOffline)
                 throw OfflineException()
 
             try {
@@ -108,7 +108,7 @@ class MesaContaApiService private constructor()
             return emptyList()
 
         // When offline this returns an empty list rather than throwing, unlike estornarCreditos.
-        if (DadosUsuarioLogado.isOffline() || numerosMesaConta.isEmpty())
+        if (DadosUsuarioLogado.isOffline || numerosMesaConta.isEmpty())
             return emptyList()
 
         try {
@@ -195,15 +195,15 @@ class MesaContaApiService private constructor()
         val response = client.newCall(request).execute()
 
         // Any status other than exactly 200, including other 2xx codes, is treated as a failure.
-        if (response.code() != 200) {
+        if (response.code != 200) {
             throw WcfException("""
                 O servidor não conseguiu processar a solicitação. 
-                ${response.message()}
+                ${response.message}
                 """.trimIndent())
         }
 
         // string() consumes the body, so it can be read only once.
-        val responseBody = response.body()!!.string()
+        val responseBody = response.body!!.string()
         val jobj = JSONObject(responseBody)
 
         // org.json throws JSONException if "ResultadoOk" or "Exception" is missing.

@@ -51,10 +51,10 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
             {
                 // Demonstration mode returns the bundled list before the offline check, so it
                 // works without a connection.
-                if (isDemonstracao())
+                if (isDemonstracao)
                     return getFromJson().filterNotNull()
 
-                if (DadosUsuarioLogado.isOffline())
+                if (DadosUsuarioLogado.isOffline)
                     throw OfflineException()
 
                 val dataCall = ApiZendenexService.getInstance().produtoServicoApi.obter(pagina,
@@ -114,10 +114,10 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
             {
                 // Thrown from inside the try but not caught, so demonstration mode fails
                 // immediately.
-                if (isDemonstracao())
+                if (isDemonstracao)
                     throw FuncaoIndisponivelParaDemonstracao()
 
-                if (DadosUsuarioLogado.isOffline())
+                if (DadosUsuarioLogado.isOffline)
                     throw OfflineException()
 
                 val dataCall =
@@ -157,10 +157,10 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
      */
     fun getImagem(produtoEmpresaReferencia : String?) : String?
     {
-        if (isDemonstracao())
+        if (isDemonstracao)
             return getImagemFromJson()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try
@@ -195,7 +195,7 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
     fun getImagemRenderizada(produtoEmpresaReferencia: String?): Bitmap? {
         val referencia = produtoEmpresaReferencia?.takeIf { it.isNotBlank() } ?: return null
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             return null
 
         return try {
@@ -222,8 +222,8 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
     {
         return when
         {
-            isDemonstracao() -> EstoqueJsonHelper.init()?.fromJson(getEstoqueFromJson())
-            DadosUsuarioLogado.isOffline() -> getEstoqueLocal(estoqueReferencia)
+            isDemonstracao -> EstoqueJsonHelper.init()?.fromJson(getEstoqueFromJson())
+            DadosUsuarioLogado.isOffline -> getEstoqueLocal(estoqueReferencia)
                                                 ?: throw OfflineException()
             else ->
             {
@@ -295,8 +295,8 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
     {
         return when
         {
-            isDemonstracao() -> null
-            DadosUsuarioLogado.isOffline() -> throw OfflineException()
+            isDemonstracao -> null
+            DadosUsuarioLogado.isOffline -> throw OfflineException()
             else ->
             {
                 try
@@ -339,10 +339,10 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
         produtoServicoEmpresaReferencia: String?,
         precoVenda: Double
     ): Boolean {
-        if (isDemonstracao())
+        if (isDemonstracao)
             throw FuncaoIndisponivelParaDemonstracao()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try {

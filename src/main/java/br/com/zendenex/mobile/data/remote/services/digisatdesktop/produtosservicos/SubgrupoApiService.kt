@@ -29,10 +29,10 @@ class SubgrupoApiService private constructor() : ApiServiceDataBase<DataDto<List
             registros : Short,
             versao : String?) : List<SubgrupoDto>?
     {
-        if (isDemonstracao())
+        if (isDemonstracao)
             return getFromJson().filterNotNull()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try

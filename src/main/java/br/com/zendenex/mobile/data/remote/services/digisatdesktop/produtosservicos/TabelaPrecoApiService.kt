@@ -29,10 +29,10 @@ class TabelaPrecoApiService private constructor() : ApiServiceDataBase<DataDto<L
             registros : Short,
             versao : String?) : List<TabelaPrecoDto>?
     {
-        if (isDemonstracao())
+        if (isDemonstracao)
             return getFromJson().filterNotNull()
 
-        if (DadosUsuarioLogado.isOffline())
+        if (DadosUsuarioLogado.isOffline)
             throw OfflineException()
 
         try

@@ -32,7 +32,7 @@ class ProdutoServicoApiWebService private constructor(): ApiServiceDataBase<Data
         // In demo mode the list comes from the bundled produtos resource, and pagina, registros
         // and versao are ignored.
         if(isDemonstracao) return getFromJson().filterNotNull()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             // A null call or a null validated body gives null, not an exception. Only IOException
             // is turned into ServerConnectionException.
@@ -49,7 +49,7 @@ class ProdutoServicoApiWebService private constructor(): ApiServiceDataBase<Data
 
     fun get(produtoServicoReferencia: String?): ProdutoServicoDto {
         if(isDemonstracao) throw FuncaoIndisponivelParaDemonstracao()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             val call = ApiZendenexWebService.instance.getProdutoServicoApi()
                     .obter(produtoServicoReferencia)
@@ -72,7 +72,7 @@ class ProdutoServicoApiWebService private constructor(): ApiServiceDataBase<Data
 
         // When offline, the stock saved locally is returned. Without a local copy the caller gets
         // OfflineException.
-        if (DadosUsuarioLogado.isOffline()) {
+        if (DadosUsuarioLogado.isOffline) {
             val estoqueLocal = getEstoqueLocal(estoqueReferencia)
             if (estoqueLocal == null)
                 throw OfflineException()

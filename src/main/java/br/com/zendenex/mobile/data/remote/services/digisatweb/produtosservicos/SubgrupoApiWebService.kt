@@ -25,7 +25,7 @@ class SubgrupoApiWebService private constructor(): ApiServiceDataBase<DataDto<Li
     fun get(pagina: Short, registros: Short, versao: String?): List<SubgrupoDto>? {
         // Demo data comes from the grupos resource, and the paging arguments are ignored.
         if(isDemonstracao) return getFromJson().filterNotNull()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             // A null call or null validated body yields null. IOException becomes
             // ServerConnectionException.

@@ -20,7 +20,7 @@ class TurnoApiWebService private constructor(): ApiServiceDataBase<DataDto<Turno
 
     fun getTurnoAberto(): TurnoDto {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             // Because of !!, a null call or null validated body surfaces as NullPointerException.
             // Only IOException is mapped to ServerConnectionException.
@@ -35,7 +35,7 @@ class TurnoApiWebService private constructor(): ApiServiceDataBase<DataDto<Turno
 
     fun postFecharTurno(parametro: FechamentoDto?): TurnoDto {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             return ApiZendenexWebService.instance.getTurnoApi()
                 .fecharTurno(OPERACAO_FECHAR, parametro)
@@ -48,7 +48,7 @@ class TurnoApiWebService private constructor(): ApiServiceDataBase<DataDto<Turno
 
     fun postAberturaTurno(parametro: AberturaDto?): TurnoDto {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             return ApiZendenexWebService.instance.getTurnoApi()
                 .abrirTurno(OPERACAO_ABRIR, parametro)

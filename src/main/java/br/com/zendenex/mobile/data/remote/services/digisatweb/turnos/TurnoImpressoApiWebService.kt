@@ -23,7 +23,7 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
     fun get(parametro: ImpressoTurnoDto?): DadosImpressao {
         // This check uses the demonstracao field read from settings, not isDemonstracao.
         if (demonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             return ApiZendenexWebService.instance.getTurnoApi()
                 .obterImpresso(TIPO_FECHAMENTO, parametro)
@@ -36,7 +36,7 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
 
     fun registrarSangria(parametro: SangriaDto?): DadosImpressao {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             return ApiZendenexWebService.instance.getTurnoApi().registrarSangria(OPERACAO_SANGRIA, parametro)?.execute().let { validate(it) }!!.data
         } catch (e: IOException) {
@@ -49,7 +49,7 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
      */
     fun registrarSuprimento(parametro: SangriaDto?): DadosImpressao {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             return ApiZendenexWebService.instance.getTurnoApi().registrarSuprimento(OPERACAO_SUPRIMENTO, parametro)?.execute().let { validate(it) }!!.data
         } catch (e: IOException) {
@@ -59,7 +59,7 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
 
     fun imprimirSuprimento(parametro: ImpressoTurnoDto?): DadosImpressao {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             // This is the same obterImpresso request as the closing report and differs only in the
             // type string.

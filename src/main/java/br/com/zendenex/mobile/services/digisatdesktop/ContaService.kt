@@ -2,6 +2,7 @@ package br.com.zendenex.mobile.services.digisatdesktop
 
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.local.models.financeiros.Conta
+import br.com.zendenex.mobile.data.remote.dto.contas.ContaDto
 import br.com.zendenex.mobile.data.remote.services.digisatdesktop.financeiros.ContaApiService
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.services.EntityVersaoService
@@ -10,14 +11,16 @@ import br.com.zendenex.mobile.utils.HelperString
 /**
  * The accounts of the company; the cash book is the one that sales are booked on.
  */
-class ContaService private constructor() : EntityVersaoService(App.database.sincronizacaoDao) {
+class ContaService internal constructor(
+    private val obterPagina: (Short, Short, String) -> List<ContaDto> = ContaApiService.getInstance()::get
+) : EntityVersaoService(App.database.sincronizacaoDao) {
 
     private val dao = App.database.contaDao
 
     fun sincronizar() {
         var pagina: Short = 1
         do {
-            val dtos = ContaApiService.getInstance().get(pagina++, REGISTROS, HelperString.toDataHoraVersao(null))
+            val dtos = obterPagina(pagina++, REGISTROS, HelperString.toDataHoraVersao(null))
             dao.replaceAll(*dtos.map { dto ->
                 Conta.criar().comDescricao(dto.descricao).comEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)
                     .comAtivo(dto.ativo).apply {

@@ -12,20 +12,23 @@ import br.com.zendenex.mobile.services.BaseService
  * The pending sales documents (DAV, service orders, budgets) of the desktop server that the PDV
  * may import, kept locally for the import list.
  */
-class DocumentosServicoService private constructor() : BaseService() {
+class DocumentosServicoService internal constructor(
+    private val obterPendentes: () -> List<ArquivosMovimentacaoDto> = { ArquivosMovimentacaoApiService.instance.obterArquivoDavDavosIncompleta() },
+    private val obterPendentesPorOrigem: (String) -> List<ArquivosMovimentacaoDto> =
+        { ArquivosMovimentacaoApiService.instance.obterArquivoDavDavosIncompletaTodos(it) }
+) : BaseService() {
 
     private val dao = App.database.documentosDao
-    private val apiService get() = ArquivosMovimentacaoApiService.instance
 
     /** Every pending document. */
-    fun sincronizar(registros: Short) = guardar(apiService.obterArquivoDavDavosIncompleta())
+    fun sincronizar(registros: Short) = guardar(obterPendentes())
 
-    fun sincronizarDav(registros: Short) = guardar(apiService.obterArquivoDavDavosIncompletaTodos(OrigemMovimentacao.PedidoVenda.name))
+    fun sincronizarDav(registros: Short) = guardar(obterPendentesPorOrigem(OrigemMovimentacao.PedidoVenda.name))
 
     fun sincronizarOrdemServico(registros: Short) =
-        guardar(apiService.obterArquivoDavDavosIncompletaTodos(OrigemMovimentacao.OrdemServico.name))
+        guardar(obterPendentesPorOrigem(OrigemMovimentacao.OrdemServico.name))
 
-    fun sincronizarOrcamento(registros: Short) = guardar(apiService.obterArquivoDavDavosIncompletaTodos(OrigemMovimentacao.Orcamento.name))
+    fun sincronizarOrcamento(registros: Short) = guardar(obterPendentesPorOrigem(OrigemMovimentacao.Orcamento.name))
 
     fun obterTodas(): Array<Documentos>? = dao.findAllDocumento(DadosUsuarioLogado.empresaReferencia)?.filterNotNull()?.toTypedArray()
 

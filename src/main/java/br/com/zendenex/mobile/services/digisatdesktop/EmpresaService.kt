@@ -9,12 +9,14 @@ import br.com.zendenex.mobile.services.BaseService
 /**
  * The companies of the desktop server, which the login screen offers.
  */
-class EmpresaService private constructor() : BaseService() {
+class EmpresaService internal constructor(
+    private val obterEmpresas: () -> List<EmpresaDto> = EmpresaApiService.getInstance()::get
+) : BaseService() {
 
     private val dao = App.database.empresaDao
 
     fun sincronizar() {
-        dao.replaceAll(*EmpresaApiService.getInstance().get().map { morfar(it) }.toTypedArray())
+        dao.replaceAll(*obterEmpresas().map { morfar(it) }.toTypedArray())
     }
 
     private fun morfar(dto: EmpresaDto): Empresa = Empresa.criar()

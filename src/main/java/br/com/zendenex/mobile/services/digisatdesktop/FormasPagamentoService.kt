@@ -2,6 +2,7 @@ package br.com.zendenex.mobile.services.digisatdesktop
 
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.local.models.formaspagamento.FormaPagamento
+import br.com.zendenex.mobile.data.remote.dto.formaspagamento.FormaPagamentoDto
 import br.com.zendenex.mobile.data.remote.services.digisatdesktop.formaspagamento.FormaPagamentoApiService
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.services.BaseService
@@ -10,14 +11,16 @@ import br.com.zendenex.mobile.utils.HelperString
 /**
  * The payment terms that a sales order may use.
  */
-class FormasPagamentoService private constructor() : BaseService() {
+class FormasPagamentoService internal constructor(
+    private val obterPagina: (Short, Short, String) -> List<FormaPagamentoDto> = FormaPagamentoApiService.getInstance()::get
+) : BaseService() {
 
     private val dao = App.database.formaPagamentoDao
 
     fun sincronizar() {
         var pagina: Short = 1
         do {
-            val dtos = FormaPagamentoApiService.getInstance().get(pagina++, REGISTROS, HelperString.toDataHoraVersao(null))
+            val dtos = obterPagina(pagina++, REGISTROS, HelperString.toDataHoraVersao(null))
             dao.replaceAll(*dtos.map { dto ->
                 FormaPagamento.criar().comIdServidor(dto.id).comAtivo(dto.ativo).comDescricao(dto.descricao)
                     .comParcelas(dto.parcelas).comEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)

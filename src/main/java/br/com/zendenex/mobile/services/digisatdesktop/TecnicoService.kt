@@ -14,9 +14,10 @@ import java.util.Date
  * Dependencies are fixed to App.database and PessoaApiService. There is no constructor for passing
  * others.
  */
-class TecnicoService private constructor() : EntityVersaoService(App.database.sincronizacaoDao) {
-
+class TecnicoService internal constructor(
     private val apiService: PessoaApiService = PessoaApiService.getInstance()
+) : EntityVersaoService(App.database.sincronizacaoDao) {
+
     private val dao: TecnicoDao = App.database.tecnicoDao
 
     fun sincronizar(registros: Short) {

@@ -10,7 +10,9 @@ import br.com.zendenex.mobile.services.EntityVersaoService
 import br.com.zendenex.mobile.utils.HelperString
 import java.util.Date
 
-class TransportadoraService private constructor() : EntityVersaoService(App.database.sincronizacaoDao) {
+class TransportadoraService internal constructor(
+    private val apiService: PessoaApiService = PessoaApiService.getInstance()
+) : EntityVersaoService(App.database.sincronizacaoDao) {
     companion object {
         private var instance: TransportadoraService? = null
         @JvmStatic
@@ -22,11 +24,9 @@ class TransportadoraService private constructor() : EntityVersaoService(App.data
         }
     }
 
-    private val apiService: PessoaApiService
     private val dao: TransportadoraDao
 
     init {
-        this.apiService = PessoaApiService.getInstance()
         this.dao = App.database.transportadoraDao
     }
 

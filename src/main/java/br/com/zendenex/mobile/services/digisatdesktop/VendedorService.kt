@@ -12,7 +12,9 @@ import java.util.Date
 /**
  * The sellers of the company, page by page.
  */
-class VendedorService private constructor() : EntityVersaoService(App.database.sincronizacaoDao) {
+class VendedorService internal constructor(
+    private val apiService: PessoaApiService = PessoaApiService.getInstance()
+) : EntityVersaoService(App.database.sincronizacaoDao) {
 
     private val dao = App.database.vendedorDao
 
@@ -20,7 +22,7 @@ class VendedorService private constructor() : EntityVersaoService(App.database.s
         var pagina: Short = 1
         while (true) {
             val versao = HelperString.toDataHoraVersao(obterSincronizacao().vendedores)
-            val dtos = PessoaApiService.getInstance().getVendedores(pagina, registros, versao)
+            val dtos = apiService.getVendedores(pagina, registros, versao)
             dao.replaceAll(*dtos.map { dto ->
                 Vendedor.criar().comPessoaReferencia(dto.id).comAtivo(dto.ativo).comNome(dto.nome).comCpf(dto.cpf)
                     .comRg(dto.rg).comEmail(dto.email).comPercentualComissao(dto.percentualComissao)

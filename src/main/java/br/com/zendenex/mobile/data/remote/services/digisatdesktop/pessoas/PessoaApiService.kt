@@ -9,30 +9,30 @@ import br.com.zendenex.mobile.data.remote.services.ApiServiceDataBase
  * The people of the desktop server: clients, sellers, technicians, carriers, fuel attendants and
  * prescribers, page by page, and the client that the app saves.
  */
-class PessoaApiService private constructor() : ApiServiceDataBase<DataDto<List<PessoaDto>>>() {
+open class PessoaApiService protected constructor() : ApiServiceDataBase<DataDto<List<PessoaDto>>>() {
 
     private val api get() = ApiZendenexService.getInstance().pessoaApi
 
-    fun getClientes(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
+    open fun getClientes(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
         executar(api.obterClientes(pagina, registros, versao)).data.orEmpty()
 
-    fun getCliente(pessoaReferencia: String): PessoaDto? = executar(api.obterCliente(pessoaReferencia)).data
+    open fun getCliente(pessoaReferencia: String): PessoaDto? = executar(api.obterCliente(pessoaReferencia)).data
 
-    fun postCliente(pessoaDto: PessoaDto): PessoaDto? = executar(api.salvarCliente(pessoaDto)).data
+    open fun postCliente(pessoaDto: PessoaDto): PessoaDto? = executar(api.salvarCliente(pessoaDto)).data
 
-    fun getVendedores(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
+    open fun getVendedores(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
         executar(api.obterVendedores(pagina, registros, versao)).data.orEmpty()
 
-    fun getTecnicos(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
+    open fun getTecnicos(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
         executar(api.obterTecnicos(pagina, registros, versao)).data.orEmpty()
 
-    fun getTransportadoras(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
+    open fun getTransportadoras(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
         executar(api.obterTransportadoras(pagina, registros, versao)).data.orEmpty()
 
-    fun getFrentistas(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
+    open fun getFrentistas(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
         executar(api.obterFrentistas(pagina, registros, versao)).data.orEmpty()
 
-    fun getPrescritores(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
+    open fun getPrescritores(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
         executar(api.obterPrescritores(pagina, registros, versao)).data.orEmpty()
 
     companion object {

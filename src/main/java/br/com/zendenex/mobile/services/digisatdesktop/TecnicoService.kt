@@ -81,13 +81,13 @@ class TecnicoService internal constructor(
         return dao.findByReferencia(idServidor)
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         // The next getInstance call builds a new instance with fresh App.database handles.
         instance = null
     }
 
     companion object {
-        private var instance: TecnicoService? = null
+        @JvmField var instance: TecnicoService? = null
 
         @JvmStatic
         fun getInstance(): TecnicoService {

@@ -14,7 +14,7 @@ class TransportadoraService internal constructor(
     private val apiService: PessoaApiService = PessoaApiService.getInstance()
 ) : EntityVersaoService(App.database.sincronizacaoDao) {
     companion object {
-        private var instance: TransportadoraService? = null
+        @JvmField var instance: TransportadoraService? = null
         @JvmStatic
         fun getInstance(): TransportadoraService? {
             if (instance == null) {
@@ -87,7 +87,7 @@ class TransportadoraService internal constructor(
         return dao.findByReferencia(transportadoraReferencia)
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 }

@@ -12,6 +12,6 @@ class AbastecimentoService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: AbastecimentoService? = null
+        @JvmField var instance: AbastecimentoService? = null
     }
 }

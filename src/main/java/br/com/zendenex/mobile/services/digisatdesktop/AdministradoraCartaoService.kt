@@ -17,7 +17,7 @@ class AdministradoraCartaoService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: AdministradoraCartaoService? = null
+        @JvmField var instance: AdministradoraCartaoService? = null
 
         @JvmStatic
         fun getInstance(): AdministradoraCartaoService = instance ?: AdministradoraCartaoService().also { instance = it }

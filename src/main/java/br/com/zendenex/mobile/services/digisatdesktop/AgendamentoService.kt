@@ -12,6 +12,6 @@ class AgendamentoService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: AgendamentoService? = null
+        @JvmField var instance: AgendamentoService? = null
     }
 }

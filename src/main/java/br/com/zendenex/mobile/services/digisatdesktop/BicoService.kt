@@ -12,6 +12,6 @@ class BicoService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: BicoService? = null
+        @JvmField var instance: BicoService? = null
     }
 }

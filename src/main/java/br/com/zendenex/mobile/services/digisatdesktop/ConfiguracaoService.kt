@@ -20,7 +20,7 @@ class ConfiguracaoService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: ConfiguracaoService? = null
+        @JvmField var instance: ConfiguracaoService? = null
 
         @JvmStatic
         fun getInstance(): ConfiguracaoService? {

@@ -51,7 +51,7 @@ class ContaService internal constructor(
 
     companion object {
         private const val REGISTROS: Short = 999
-        internal var instance: ContaService? = null
+        @JvmField var instance: ContaService? = null
 
         @JvmStatic
         fun getInstance(): ContaService? {

@@ -45,7 +45,7 @@ class DepartamentoService private constructor() : EntityVersaoService(App.databa
     }
 
     companion object {
-        internal var instance: DepartamentoService? = null
+        @JvmField var instance: DepartamentoService? = null
 
         @JvmStatic
         fun getInstance(): DepartamentoService? {

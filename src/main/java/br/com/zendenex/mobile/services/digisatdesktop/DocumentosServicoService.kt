@@ -47,7 +47,7 @@ class DocumentosServicoService internal constructor(
     }
 
     companion object {
-        internal var instance: DocumentosServicoService? = null
+        @JvmField var instance: DocumentosServicoService? = null
 
         @JvmStatic
         fun getInstance(): DocumentosServicoService? {

@@ -48,7 +48,7 @@ class EmpresaService internal constructor(
     }
 
     companion object {
-        internal var instance: EmpresaService? = null
+        @JvmField var instance: EmpresaService? = null
 
         @JvmStatic
         fun getInstance(): EmpresaService? {

@@ -40,7 +40,7 @@ class FormasPagamentoService internal constructor(
 
     companion object {
         private const val REGISTROS: Short = 999
-        internal var instance: FormasPagamentoService? = null
+        @JvmField var instance: FormasPagamentoService? = null
 
         @JvmStatic
         fun getInstance(): FormasPagamentoService? {

@@ -45,7 +45,7 @@ class FrentistasService private constructor() : EntityVersaoService(App.database
     }
 
     companion object {
-        internal var instance: FrentistasService? = null
+        @JvmField var instance: FrentistasService? = null
 
         @JvmStatic
         fun getInstance(): FrentistasService? {

@@ -37,7 +37,7 @@ class ImagemGrupoService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: ImagemGrupoService? = null
+        @JvmField var instance: ImagemGrupoService? = null
 
         @JvmStatic
         fun getInstance(): ImagemGrupoService? {

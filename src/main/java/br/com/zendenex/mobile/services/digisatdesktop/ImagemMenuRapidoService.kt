@@ -29,7 +29,7 @@ class ImagemMenuRapidoService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: ImagemMenuRapidoService? = null
+        @JvmField var instance: ImagemMenuRapidoService? = null
 
         @JvmStatic
         fun getInstance(): ImagemMenuRapidoService? {

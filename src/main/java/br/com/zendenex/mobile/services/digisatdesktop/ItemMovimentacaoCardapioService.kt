@@ -12,6 +12,6 @@ class ItemMovimentacaoCardapioService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: ItemMovimentacaoCardapioService? = null
+        @JvmField var instance: ItemMovimentacaoCardapioService? = null
     }
 }

@@ -38,7 +38,7 @@ class MesaContaService private constructor(context: Context) : BaseService() {
     }
 
     companion object {
-        internal var instance: MesaContaService? = null
+        @JvmField var instance: MesaContaService? = null
 
         @JvmStatic
         fun getInstance(context: Context): MesaContaService? {

@@ -41,7 +41,7 @@ class ObjetoService private constructor() : EntityVersaoService(App.database.sin
     }
 
     companion object {
-        internal var instance: ObjetoService? = null
+        @JvmField var instance: ObjetoService? = null
 
         @JvmStatic
         fun getInstance(): ObjetoService? {

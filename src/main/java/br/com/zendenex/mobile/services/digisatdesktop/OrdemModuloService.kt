@@ -23,7 +23,7 @@ class OrdemModuloService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: OrdemModuloService? = null
+        @JvmField var instance: OrdemModuloService? = null
 
         @JvmStatic
         fun getInstance(): OrdemModuloService? {

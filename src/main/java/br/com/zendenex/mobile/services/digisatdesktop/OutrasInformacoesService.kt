@@ -12,6 +12,6 @@ class OutrasInformacoesService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: OutrasInformacoesService? = null
+        @JvmField var instance: OutrasInformacoesService? = null
     }
 }

@@ -19,7 +19,7 @@ class PerfilService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: PerfilService? = null
+        @JvmField var instance: PerfilService? = null
 
         @JvmStatic
         fun getInstance(): PerfilService? {

@@ -59,7 +59,7 @@ class UsuarioService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: UsuarioService? = null
+        @JvmField var instance: UsuarioService? = null
 
         @JvmStatic
         fun getInstance(): UsuarioService? {

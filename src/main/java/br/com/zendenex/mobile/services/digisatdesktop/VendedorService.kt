@@ -50,7 +50,7 @@ class VendedorService internal constructor(
     }
 
     companion object {
-        internal var instance: VendedorService? = null
+        @JvmField var instance: VendedorService? = null
 
         @JvmStatic
         fun getInstance(): VendedorService? {

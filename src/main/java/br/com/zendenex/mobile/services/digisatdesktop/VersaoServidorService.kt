@@ -19,7 +19,7 @@ class VersaoServidorService private constructor() : BaseService() {
     }
 
     companion object {
-        internal var instance: VersaoServidorService? = null
+        @JvmField var instance: VersaoServidorService? = null
 
         @JvmStatic
         fun getInstance(): VersaoServidorService? {

@@ -141,7 +141,7 @@ class ProdutoServicoEstoqueService private constructor() {
             .setTitle(activity.getString(R.string.dialog_title_atencao))
             .setMessage(activity.getString(R.string.pergunta_modo_offline))
             .setPositiveButton(R.string.action_yes) { _, _ ->
-                DadosUsuarioLogado.offLine = true
+                DadosUsuarioLogado.setOffLine(true)
                 latch?.countDown()
             }
             .setNegativeButton(R.string.action_no) { _, _ ->
@@ -168,8 +168,8 @@ class ProdutoServicoEstoqueService private constructor() {
         estoqueLocal.idServidor = estoque.id
         // Falls back to the DTO's toString when no type name is present. Such a value matches no
         // branch in montarDto and is rebuilt as normal stock.
-        estoqueLocal.tipo = estoque.get_type() ?: estoque.toString()
-        estoqueLocal.typeServidor = estoque.get__type()
+        estoqueLocal.tipo = estoque._type ?: estoque.toString()
+        estoqueLocal.typeServidor = estoque.__type
         estoqueLocal.quantidade = estoque.quantidade
         estoqueLocal.quantidadeSaldo = estoque.quantidadeSaldo
         estoqueLocal.quantidadeInformada = estoque.quantidadeInformada

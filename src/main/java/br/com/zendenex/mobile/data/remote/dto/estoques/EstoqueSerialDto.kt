@@ -31,8 +31,8 @@ class EstoqueSerialDto private constructor(id: String, quantidade: Double, quant
             return lista
         }
 
-    override fun validarQuantidadeVendida(permiteEstoqueNegativo: Boolean, quantidadeTotalVendida: Double, estoqueControlado: Boolean): List<String?> {
-        val mensagens: MutableList<String?> = ArrayList()
+    override fun validarQuantidadeVendida(permiteEstoqueNegativo: Boolean, quantidadeTotalVendida: Double, estoqueControlado: Boolean): List<String> {
+        val mensagens: MutableList<String> = ArrayList()
 
         val seriaisVendidos = this.seriaisVendidos
         // For serial stock the informed quantity is always the count of selected serials, e.g. 3
@@ -43,8 +43,8 @@ class EstoqueSerialDto private constructor(id: String, quantidade: Double, quant
     }
 
     @Throws(Exception::class)
-    override fun validarQuantidadeVendidaEspecial(permiteEstoqueNegativo: Boolean, listaQuantidades: List<EstoqueEspecialModel>): List<String?> {
-        val mensagens: MutableList<String?> = ArrayList()
+    override fun validarQuantidadeVendidaEspecial(permiteEstoqueNegativo: Boolean, listaQuantidades: List<EstoqueEspecialModel>): List<String>? {
+        val mensagens: MutableList<String> = ArrayList()
 
         val seriaisVendidos = ArrayList<SerialDto>()
 

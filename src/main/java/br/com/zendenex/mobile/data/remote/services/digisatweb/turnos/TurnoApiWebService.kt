@@ -27,7 +27,7 @@ class TurnoApiWebService private constructor(): ApiServiceDataBase<DataDto<Turno
             return ApiZendenexWebService.instance.getTurnoApi()
                 .obter(OPERACAO_OBTER)
                 ?.execute()
-                .let { validate(it) }!!.data
+                .let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }
@@ -40,7 +40,7 @@ class TurnoApiWebService private constructor(): ApiServiceDataBase<DataDto<Turno
             return ApiZendenexWebService.instance.getTurnoApi()
                 .fecharTurno(OPERACAO_FECHAR, parametro)
                 ?.execute()
-                .let { validate(it) }!!.data
+                .let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }
@@ -53,7 +53,7 @@ class TurnoApiWebService private constructor(): ApiServiceDataBase<DataDto<Turno
             return ApiZendenexWebService.instance.getTurnoApi()
                 .abrirTurno(OPERACAO_ABRIR, parametro)
                 ?.execute()
-                .let { validate(it) }!!.data
+                .let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }

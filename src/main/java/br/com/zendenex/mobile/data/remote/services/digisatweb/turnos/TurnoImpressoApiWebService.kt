@@ -28,7 +28,7 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
             return ApiZendenexWebService.instance.getTurnoApi()
                 .obterImpresso(TIPO_FECHAMENTO, parametro)
                 ?.execute()
-                .let { validate(it) }!!.data
+                .let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }
@@ -38,7 +38,7 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
         if (isDemonstracao) throw DemonstracaoException()
         if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
-            return ApiZendenexWebService.instance.getTurnoApi().registrarSangria(OPERACAO_SANGRIA, parametro)?.execute().let { validate(it) }!!.data
+            return ApiZendenexWebService.instance.getTurnoApi().registrarSangria(OPERACAO_SANGRIA, parametro)?.execute().let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }
@@ -51,7 +51,7 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
         if (isDemonstracao) throw DemonstracaoException()
         if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
-            return ApiZendenexWebService.instance.getTurnoApi().registrarSuprimento(OPERACAO_SUPRIMENTO, parametro)?.execute().let { validate(it) }!!.data
+            return ApiZendenexWebService.instance.getTurnoApi().registrarSuprimento(OPERACAO_SUPRIMENTO, parametro)?.execute().let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }
@@ -63,7 +63,7 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
         try {
             // This is the same obterImpresso request as the closing report and differs only in the
             // type string.
-            return ApiZendenexWebService.instance.getTurnoApi().obterImpresso(TIPO_SUPRIMENTO, parametro)?.execute().let { validate(it) }!!.data
+            return ApiZendenexWebService.instance.getTurnoApi().obterImpresso(TIPO_SUPRIMENTO, parametro)?.execute().let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }

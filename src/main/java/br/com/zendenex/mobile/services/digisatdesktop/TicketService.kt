@@ -38,7 +38,7 @@ class TicketService private constructor() : EntityVersaoService(App.database.sin
     @Throws(Exception::class)
     fun sincronizar(registros: Short) {
         val sincronizacao = obterSincronizacao()
-        HelperString.toDataHoraVersao(sincronizacao.getTicket())
+        HelperString.toDataHoraVersao(sincronizacao.ticket)
         // The whole ticket set is fetched and replaces the local table, so tickets missing from
         // the response are not kept.
         val dtos = apiService.obterTicketsPorPeriodo()

@@ -76,7 +76,7 @@ class TransportadoraService internal constructor(
     }
 
     fun obterAtivas(): MutableList<Transportadora?>? {
-        return dao.findAll()
+        return dao.findAll().toMutableList<Transportadora?>()
     }
 
     fun obterPorId(id: Int): Transportadora? {

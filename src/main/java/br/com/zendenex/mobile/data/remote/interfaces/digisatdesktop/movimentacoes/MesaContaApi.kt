@@ -24,7 +24,7 @@ interface MesaContaApi {
      */
     @GET("api/restaurantemobile/ObterMesaContaCreditoNaoUtilizado/{empresaReferencia}")
     fun obterCreditosNaoUtilizados(
-        @Path(value = "empresaReferencia") empresaReferencia: String,
+        @Path(value = "empresaReferencia") empresaReferencia: String?,
         @Query(value = "numeros") numerosMesaConta: String?
     ): Call<MesaContaCreditoNaoUtilizadoResultDto>
 

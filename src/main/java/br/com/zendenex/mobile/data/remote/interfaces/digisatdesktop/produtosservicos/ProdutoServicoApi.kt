@@ -30,17 +30,17 @@ interface ProdutoServicoApi {
     fun obter(
         @Path("pagina") pagina: Int,
         @Path("registros") registros: Short,
-        @Path("versao") versao: String
+        @Path("versao") versao: String?
     ): Call<DataDto<List<ProdutoServicoDto>>>
 
     @GET("api/produtos-servicos/v1/{produtoEmpresaReferencia}")
     fun obter(
-        @Path("produtoEmpresaReferencia") produtoEmpresaReferencia: String
+        @Path("produtoEmpresaReferencia") produtoEmpresaReferencia: String?
     ): Call<DataDto<ProdutoServicoDto>>
 
     @GET("api/produtos-servicos/v1/{produtoEmpresaReferencia}/imagem")
     fun obterImagem(
-        @Path(value = "produtoEmpresaReferencia") produtoEmpresaReferencia: String
+        @Path(value = "produtoEmpresaReferencia") produtoEmpresaReferencia: String?
     ): Call<DataDto<String>>
 
     /**
@@ -48,11 +48,11 @@ interface ProdutoServicoApi {
      */
     @GET("api/produtos-servicos/v1/{produtoreferencia}/imagemrenderizada")
     fun obterImagemRederizada(
-        @Path(value = "produtoreferencia") produtoreferencia: String
+        @Path(value = "produtoreferencia") produtoreferencia: String?
     ): Call<ResponseBody>
 
     @GET("api/produtos-servicos/v1/estoque/{estoqueReferencia}")
     fun obterEstoque(
-        @Path(value = "estoqueReferencia") estoqueReferencia: String
+        @Path(value = "estoqueReferencia") estoqueReferencia: String?
     ): Call<DataDto<String>>
 }

@@ -16,9 +16,9 @@ open class PessoaApiService protected constructor() : ApiServiceDataBase<DataDto
     open fun getClientes(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
         executar(api.obterClientes(pagina, registros, versao)).data.orEmpty()
 
-    open fun getCliente(pessoaReferencia: String): PessoaDto? = executar(api.obterCliente(pessoaReferencia)).data
+    open fun getCliente(pessoaReferencia: String?): PessoaDto? = executar(api.obterCliente(pessoaReferencia.orEmpty())).data
 
-    open fun postCliente(pessoaDto: PessoaDto): PessoaDto? = executar(api.salvarCliente(pessoaDto)).data
+    open fun postCliente(pessoaDto: PessoaDto?): PessoaDto? = executar(api.salvarCliente(pessoaDto)).data
 
     open fun getVendedores(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
         executar(api.obterVendedores(pagina, registros, versao)).data.orEmpty()

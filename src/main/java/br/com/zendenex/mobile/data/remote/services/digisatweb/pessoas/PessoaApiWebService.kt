@@ -16,9 +16,9 @@ class PessoaApiWebService private constructor() : PessoaApiService() {
     override fun getClientes(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
         executar(api.obterClientes(pagina, registros, versao)).data.orEmpty()
 
-    override fun getCliente(pessoaReferencia: String): PessoaDto? = executar(api.obterCliente(pessoaReferencia)).data
+    override fun getCliente(pessoaReferencia: String?): PessoaDto? = executar(api.obterCliente(pessoaReferencia.orEmpty())).data
 
-    override fun postCliente(pessoaDto: PessoaDto): PessoaDto? = executar(api.salvarCliente(pessoaDto)).data
+    override fun postCliente(pessoaDto: PessoaDto?): PessoaDto? = executar(api.salvarCliente(pessoaDto)).data
 
     override fun getVendedores(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
         executar(api.obterVendedores(pagina, registros, versao)).data.orEmpty()

@@ -59,7 +59,7 @@ class ProdutoServicoApiWebService private constructor(): ApiServiceDataBase<Data
             if (call != null) validate(call.isSuccessful, call.code(), call.message())
             if(call == null || call.body() == null) throw ServerConnectionException()
             call.body()!!.validate()
-            return call.body()!!.data
+            return call.body()!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }
@@ -125,7 +125,7 @@ class ProdutoServicoApiWebService private constructor(): ApiServiceDataBase<Data
         val type = object : TypeToken<DataDto<String>>() {}.type
         return GsonBuilder().setDateFormat("dd/MM/yyyy HH:mm").create()
             .fromJson<DataDto<String>>(estoqueFromResource, type)
-            .data
+            .data!!
     }
 
     private fun getFromJson(): MutableList<ProdutoServicoDto> {

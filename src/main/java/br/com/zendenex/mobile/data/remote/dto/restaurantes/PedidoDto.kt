@@ -1,13 +1,13 @@
 package br.com.zendenex.mobile.data.remote.dto.restaurantes
 
+import br.com.zendenex.mobile.data.remote.dto.BaseDto
+
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 
-class PedidoDto : Serializable {
-    @JvmField
-    @SerializedName("Id")
-    var idServidor: String? = null
-
+/**
+ * An order of the production panel (painel de pedidos) as the server lists it.
+ */
+class PedidoDto : BaseDto() {
     @JvmField
     @SerializedName("NumeroMesaConta")
     var numeroMesaConta: Long = 0

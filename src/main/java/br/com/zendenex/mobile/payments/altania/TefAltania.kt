@@ -30,7 +30,7 @@ class TefAltania private constructor() : Tef {
         throw NotImplementedException("Altania Pay: Não implementado.")
     }
 
-    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
         throw NotImplementedException("Altania Pay: Não implementado.")
     }
 

@@ -28,7 +28,7 @@ class TefCielo private constructor() : Tef {
 
     }
 
-    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
 
     }
 

@@ -53,7 +53,7 @@ class TefClover private constructor(context: Context, tefListener: TefListener) 
 
     }
 
-    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
 
     }
 

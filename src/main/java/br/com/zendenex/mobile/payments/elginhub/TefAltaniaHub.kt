@@ -425,7 +425,7 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
         cancelamento(itemPagamento, null)
     }
 
-    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
         // Payment id 4 is the Pix id set in informarTipoPagamentoDigital.
         if (itemPagamento.getPagamentoId()!! == 4L)
             cancelamentoCarteiraDigital(itemPagamento, pagamentoViewModel)

@@ -83,7 +83,7 @@ class TefGetCardPay private constructor(context: Context, tefListener: TefListen
     return false
   }
 
-  override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+  override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
   }
 
   override suspend fun obterRedeBandeiraPix(bandeira: Boolean): List<Pair<String, String>> {

@@ -62,7 +62,7 @@ class TefGetnet private constructor(context: Context, tefListener: TefListener) 
     return false
   }
 
-  override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+  override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
   }
 
   override suspend fun obterRedeBandeiraPix(bandeira: Boolean): List<Pair<String, String>> {

@@ -35,7 +35,7 @@ class TefInfinitePay : Tef {
     return false
   }
 
-  override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+  override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
   }
 
   /**

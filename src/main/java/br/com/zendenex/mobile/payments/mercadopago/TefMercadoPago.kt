@@ -124,7 +124,7 @@ class TefMercadoPago(context: Context?, private val listener: TefListener) : Tef
    * The item and view model are kept in the companion so they remain available after this call
    * returns.
    */
-  override fun estornar(itempagamento: ItemPagamento, pagamento: PagamentoViewModel) {
+  override fun estornar(itempagamento: ItemPagamento, pagamento: PagamentoViewModel?) {
     estornar = true
     itemPagamento = itempagamento
     pagamentoViewModel = pagamento

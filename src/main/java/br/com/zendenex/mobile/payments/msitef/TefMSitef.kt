@@ -95,7 +95,7 @@ class TefMSitef private constructor(context: Context, tefListener: TefListener) 
     override fun receberCarteiraDigital(valor: Double) {
 
     }
-    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
 
     }
 

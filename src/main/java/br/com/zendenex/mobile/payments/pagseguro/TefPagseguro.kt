@@ -21,7 +21,7 @@ class TefPagseguro : Tef {
     override fun receberPagamentoMovelAutoatendimento(valor: Double, transacao: String) {
     }
 
-    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
     }
 
     override fun dispose() {

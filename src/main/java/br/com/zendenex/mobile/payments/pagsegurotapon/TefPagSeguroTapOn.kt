@@ -31,7 +31,7 @@ class TefPagSeguroTapOn  : Tef{
 
     override fun estornar(
         itemPagamento: ItemPagamento,
-        pagamentoViewModel: PagamentoViewModel
+        pagamentoViewModel: PagamentoViewModel?
     ) {
     }
 

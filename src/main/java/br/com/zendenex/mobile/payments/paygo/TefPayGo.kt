@@ -32,7 +32,7 @@ class TefPayGo : Tef {
 
     override fun estornar(
         itemPagamento: ItemPagamento,
-        pagamentoViewModel: PagamentoViewModel
+        pagamentoViewModel: PagamentoViewModel?
     ) {
     }
 

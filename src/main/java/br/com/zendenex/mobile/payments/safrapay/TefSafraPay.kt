@@ -107,7 +107,7 @@ class TefSafraPay private constructor(context: Context, tefListener: TefListener
 
     }
 
-    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
 
 
     }

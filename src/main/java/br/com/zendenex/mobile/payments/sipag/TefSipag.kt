@@ -70,7 +70,7 @@ class TefSipag : Tef {
     override fun receberPagamentoMovelAutoatendimento(valor: Double, transacao: String) {
     }
 
-    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
     }
 
     override fun estornar(itemPagamento: ItemPagamento) {

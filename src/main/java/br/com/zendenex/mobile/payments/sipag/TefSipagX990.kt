@@ -69,7 +69,7 @@ class TefSipagX990 : Tef {
     override fun receberPagamentoMovelAutoatendimento(valor: Double, transacao: String) {
     }
 
-    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
     }
 
     override fun estornar(itemPagamento: ItemPagamento) {

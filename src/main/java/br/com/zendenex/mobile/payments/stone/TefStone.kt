@@ -62,7 +62,7 @@ class TefStone private constructor(context: Context, tefListener: TefListener) :
     override fun receberCarteiraDigital(valor: Double) {
     }
 
-    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
     }
 
     override fun estornar(itemPagamento: ItemPagamento) {

@@ -58,7 +58,7 @@ class TefVero private constructor() : Tef {
 
     }
 
-    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel) {
+    override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
     }
 
     override fun estornar(itemPagamento: ItemPagamento) {

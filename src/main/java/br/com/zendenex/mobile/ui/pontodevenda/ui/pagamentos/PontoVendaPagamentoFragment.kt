@@ -2414,7 +2414,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
             // Resets the error flag so a failure from an earlier attempt does not cancel this one.
             tefErro = false
             // Waits until the TEF is ready or reports an error
-            while (tef != null && !tef!!.isPronto && !tefErro) {
+            while (tef != null && !tef!!.isPronto() && !tefErro) {
                 containerActivity?.sleepAsync(200) {}
             }
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.Banners.Banner
 import br.com.zendenex.mobile.databinding.CriarLayoutFragmentBinding
+import br.com.zendenex.mobile.services.banners.BannerService
 import br.com.zendenex.mobile.ui.banners.fragment.CriarLayoutFragment
 import br.com.zendenex.mobile.ui.base.activities.ActivityBase
 import br.com.zendenex.mobile.utils.Constantes
@@ -59,11 +60,11 @@ class CriarLayoutActivity : ActivityBase() {
             if (imagemBase64Banner != null) {
                 // The same saved image is used for both the banner and its background.
                 val novoBanner = Banner()
-                novoBanner.setId(0)
+                novoBanner.id = 0
                 novoBanner.setImagemBase64Banner(imagemBase64Banner)
                 novoBanner.setImagemBase64fundo(imagemBase64Banner)
-                novoBanner.setIdServidor("11")
-                novoBanner.setAtivo(true)
+                novoBanner.idServidor = "11"
+                novoBanner.ativo = true
                 novoBanner.setDemonstracao(false)
                 novoBanner.setPainelSenhas(false)
                 banners.add(novoBanner)
@@ -119,17 +120,10 @@ class CriarLayoutActivity : ActivityBase() {
         // it.
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                BannerRepositorio(
-                    BancoDados(applicationContext)
-                ).atualizarOrdemAtivos(banners)
+                BannerService.getInstance().inserirBanners(banners)
             } catch (erro: Exception) {
                 runOnUiThread {
-                    RDialogs.erro(
-                        this@CriarLayoutActivity,
-                        getString(R.string.error_salvar_edicao),
-                        erro,
-                        detalhesUsuario = true
-                    )
+                    showAlertDialog(getString(R.string.error_salvar_edicao), erro.message, null)
                 }
             }
         }

@@ -14,6 +14,8 @@ public class BR {
 
   public static final int itens = 30;
 
+  public static final int modulo = 34;
+
   public static final int opcaoExcluir = 37;
 
   public static final int subTitulo = 50;

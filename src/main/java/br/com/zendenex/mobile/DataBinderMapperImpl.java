@@ -13,6 +13,7 @@ import br.com.zendenex.mobile.databinding.ActivityMapaMesasImportarBindingImpl;
 import br.com.zendenex.mobile.databinding.CabecalhoItensContentBindingImpl;
 import br.com.zendenex.mobile.databinding.ConferenciaTotaisContentBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutMapaMesaContaBindingImpl;
+import br.com.zendenex.mobile.databinding.LayoutModuloBindingImpl;
 import br.com.zendenex.mobile.databinding.ViewHeaderBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -43,9 +44,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMAPAMESACONTA = 7;
 
-  private static final int LAYOUT_VIEWHEADER = 8;
+  private static final int LAYOUT_LAYOUTMODULO = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_VIEWHEADER = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_dev_log, LAYOUT_ACTIVITYDEVLOG);
@@ -55,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.cabecalho_itens_content, LAYOUT_CABECALHOITENSCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.conferencia_totais_content, LAYOUT_CONFERENCIATOTAISCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta, LAYOUT_LAYOUTMAPAMESACONTA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_modulo, LAYOUT_LAYOUTMODULO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.view_header, LAYOUT_VIEWHEADER);
   }
 
@@ -109,6 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_mapa_mesa_conta is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTMODULO: {
+          if ("layout/layout_modulo_0".equals(tag)) {
+            return new LayoutModuloBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_modulo is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWHEADER: {
           if ("layout/view_header_0".equals(tag)) {
             return new ViewHeaderBindingImpl(component, view);
@@ -157,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(7, "comissao");
       sKeys.put(28, "itemMapaMesa");
       sKeys.put(30, "itens");
+      sKeys.put(34, "modulo");
       sKeys.put(37, "opcaoExcluir");
       sKeys.put(50, "subTitulo");
       sKeys.put(51, "subTotal");
@@ -167,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/activity_dev_log_0", br.com.zendenex.mobile.R.layout.activity_dev_log);
@@ -177,6 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cabecalho_itens_content_0", br.com.zendenex.mobile.R.layout.cabecalho_itens_content);
       sKeys.put("layout/conferencia_totais_content_0", br.com.zendenex.mobile.R.layout.conferencia_totais_content);
       sKeys.put("layout/layout_mapa_mesa_conta_0", br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta);
+      sKeys.put("layout/layout_modulo_0", br.com.zendenex.mobile.R.layout.layout_modulo);
       sKeys.put("layout/view_header_0", br.com.zendenex.mobile.R.layout.view_header);
     }
   }

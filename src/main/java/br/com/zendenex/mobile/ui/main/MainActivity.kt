@@ -32,6 +32,7 @@ import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.adapters.ColetorConferenciaItem
 import br.com.zendenex.mobile.adapters.ColetorConferenciasAdapter
 import br.com.zendenex.mobile.adapters.ItensDashboardAdapter
+import br.com.zendenex.mobile.adapters.ModulosAdapter
 import br.com.zendenex.mobile.core.ShutdownRegistry
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.databinding.ActivityMainBinding
@@ -670,6 +671,8 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
     }
 
     internal fun listarModulos(modulos: List<Modulo>) {
+        binding.rvModulos.layoutManager = GridLayoutManager(this, 2)
+        binding.rvModulos.adapter = ModulosAdapter(layoutInflater, modulos, this)
 
         // moduloInicial ends up running on the main thread, which it needs because it can open an
         // activity.

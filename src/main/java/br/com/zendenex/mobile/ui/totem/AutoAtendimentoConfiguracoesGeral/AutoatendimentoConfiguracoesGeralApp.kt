@@ -3,6 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -120,8 +121,8 @@ fun AutoatendimentoConfiguracoesGeralApp(onBack: () -> Unit) {
 
 @Composable
 private fun GeralSwitch(title: String, checked: Boolean, metrics: TotemGeralMetrics, onCheckedChange: (Boolean) -> Unit) {
-    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = Modifier.fillMaxWidth().toggleable(value = checked, onValueChange = onCheckedChange), verticalAlignment = Alignment.CenterVertically) {
         Text(title, modifier = Modifier.weight(1f), fontSize = metrics.subtitleSize)
-        Switch(checked = checked, onCheckedChange = onCheckedChange)
+        Switch(checked = checked, onCheckedChange = null)
     }
 }

@@ -1,0 +1,30 @@
+package br.com.zendenex.mobile.ui.totem
+
+import android.app.Application
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoConfiguracoesTefActivity
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefOption
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
+import br.com.zendenex.mobile.utils.SettingHelper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AutoatendimentoConfiguracoesTefTest {
+
+    @Test
+    fun choosingMSitefSavesItsAddressForTheWholeApp() {
+        val activity = Robolectric.buildActivity(AutoatendimentoConfiguracoesTefActivity::class.java).setup().get()
+        TotemTela.tocar(activity, "M-Sitef")
+        TotemTela.escrever(activity, "Endereço SiTef", "127.0.0.1")
+        TotemTela.tocar(activity, "Salvar")
+        val salvo = AutoatendimentoTefStore.load(activity)
+        assertEquals(AutoatendimentoTefOption.MSITEF, salvo.opcao)
+        assertEquals("127.0.0.1", salvo.sitefIp)
+        assertEquals("127.0.0.1", SettingHelper.getInstance(activity).getString("enderecoSitef", ""))
+    }
+}

@@ -14,9 +14,10 @@ import java.util.Date
  * Dependencies are fixed to App.database and PessoaApiService. There is no constructor for passing
  * others.
  */
-class TecnicoService private constructor() : EntityVersaoService(App.database.sincronizacaoDao) {
-
+class TecnicoService internal constructor(
     private val apiService: PessoaApiService = PessoaApiService.getInstance()
+) : EntityVersaoService(App.database.sincronizacaoDao) {
+
     private val dao: TecnicoDao = App.database.tecnicoDao
 
     fun sincronizar(registros: Short) {
@@ -31,7 +32,7 @@ class TecnicoService private constructor() : EntityVersaoService(App.database.si
 
             if (tecnicos != null) {
                 // Seta a empresa matriz para todos
-                tecnicos.forEach { t -> t.comEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferenciaMatriz()) }
+                tecnicos.forEach { t -> t.comEmpresaReferencia(DadosUsuarioLogado.empresaReferenciaMatriz) }
 
                 // Insere (Replace All do DAO)
                 dao.replaceAll(*tecnicos)

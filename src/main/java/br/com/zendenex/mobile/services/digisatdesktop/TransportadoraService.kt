@@ -10,7 +10,9 @@ import br.com.zendenex.mobile.services.EntityVersaoService
 import br.com.zendenex.mobile.utils.HelperString
 import java.util.Date
 
-class TransportadoraService private constructor() : EntityVersaoService(App.database.getSincronizacaoDao()) {
+class TransportadoraService internal constructor(
+    private val apiService: PessoaApiService = PessoaApiService.getInstance()
+) : EntityVersaoService(App.database.sincronizacaoDao) {
     companion object {
         @JvmField var instance: TransportadoraService? = null
         @JvmStatic
@@ -22,12 +24,10 @@ class TransportadoraService private constructor() : EntityVersaoService(App.data
         }
     }
 
-    private val apiService: PessoaApiService
     private val dao: TransportadoraDao
 
     init {
-        this.apiService = PessoaApiService.getInstance()
-        this.dao = App.database.getTransportadoraDao()
+        this.dao = App.database.transportadoraDao
     }
 
     // Busca página a página até receber menos registros que o tamanho da página
@@ -76,7 +76,7 @@ class TransportadoraService private constructor() : EntityVersaoService(App.data
     }
 
     fun obterAtivas(): MutableList<Transportadora?>? {
-        return dao.findAll()
+        return dao.findAll().toMutableList<Transportadora?>()
     }
 
     fun obterPorId(id: Int): Transportadora? {

@@ -143,8 +143,8 @@ class ProdutoServicoApiWebService private constructor(): ApiServiceDataBase<Data
      */
     fun getEstoqueOffline(produtoServico: ProdutoServico): EstoqueDto {
         val estoque = EstoqueNormalDto(produtoServico.estoqueReferencia, produtoServico.quantidade, produtoServico.quantidadeSaldo, true)
-        estoque.set__type(null)
-        estoque.set_type("Estoque")
+        estoque.__type = null
+        estoque._type = "Estoque"
         return estoque
     }
 

@@ -6,5 +6,5 @@ import android.content.Context
  * Suspending, so it must be called from a coroutine or another suspend function.
  */
 suspend fun appSection3TestBalanca(context: Context) {
-    autoatendimentoConfiguracoesBalancaAppTestarBalanca(context)
+    testarBalanca(context)
 }

@@ -6,6 +6,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesBalanca
  */
 data class AutoatendimentoBalancaConfig(
     val usarModalPesagemSemBalanca: Boolean = false,
+    val balancaVendaMobile: Boolean = false,
 
     val tipoBalanca: AutoatendimentoTipoBalanca =
         AutoatendimentoTipoBalanca.NAO_DEFINIDO,

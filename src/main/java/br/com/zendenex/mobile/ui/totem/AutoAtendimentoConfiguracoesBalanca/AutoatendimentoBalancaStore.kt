@@ -40,6 +40,7 @@ object AutoatendimentoBalancaStore {
 
         return AutoatendimentoBalancaConfig(
             usarModalPesagemSemBalanca = usarModalPesagemSemBalanca,
+            balancaVendaMobile = settingService.getBoolean("balancaVendaMobile", false),
             tipoBalanca = tipoBalanca,
             balancaUsb = balancaUsb,
             balancaBluetooth = balancaBluetooth,
@@ -57,6 +58,7 @@ object AutoatendimentoBalancaStore {
     fun save(context: Context, config: AutoatendimentoBalancaConfig) {
         val settingService = SettingHelper.getInstance(context)
         settingService.setString("balancaMarca", config.tipoBalanca.key)
+        settingService.setBoolean("balancaVendaMobile", config.balancaVendaMobile)
         settingService.setString("balancaUsb", config.balancaUsb)
         settingService.setString("balancaBluetooth", config.balancaBluetooth)
         settingService.setString("balancaBaudrate", config.baudRate.key)

@@ -806,12 +806,12 @@ private fun updateConfig(
 ) {
     // State is set before saving, so the UI updates first. If save throws, the state already holds
     // the new value.
-    setConfigValue(state, config)
+    state.value = config
     AutoatendimentoBalancaStore.save(context, config)
 }
 
 // Reads the weight from the scale off the main thread and reports the result in a toast.
-private suspend fun testarBalanca(context: Context) {
+internal suspend fun testarBalanca(context: Context) {
     // BalancaManager is called with an Activity, so a plain Context such as the application
     // context stops here with a toast instead.
     val activity = context as? Activity
@@ -843,35 +843,35 @@ private suspend fun testarBalanca(context: Context) {
 private fun switchRowContent(
     context: Context,
     metrics: TotemBalancaMetrics,
-    titleColor: Long,
-    descriptionColor: Long,
-    onColor: Long,
-    offColor: Long,
+    titleColor: Color,
+    descriptionColor: Color,
+    onColor: Color,
+    offColor: Color,
     state: MutableState<AutoatendimentoBalancaConfig>,
 ) {
     // The toggle ignores the switch's argument and flips the value held in state at click time.
     SwitchRow(
         title = "Usar modal sem balança",
-        description = "Quando não houver balança configurada, solicitar quantidade manual.",
+        subtitle = "Quando não houver balança configurada, solicitar quantidade manual.",
         checked = configValue(state).usarModalPesagemSemBalanca,
         onCheckedChange = {
             updateConfig(context, state, configValue(state).copy(usarModalPesagemSemBalanca = !configValue(state).usarModalPesagemSemBalanca))
         },
         metrics = metrics,
         titleColor = titleColor,
-        descriptionColor = descriptionColor,
-        onColor = onColor,
-        offColor = offColor,
-        isFirst = true,
-        isLast = true,
+        subtitleColor = descriptionColor,
+        trackOnColor = onColor,
+        trackOffColor = offColor,
+        roundedTop = true,
+        roundedBottom = true,
     )
 }
 
 @Composable
 private fun tipoBalancaRowContent(
     metrics: TotemBalancaMetrics,
-    titleColor: Long,
-    valueColor: Long,
+    titleColor: Color,
+    valueColor: Color,
     configState: MutableState<AutoatendimentoBalancaConfig>,
     dialogState: MutableState<BalancaDialog>,
 ) {
@@ -881,8 +881,8 @@ private fun tipoBalancaRowContent(
         metrics = metrics,
         titleColor = titleColor,
         valueColor = valueColor,
-        isFirst = true,
-        isLast = true,
+        roundedTop = true,
+        roundedBottom = true,
         onClick = {
             setDialog(
                 dialogState,
@@ -896,8 +896,8 @@ private fun tipoBalancaRowContent(
 private fun usbRowContent(
     usbDescription: String,
     metrics: TotemBalancaMetrics,
-    titleColor: Long,
-    valueColor: Long,
+    titleColor: Color,
+    valueColor: Color,
     dialogState: MutableState<BalancaDialog>,
 ) {
     ValueRow(
@@ -906,8 +906,8 @@ private fun usbRowContent(
         metrics = metrics,
         titleColor = titleColor,
         valueColor = valueColor,
-        isFirst = true,
-        isLast = true,
+        roundedTop = true,
+        roundedBottom = true,
         onClick = {
             setDialog(
                 dialogState,
@@ -921,8 +921,8 @@ private fun usbRowContent(
 private fun bluetoothRowContent(
     bluetoothDescription: String,
     metrics: TotemBalancaMetrics,
-    titleColor: Long,
-    valueColor: Long,
+    titleColor: Color,
+    valueColor: Color,
     devicesState: MutableState<List<AutoatendimentoBalancaDevice>>,
     dialogState: MutableState<BalancaDialog>,
 ) {
@@ -932,8 +932,8 @@ private fun bluetoothRowContent(
         metrics = metrics,
         titleColor = titleColor,
         valueColor = valueColor,
-        isFirst = true,
-        isLast = true,
+        roundedTop = true,
+        roundedBottom = true,
         onClick = {
             if (bluetoothDevices(devicesState).isNotEmpty()) {
                 setDialog(
@@ -948,9 +948,9 @@ private fun bluetoothRowContent(
 @Composable
 private fun modeloRowContent(
     metrics: TotemBalancaMetrics,
-    titleColor: Long,
-    valueColor: Long,
-    dividerColor: Long,
+    titleColor: Color,
+    valueColor: Color,
+    dividerColor: Color,
     configState: MutableState<AutoatendimentoBalancaConfig>,
     dialogState: MutableState<BalancaDialog>,
 ) {
@@ -960,8 +960,8 @@ private fun modeloRowContent(
         metrics = metrics,
         titleColor = titleColor,
         valueColor = valueColor,
-        isFirst = true,
-        isLast = false,
+        roundedTop = true,
+        roundedBottom = false,
         onClick = {
             setDialog(
                 dialogState,
@@ -972,7 +972,7 @@ private fun modeloRowContent(
 
     // Modelo and Protocolo form one group: the first row opens it (isLast false) and the second
     // closes it.
-    DividerRow(metrics = metrics, dividerColor = dividerColor)
+    DividerRow(metrics = metrics, color = dividerColor)
 
     ValueRow(
         title = "Protocolo",
@@ -980,7 +980,7 @@ private fun modeloRowContent(
         metrics = metrics,
         titleColor = titleColor,
         valueColor = valueColor,
-        isLast = true,
+        roundedBottom = true,
         onClick = {
             setDialog(
                 dialogState,
@@ -996,6 +996,10 @@ private fun bluetoothDevices(state: MutableState<List<AutoatendimentoBalancaDevi
 
 private fun dialogValue(state: MutableState<BalancaDialog>) = state.value
 
+private fun setDialog(state: MutableState<BalancaDialog>, dialog: BalancaDialog) {
+    state.value = dialog
+}
+
 @Composable
 private fun CommunicationRows(
     metrics: TotemBalancaMetrics,
@@ -1007,20 +1011,20 @@ private fun CommunicationRows(
 ) {
     // isFirst and isLast mark the ends of this group; keep them on the first and last rows if rows
     // are reordered or added.
-    ValueRow("Baud rate", config.baudRate.descricao, metrics, labelColor, valueColor, isFirst = true, isLast = false) {
+    ValueRow("Baud rate", config.baudRate.descricao, metrics, labelColor, valueColor, roundedTop = true, roundedBottom = false) {
         onDialog(BalancaDialog.BAUD_RATE)
     }
     // Dividers go only between rows, so there are three for four rows and none after the last.
     DividerRow(metrics, dividerColor)
-    ValueRow("Length", config.length.descricao, metrics, labelColor, valueColor, isLast = false) {
+    ValueRow("Length", config.length.descricao, metrics, labelColor, valueColor, roundedBottom = false) {
         onDialog(BalancaDialog.LENGTH)
     }
     DividerRow(metrics, dividerColor)
-    ValueRow("Paridade", config.parity.descricao, metrics, labelColor, valueColor, isLast = false) {
+    ValueRow("Paridade", config.parity.descricao, metrics, labelColor, valueColor, roundedBottom = false) {
         onDialog(BalancaDialog.PARIDADE)
     }
     DividerRow(metrics, dividerColor)
-    ValueRow("Stop bits", config.stopBits.descricao, metrics, labelColor, valueColor, isLast = true) {
+    ValueRow("Stop bits", config.stopBits.descricao, metrics, labelColor, valueColor, roundedBottom = true) {
         onDialog(BalancaDialog.STOP_BITS)
     }
 }
@@ -1034,7 +1038,7 @@ private fun DecimalPlacesRow(
     onDialog: (BalancaDialog) -> Unit
 ) {
     // As the only row in its group, it is both first and last.
-    ValueRow("Casas decimais", config.casasDecimais.descricao, metrics, labelColor, valueColor, isFirst = true, isLast = true) {
+    ValueRow("Casas decimais", config.casasDecimais.descricao, metrics, labelColor, valueColor, roundedTop = true, roundedBottom = true) {
         onDialog(BalancaDialog.CASAS_DECIMAIS)
     }
 }
@@ -1048,7 +1052,7 @@ private fun WeighCommandRow(
     onDialog: (BalancaDialog) -> Unit
 ) {
     // The command is shown as stored, not through a descricao like the other values.
-    ValueRow("Comando de leitura", config.comandoPeso, metrics, labelColor, valueColor, isFirst = true, isLast = true) {
+    ValueRow("Comando de leitura", config.comandoPeso, metrics, labelColor, valueColor, roundedTop = true, roundedBottom = true) {
         onDialog(BalancaDialog.COMANDO_PESO)
     }
 }
@@ -1060,10 +1064,10 @@ private fun TestReadRow(
     scope: CoroutineScope,
     context: Context
 ) {
-    ActionRow("Testar leitura da balança", metrics, buttonColor, isFirst = true, isLast = true) {
+    ActionRow("Testar leitura da balança", metrics, buttonColor, roundedTop = true, roundedBottom = true) {
         // The test read is launched in the caller's scope, so the click handler returns at once
         // and the read's lifetime follows that scope.
-        scope.launch { testarLeituraBalanca(context) }
+        scope.launch { testarBalanca(context) }
     }
 }
 
@@ -1242,3 +1246,10 @@ private fun rowShape(roundedTop: Boolean, roundedBottom: Boolean): RoundedCorner
         roundedBottom -> RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = 25.dp, bottomStart = 25.dp)
         else -> RoundedCornerShape(0.dp)
     }
+
+/** Test read of the kiosk scale from the settings screen: true when it returns a weight. */
+internal object LeituraBalancaTotem {
+    suspend fun imprimirTeste(context: Context, config: AutoatendimentoBalancaConfig): Boolean =
+        config.tipoBalanca != AutoatendimentoTipoBalanca.NAO_DEFINIDO &&
+            (BalancaManager.getInstance(context)?.obterPesoAutoAtendimento(context) ?: 0.0) > 0.0
+}

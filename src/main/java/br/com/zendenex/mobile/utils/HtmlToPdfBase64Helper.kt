@@ -54,7 +54,7 @@ object HtmlToPdfBase64Helper {
         // Everything here runs on the main thread, because the WebView must be created, measured
         // and drawn on the UI thread.
         suspendCancellableCoroutine { continuation ->
-            val rootView = activity.findViewById<ViewGroup>(android.R.id.content)
+            val rootView = activity.findViewById<ViewGroup>(android.R.id.content)!!
 
             val container = FrameLayout(activity).apply {
                 visibility = View.INVISIBLE

@@ -385,7 +385,7 @@ abstract class FragmentBase<T> : Fragment() {
             val dialog = customProgressDialog ?: return@launch
             val txtMessage = dialog.findViewById<TextView>(R.id.text_message)
             // A null message falls back to the fixed "Processando..." text.
-            txtMessage.text = message ?: "Processando..."
+            txtMessage?.text = message ?: "Processando..."
             dialog.show()
         }
     }
@@ -406,7 +406,7 @@ abstract class FragmentBase<T> : Fragment() {
             }
             val dialog = customProgressDialog ?: return@launch
             val txtMessage = dialog.findViewById<TextView>(R.id.text_message)
-            txtMessage.text = message ?: "Processando..."
+            txtMessage?.text = message ?: "Processando..."
             dialog.show()
         }
     }
@@ -431,8 +431,8 @@ abstract class FragmentBase<T> : Fragment() {
             val dialog = customProgressDialog ?: return@launch
             val txtTitle = dialog.findViewById<TextView>(R.id.text_title)
             val txtMessage = dialog.findViewById<TextView>(R.id.text_message)
-            txtTitle.text = title ?: "Aguarde..."
-            txtMessage.text = message ?: "Processando..."
+            txtTitle?.text = title ?: "Aguarde..."
+            txtMessage?.text = message ?: "Processando..."
             dialog.show()
         }
     }
@@ -454,8 +454,8 @@ abstract class FragmentBase<T> : Fragment() {
             val dialog = customProgressDialog ?: return@launch
             val txtTitle = dialog.findViewById<TextView>(R.id.text_title)
             val txtMessage = dialog.findViewById<TextView>(R.id.text_message)
-            txtTitle.text = title ?: "Aguarde..."
-            txtMessage.text = message ?: "Processando..."
+            txtTitle?.text = title ?: "Aguarde..."
+            txtMessage?.text = message ?: "Processando..."
             dialog.show()
         }
     }

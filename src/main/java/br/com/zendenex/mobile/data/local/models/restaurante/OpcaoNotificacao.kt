@@ -9,13 +9,15 @@ import br.com.zendenex.mobile.data.local.models.EntityServidorBase
  */
 @Entity(tableName = Tb.TABELA.RESTAURANTE_OPCOES_NOTIFICACAO)
 class OpcaoNotificacao : EntityServidorBase() {
-    var descricao: String? = null
+    var texto: String? = null
+    var mostrarQuantidade: Boolean = false
     var ordem: Int = 0
 
     fun comId(id: Int) = apply { this.id = id }
     fun comIdServidor(idServidor: String?) = apply { this.idServidor = idServidor }
     fun comAtivo(ativo: Boolean) = apply { this.ativo = ativo }
-    fun comDescricao(descricao: String?) = apply { this.descricao = descricao }
+    fun comTexto(texto: String?) = apply { this.texto = texto }
+    fun comMostrarQuantidade(mostrarQuantidade: Boolean) = apply { this.mostrarQuantidade = mostrarQuantidade }
     fun comOrdem(ordem: Int) = apply { this.ordem = ordem }
 
     companion object {

@@ -62,6 +62,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.CheckBoxPreference
@@ -81,6 +82,7 @@ import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.data.local.models.pessoas.Empresa
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
+import br.com.zendenex.mobile.data.remote.dto.administradorascartao.AdministradoraCartaoDto
 import br.com.zendenex.mobile.listeners.PrinterListener
 import br.com.zendenex.mobile.listeners.TefListener
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
@@ -99,6 +101,8 @@ import br.com.zendenex.mobile.printers.gertecgs300.SegundoDisplayHelper
 import br.com.zendenex.mobile.printers.impressoraMercadoPago.HelperBluetoothMercadoPagoPrinter
 import br.com.zendenex.mobile.printers.msitef.MsitefPrinter
 import br.com.zendenex.mobile.services.banners.BannerImageRefreshService
+import br.com.zendenex.mobile.services.digisatdesktop.AdministradoraCartaoService
+import br.com.zendenex.mobile.services.digisatweb.AdministradoraCartaoServiceWeb
 import br.com.zendenex.mobile.ui.autoatendimento.ui.AutoatendimentoItemActivity
 import br.com.zendenex.mobile.ui.base.viewmodels.MovimentacaoViewModel
 import br.com.zendenex.mobile.ui.menuRapido.SelecionarMenusActivity
@@ -119,6 +123,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import yuku.ambilwarna.AmbilWarnaDialog
@@ -626,6 +631,14 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             lifecycleScope.launch {
                 obterProdutoSuspend(produtoServicoId, produto, this@AutoatendimentoMovelFragment)
             }
+        }
+
+        /** Shows the picked product's description under the weighable (31) or successor (32) entry. */
+        private suspend fun obterProdutoSuspend(produtoServicoId: Int, produto: Int, fragment: AutoatendimentoMovelFragment) {
+            val descricao = withContext(Dispatchers.IO) {
+                App.database.produtoServicoDao.findById(produtoServicoId, DadosUsuarioLogado.empresaReferencia)?.descricao
+            }
+            (if (produto == 31) fragment.produtopesavelautoatendimento else fragment.produtosucessorautoatendimento)?.summary = descricao
         }
 
         private fun saveDescription(description: String) {
@@ -2451,10 +2464,6 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             // reusing the dismissed one.
             customProgressDialog = null
         }
-
-        fun showToast(message: String?) {
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-        }
     }
 
     class TefFragment() : PreferenceFragmentCompat(), PrinterListener, TefListener {
@@ -3786,6 +3795,10 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
 
 
 
+        /** A TEF error reported by the listener, shown in the screen's alert. */
+        private fun exibirErro(erro: String?, fragment: TefFragment) =
+            fragment.showAlertDialog(getString(R.string.dialog_title_atencao), erro ?: "", null)
+
         fun showAlertDialog(
             title: String,
             message: String,
@@ -3923,6 +3936,14 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
 
         }
+
+        /** The card administrators of the desktop or the web server. */
+        private fun buscarAdministradoras(): List<AdministradoraCartaoDto> =
+            if (HelperZendenexWeb.isWeb) AdministradoraCartaoServiceWeb.getInstance().obter()
+            else AdministradoraCartaoService.getInstance().obter()
+
+        /** The pause the TEF is given before its next operation. */
+        private suspend fun executarTempoDeEspera() = delay(1_000)
 
         private fun tempoDeEspera() {
             lifecycleScope.launch {
@@ -4409,4 +4430,9 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
         }
     }
+}
+
+/** A short toast from a settings screen; the server and TEF screens use it. */
+internal fun Fragment.showToast(message: String?) {
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 }

@@ -15,7 +15,7 @@ import java.util.Date
  * One shared instance, created on the first getInstance call; dispose clears it so the next call
  * builds a fresh one.
  */
-class TicketService private constructor() : EntityVersaoService(App.database.getSincronizacaoDao()) {
+class TicketService private constructor() : EntityVersaoService(App.database.sincronizacaoDao) {
     companion object {
         @JvmField var instance: TicketService? = null
         @JvmStatic
@@ -32,13 +32,13 @@ class TicketService private constructor() : EntityVersaoService(App.database.get
 
     init {
         this.apiService = TicketApiService.getInstance()
-        this.dao = App.database.getTicketDao()
+        this.dao = App.database.ticketDao
     }
 
     @Throws(Exception::class)
     fun sincronizar(registros: Short) {
         val sincronizacao = obterSincronizacao()
-        HelperString.toDataHoraVersao(sincronizacao.getTicket())
+        HelperString.toDataHoraVersao(sincronizacao.ticket)
         // The whole ticket set is fetched and replaces the local table, so tickets missing from
         // the response are not kept.
         val dtos = apiService.obterTicketsPorPeriodo()

@@ -23,12 +23,12 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
     fun get(parametro: ImpressoTurnoDto?): DadosImpressao {
         // This check uses the demonstracao field read from settings, not isDemonstracao.
         if (demonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             return ApiZendenexWebService.instance.getTurnoApi()
                 .obterImpresso(TIPO_FECHAMENTO, parametro)
                 ?.execute()
-                .let { validate(it) }!!.data
+                .let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }
@@ -36,9 +36,9 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
 
     fun registrarSangria(parametro: SangriaDto?): DadosImpressao {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
-            return ApiZendenexWebService.instance.getTurnoApi().registrarSangria(OPERACAO_SANGRIA, parametro)?.execute().let { validate(it) }!!.data
+            return ApiZendenexWebService.instance.getTurnoApi().registrarSangria(OPERACAO_SANGRIA, parametro)?.execute().let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }
@@ -49,9 +49,9 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
      */
     fun registrarSuprimento(parametro: SangriaDto?): DadosImpressao {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
-            return ApiZendenexWebService.instance.getTurnoApi().registrarSuprimento(OPERACAO_SUPRIMENTO, parametro)?.execute().let { validate(it) }!!.data
+            return ApiZendenexWebService.instance.getTurnoApi().registrarSuprimento(OPERACAO_SUPRIMENTO, parametro)?.execute().let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }
@@ -59,11 +59,11 @@ class TurnoImpressoApiWebService private constructor(): ApiServiceDataBase<DataD
 
     fun imprimirSuprimento(parametro: ImpressoTurnoDto?): DadosImpressao {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             // This is the same obterImpresso request as the closing report and differs only in the
             // type string.
-            return ApiZendenexWebService.instance.getTurnoApi().obterImpresso(TIPO_SUPRIMENTO, parametro)?.execute().let { validate(it) }!!.data
+            return ApiZendenexWebService.instance.getTurnoApi().obterImpresso(TIPO_SUPRIMENTO, parametro)?.execute().let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }

@@ -62,6 +62,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.CheckBoxPreference
@@ -81,6 +82,7 @@ import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.data.local.models.pessoas.Empresa
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
+import br.com.zendenex.mobile.data.remote.dto.administradorascartao.AdministradoraCartaoDto
 import br.com.zendenex.mobile.listeners.PrinterListener
 import br.com.zendenex.mobile.listeners.TefListener
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
@@ -99,6 +101,8 @@ import br.com.zendenex.mobile.printers.gertecgs300.SegundoDisplayHelper
 import br.com.zendenex.mobile.printers.impressoraMercadoPago.HelperBluetoothMercadoPagoPrinter
 import br.com.zendenex.mobile.printers.msitef.MsitefPrinter
 import br.com.zendenex.mobile.services.banners.BannerImageRefreshService
+import br.com.zendenex.mobile.services.digisatdesktop.AdministradoraCartaoService
+import br.com.zendenex.mobile.services.digisatweb.AdministradoraCartaoServiceWeb
 import br.com.zendenex.mobile.ui.autoatendimento.ui.AutoatendimentoItemActivity
 import br.com.zendenex.mobile.ui.base.viewmodels.MovimentacaoViewModel
 import br.com.zendenex.mobile.ui.menuRapido.SelecionarMenusActivity
@@ -119,6 +123,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import yuku.ambilwarna.AmbilWarnaDialog
@@ -626,6 +631,14 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             lifecycleScope.launch {
                 obterProdutoSuspend(produtoServicoId, produto, this@AutoatendimentoMovelFragment)
             }
+        }
+
+        /** Shows the picked product's description under the weighable (31) or successor (32) entry. */
+        private suspend fun obterProdutoSuspend(produtoServicoId: Int, produto: Int, fragment: AutoatendimentoMovelFragment) {
+            val descricao = withContext(Dispatchers.IO) {
+                App.database.produtoServicoDao.findById(produtoServicoId, DadosUsuarioLogado.empresaReferencia)?.descricao
+            }
+            (if (produto == 31) fragment.produtopesavelautoatendimento else fragment.produtosucessorautoatendimento)?.summary = descricao
         }
 
         private fun saveDescription(description: String) {
@@ -2293,17 +2306,17 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
         }
 
-        private suspend fun sincronizeClients(): Unit = withContext(Dispatchers.IO) {
+        suspend fun sincronizeClients(): Unit = withContext(Dispatchers.IO) {
             Sincronizador.getInstance()
                     .sincronizarClientes(App.context, null, null, false, true, this)
         }
 
-        private suspend fun sincronizeVendors(): Unit = withContext(Dispatchers.IO) {
+        suspend fun sincronizeVendors(): Unit = withContext(Dispatchers.IO) {
             Sincronizador.getInstance()
                     .sincronizarVendedoresSincrono(App.context, null, null, false, this)
         }
 
-        private suspend fun sincronizeCardapios(): Unit = withContext(Dispatchers.IO) {
+        suspend fun sincronizeCardapios(): Unit = withContext(Dispatchers.IO) {
             Sincronizador.getInstance().sincronizarCardapio(
                     App.context,
                     App.context.getString(R.string.notificacao_servico_vendas),
@@ -2311,7 +2324,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             )
         }
 
-        private suspend fun sincronizeMenus(): Unit = withContext(Dispatchers.IO) {
+        suspend fun sincronizeMenus(): Unit = withContext(Dispatchers.IO) {
             Sincronizador.getInstance().sincronizarMenusSincrono(
                     App.context,
                     Utilidades.INFORMACOES_VER_APPS.SINCRONIZACAO_PEDIDOS,
@@ -2321,7 +2334,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             )
         }
 
-        private suspend fun sincronizeBannerImages() {
+        suspend fun sincronizeBannerImages() {
             withContext(Dispatchers.IO) {
                 val refreshAll = BannerImageRefreshService.refreshAll(requireContext())
                 // Toasts must be shown on the main thread, so the count returned by refreshAll is
@@ -2437,7 +2450,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 }
 
                 // A null message shows the default "Processando..." text.
-                customProgressDialog!!.findViewById<TextView>(R.id.text_message).text =
+                customProgressDialog!!.findViewById<TextView>(R.id.text_message)!!.text =
                     message ?: "Processando..."
 
                 customProgressDialog!!.show()
@@ -2450,10 +2463,6 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             // Clearing the reference makes the next show call build a new dialog instead of
             // reusing the dismissed one.
             customProgressDialog = null
-        }
-
-        fun showToast(message: String?) {
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -3786,6 +3795,10 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
 
 
 
+        /** A TEF error reported by the listener, shown in the screen's alert. */
+        private fun exibirErro(erro: String?, fragment: TefFragment) =
+            fragment.showAlertDialog(getString(R.string.dialog_title_atencao), erro ?: "", null)
+
         fun showAlertDialog(
             title: String,
             message: String,
@@ -3923,6 +3936,14 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
 
         }
+
+        /** The card administrators of the desktop or the web server. */
+        private fun buscarAdministradoras(): List<AdministradoraCartaoDto> =
+            if (HelperZendenexWeb.isWeb) AdministradoraCartaoServiceWeb.getInstance().obter()
+            else AdministradoraCartaoService.getInstance().obter()
+
+        /** The pause the TEF is given before its next operation. */
+        private suspend fun executarTempoDeEspera() = delay(1_000)
 
         private fun tempoDeEspera() {
             lifecycleScope.launch {
@@ -4409,4 +4430,9 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
         }
     }
+}
+
+/** A short toast from a settings screen; the server and TEF screens use it. */
+internal fun Fragment.showToast(message: String?) {
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 }

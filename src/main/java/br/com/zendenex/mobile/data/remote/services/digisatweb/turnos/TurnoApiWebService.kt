@@ -20,14 +20,14 @@ class TurnoApiWebService private constructor(): ApiServiceDataBase<DataDto<Turno
 
     fun getTurnoAberto(): TurnoDto {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             // Because of !!, a null call or null validated body surfaces as NullPointerException.
             // Only IOException is mapped to ServerConnectionException.
             return ApiZendenexWebService.instance.getTurnoApi()
                 .obter(OPERACAO_OBTER)
                 ?.execute()
-                .let { validate(it) }!!.data
+                .let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }
@@ -35,12 +35,12 @@ class TurnoApiWebService private constructor(): ApiServiceDataBase<DataDto<Turno
 
     fun postFecharTurno(parametro: FechamentoDto?): TurnoDto {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             return ApiZendenexWebService.instance.getTurnoApi()
                 .fecharTurno(OPERACAO_FECHAR, parametro)
                 ?.execute()
-                .let { validate(it) }!!.data
+                .let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }
@@ -48,12 +48,12 @@ class TurnoApiWebService private constructor(): ApiServiceDataBase<DataDto<Turno
 
     fun postAberturaTurno(parametro: AberturaDto?): TurnoDto {
         if (isDemonstracao) throw DemonstracaoException()
-        if (DadosUsuarioLogado.isOffline()) throw OfflineException()
+        if (DadosUsuarioLogado.isOffline) throw OfflineException()
         try {
             return ApiZendenexWebService.instance.getTurnoApi()
                 .abrirTurno(OPERACAO_ABRIR, parametro)
                 ?.execute()
-                .let { validate(it) }!!.data
+                .let { validate(it) }!!.data!!
         } catch (e: IOException) {
             throw ServerConnectionException()
         }

@@ -20,4 +20,10 @@ interface TefListener {
     fun onConcluidoCarteiraDigital(transacao: TransacaoCarteiraDigital)
 
     fun onOperacaoCancelada()
+
+    /** A failure after the payment itself, such as printing its receipt. */
+    fun onError(erro: String) {}
+
+    /** The terminal's work on a payment is over, receipts included. */
+    fun onSucess(itemPagamento: ItemPagamento?) {}
 }

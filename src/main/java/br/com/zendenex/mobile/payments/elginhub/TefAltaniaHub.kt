@@ -346,8 +346,8 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
                         put("modalidade", "cancelar")
                         // getValor is treated as reais here, not cents. For example, 12.5 is sent
                         // as "1250".
-                        put("valor", HelperTef.formatAmount(itemPagamento!!.getValor()!!.toDouble()))
-                        put("data", HelperTef.getDate(itemPagamento!!.getData()!!))
+                        put("valor", HelperTef.formatAmount(itemPagamento!!.valor!!.toDouble()))
+                        put("data", HelperTef.getDate(itemPagamento!!.data!!))
                         // callerid is sent only when the payment has a transaction id.
                         if (itemPagamento!!.getTransacaoId() != null)
                             put("callerid", itemPagamento!!.getTransacaoId()!!)
@@ -382,9 +382,9 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
                         put("tipocarteira", "PIX")
                         // transactionid is optional, but getTransacaoId must not be null or the
                         // refund is only logged.
-                        if (itemPagamento.getCodigoExternoPix() != null)
-                            put("transactionid", itemPagamento.getCodigoExternoPix())
-                        put("valor", HelperTef.formatAmount(itemPagamento.getValor()!!.toDouble()))
+                        if (itemPagamento.codigoExternoPix != null)
+                            put("transactionid", itemPagamento.codigoExternoPix)
+                        put("valor", HelperTef.formatAmount(itemPagamento.valor!!.toDouble()))
                         put("callerid", itemPagamento.getTransacaoId()!!.toString())
                         put("iniciartransacao", 1)
                     }
@@ -427,7 +427,7 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
 
     override fun estornar(itemPagamento: ItemPagamento, pagamentoViewModel: PagamentoViewModel?) {
         // Payment id 4 is the Pix id set in informarTipoPagamentoDigital.
-        if (itemPagamento.getPagamentoId()!! == 4L)
+        if (itemPagamento.pagamentoId!! == 4L)
             cancelamentoCarteiraDigital(itemPagamento, pagamentoViewModel)
         else
             cancelamento(itemPagamento, pagamentoViewModel)
@@ -484,6 +484,7 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
 
     companion object {
         private const val TAG = "TefAltaniaHub"
+        private const val ERRO_IMPRIMIR = "Não foi possível imprimir o comprovante."
         private var iscarteiradigital: Boolean = false
         private var valorInterno: Double = 0.0
         private var metodoImpressaoPagamentoMovel: String = ""

@@ -96,6 +96,11 @@ abstract class ActivityBase : AppCompatActivity() {
         }
     }
 
+    /** A spinner with the title and the message of the string resource, until hideLoadingDialog. */
+    fun showLoadingDialog(title: String?, message: Int) = showProgressDialogNotCancelable(title, getString(message))
+
+    fun hideLoadingDialog() = dismissProgressDialog()
+
     fun dismissProgressDialog() {
         runOnUiThread {
             val dialog = progressDialog ?: return@runOnUiThread

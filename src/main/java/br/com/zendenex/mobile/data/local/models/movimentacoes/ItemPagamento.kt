@@ -2,6 +2,7 @@ package br.com.zendenex.mobile.data.local.models.movimentacoes
 
 import androidx.room.Embedded
 import androidx.room.Entity
+import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import br.com.zendenex.mobile.data.local.models.financeiros.Conta
 import br.com.zendenex.mobile.enums.EspeciePagamento
@@ -108,6 +109,13 @@ class ItemPagamento : EntityServidorBase {
      */
     @JvmField
     var gateway: String? = null
+
+    /** Kind of the terminal payment (4: Pix through the hub) and the Pix transaction's code, for its refund; not stored. */
+    @Ignore
+    var pagamentoId: Long? = null
+
+    @Ignore
+    var codigoExternoPix: String? = null
 
     //Construtores
     constructor()

@@ -1,0 +1,77 @@
+package br.com.zendenex.mobile.payments.elginhub
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
+import br.com.zendenex.mobile.listeners.TefListener
+import br.com.zendenex.mobile.payments.Transacao
+import br.com.zendenex.mobile.payments.TransacaoCarteiraDigital
+import br.com.zendenex.mobile.ui.base.activities.ActivityBase
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TefAltaniaHubTest {
+
+    class Caixa : ActivityBase() {
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            // Plain framework views: the build's androidx R lacks the API 31 attributes that the
+            // AppCompat view inflater reads.
+            layoutInflater.factory2 = object : android.view.LayoutInflater.Factory2 {
+                override fun onCreateView(parent: android.view.View?, name: String, context: android.content.Context, attrs: android.util.AttributeSet) = null
+                override fun onCreateView(name: String, context: android.content.Context, attrs: android.util.AttributeSet) = null
+            }
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    private val concluidas = mutableListOf<Transacao>()
+
+    private val listener = object : TefListener {
+        override fun onConcluido(transacao: Transacao) { concluidas += transacao }
+        override fun onConcluidoCarteiraDigital(transacao: TransacaoCarteiraDigital) = fail()
+        override fun onCancelado(transacao: Transacao) = fail()
+        override fun onPagamentoErro(erro: String) = fail(erro)
+        override fun onCancelamentoErro(erro: String, itemPagamento: ItemPagamento?) = fail(erro)
+        override fun onOperacaoCancelada() = fail()
+    }
+
+    @Test
+    fun pagamentoNoDebitoVaiAoHubEVoltaConcluido() {
+        val caixa = Robolectric.buildActivity(Caixa::class.java).setup().get()
+        val tef = TefAltaniaHub.getInstance(caixa, listener, false)
+        assertTrue(tef.isPronto())
+
+        tef.receberCartao(1250.0)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // "Débito"
+
+        val pedido = shadowOf(caixa).nextStartedActivityForResult
+        assertEquals(AltaniaConstants.INTENT_REQUEST_CODE, pedido.requestCode)
+        assertEquals(AltaniaConstants.CLASS_NAME, pedido.intent.component?.className)
+        val json = JSONObject(pedido.intent.getStringExtra(AltaniaConstants.TRANSACTION)!!)
+        assertEquals("SALE", json.getString("intent"))
+        assertEquals("debito", json.getJSONObject("transaction").getString("modalidade"))
+        assertEquals("1250", json.getJSONObject("transaction").getString("valor"))
+
+        // The hub answers: approved (CODRESP 0) with the card brand.
+        TefAltaniaHub.TratarRetornoPagamento(Intent().putExtra("BANDEIRA", "VISA").putExtra("CODRESP", "0"))
+        assertEquals(1, concluidas.size)
+        assertEquals("VISA", concluidas[0].bandeira)
+        assertTrue(concluidas[0].debito)
+        assertEquals(1250.0, concluidas[0].valor, 0.0)
+        tef.dispose()
+    }
+}

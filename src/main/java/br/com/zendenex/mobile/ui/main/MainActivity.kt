@@ -83,7 +83,7 @@ import lecho.lib.hellocharts.model.SubcolumnValue
 import lecho.lib.hellocharts.model.Viewport
 import lecho.lib.hellocharts.view.ColumnChartView
 
-import unnamed.ViewModelFactory
+import br.com.zendenex.mobile.ui.base.viewmodels.ViewModelFactory
 
 class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, TefListener {
 

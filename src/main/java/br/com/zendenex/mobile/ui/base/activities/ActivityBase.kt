@@ -245,5 +245,10 @@ abstract class ActivityBase : AppCompatActivity() {
         }
     }
 
+    /** Runs the action on the main thread after the given pause. */
+    fun sleepAsync(millis: Long, acao: () -> Unit) {
+        window.decorView.postDelayed({ acao() }, millis)
+    }
+
     //endregion
 }

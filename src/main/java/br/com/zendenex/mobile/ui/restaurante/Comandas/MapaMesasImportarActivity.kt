@@ -119,7 +119,7 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val itens = MapaMesaService(applicationContext).obterWcf(DadosUsuarioLogado.empresaReferencia)
+                val itens = MapaMesaService(applicationContext).obterWcf(DadosUsuarioLogado.empresaReferencia).orEmpty().filterNotNull()
                 // Reserved tables and tables with a total of zero or less are never listed.
                 val itensFiltrados = itens.filter {
                     it.situacao != Situacao.Reservada && it.total > 0
@@ -347,7 +347,7 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
 
         reiniciarPaginacaoMapaMesas()
         adapterMapaMesas =
-            MapaMesasImportarAdapter(this, itensMapaMesasPaginados, null)
+            MapaMesasImportarAdapter(this, itensMapaMesasPaginados, ::selecionar)
         binding!!.recyclerItens.adapter = adapterMapaMesas
 
         // Every refresh, filter or search rebuilds the list. Without removing the old listener,
@@ -379,6 +379,13 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
             }
         }
         binding?.recyclerItens?.addOnScrollListener(scrollListenerMapaMesas!!)
+    }
+
+    /** Returns the picked table / account to the point of sale that opened this screen. */
+    private fun selecionar(item: ItemMapaMesaDto) {
+        if (!calledByPdv) return
+        setResult(RESULT_OK, Intent().putExtra(ItemMapaMesaDto::class.java.name, item))
+        onSafeBackPressed()
     }
 
     private fun reiniciarPaginacaoMapaMesas() {

@@ -1,0 +1,44 @@
+package br.com.zendenex.mobile.payments
+
+import android.app.Application
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
+import br.com.zendenex.mobile.listeners.TefListener
+import br.com.zendenex.mobile.payments.elginhub.TefAltaniaHub
+import br.com.zendenex.mobile.utils.SettingHelper
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TefFactoryTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private val listener = object : TefListener {
+        override fun onConcluido(transacao: Transacao) {}
+        override fun onConcluidoCarteiraDigital(transacao: TransacaoCarteiraDigital) {}
+        override fun onCancelado(transacao: Transacao) {}
+        override fun onPagamentoErro(erro: String) {}
+        override fun onCancelamentoErro(erro: String, itemPagamento: ItemPagamento?) {}
+        override fun onOperacaoCancelada() {}
+    }
+
+    private fun criar(tef: String): Tef {
+        SettingHelper.getInstance(app).setString("tef", tef)
+        return TefFactory.init().comContext(app).comTefListener(listener).criar(false)
+    }
+
+    @Test
+    fun semTerminalConfiguradoOPagamentoEManual() {
+        assertTrue(criar("nao_definido") is TefDefault)
+    }
+
+    @Test
+    fun hubAltaniaPeloValorElginhub() {
+        assertTrue(criar("elginhub") is TefAltaniaHub)
+    }
+}

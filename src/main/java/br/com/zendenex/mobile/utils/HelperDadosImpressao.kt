@@ -1367,20 +1367,20 @@ object HelperDadosImpressao {
         alinhamento: HelperImpressao.Alinhamento = HelperImpressao.Alinhamento.CENTRO,
         cor: Int = Color.BLACK
     ): HelperImpressao.BlocoElemento.Texto = HelperImpressao.BlocoElemento.Texto(
-        linhas_302Dpi = listOf(
+        linhas = listOf(
             HelperImpressao.LinhaTexto(
-                texto = texto,
+                linha = texto,
                 cor = cor,
-                fonteSize = tamanhoFonte_302Dpi,
-                fontStyle = if (bold) Typeface.BOLD else Typeface.NORMAL
+                fontSize = tamanhoFonte_302Dpi,
+                tipoFonte = if (bold) Typeface.BOLD else Typeface.NORMAL
             )
         ),
-        linhas_203Dpi = listOf(
+        linhasPreview = listOf(
             HelperImpressao.LinhaTexto(
-                texto = texto,
+                linha = texto,
                 cor = cor,
-                fonteSize = tamanhoFonte_203Dpi,
-                fontStyle = if (bold) Typeface.BOLD else Typeface.NORMAL
+                fontSize = tamanhoFonte_203Dpi,
+                tipoFonte = if (bold) Typeface.BOLD else Typeface.NORMAL
             )
         ),
         alinhamento = alinhamento
@@ -1779,7 +1779,7 @@ object HelperDadosImpressao {
                                 listOf(HelperImpressao.LinhaTexto(descricao, Color.BLACK, 26f)),
                                 alinhamento = HelperImpressao.Alinhamento.CENTRO,
                                 percentualLargura = 0.50,
-                                linhas = 2
+                                limiteLinhas = 2
                             ),
                             HelperImpressao.BlocoElemento.Texto(
                                 listOf(HelperImpressao.LinhaTexto(quantidadeTexto, Color.BLACK, 20f)),

@@ -1,0 +1,23 @@
+package br.com.zendenex.mobile.ui.totem
+
+import android.app.Application
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesTicket.AutoatendimentoConfiguracoesOpcoesTicketActivity
+import br.com.zendenex.mobile.utils.SettingHelper
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AutoatendimentoConfiguracoesOpcoesTicketTest {
+
+    @Test
+    fun aTicketOptionIsWrittenToTheSettingsAtOnce() {
+        val activity = Robolectric.buildActivity(AutoatendimentoConfiguracoesOpcoesTicketActivity::class.java).setup().get()
+        TotemTela.tocar(activity, "Imprimir ticket em negrito")
+        assertTrue(SettingHelper.getInstance(activity).getBoolean("ImprimirticketNegrito", false))
+    }
+}

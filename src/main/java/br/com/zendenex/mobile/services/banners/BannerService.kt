@@ -30,7 +30,7 @@ class BannerService private constructor(
      * Returns null when lastBannerId has no matching row.
      */
     fun obterUltimo() =
-        obterPorId(dao.lastBannerId)
+        obterPorId(dao.getLastBannerId())
 
     fun obterTudo(): List<Banner>{
         // The "demo" setting chooses demo or regular banners; if it is absent, false is used.

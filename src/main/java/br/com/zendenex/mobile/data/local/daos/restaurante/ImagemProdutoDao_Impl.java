@@ -1,0 +1,326 @@
+package br.com.zendenex.mobile.data.local.daos.restaurante;
+
+import androidx.annotation.NonNull;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteStatement;
+import br.com.zendenex.mobile.data.local.models.restaurante.ImagemProduto;
+import java.lang.Class;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.StringBuilder;
+import java.lang.SuppressWarnings;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
+
+@SuppressWarnings({"unchecked", "deprecation", "removal"})
+public final class ImagemProdutoDao_Impl extends ImagemProdutoDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertAdapter<ImagemProduto> __insertAdapterOfImagemProduto;
+
+  private final EntityDeleteOrUpdateAdapter<ImagemProduto> __deleteAdapterOfImagemProduto;
+
+  public ImagemProdutoDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertAdapterOfImagemProduto = new EntityInsertAdapter<ImagemProduto>() {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `imagem_produto` (`imagemBase64`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,nullif(?, 0))";
+      }
+
+      @Override
+      protected void bind(@NonNull final SQLiteStatement statement,
+          @NonNull final ImagemProduto entity) {
+        if (entity.imagemBase64 == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindText(1, entity.imagemBase64);
+        }
+        if (entity.getIdServidor() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindText(2, entity.getIdServidor());
+        }
+        final int _tmp = entity.getAtivo() ? 1 : 0;
+        statement.bindLong(3, _tmp);
+        statement.bindLong(4, entity.getId());
+      }
+    };
+    this.__deleteAdapterOfImagemProduto = new EntityDeleteOrUpdateAdapter<ImagemProduto>() {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "DELETE FROM `imagem_produto` WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SQLiteStatement statement,
+          @NonNull final ImagemProduto entity) {
+        statement.bindLong(1, entity.getId());
+      }
+    };
+  }
+
+  @Override
+  public void insertAll(final ImagemProduto... imagemProdutos) {
+    if (imagemProdutos == null) throw new NullPointerException();
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfImagemProduto.insert(_connection, imagemProdutos);
+      return null;
+    });
+  }
+
+  @Override
+  public void deleteCardapios(final ImagemProduto... imagemProdutos) {
+    if (imagemProdutos == null) throw new NullPointerException();
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __deleteAdapterOfImagemProduto.handleMultiple(_connection, imagemProdutos);
+      return null;
+    });
+  }
+
+  @Override
+  public void limparBancoDeDadosImagemProdutos() {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      ImagemProdutoDao_Impl.super.limparBancoDeDadosImagemProdutos();
+      return Unit.INSTANCE;
+    });
+  }
+
+  @Override
+  public void replaceAll(final ImagemProduto... imagemProdutos) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      ImagemProdutoDao_Impl.super.replaceAll(imagemProdutos);
+      return Unit.INSTANCE;
+    });
+  }
+
+  @Override
+  public void replaceAll(final String configuracaoImagem, final ImagemProduto... imagemProdutos) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      ImagemProdutoDao_Impl.super.replaceAll(configuracaoImagem, imagemProdutos);
+      return Unit.INSTANCE;
+    });
+  }
+
+  @Override
+  public void replaceAllTodos(final ImagemProduto... imagemProdutos) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      ImagemProdutoDao_Impl.super.replaceAllTodos(imagemProdutos);
+      return Unit.INSTANCE;
+    });
+  }
+
+  @Override
+  public void replaceAllTodos(final String configuracaoImagem,
+      final ImagemProduto... imagemProdutos) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      ImagemProdutoDao_Impl.super.replaceAllTodos(configuracaoImagem, imagemProdutos);
+      return Unit.INSTANCE;
+    });
+  }
+
+  @Override
+  public void replaceAllMantendo(final ImagemProduto... imagemProdutos) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      ImagemProdutoDao_Impl.super.replaceAllMantendo(imagemProdutos);
+      return Unit.INSTANCE;
+    });
+  }
+
+  @Override
+  public void replaceAllMantendo(final String configuracaoImagem,
+      final ImagemProduto... imagemProdutos) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      ImagemProdutoDao_Impl.super.replaceAllMantendo(configuracaoImagem, imagemProdutos);
+      return Unit.INSTANCE;
+    });
+  }
+
+  @Override
+  public ImagemProduto[] findAllCardapios() {
+    final String _sql = "SELECT * FROM imagem_cardapio";
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        final int _columnIndexOfImagemBase64 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imagemBase64");
+        final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
+        final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final List<ImagemProduto> _listResult = new ArrayList<ImagemProduto>();
+        while (_stmt.step()) {
+          final ImagemProduto _item;
+          _item = new ImagemProduto();
+          if (_stmt.isNull(_columnIndexOfImagemBase64)) {
+            _item.imagemBase64 = null;
+          } else {
+            _item.imagemBase64 = _stmt.getText(_columnIndexOfImagemBase64);
+          }
+          final String _tmpIdServidor;
+          if (_stmt.isNull(_columnIndexOfIdServidor)) {
+            _tmpIdServidor = null;
+          } else {
+            _tmpIdServidor = _stmt.getText(_columnIndexOfIdServidor);
+          }
+          _item.setIdServidor(_tmpIdServidor);
+          final boolean _tmpAtivo;
+          final int _tmp;
+          _tmp = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp != 0;
+          _item.setAtivo(_tmpAtivo);
+          final int _tmpId;
+          _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
+          _item.setId(_tmpId);
+          _listResult.add(_item);
+        }
+        final ImagemProduto[] _result = _listResult.toArray(new ImagemProduto[0]);
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public ImagemProduto findByIdServidor(final String idServidor) {
+    final String _sql = "SELECT * FROM imagem_produto WHERE idServidor = ?";
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        if (idServidor == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, idServidor);
+        }
+        final int _columnIndexOfImagemBase64 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imagemBase64");
+        final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
+        final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final ImagemProduto _result;
+        if (_stmt.step()) {
+          _result = new ImagemProduto();
+          if (_stmt.isNull(_columnIndexOfImagemBase64)) {
+            _result.imagemBase64 = null;
+          } else {
+            _result.imagemBase64 = _stmt.getText(_columnIndexOfImagemBase64);
+          }
+          final String _tmpIdServidor;
+          if (_stmt.isNull(_columnIndexOfIdServidor)) {
+            _tmpIdServidor = null;
+          } else {
+            _tmpIdServidor = _stmt.getText(_columnIndexOfIdServidor);
+          }
+          _result.setIdServidor(_tmpIdServidor);
+          final boolean _tmpAtivo;
+          final int _tmp;
+          _tmp = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp != 0;
+          _result.setAtivo(_tmpAtivo);
+          final int _tmpId;
+          _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
+          _result.setId(_tmpId);
+        } else {
+          _result = null;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public String[] getExistingIds(final String[] idsServidor) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT idServidor FROM imagem_produto WHERE idServidor IN (");
+    final int _inputSize = idsServidor.length;
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        for (String _item : idsServidor) {
+          if (_item == null) {
+            _stmt.bindNull(_argIndex);
+          } else {
+            _stmt.bindText(_argIndex, _item);
+          }
+          _argIndex++;
+        }
+        final List<String> _listResult = new ArrayList<String>();
+        while (_stmt.step()) {
+          final String _item_1;
+          if (_stmt.isNull(0)) {
+            _item_1 = null;
+          } else {
+            _item_1 = _stmt.getText(0);
+          }
+          _listResult.add(_item_1);
+        }
+        final String[] _result = _listResult.toArray(new String[0]);
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public void delete(final String... idsServidor) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("DELETE FROM imagem_produto WHERE idServidor IN (");
+    final int _inputSize = idsServidor.length;
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        for (String _item : idsServidor) {
+          if (_item == null) {
+            _stmt.bindNull(_argIndex);
+          } else {
+            _stmt.bindText(_argIndex, _item);
+          }
+          _argIndex++;
+        }
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public void limparBancoDeDadosImagemProdutosInternal() {
+    final String _sql = "DELETE FROM imagem_produto";
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

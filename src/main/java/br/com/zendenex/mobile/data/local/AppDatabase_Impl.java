@@ -214,10 +214,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   protected RoomOpenDelegate createOpenDelegate() {
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(94, "59e746bce7226ec2875efb7eebf79c21", "2a4cf8d0dffc9d2d365c1eb61ac3932b") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(94, "8ef9bd14ccfd2e81b83fef6f80c26d22", "1b8772751dbf9ffa6067ff4a38653b9c") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Banner` (`bannerLayout` INTEGER NOT NULL, `imagemBase64Banner` TEXT, `imagemBase64fundo` TEXT, `textoAtual` TEXT, `coratual` INTEGER NOT NULL, `coratualtexto` INTEGER NOT NULL, `coratualtextoProdutos` INTEGER NOT NULL, `corfundoProdutos` INTEGER NOT NULL, `corfundotexto` INTEGER NOT NULL, `cortexto` INTEGER NOT NULL, `id1produto` TEXT, `id2produto` TEXT, `id3produto` TEXT, `id4produto` TEXT, `id5produto` TEXT, `id6produto` TEXT, `id7produto` TEXT, `id8produto` TEXT, `id9produto` TEXT, `id10produto` TEXT, `id11produto` TEXT, `id12produto` TEXT, `id13produto` TEXT, `id14produto` TEXT, `id15produto` TEXT, `id16produto` TEXT, `id17produto` TEXT, `id18produto` TEXT, `id19produto` TEXT, `id20produto` TEXT, `demonstracao` INTEGER NOT NULL, `exibirPainel` INTEGER NOT NULL, `editarBanner` INTEGER NOT NULL, `empresaReferencia` TEXT, `empresaReferenciaOrigem` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Banner` (`bannerLayout` TEXT, `imagemBase64Banner` TEXT, `imagemBase64fundo` TEXT, `textoAtual` TEXT, `coratual` INTEGER NOT NULL, `coratualtexto` INTEGER NOT NULL, `coratualtextoProdutos` INTEGER NOT NULL, `corfundoProdutos` INTEGER NOT NULL, `corfundotexto` INTEGER NOT NULL, `cortexto` INTEGER NOT NULL, `id1produto` TEXT, `id2produto` TEXT, `id3produto` TEXT, `id4produto` TEXT, `id5produto` TEXT, `id6produto` TEXT, `id7produto` TEXT, `id8produto` TEXT, `id9produto` TEXT, `id10produto` TEXT, `id11produto` TEXT, `id12produto` TEXT, `id13produto` TEXT, `id14produto` TEXT, `id15produto` TEXT, `id16produto` TEXT, `id17produto` TEXT, `id18produto` TEXT, `id19produto` TEXT, `id20produto` TEXT, `demonstracao` INTEGER NOT NULL, `exibirPainel` INTEGER, `editarBanner` INTEGER NOT NULL, `empresaReferencia` TEXT, `empresaReferenciaOrigem` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AgendamentoSincronizado` (`sincronizado` INTEGER NOT NULL, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AnimalMobile` (`castrado` INTEGER, `dataNascimento` INTEGER, `descricaoEspecie` TEXT, `descricaoAnimal` TEXT, `proprietarioReferencia` TEXT, `descricaoProprietario` TEXT, `descricaoRaca` TEXT, `descricaoSexo` TEXT, `vivo` INTEGER, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Departamento` (`descricao` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -279,7 +279,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `usuariosPerfisEmpresa` (`usuarioReferencia` TEXT, `perfilReferencia` TEXT, `empresaReferencia` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `pdvsVero` (`empresaReferencia` TEXT, `identificacao` TEXT, `token` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '59e746bce7226ec2875efb7eebf79c21')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ef9bd14ccfd2e81b83fef6f80c26d22')");
       }
 
       @Override
@@ -359,7 +359,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public RoomOpenDelegate.ValidationResult onValidateSchema(
           @NonNull final SQLiteConnection connection) {
         final Map<String, TableInfo.Column> _columnsBanner = new HashMap<String, TableInfo.Column>(38);
-        _columnsBanner.put("bannerLayout", new TableInfo.Column("bannerLayout", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBanner.put("bannerLayout", new TableInfo.Column("bannerLayout", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBanner.put("imagemBase64Banner", new TableInfo.Column("imagemBase64Banner", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBanner.put("imagemBase64fundo", new TableInfo.Column("imagemBase64fundo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBanner.put("textoAtual", new TableInfo.Column("textoAtual", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -390,7 +390,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsBanner.put("id19produto", new TableInfo.Column("id19produto", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBanner.put("id20produto", new TableInfo.Column("id20produto", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBanner.put("demonstracao", new TableInfo.Column("demonstracao", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBanner.put("exibirPainel", new TableInfo.Column("exibirPainel", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBanner.put("exibirPainel", new TableInfo.Column("exibirPainel", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBanner.put("editarBanner", new TableInfo.Column("editarBanner", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBanner.put("empresaReferencia", new TableInfo.Column("empresaReferencia", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBanner.put("empresaReferenciaOrigem", new TableInfo.Column("empresaReferenciaOrigem", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));

@@ -9,7 +9,9 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 import br.com.zendenex.mobile.data.local.models.Banners.Banner;
+import java.lang.Boolean;
 import java.lang.Class;
+import java.lang.Integer;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -39,8 +41,12 @@ public final class BannerDao_Impl extends BannerDao {
       }
 
       @Override
-      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Banner entity) {
-        statement.bindLong(1, entity.getBannerLayout());
+      protected void bind(@NonNull final SQLiteStatement statement, final Banner entity) {
+        if (entity.getBannerLayout() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindText(1, entity.getBannerLayout());
+        }
         if (entity.getImagemBase64Banner() == null) {
           statement.bindNull(2);
         } else {
@@ -164,8 +170,12 @@ public final class BannerDao_Impl extends BannerDao {
         }
         final int _tmp = entity.getDemonstracao() ? 1 : 0;
         statement.bindLong(31, _tmp);
-        final int _tmp_1 = entity.getExibirPainel() ? 1 : 0;
-        statement.bindLong(32, _tmp_1);
+        final Integer _tmp_1 = entity.getPainelSenhas() == null ? null : (entity.getPainelSenhas() ? 1 : 0);
+        if (_tmp_1 == null) {
+          statement.bindNull(32);
+        } else {
+          statement.bindLong(32, _tmp_1);
+        }
         final int _tmp_2 = entity.getEditarBanner() ? 1 : 0;
         statement.bindLong(33, _tmp_2);
         if (entity.getEmpresaReferencia() == null) {
@@ -196,8 +206,12 @@ public final class BannerDao_Impl extends BannerDao {
       }
 
       @Override
-      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Banner entity) {
-        statement.bindLong(1, entity.getBannerLayout());
+      protected void bind(@NonNull final SQLiteStatement statement, final Banner entity) {
+        if (entity.getBannerLayout() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindText(1, entity.getBannerLayout());
+        }
         if (entity.getImagemBase64Banner() == null) {
           statement.bindNull(2);
         } else {
@@ -321,8 +335,12 @@ public final class BannerDao_Impl extends BannerDao {
         }
         final int _tmp = entity.getDemonstracao() ? 1 : 0;
         statement.bindLong(31, _tmp);
-        final int _tmp_1 = entity.getExibirPainel() ? 1 : 0;
-        statement.bindLong(32, _tmp_1);
+        final Integer _tmp_1 = entity.getPainelSenhas() == null ? null : (entity.getPainelSenhas() ? 1 : 0);
+        if (_tmp_1 == null) {
+          statement.bindNull(32);
+        } else {
+          statement.bindLong(32, _tmp_1);
+        }
         final int _tmp_2 = entity.getEditarBanner() ? 1 : 0;
         statement.bindLong(33, _tmp_2);
         if (entity.getEmpresaReferencia() == null) {
@@ -353,8 +371,12 @@ public final class BannerDao_Impl extends BannerDao {
       }
 
       @Override
-      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Banner entity) {
-        statement.bindLong(1, entity.getBannerLayout());
+      protected void bind(@NonNull final SQLiteStatement statement, final Banner entity) {
+        if (entity.getBannerLayout() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindText(1, entity.getBannerLayout());
+        }
         if (entity.getImagemBase64Banner() == null) {
           statement.bindNull(2);
         } else {
@@ -478,8 +500,12 @@ public final class BannerDao_Impl extends BannerDao {
         }
         final int _tmp = entity.getDemonstracao() ? 1 : 0;
         statement.bindLong(31, _tmp);
-        final int _tmp_1 = entity.getExibirPainel() ? 1 : 0;
-        statement.bindLong(32, _tmp_1);
+        final Integer _tmp_1 = entity.getPainelSenhas() == null ? null : (entity.getPainelSenhas() ? 1 : 0);
+        if (_tmp_1 == null) {
+          statement.bindNull(32);
+        } else {
+          statement.bindLong(32, _tmp_1);
+        }
         final int _tmp_2 = entity.getEditarBanner() ? 1 : 0;
         statement.bindLong(33, _tmp_2);
         if (entity.getEmpresaReferencia() == null) {
@@ -588,7 +614,7 @@ public final class BannerDao_Impl extends BannerDao {
         final int _columnIndexOfId19produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id19produto");
         final int _columnIndexOfId20produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id20produto");
         final int _columnIndexOfDemonstracao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "demonstracao");
-        final int _columnIndexOfExibirPainel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
+        final int _columnIndexOfPainelSenhas = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
         final int _columnIndexOfEditarBanner = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editarBanner");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferencia");
         final int _columnIndexOfEmpresaReferenciaOrigem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferenciaOrigem");
@@ -599,8 +625,12 @@ public final class BannerDao_Impl extends BannerDao {
         while (_stmt.step()) {
           final Banner _item;
           _item = new Banner();
-          final int _tmpBannerLayout;
-          _tmpBannerLayout = (int) (_stmt.getLong(_columnIndexOfBannerLayout));
+          final String _tmpBannerLayout;
+          if (_stmt.isNull(_columnIndexOfBannerLayout)) {
+            _tmpBannerLayout = null;
+          } else {
+            _tmpBannerLayout = _stmt.getText(_columnIndexOfBannerLayout);
+          }
           _item.setBannerLayout(_tmpBannerLayout);
           final String _tmpImagemBase64Banner;
           if (_stmt.isNull(_columnIndexOfImagemBase64Banner)) {
@@ -786,11 +816,15 @@ public final class BannerDao_Impl extends BannerDao {
           _tmp = (int) (_stmt.getLong(_columnIndexOfDemonstracao));
           _tmpDemonstracao = _tmp != 0;
           _item.setDemonstracao(_tmpDemonstracao);
-          final boolean _tmpExibirPainel;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfExibirPainel));
-          _tmpExibirPainel = _tmp_1 != 0;
-          _item.setExibirPainel(_tmpExibirPainel);
+          final Boolean _tmpPainelSenhas;
+          final Integer _tmp_1;
+          if (_stmt.isNull(_columnIndexOfPainelSenhas)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = (int) (_stmt.getLong(_columnIndexOfPainelSenhas));
+          }
+          _tmpPainelSenhas = _tmp_1 == null ? null : _tmp_1 != 0;
+          _item.setPainelSenhas(_tmpPainelSenhas);
           final boolean _tmpEditarBanner;
           final int _tmp_2;
           _tmp_2 = (int) (_stmt.getLong(_columnIndexOfEditarBanner));
@@ -873,7 +907,7 @@ public final class BannerDao_Impl extends BannerDao {
         final int _columnIndexOfId19produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id19produto");
         final int _columnIndexOfId20produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id20produto");
         final int _columnIndexOfDemonstracao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "demonstracao");
-        final int _columnIndexOfExibirPainel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
+        final int _columnIndexOfPainelSenhas = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
         final int _columnIndexOfEditarBanner = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editarBanner");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferencia");
         final int _columnIndexOfEmpresaReferenciaOrigem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferenciaOrigem");
@@ -883,8 +917,12 @@ public final class BannerDao_Impl extends BannerDao {
         final Banner _result;
         if (_stmt.step()) {
           _result = new Banner();
-          final int _tmpBannerLayout;
-          _tmpBannerLayout = (int) (_stmt.getLong(_columnIndexOfBannerLayout));
+          final String _tmpBannerLayout;
+          if (_stmt.isNull(_columnIndexOfBannerLayout)) {
+            _tmpBannerLayout = null;
+          } else {
+            _tmpBannerLayout = _stmt.getText(_columnIndexOfBannerLayout);
+          }
           _result.setBannerLayout(_tmpBannerLayout);
           final String _tmpImagemBase64Banner;
           if (_stmt.isNull(_columnIndexOfImagemBase64Banner)) {
@@ -1070,11 +1108,15 @@ public final class BannerDao_Impl extends BannerDao {
           _tmp = (int) (_stmt.getLong(_columnIndexOfDemonstracao));
           _tmpDemonstracao = _tmp != 0;
           _result.setDemonstracao(_tmpDemonstracao);
-          final boolean _tmpExibirPainel;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfExibirPainel));
-          _tmpExibirPainel = _tmp_1 != 0;
-          _result.setExibirPainel(_tmpExibirPainel);
+          final Boolean _tmpPainelSenhas;
+          final Integer _tmp_1;
+          if (_stmt.isNull(_columnIndexOfPainelSenhas)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = (int) (_stmt.getLong(_columnIndexOfPainelSenhas));
+          }
+          _tmpPainelSenhas = _tmp_1 == null ? null : _tmp_1 != 0;
+          _result.setPainelSenhas(_tmpPainelSenhas);
           final boolean _tmpEditarBanner;
           final int _tmp_2;
           _tmp_2 = (int) (_stmt.getLong(_columnIndexOfEditarBanner));
@@ -1162,7 +1204,7 @@ public final class BannerDao_Impl extends BannerDao {
         final int _columnIndexOfId19produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id19produto");
         final int _columnIndexOfId20produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id20produto");
         final int _columnIndexOfDemonstracao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "demonstracao");
-        final int _columnIndexOfExibirPainel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
+        final int _columnIndexOfPainelSenhas = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
         final int _columnIndexOfEditarBanner = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editarBanner");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferencia");
         final int _columnIndexOfEmpresaReferenciaOrigem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferenciaOrigem");
@@ -1172,8 +1214,12 @@ public final class BannerDao_Impl extends BannerDao {
         final Banner _result;
         if (_stmt.step()) {
           _result = new Banner();
-          final int _tmpBannerLayout;
-          _tmpBannerLayout = (int) (_stmt.getLong(_columnIndexOfBannerLayout));
+          final String _tmpBannerLayout;
+          if (_stmt.isNull(_columnIndexOfBannerLayout)) {
+            _tmpBannerLayout = null;
+          } else {
+            _tmpBannerLayout = _stmt.getText(_columnIndexOfBannerLayout);
+          }
           _result.setBannerLayout(_tmpBannerLayout);
           final String _tmpImagemBase64Banner;
           if (_stmt.isNull(_columnIndexOfImagemBase64Banner)) {
@@ -1359,11 +1405,15 @@ public final class BannerDao_Impl extends BannerDao {
           _tmp = (int) (_stmt.getLong(_columnIndexOfDemonstracao));
           _tmpDemonstracao = _tmp != 0;
           _result.setDemonstracao(_tmpDemonstracao);
-          final boolean _tmpExibirPainel;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfExibirPainel));
-          _tmpExibirPainel = _tmp_1 != 0;
-          _result.setExibirPainel(_tmpExibirPainel);
+          final Boolean _tmpPainelSenhas;
+          final Integer _tmp_1;
+          if (_stmt.isNull(_columnIndexOfPainelSenhas)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = (int) (_stmt.getLong(_columnIndexOfPainelSenhas));
+          }
+          _tmpPainelSenhas = _tmp_1 == null ? null : _tmp_1 != 0;
+          _result.setPainelSenhas(_tmpPainelSenhas);
           final boolean _tmpEditarBanner;
           final int _tmp_2;
           _tmp_2 = (int) (_stmt.getLong(_columnIndexOfEditarBanner));
@@ -1448,7 +1498,7 @@ public final class BannerDao_Impl extends BannerDao {
         final int _columnIndexOfId19produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id19produto");
         final int _columnIndexOfId20produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id20produto");
         final int _columnIndexOfDemonstracao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "demonstracao");
-        final int _columnIndexOfExibirPainel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
+        final int _columnIndexOfPainelSenhas = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
         final int _columnIndexOfEditarBanner = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editarBanner");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferencia");
         final int _columnIndexOfEmpresaReferenciaOrigem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferenciaOrigem");
@@ -1459,8 +1509,12 @@ public final class BannerDao_Impl extends BannerDao {
         while (_stmt.step()) {
           final Banner _item;
           _item = new Banner();
-          final int _tmpBannerLayout;
-          _tmpBannerLayout = (int) (_stmt.getLong(_columnIndexOfBannerLayout));
+          final String _tmpBannerLayout;
+          if (_stmt.isNull(_columnIndexOfBannerLayout)) {
+            _tmpBannerLayout = null;
+          } else {
+            _tmpBannerLayout = _stmt.getText(_columnIndexOfBannerLayout);
+          }
           _item.setBannerLayout(_tmpBannerLayout);
           final String _tmpImagemBase64Banner;
           if (_stmt.isNull(_columnIndexOfImagemBase64Banner)) {
@@ -1646,11 +1700,15 @@ public final class BannerDao_Impl extends BannerDao {
           _tmp_1 = (int) (_stmt.getLong(_columnIndexOfDemonstracao));
           _tmpDemonstracao = _tmp_1 != 0;
           _item.setDemonstracao(_tmpDemonstracao);
-          final boolean _tmpExibirPainel;
-          final int _tmp_2;
-          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfExibirPainel));
-          _tmpExibirPainel = _tmp_2 != 0;
-          _item.setExibirPainel(_tmpExibirPainel);
+          final Boolean _tmpPainelSenhas;
+          final Integer _tmp_2;
+          if (_stmt.isNull(_columnIndexOfPainelSenhas)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = (int) (_stmt.getLong(_columnIndexOfPainelSenhas));
+          }
+          _tmpPainelSenhas = _tmp_2 == null ? null : _tmp_2 != 0;
+          _item.setPainelSenhas(_tmpPainelSenhas);
           final boolean _tmpEditarBanner;
           final int _tmp_3;
           _tmp_3 = (int) (_stmt.getLong(_columnIndexOfEditarBanner));
@@ -1734,7 +1792,7 @@ public final class BannerDao_Impl extends BannerDao {
         final int _columnIndexOfId19produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id19produto");
         final int _columnIndexOfId20produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id20produto");
         final int _columnIndexOfDemonstracao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "demonstracao");
-        final int _columnIndexOfExibirPainel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
+        final int _columnIndexOfPainelSenhas = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
         final int _columnIndexOfEditarBanner = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editarBanner");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferencia");
         final int _columnIndexOfEmpresaReferenciaOrigem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferenciaOrigem");
@@ -1745,8 +1803,12 @@ public final class BannerDao_Impl extends BannerDao {
         while (_stmt.step()) {
           final Banner _item;
           _item = new Banner();
-          final int _tmpBannerLayout;
-          _tmpBannerLayout = (int) (_stmt.getLong(_columnIndexOfBannerLayout));
+          final String _tmpBannerLayout;
+          if (_stmt.isNull(_columnIndexOfBannerLayout)) {
+            _tmpBannerLayout = null;
+          } else {
+            _tmpBannerLayout = _stmt.getText(_columnIndexOfBannerLayout);
+          }
           _item.setBannerLayout(_tmpBannerLayout);
           final String _tmpImagemBase64Banner;
           if (_stmt.isNull(_columnIndexOfImagemBase64Banner)) {
@@ -1932,11 +1994,15 @@ public final class BannerDao_Impl extends BannerDao {
           _tmp_1 = (int) (_stmt.getLong(_columnIndexOfDemonstracao));
           _tmpDemonstracao = _tmp_1 != 0;
           _item.setDemonstracao(_tmpDemonstracao);
-          final boolean _tmpExibirPainel;
-          final int _tmp_2;
-          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfExibirPainel));
-          _tmpExibirPainel = _tmp_2 != 0;
-          _item.setExibirPainel(_tmpExibirPainel);
+          final Boolean _tmpPainelSenhas;
+          final Integer _tmp_2;
+          if (_stmt.isNull(_columnIndexOfPainelSenhas)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = (int) (_stmt.getLong(_columnIndexOfPainelSenhas));
+          }
+          _tmpPainelSenhas = _tmp_2 == null ? null : _tmp_2 != 0;
+          _item.setPainelSenhas(_tmpPainelSenhas);
           final boolean _tmpEditarBanner;
           final int _tmp_3;
           _tmp_3 = (int) (_stmt.getLong(_columnIndexOfEditarBanner));
@@ -2020,7 +2086,7 @@ public final class BannerDao_Impl extends BannerDao {
         final int _columnIndexOfId19produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id19produto");
         final int _columnIndexOfId20produto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id20produto");
         final int _columnIndexOfDemonstracao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "demonstracao");
-        final int _columnIndexOfExibirPainel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
+        final int _columnIndexOfPainelSenhas = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exibirPainel");
         final int _columnIndexOfEditarBanner = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editarBanner");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferencia");
         final int _columnIndexOfEmpresaReferenciaOrigem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresaReferenciaOrigem");
@@ -2031,8 +2097,12 @@ public final class BannerDao_Impl extends BannerDao {
         while (_stmt.step()) {
           final Banner _item;
           _item = new Banner();
-          final int _tmpBannerLayout;
-          _tmpBannerLayout = (int) (_stmt.getLong(_columnIndexOfBannerLayout));
+          final String _tmpBannerLayout;
+          if (_stmt.isNull(_columnIndexOfBannerLayout)) {
+            _tmpBannerLayout = null;
+          } else {
+            _tmpBannerLayout = _stmt.getText(_columnIndexOfBannerLayout);
+          }
           _item.setBannerLayout(_tmpBannerLayout);
           final String _tmpImagemBase64Banner;
           if (_stmt.isNull(_columnIndexOfImagemBase64Banner)) {
@@ -2218,11 +2288,15 @@ public final class BannerDao_Impl extends BannerDao {
           _tmp_1 = (int) (_stmt.getLong(_columnIndexOfDemonstracao));
           _tmpDemonstracao = _tmp_1 != 0;
           _item.setDemonstracao(_tmpDemonstracao);
-          final boolean _tmpExibirPainel;
-          final int _tmp_2;
-          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfExibirPainel));
-          _tmpExibirPainel = _tmp_2 != 0;
-          _item.setExibirPainel(_tmpExibirPainel);
+          final Boolean _tmpPainelSenhas;
+          final Integer _tmp_2;
+          if (_stmt.isNull(_columnIndexOfPainelSenhas)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = (int) (_stmt.getLong(_columnIndexOfPainelSenhas));
+          }
+          _tmpPainelSenhas = _tmp_2 == null ? null : _tmp_2 != 0;
+          _item.setPainelSenhas(_tmpPainelSenhas);
           final boolean _tmpEditarBanner;
           final int _tmp_3;
           _tmp_3 = (int) (_stmt.getLong(_columnIndexOfEditarBanner));

@@ -214,7 +214,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   protected RoomOpenDelegate createOpenDelegate() {
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(94, "8ef9bd14ccfd2e81b83fef6f80c26d22", "1b8772751dbf9ffa6067ff4a38653b9c") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(94, "df75e7c505e30ccd9e4f6a0894696bde", "844a7599af96ca7e1095a4361e04521e") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Banner` (`bannerLayout` TEXT, `imagemBase64Banner` TEXT, `imagemBase64fundo` TEXT, `textoAtual` TEXT, `coratual` INTEGER NOT NULL, `coratualtexto` INTEGER NOT NULL, `coratualtextoProdutos` INTEGER NOT NULL, `corfundoProdutos` INTEGER NOT NULL, `corfundotexto` INTEGER NOT NULL, `cortexto` INTEGER NOT NULL, `id1produto` TEXT, `id2produto` TEXT, `id3produto` TEXT, `id4produto` TEXT, `id5produto` TEXT, `id6produto` TEXT, `id7produto` TEXT, `id8produto` TEXT, `id9produto` TEXT, `id10produto` TEXT, `id11produto` TEXT, `id12produto` TEXT, `id13produto` TEXT, `id14produto` TEXT, `id15produto` TEXT, `id16produto` TEXT, `id17produto` TEXT, `id18produto` TEXT, `id19produto` TEXT, `id20produto` TEXT, `demonstracao` INTEGER NOT NULL, `exibirPainel` INTEGER, `editarBanner` INTEGER NOT NULL, `empresaReferencia` TEXT, `empresaReferenciaOrigem` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -266,7 +266,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `imagem_produto` (`imagemBase64` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ItemMesaContaImpressoLocal` (`numeroMesaConta` INTEGER NOT NULL, `chave` TEXT, `impressoEm` INTEGER NOT NULL, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `mostrar_cardapio` (`cardapioReferencia` TEXT, `mostrar` INTEGER NOT NULL, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `restaurante_opcoes_notificacao` (`descricao` TEXT, `ordem` INTEGER NOT NULL, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `restaurante_opcoes_notificacao` (`texto` TEXT, `mostrarQuantidade` INTEGER NOT NULL, `ordem` INTEGER NOT NULL, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `restaurante_promocao` (`descricao` TEXT, `dataVigenciaInicial` INTEGER, `dataVigenciaFinal` INTEGER, `respeitarHorario` INTEGER NOT NULL, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `pdvsshipay` (`empresaReferencia` TEXT, `identificacao` TEXT, `clientId` TEXT, `producao` INTEGER NOT NULL, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Sincronizacao` (`prescritores` INTEGER, `produtosServicos` INTEGER, `cardapios` INTEGER, `promocoes` INTEGER, `subgrupos` INTEGER, `clientes` INTEGER, `vendedores` INTEGER, `tabelasPreco` INTEGER, `frentistas` INTEGER, `departamentos` INTEGER, `transportadoras` INTEGER, `tecnicos` INTEGER, `objetos` INTEGER, `documentos` INTEGER, `notificacoes` INTEGER, `movimentacoesReferenciadas` INTEGER, `imagemprodutos` INTEGER, `imagemcardapios` INTEGER, `itemMovimentacaoCardapio` INTEGER, `mostrarcardapios` INTEGER, `imagemGrupo` INTEGER, `imagemMenuRapido` INTEGER, `menuRapido` INTEGER, `mostrarmenus` INTEGER, `agendamentoSincronizado` INTEGER, `animalMobile` INTEGER, `banner` INTEGER, `etiquetaConfiguracao` INTEGER, `mostrargrupos` INTEGER, `ticket` INTEGER, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -279,7 +279,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `usuariosPerfisEmpresa` (`usuarioReferencia` TEXT, `perfilReferencia` TEXT, `empresaReferencia` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `pdvsVero` (`empresaReferencia` TEXT, `identificacao` TEXT, `token` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ef9bd14ccfd2e81b83fef6f80c26d22')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'df75e7c505e30ccd9e4f6a0894696bde')");
       }
 
       @Override
@@ -1270,8 +1270,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoMostrarCardapio + "\n"
                   + " Found:\n" + _existingMostrarCardapio);
         }
-        final Map<String, TableInfo.Column> _columnsRestauranteOpcoesNotificacao = new HashMap<String, TableInfo.Column>(5);
-        _columnsRestauranteOpcoesNotificacao.put("descricao", new TableInfo.Column("descricao", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Map<String, TableInfo.Column> _columnsRestauranteOpcoesNotificacao = new HashMap<String, TableInfo.Column>(6);
+        _columnsRestauranteOpcoesNotificacao.put("texto", new TableInfo.Column("texto", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRestauranteOpcoesNotificacao.put("mostrarQuantidade", new TableInfo.Column("mostrarQuantidade", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRestauranteOpcoesNotificacao.put("ordem", new TableInfo.Column("ordem", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRestauranteOpcoesNotificacao.put("idServidor", new TableInfo.Column("idServidor", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRestauranteOpcoesNotificacao.put("ativo", new TableInfo.Column("ativo", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));

@@ -34,26 +34,28 @@ public final class OpcaoNotificacaoDao_Impl extends OpcaoNotificacaoDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `restaurante_opcoes_notificacao` (`descricao`,`ordem`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
+        return "INSERT OR REPLACE INTO `restaurante_opcoes_notificacao` (`texto`,`mostrarQuantidade`,`ordem`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
       protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final OpcaoNotificacao entity) {
-        if (entity.getDescricao() == null) {
+        if (entity.getTexto() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getDescricao());
+          statement.bindText(1, entity.getTexto());
         }
-        statement.bindLong(2, entity.getOrdem());
+        final int _tmp = entity.getMostrarQuantidade() ? 1 : 0;
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, entity.getOrdem());
         if (entity.getIdServidor() == null) {
-          statement.bindNull(3);
+          statement.bindNull(4);
         } else {
-          statement.bindText(3, entity.getIdServidor());
+          statement.bindText(4, entity.getIdServidor());
         }
-        final int _tmp = entity.getAtivo() ? 1 : 0;
-        statement.bindLong(4, _tmp);
-        statement.bindLong(5, entity.getId());
+        final int _tmp_1 = entity.getAtivo() ? 1 : 0;
+        statement.bindLong(5, _tmp_1);
+        statement.bindLong(6, entity.getId());
       }
     };
     this.__deleteAdapterOfOpcaoNotificacao = new EntityDeleteOrUpdateAdapter<OpcaoNotificacao>() {
@@ -111,7 +113,8 @@ public final class OpcaoNotificacaoDao_Impl extends OpcaoNotificacaoDao {
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
+        final int _columnIndexOfTexto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "texto");
+        final int _columnIndexOfMostrarQuantidade = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mostrarQuantidade");
         final int _columnIndexOfOrdem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ordem");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
         final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
@@ -120,13 +123,18 @@ public final class OpcaoNotificacaoDao_Impl extends OpcaoNotificacaoDao {
         while (_stmt.step()) {
           final OpcaoNotificacao _item;
           _item = new OpcaoNotificacao();
-          final String _tmpDescricao;
-          if (_stmt.isNull(_columnIndexOfDescricao)) {
-            _tmpDescricao = null;
+          final String _tmpTexto;
+          if (_stmt.isNull(_columnIndexOfTexto)) {
+            _tmpTexto = null;
           } else {
-            _tmpDescricao = _stmt.getText(_columnIndexOfDescricao);
+            _tmpTexto = _stmt.getText(_columnIndexOfTexto);
           }
-          _item.setDescricao(_tmpDescricao);
+          _item.setTexto(_tmpTexto);
+          final boolean _tmpMostrarQuantidade;
+          final int _tmp;
+          _tmp = (int) (_stmt.getLong(_columnIndexOfMostrarQuantidade));
+          _tmpMostrarQuantidade = _tmp != 0;
+          _item.setMostrarQuantidade(_tmpMostrarQuantidade);
           final int _tmpOrdem;
           _tmpOrdem = (int) (_stmt.getLong(_columnIndexOfOrdem));
           _item.setOrdem(_tmpOrdem);
@@ -138,9 +146,9 @@ public final class OpcaoNotificacaoDao_Impl extends OpcaoNotificacaoDao {
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp != 0;
+          final int _tmp_1;
+          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_1 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));

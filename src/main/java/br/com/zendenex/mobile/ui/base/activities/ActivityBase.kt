@@ -96,6 +96,11 @@ abstract class ActivityBase : AppCompatActivity() {
         }
     }
 
+    /** A spinner with the title and the message of the string resource, until hideLoadingDialog. */
+    fun showLoadingDialog(title: String?, message: Int) = showProgressDialogNotCancelable(title, getString(message))
+
+    fun hideLoadingDialog() = dismissProgressDialog()
+
     fun dismissProgressDialog() {
         runOnUiThread {
             val dialog = progressDialog ?: return@runOnUiThread
@@ -243,6 +248,11 @@ abstract class ActivityBase : AppCompatActivity() {
                 executor.shutdown()
             }
         }
+    }
+
+    /** Runs the action on the main thread after the given pause. */
+    fun sleepAsync(millis: Long, acao: () -> Unit) {
+        window.decorView.postDelayed({ acao() }, millis)
     }
 
     //endregion

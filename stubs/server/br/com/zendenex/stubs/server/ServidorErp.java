@@ -273,11 +273,11 @@ public final class ServidorErp {
         return Resposta.erro("Usuário não encontrado.");
     }
 
-    /** The app's HelperHash: MD5 of the UTF-8 text, as lowercase hex. */
+    /** The app's HelperHash: SHA-256 of the UTF-8 text, as lowercase hex. */
     static String hash(String texto) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(texto.getBytes(StandardCharsets.UTF_8)))
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(texto.getBytes(StandardCharsets.UTF_8)))
                 hex.append(String.format("%02x", b));
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {

@@ -1436,8 +1436,8 @@ object HelperDadosImpressao {
         spannableStringBuilder.append(centralizarTexto("Lista de movimentações") + "\n\n")
         // Throws if no company is logged in or its nome or cnpj is null. The same applies to the
         // logged user below.
-        spannableStringBuilder.append(centralizarTexto(DadosUsuarioLogado.getEmpresaLogada()!!.nome!!) + "\n")
-        spannableStringBuilder.append(centralizarTexto(DadosUsuarioLogado.getEmpresaLogada()!!.cnpj!!) + "\n\n")
+        spannableStringBuilder.append(centralizarTexto(DadosUsuarioLogado.empresaLogada!!.nome!!) + "\n")
+        spannableStringBuilder.append(centralizarTexto(DadosUsuarioLogado.empresaLogada!!.cnpj!!) + "\n\n")
         spannableStringBuilder.append(
             StringBuilder()
                 .append(
@@ -1474,7 +1474,7 @@ object HelperDadosImpressao {
             )
         )
 
-        spannableStringBuilder.append(centralizarTexto("Operador: " + DadosUsuarioLogado.getUsuario()!!.nome) + "\n")
+        spannableStringBuilder.append(centralizarTexto("Operador: " + DadosUsuarioLogado.usuario!!.nome) + "\n")
 
         // Counts every item, including those printed as "S/N".
         spannableStringBuilder.append(centralizarTexto("Total de movimentações: " + itemMovimentacaoViewModels.size) + "\n")
@@ -1670,7 +1670,7 @@ object HelperDadosImpressao {
         // 2) cabeçalho com filtros
         val dataInicial = HelperDate.toStringDataHora(filtrosViewModel?.dataInicial?.get())
         val dataFinal = HelperDate.toStringDataHora(filtrosViewModel?.dataFinal?.get())
-        val empresaLogada = DadosUsuarioLogado.getEmpresaLogada()
+        val empresaLogada = DadosUsuarioLogado.empresaLogada
         val cabecalho1 = arrayOf(
             linha("Produtos Vendidos", negrito = true),
             linha("-", tamanhoEspacoDepois = -1),
@@ -1827,7 +1827,7 @@ object HelperDadosImpressao {
         // 11) quantidade de movimentações
         val operador = HelperImpressao.Alinhamento.ESQUERDA.let { _ ->
             val blocos = arrayOf(
-                linha("Operador: ${DadosUsuarioLogado.getUsuario()?.nome}"),
+                linha("Operador: ${DadosUsuarioLogado.usuario?.nome}"),
                 linha("Total de movimentações: ${itemMovimentacaoViewModelsFiltrados.size}")
             )
             // The movimentação count uses the filtered list, so movimentações with no items are
@@ -2259,8 +2259,8 @@ object HelperDadosImpressao {
                 .getString("servicoImpressaoTicket", "")
 
         val usaLarguraTicket = !servicoImpressao.isNullOrEmpty()
-                && !HelperZendenexWeb.isWeb()
-                && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252762 || HelperZendenexWeb.isWeb())
+                && !HelperZendenexWeb.isWeb
+                && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252762 || HelperZendenexWeb.isWeb)
 
         val larguraAlterada = if (usaLarguraTicket) {
             SettingHelper.getInstance(context)
@@ -2277,7 +2277,7 @@ object HelperDadosImpressao {
             SettingHelper.getInstance(App.getContext()).getString("printerType", "nao_definido")
 
         if (!servicoImpressao.isNullOrEmpty()
-            && !HelperZendenexWeb.isWeb()
+            && !HelperZendenexWeb.isWeb
             && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252762)
         ) {
             // impressao no zendenex desktop, em lotes de 5
@@ -2407,7 +2407,7 @@ object HelperDadosImpressao {
 
 
         // The password is never printed on web, even with the setting on.
-        val senha = if (exibirSenha && !HelperZendenexWeb.isWeb()) "Senha: ${PontoVendaPagamentoFragment.senha}\n" else ""
+        val senha = if (exibirSenha && !HelperZendenexWeb.isWeb) "Senha: ${PontoVendaPagamentoFragment.senha}\n" else ""
 
 
         // Fueling items never get a ticket.
@@ -2429,8 +2429,8 @@ object HelperDadosImpressao {
                 // && binds tighter than ||, so this reads as: print service set, OR web, OR (known
                 // release below the threshold AND not web). A RELEASE_SERVIDOR of 0 never triggers
                 // the release clause.
-                if (!servicoImpressao.isNullOrEmpty()||HelperZendenexWeb.isWeb()||(if (Constantes.RELEASE_SERVIDOR!=0) (Constantes.RELEASE_SERVIDOR < 20252762) else  false)
-                    &&  !HelperZendenexWeb.isWeb()) {
+                if (!servicoImpressao.isNullOrEmpty()||HelperZendenexWeb.isWeb||(if (Constantes.RELEASE_SERVIDOR!=0) (Constantes.RELEASE_SERVIDOR < 20252762) else  false)
+                    &&  !HelperZendenexWeb.isWeb) {
                     canvas.scale(0.9f, 1f)
 
                 }
@@ -3945,7 +3945,7 @@ object HelperDadosImpressao {
 
         // Must be non-null with a non-null nome, because the first header line dereferences both
         // with !!.
-        val empresaLogada = DadosUsuarioLogado.getEmpresaLogada()
+        val empresaLogada = DadosUsuarioLogado.empresaLogada
         val formaPagamento = movimentacao.formaPagamento
         val pagamento = EspeciesPagamento.obterPorCodigo(movimentacao.especieCodigo)
 
@@ -4392,7 +4392,7 @@ object HelperDadosImpressao {
 
         // The Base64 image is built only for the web build, after every line has been added, so it
         // reflects the complete layout. larguraBobina is used only here.
-        if (HelperZendenexWeb.isWeb())
+        if (HelperZendenexWeb.isWeb)
             dados.relatorioBase64 = getBase64imagem(dados, larguraBobina)
 
         return dados

@@ -36,7 +36,7 @@ class HelperDevLog {
 
             // Writes only in dev mode, or in the autoatendimento flavor for messages marked
             // visible to the client.
-            if (!isModoDev(context) && !(HelperFlavor.isAutoatendimento() && visivelCliente)) return
+            if (!isModoDev(context) && !(HelperFlavor.isAutoatendimento && visivelCliente)) return
 
             try {
                 val file = File(context.filesDir, getFileName())
@@ -81,7 +81,7 @@ class HelperDevLog {
         private fun getCnpj(): String {
             return try {
                 // Both a missing company and a throwing lookup yield "N/A".
-                DadosUsuarioLogado.getEmpresaLogada()?.cnpj ?: "N/A"
+                DadosUsuarioLogado.empresaLogada?.cnpj ?: "N/A"
             } catch (e: Exception) {
                 "N/A"
             }
@@ -89,7 +89,7 @@ class HelperDevLog {
 
         private fun getUsuario(): String {
             return try {
-                DadosUsuarioLogado.getUsuario()?.nome ?: "N/A"
+                DadosUsuarioLogado.usuario?.nome ?: "N/A"
             } catch (e: Exception) {
                 "N/A"
             }

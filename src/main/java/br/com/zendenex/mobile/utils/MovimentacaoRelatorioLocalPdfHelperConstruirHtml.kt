@@ -25,7 +25,7 @@ private suspend fun construirHtml(
 ): String {
     // The report cannot be built without a logged-in company, so this fails with a plain Exception
     // before any lookup runs.
-    val empresa = DadosUsuarioLogado.getEmpresaLogada()
+    val empresa = DadosUsuarioLogado.empresaLogada
         ?: throw Exception("Empresa não encontrada para montar o relatório.")
 
     // The client is always fetched through ClienteService, even when a consumidor is embedded. The

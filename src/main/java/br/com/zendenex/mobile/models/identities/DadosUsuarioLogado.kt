@@ -74,7 +74,7 @@ object DadosUsuarioLogado {
 		setEmpresaLogada(usuarioLogado)
 		setUsuario(usuarioLogado)
 
-		if (HelperZendenexWeb.isWeb()) return
+		if (HelperZendenexWeb.isWeb) return
 		if (Constantes.RELEASE_SERVIDOR != 0 && Constantes.RELEASE_SERVIDOR < 20260332) return
 		setConfiguracao()
 	}
@@ -173,6 +173,18 @@ object DadosUsuarioLogado {
 			// Any other code, including a null company, gives Mesa.
 			return if (empresaLogada?.codigoAtividadeRestaurante == 2) AtividadeRestaurante.ContaCliente else AtividadeRestaurante.Mesa
 		}
+
+	/** Ends the session: the stored login is deleted and the logged-in user's data cleared. */
+	@JvmStatic
+	fun logout() {
+		App.database.usuarioLogadoDao.delete()
+		usuarioLogado = null
+		perfilUsuarioLogado = null
+		empresaLogada = null
+		usuario = null
+		configuracao = null
+		empresaReferenciaMatriz = ""
+	}
 
 	fun setOffLine(offline: Boolean) {
 		isOffline = offline

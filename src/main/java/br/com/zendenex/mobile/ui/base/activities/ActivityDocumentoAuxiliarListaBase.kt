@@ -60,7 +60,7 @@ import org.apache.commons.lang3.NotImplementedException
 @Suppress("PropertyName")
 abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBase() {
 
-    private var isWeb = HelperZendenexWeb.isWeb()
+    private var isWeb = HelperZendenexWeb.isWeb
     private var offsetMovimentacoes = 0
     private val pageSizeMovimentacoes = 30
     private var carregandoPaginaMovimentacoes = false
@@ -73,7 +73,7 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
 
     /**
      * Returns this field, which setWeb can override. The branches in imprimir, enviarMovimentacao
-     * and validarClienteOffline call HelperZendenexWeb.isWeb() directly and do not see that
+     * and validarClienteOffline call HelperZendenexWeb.isWeb directly and do not see that
      * override.
      */
     protected fun isWeb(): Boolean {
@@ -312,7 +312,7 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
 
                 // Falhas ao obter os dados de impressão recorrem à geração alternativa
                 val dados: DadosImpressao? = try {
-                    if (HelperZendenexWeb.isWeb()) {
+                    if (HelperZendenexWeb.isWeb) {
                         val arquivosDto: ArquivosMovimentacaoDto? = withContext(Dispatchers.IO) {
                             arquivosMovimentacaoDto(movimentacao)
                         }
@@ -371,21 +371,21 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
         validarClienteOffline(movimentacao)
 
         val dataDto: DataDto? = if (movimentacao.origem == OrigemMovimentacao.Orcamento) {
-            if (HelperZendenexWeb.isWeb()) {
+            if (HelperZendenexWeb.isWeb) {
                 MovimentacaoServiceWeb.getInstance().efetivarOrcamento(movimentacao)
             } else {
                 MovimentacaoService.getInstance()?.efetivarOrcamento(movimentacao)
             }
         }
         else if (movimentacao.origem == OrigemMovimentacao.OrdemServico) {
-            if (HelperZendenexWeb.isWeb()) {
+            if (HelperZendenexWeb.isWeb) {
                 MovimentacaoServiceWeb.getInstance()?.efetivarDavOs(movimentacao)
             } else {
                 MovimentacaoService.getInstance()?.efetivarDavOs(movimentacao)
             }
         }
         else {
-            if (HelperZendenexWeb.isWeb()) {
+            if (HelperZendenexWeb.isWeb) {
                 MovimentacaoServiceWeb.getInstance().efetivarDav(movimentacao)
             } else {
                 MovimentacaoService.getInstance()?.efetivarDav(movimentacao)
@@ -449,7 +449,7 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
         // reference, so the movimentacao points at the synced client. This replacement happens
         // only when the movimentacao has a consumidor.
         if (cliente != null && cliente.isOffline()) {
-            val pessoaReferencia = if (HelperZendenexWeb.isWeb()) {
+            val pessoaReferencia = if (HelperZendenexWeb.isWeb) {
                 ClienteServiceWeb.getInstance()?.sincronizarClienteOffline(cliente)
             } else {
                 ClienteService.getInstance()?.sincronizarClienteOffline(cliente)
@@ -473,7 +473,7 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
      */
     fun deveUsarCompartilhamentoLocalDireto(): Boolean {
         val setting = SettingHelper.getInstance(this)
-        return DadosUsuarioLogado.isOffline() || setting.getBoolean("demo", false)
+        return DadosUsuarioLogado.isOffline || setting.getBoolean("demo", false)
     }
 
     private fun criarArquivos(arquivosDto: ArquivosMovimentacaoDto?, movimentacao: Movimentacao?) {
@@ -557,13 +557,13 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
         try {
             // With no logged-in user, the caller is treated as not admin. Admins skip every
             // permission check below.
-            val isAdmin = if (DadosUsuarioLogado.getUsuario() == null) {
+            val isAdmin = if (DadosUsuarioLogado.usuario == null) {
                 false
             } else {
-                DadosUsuarioLogado.getUsuario()!!.admin
+                DadosUsuarioLogado.usuario!!.admin
             }
 
-            val perfilUsuario: Perfil? = DadosUsuarioLogado.getPerfilUsuarioLogado()
+            val perfilUsuario: Perfil? = DadosUsuarioLogado.perfilUsuarioLogado
             // Without a profile, no permission check runs. Code 5 is checked against the deliver
             // permission, 12 against inutilizar and 8 against approving an orçamento. Approving an
             // Atrasado movimentacao also needs the late-approval permission.
@@ -592,10 +592,10 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
 
             val situacaoDto = SituacaoAtualizarDto()
             situacaoDto.codigoSituacao = codigoSituacao
-            situacaoDto.nomeUsuario = if (DadosUsuarioLogado.getUsuario() == null) {
+            situacaoDto.nomeUsuario = if (DadosUsuarioLogado.usuario == null) {
                 ""
             } else {
-                DadosUsuarioLogado.getUsuario()!!.nome ?: ""
+                DadosUsuarioLogado.usuario!!.nome ?: ""
             }
             situacaoDto.idServidor = movimentacao.idServidor
 

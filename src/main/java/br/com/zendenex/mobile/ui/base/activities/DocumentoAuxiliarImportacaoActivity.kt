@@ -163,7 +163,7 @@ class DocumentoAuxiliarImportacaoActivity : ActivityBase(), SearchView.OnQueryTe
                 // The sync finishes before obterTodas reads, so the list reflects the synced data.
                 // Both run on the IO dispatcher, off the main thread.
                 val documentos = withContext(Dispatchers.IO) {
-                    if (HelperZendenexWeb.isWeb()) {
+                    if (HelperZendenexWeb.isWeb) {
                         DocumentosServicoServiceWeb.getInstance()?.sincronizarDav(999)
                         DocumentosServicoServiceWeb.getInstance()?.obterTodas()
                     } else {
@@ -191,7 +191,7 @@ class DocumentoAuxiliarImportacaoActivity : ActivityBase(), SearchView.OnQueryTe
             showCustomProgressDialog(getString(R.string.aviso_carregando))
             try {
                 val documentos = withContext(Dispatchers.IO) {
-                    if (HelperZendenexWeb.isWeb()) {
+                    if (HelperZendenexWeb.isWeb) {
                         DocumentosServicoServiceWeb.getInstance()?.sincronizar(999)
                         DocumentosServicoService.getInstance()?.obterTodas()
                     } else {
@@ -214,7 +214,7 @@ class DocumentoAuxiliarImportacaoActivity : ActivityBase(), SearchView.OnQueryTe
             showCustomProgressDialog(getString(R.string.aviso_carregando))
             try {
                 val documentos = withContext(Dispatchers.IO) {
-                    if (HelperZendenexWeb.isWeb()) {
+                    if (HelperZendenexWeb.isWeb) {
                         DocumentosServicoServiceWeb.getInstance()?.sincronizarOrdemServico(999)
                         DocumentosServicoServiceWeb.getInstance()?.obterTodas()
                     } else {
@@ -237,7 +237,7 @@ class DocumentoAuxiliarImportacaoActivity : ActivityBase(), SearchView.OnQueryTe
             showCustomProgressDialog(getString(R.string.aviso_carregando))
             try {
                 val documentos = withContext(Dispatchers.IO) {
-                    if (HelperZendenexWeb.isWeb()) {
+                    if (HelperZendenexWeb.isWeb) {
                         DocumentosServicoServiceWeb.getInstance()?.sincronizarOrcamento(999)
                         DocumentosServicoServiceWeb.getInstance()?.obterTodas()
                     } else {
@@ -267,7 +267,7 @@ class DocumentoAuxiliarImportacaoActivity : ActivityBase(), SearchView.OnQueryTe
                 // Search filters the stored documents on the device without syncing first. A null
                 // result from the service counts as an empty array.
                 val documentos = withContext(Dispatchers.IO) {
-                    (if (HelperZendenexWeb.isWeb()) {
+                    (if (HelperZendenexWeb.isWeb) {
                         DocumentosServicoServiceWeb.getInstance()?.obterTodas()
                     } else {
                         DocumentosServicoService.getInstance()?.obterTodas()

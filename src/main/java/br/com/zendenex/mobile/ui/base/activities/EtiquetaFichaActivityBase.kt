@@ -68,7 +68,7 @@ abstract class EtiquetaFichaActivityBase : ActivityBase() {
                 }
 
                 // id can still be null here even though sucesso is then set to true.
-                id = if (HelperZendenexWeb.isWeb()) {
+                id = if (HelperZendenexWeb.isWeb) {
                     EtiquetaServiceWeb.getInstance()?.salvar(this@EtiquetaFichaActivityBase.viewModel!!, applicationContext)
                 } else {
                     EtiquetaService.getInstance()?.salvar(this@EtiquetaFichaActivityBase.viewModel!!, applicationContext)

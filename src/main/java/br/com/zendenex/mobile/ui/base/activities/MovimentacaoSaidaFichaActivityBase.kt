@@ -104,7 +104,7 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
         }
 
         val contaPadrao = withContext(Dispatchers.IO) {
-            if (HelperZendenexWeb.isWeb()) {
+            if (HelperZendenexWeb.isWeb) {
                 ContaServiceWeb.getInstance().obterLivroCaixa()
             } else {
                 ContaService.getInstance()?.obterLivroCaixa()
@@ -143,7 +143,7 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
         }
 
         val contaPadrao = withContext(Dispatchers.IO) {
-            if (HelperZendenexWeb.isWeb()) {
+            if (HelperZendenexWeb.isWeb) {
                 ContaServiceWeb.getInstance().obterLivroCaixa()
             } else {
                 ContaService.getInstance()?.obterLivroCaixa()

@@ -11,7 +11,7 @@ internal fun ActivityBase.startActivityForResult(
     try {
         // Throws when the logged-in profile cannot view the module, so nothing starts and the
         // message goes to an error dialog.
-        modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+        modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
         startActivityForResult(Intent(this, modulo.activity), requestCode)
     } catch (e: Exception) {
         this.showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)

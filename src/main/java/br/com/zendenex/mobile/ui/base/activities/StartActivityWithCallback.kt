@@ -11,7 +11,7 @@ internal fun ActivityBase.startActivityWithCallback(
     // A failed view-rights check throws, so the activity does not start, the callback does not
     // run, and the message is shown instead.
     try {
-        modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+        modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
         startActivity(Intent(this, modulo.activity))
         callback?.run()
     } catch (e: Exception) {

@@ -88,7 +88,7 @@ abstract class FragmentBase<T> : Fragment() {
         val activity = this.activity ?: return
         activity.runOnUiThread {
             try {
-                modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
                 val intent = Intent(activity, modulo.activityFicha)
                 // The extra key is the runtime class name of param, so the receiver must read it
                 // by that class name. For example, a param of class a.b.Item is stored under
@@ -111,7 +111,7 @@ abstract class FragmentBase<T> : Fragment() {
         val activity = this.activity ?: return
         activity.runOnUiThread {
             try {
-                modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
                 startActivity(Intent(activity, modulo.activity))
             } catch (e: Exception) {
                 showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
@@ -123,7 +123,7 @@ abstract class FragmentBase<T> : Fragment() {
         val activity = this.activity ?: return
         activity.runOnUiThread {
             try {
-                modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
                 startActivityForResult(Intent(activity, modulo.activity), requestCode)
             } catch (e: Exception) {
                 showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
@@ -154,7 +154,7 @@ abstract class FragmentBase<T> : Fragment() {
         val activity = this.activity ?: return
         activity.runOnUiThread {
             try {
-                modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
                 val intent = Intent(activity, modulo.activity)
                 intent.putExtra(param.javaClass.name, param)
                 startActivityForResult(intent, requestCode)
@@ -176,7 +176,7 @@ abstract class FragmentBase<T> : Fragment() {
         val activity = this.activity ?: return
         activity.runOnUiThread {
             try {
-                modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
                 val intent = Intent(activity, modulo.activity)
                 if (params != null) {
                     for (it in params) {
@@ -202,7 +202,7 @@ abstract class FragmentBase<T> : Fragment() {
         val activity = this.activity ?: return
         activity.runOnUiThread {
             try {
-                modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
                 val intent = Intent(activity, modulo.activity)
                 intent.putExtra(param.first, param.second)
                 startActivityForResult(intent, requestCode)
@@ -221,7 +221,7 @@ abstract class FragmentBase<T> : Fragment() {
         val activity = this.activity ?: return
         activity.runOnUiThread {
             try {
-                modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
                 val intent = Intent(activity, modulo.activity)
                 for (pair in params) {
                     intent.putExtra(pair.first, pair.second)

@@ -145,7 +145,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
                 val tabelaPrecoId = settingsHelper.getString("tabelapreco", "")
 
                 val service = ProdutoServicoService.getInstance()!!
-                val list = service.pesquisarParaSelecaoDireta(informacao, null, DadosUsuarioLogado.getEmpresaReferencia(), tabelaPrecoId)!!
+                val list = service.pesquisarParaSelecaoDireta(informacao, null, DadosUsuarioLogado.empresaReferencia, tabelaPrecoId)!!
 
                 // Dismissed before branching, because both branches go on to other screens or
                 // dialogs.
@@ -228,7 +228,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
                         alterarQuantidade(produtoServico)
                     }
                     else{
-                        if (HelperZendenexWeb.isWeb()) {
+                        if (HelperZendenexWeb.isWeb) {
                             val service = ProdutoServicoApiWebService.getInstance()
                             estoque = service.getEstoque(produtoServico.estoqueReferencia)!!
                         }
@@ -306,7 +306,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
                 val service = ProdutoServicoService.getInstance()!!
                 // The lookup uses the server id of a new TabelaPreco, while the price used for the
                 // quantity comes from the view model's table.
-                val list = service.pesquisarParaSelecaoDireta(codigoInterno, null, DadosUsuarioLogado.getEmpresaReferencia(), TabelaPreco.criar().idServidor)!!
+                val list = service.pesquisarParaSelecaoDireta(codigoInterno, null, DadosUsuarioLogado.empresaReferencia, TabelaPreco.criar().idServidor)!!
 
                 if (list.size == 1) {
                     val produtoServico = list.get(0)!!
@@ -369,7 +369,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
         Thread {
             try {
                 val estoque: EstoqueDto
-                if (HelperZendenexWeb.isWeb()) {
+                if (HelperZendenexWeb.isWeb) {
                     val service = ProdutoServicoApiWebService.getInstance()
                     estoque = service.getEstoque(produtoServico.estoqueReferencia)!!
                 }
@@ -616,7 +616,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
         try {
             val modulo = Produtos.criar()
             // Lacking the right to view products throws, and the catch reports it as a warning.
-            modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+            modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
             val activity = activity
             val intent = Intent(activity, modulo.activity)
             intent.putExtra("selecionar", true)
@@ -758,7 +758,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
                         Thread {
                             val tabelaPrecoService = TabelaPrecoService.getInstance()!!
                             val tabelaPrecoTemp = tabelaPrecoService.obterPorTabelaPrecoReferencia(tabelaPrecoId)
-                            val tabelaPreco = TabelaPrecoService.getInstance()!!.preencherItens(tabelaPrecoTemp, DadosUsuarioLogado.getEmpresaReferencia())
+                            val tabelaPreco = TabelaPrecoService.getInstance()!!.preencherItens(tabelaPrecoTemp, DadosUsuarioLogado.empresaReferencia)
                             val containerActivity = containerActivity as MovimentacaoSaidaFichaActivityBase
                             val viewModel = containerActivity.viewModel!!
                             viewModel.definirTabelaPreco(tabelaPreco)

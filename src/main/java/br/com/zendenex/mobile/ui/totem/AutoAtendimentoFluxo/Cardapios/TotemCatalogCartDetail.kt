@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
 /**
  * A chosen customization line; quantity defaults to 1 and unitPrice to zero.
  */
-internal data class TotemCatalogCartDetail(
+data class TotemCatalogCartDetail(
     val sectionId: String = "",
     val sectionTitle: String,
     val title: String,

@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
 /**
  * Needs only id and title; mode defaults to QUANTITY, and price and bounds default to 0.0.
  */
-internal data class TotemCatalogCustomizationOption(
+data class TotemCatalogCustomizationOption(
     val id: String,
     val title: String,
     val productReference: String = "",

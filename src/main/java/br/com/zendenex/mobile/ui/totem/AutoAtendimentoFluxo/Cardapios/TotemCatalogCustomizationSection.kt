@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
 /**
  * File-private; imageBase64 may be null, and min and max default to 0.0.
  */
-internal data class TotemCatalogCustomizationSection(
+data class TotemCatalogCustomizationSection(
     val id: String,
     val title: String,
     val options: List<TotemCatalogCustomizationOption>,

@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
 /**
  * As in any data class, equality covers every field, customizationSections included.
  */
-internal data class TotemCatalogProduct(
+data class TotemCatalogProduct(
     val id: String,
     val productReference: String,
     val categoryId: String,

@@ -27,7 +27,7 @@ private suspend fun validarErroSenha(
 						mostrarErro.value = true
 					}
 				} else {
-					erroSenha.value = localized(
+					erroSenha.value = autoPagamentoTexto(
 						language = language,
 						ptBr = "Senha inválida.",
 						enUs = "Invalid password.",

@@ -61,7 +61,7 @@ internal fun PagamentoCarteiraContent(
         // two lines with an ellipsis.
         Text(
             // Falls back to a localized generic label when the wallet has no name
-            text = wallet.name.orEmpty().ifBlank { localized(language, "Carteira", "Wallet", "Billetera") },
+            text = wallet.name.orEmpty().ifBlank { autoPagamentoTexto(language, "Carteira", "Wallet", "Billetera") },
             color = accentColor,
             fontSize = responsiveTotemSp(
                 compact,

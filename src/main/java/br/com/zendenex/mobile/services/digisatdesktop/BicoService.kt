@@ -1,0 +1,17 @@
+package br.com.zendenex.mobile.services.digisatdesktop
+
+import br.com.zendenex.mobile.services.BaseService
+
+/**
+ * The fuel nozzles of a gas station. This version keeps no state for it: the app only releases it when the services restart.
+ */
+class BicoService private constructor() : BaseService() {
+
+    public override fun dispose() {
+        instance = null
+    }
+
+    companion object {
+        @JvmField var instance: BicoService? = null
+    }
+}

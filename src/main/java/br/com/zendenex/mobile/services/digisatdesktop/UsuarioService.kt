@@ -1,0 +1,70 @@
+package br.com.zendenex.mobile.services.digisatdesktop
+
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
+import br.com.zendenex.mobile.data.local.models.usuarios.UsuarioLogado
+import br.com.zendenex.mobile.data.projections.usuarios.UsuarioPerfilEmpresaProjection
+import br.com.zendenex.mobile.data.projections.usuarios.UsuarioProjection
+import br.com.zendenex.mobile.data.remote.dto.usuarios.CredentialsDto
+import br.com.zendenex.mobile.data.remote.services.digisatdesktop.usuarios.UsuarioApiService
+import br.com.zendenex.mobile.exceptions.UsuarioSemPerfilException
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.services.BaseService
+import br.com.zendenex.mobile.utils.SettingHelper
+
+/**
+ * The users of the desktop server, their log-on and the restoring of a stored session.
+ */
+class UsuarioService private constructor() : BaseService() {
+
+    private val apiService = UsuarioApiService.getInstance()
+
+    fun sincronizar() {
+        val dtos = apiService.get()
+        App.database.usuarioDao.replaceAll(*UsuarioProjection.morfarCollection(dtos))
+        App.database.usuarioPerfilEmpresaDao.replaceAll(*UsuarioPerfilEmpresaProjection.morfarCollection(dtos))
+    }
+
+    /**
+     * The password is checked against the stored user; the server then checks the user's secret
+     * key (see Usuario.getSecretKey) and answers the session token, which demonstration mode does
+     * without. The session is stored as the logged user.
+     */
+    fun logOn(usuario: Usuario, senha: String?, empresaReferencia: String?) {
+        usuario.validarSenha(senha)
+        val perfil = App.database.usuarioPerfilEmpresaDao
+            .obterUsuarioPerfilEmpresa(usuario.usuarioReferencia, empresaReferencia) ?: throw UsuarioSemPerfilException()
+        val token = if (SettingHelper.getInstance(App.getContext()).getBoolean("demo", false)) {
+            ""
+        } else {
+            apiService.logOn(CredentialsDto().apply {
+                usuarioReferencia = usuario.usuarioReferencia
+                secretKey = usuario.getSecretKey(empresaReferencia)
+                this.empresaReferencia = empresaReferencia
+            })?.token
+        }
+        UsuarioLogadoService.getInstance()?.criar(usuario.admin, token, usuario.usuarioReferencia, empresaReferencia, perfil.perfilReferencia)
+        DadosUsuarioLogado.senhaDecifrada = senha
+    }
+
+    /**
+     * A session stored by an earlier log-on becomes the logged user again.
+     */
+    fun revalidar(usuarioLogado: UsuarioLogado) {
+        DadosUsuarioLogado.setUsuarioLogado(usuarioLogado)
+    }
+
+    public override fun dispose() {
+        instance = null
+    }
+
+    companion object {
+        @JvmField var instance: UsuarioService? = null
+
+        @JvmStatic
+        fun getInstance(): UsuarioService? {
+            if (instance == null) instance = UsuarioService()
+            return instance
+        }
+    }
+}

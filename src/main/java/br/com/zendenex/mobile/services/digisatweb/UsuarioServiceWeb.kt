@@ -1,0 +1,66 @@
+package br.com.zendenex.mobile.services.digisatweb
+
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
+import br.com.zendenex.mobile.data.local.models.usuarios.UsuarioLogado
+import br.com.zendenex.mobile.data.projections.usuarios.UsuarioPerfilEmpresaProjection
+import br.com.zendenex.mobile.data.projections.usuarios.UsuarioProjection
+import br.com.zendenex.mobile.data.remote.dto.usuarios.CredentialsEmpresaWebDto
+import br.com.zendenex.mobile.data.remote.dto.usuarios.CredentialsUsuarioWebDto
+import br.com.zendenex.mobile.data.remote.services.digisatweb.usuarios.UsuarioApiWebService
+import br.com.zendenex.mobile.exceptions.UsuarioSemPerfilException
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.services.digisatdesktop.UsuarioLogadoService
+import br.com.zendenex.mobile.utils.SettingHelper
+
+/**
+ * The web API's log-ons: the company's (serial/CNPJ and master key), whose token every later call
+ * sends, then the user's; and the web API's users.
+ */
+class UsuarioServiceWeb private constructor() {
+
+    private val apiService = UsuarioApiWebService.getInstance()
+    private val settings get() = SettingHelper.getInstance(App.getContext())
+
+    fun logOn(serialCnpj: String?, chaveMestra: String?) {
+        val sessao = apiService.logOnEmpresa(CredentialsEmpresaWebDto().apply {
+            this.serialCnpj = serialCnpj
+            this.chaveMestra = chaveMestra
+        })
+        settings.setString("serialCnpj", serialCnpj)
+        settings.setString("chaveMestra", chaveMestra)
+        settings.setString("WEB_TOKEN_EMPRESA", sessao?.token)
+        App.database.usuarioLogadoDao.delete()
+        UsuarioLogadoService.getInstance()?.criar(sessao?.empresaReferencia)
+    }
+
+    fun logOnUsuario(usuario: Usuario, senha: String?, empresaReferencia: String?) {
+        usuario.validarSenha(senha)
+        val perfil = App.database.usuarioPerfilEmpresaDao
+            .obterUsuarioPerfilEmpresa(usuario.usuarioReferencia, empresaReferencia) ?: throw UsuarioSemPerfilException()
+        val sessao = apiService.logOnUsuario(CredentialsUsuarioWebDto().apply {
+            this.usuario = usuario.usuarioReferencia
+            this.senha = usuario.getSecretKey(empresaReferencia)
+            empresa = empresaReferencia
+        })
+        settings.setString("WEB_TOKEN_USUARIO", sessao?.token)
+        App.database.usuarioLogadoDao.delete()
+        UsuarioLogadoService.getInstance()?.criar(usuario.admin, sessao?.token, usuario.usuarioReferencia, empresaReferencia, perfil.perfilReferencia)
+        DadosUsuarioLogado.senhaDecifrada = senha
+    }
+
+    fun sincronizar() {
+        val dtos = apiService.get()
+        App.database.usuarioDao.replaceAll(*UsuarioProjection.morfarCollection(dtos))
+        App.database.usuarioPerfilEmpresaDao.replaceAll(*UsuarioPerfilEmpresaProjection.morfarCollection(dtos))
+    }
+
+    fun revalidar(usuarioLogado: UsuarioLogado) {
+        DadosUsuarioLogado.setUsuarioLogado(usuarioLogado)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): UsuarioServiceWeb? = UsuarioServiceWeb()
+    }
+}

@@ -1,0 +1,21 @@
+package br.com.zendenex.mobile.ui.entry
+
+import br.com.zendenex.mobile.ui.banners.OrdenarBannerActivity
+import br.com.zendenex.mobile.ui.coletordados.ColetorDadosPlaceholderActivity
+import br.com.zendenex.mobile.ui.main.MainActivity
+import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
+import br.com.zendenex.mobile.utils.HelperFlavor
+
+/**
+ * The first screen after login or sync, chosen by the build's flavour.
+ */
+object FlavorActivityResolver {
+
+    fun resolvePostAuthActivity(): Class<*> = when {
+        HelperFlavor.isAutoatendimento -> MainActivity::class.java
+        HelperFlavor.isPdv -> PontoVendaActivity::class.java
+        HelperFlavor.isColetorDados -> ColetorDadosPlaceholderActivity::class.java
+        HelperFlavor.isVitrineDigital -> OrdenarBannerActivity::class.java
+        else -> MainActivity::class.java
+    }
+}

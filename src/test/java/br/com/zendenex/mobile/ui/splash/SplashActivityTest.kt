@@ -1,0 +1,44 @@
+package br.com.zendenex.mobile.ui.splash
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import br.com.zendenex.mobile.ui.enderecoservidor.EnderecoServidorActivity
+import br.com.zendenex.mobile.ui.selecaosistema.SelecaoSistemaActivity
+import br.com.zendenex.mobile.utils.HelperFlavor
+import br.com.zendenex.mobile.utils.SettingHelper
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun permissoes() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    private fun proximaTela(): String? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(splash).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun aFreshInstallAsksForTheSystemTypeThenTheServerAddress() {
+        val primeira = if (HelperFlavor.isAutoatendimento) EnderecoServidorActivity::class.java else SelecaoSistemaActivity::class.java
+        assertEquals(primeira.name, proximaTela())
+
+        SettingHelper.getInstance(app).setString("tipoSistema", "desktop")
+        assertEquals(EnderecoServidorActivity::class.java.name, proximaTela())
+    }
+}

@@ -30,9 +30,15 @@ internal object TotemTela {
 
     fun textos(activity: Activity): List<String> = nodes(activity).map { it.texto() }.filter { it.isNotEmpty() }
 
+    /** The last node matching [predicado], waiting up to ten frames of idle time for the screen to recompose. */
+    private fun ultimo(activity: Activity, predicado: (SemanticsNode) -> Boolean): SemanticsNode {
+        repeat(10) { nodes(activity).lastOrNull(predicado)?.let { return it } }
+        return nodes(activity).last(predicado)
+    }
+
     /** Taps the innermost clickable node holding [texto]. */
     fun tocar(activity: Activity, texto: String) {
-        val alvo = nodes(activity).last { n ->
+        val alvo = ultimo(activity) { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
                 (n.texto() == texto || n.children.any { it.texto() == texto })
         }
@@ -43,7 +49,7 @@ internal object TotemTela {
     /** Types [valor] into the text field labelled [rotulo]. */
     fun escrever(activity: Activity, rotulo: String, valor: String) {
         fun contem(n: SemanticsNode): Boolean = n.texto() == rotulo || n.children.any(::contem)
-        val campo = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null && contem(it) }
+        val campo = ultimo(activity) { it.config.getOrNull(SemanticsActions.SetText) != null && contem(it) }
         campo.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(valor))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }

@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.ui.base.viewmodels
 
 import br.com.zendenex.mobile.data.local.models.documentos.Documentos
+import br.com.zendenex.mobile.data.projections.documentos.documentosProjection
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ArquivosMovimentacaoDto
 
 /**
@@ -27,13 +28,6 @@ class ArquivosMovimentacaoDtoViewModel {
         dataCriacao = dto.dataEmissao ?: dto.dataemissao
     }
 
-    fun updateFromPesquisaDto(documento: Documentos) {
-        idServidor = documento.idServidor
-        tipo = documento.tipo
-        numero = documento.numero
-        pessoanome = documento.pessoanome
-        situacao = documento.situacao
-        nomeUsuario = documento.nomeUsuario
-        dataCriacao = documento.dataEmissao
-    }
+    /** A document found in the local search (header only). */
+    fun updateFromPesquisaDto(documento: Documentos) = updateFromDto(documentosProjection.morfar(documento))
 }

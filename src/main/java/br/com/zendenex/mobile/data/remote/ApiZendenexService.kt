@@ -166,7 +166,7 @@ class ApiZendenexService protected constructor() {
     // Also refreshes the mobile payment mode flag from preferences
     val enderecoServidor: String
         get() {
-            Constantes.MODO_PAGAMENTO_MOVEL = App.getContext().getSharedPreferences("zendenex_prefs", Context.MODE_PRIVATE).getBoolean("modo_pagamento_movel", false);
+            Constantes.MODO_PAGAMENTO_MOVEL = SettingHelper.getInstance(App.getContext()).getBoolean("modo_pagamento_movel", false);
             return SettingHelper.getInstance(App.getContext()).getString("enderecoServidor", "127.0.0.1")!!
         }
 

@@ -137,7 +137,8 @@ object DadosUsuarioLogado {
 		// Demo mode ignores the company; a missing saved ramo defaults to 0, so every isXxx check
 		// is false.
 		val demoAtivado = SettingHelper.getInstance(context).getBoolean("demo", false)
-		val ramoSalvo = SettingHelper.getInstance(context).getInt("ramoAtividade", 0)
+		// The settings screen's list stores the code as text ("0", "2", "3"…).
+		val ramoSalvo = SettingHelper.getInstance(context).getString("ramoAtividade", "0")?.toIntOrNull() ?: 0
 
 		return if (demoAtivado) {
 			ramoSalvo

@@ -389,7 +389,7 @@ class EnderecoServidorActivity : ActivityBase() {
             R.id.action_alternar_servidor_web_demonstrativo -> {
                 // Flips the in-memory flag and saves it under "web_demonstracao". apply() writes
                 // asynchronously, and the title changes immediately.
-                val prefs = applicationContext.applicationContext.getSharedPreferences("zendenex_prefs", Context.MODE_PRIVATE)
+                val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(applicationContext)
                 Constantes.WEB_DEMOSTRACAO = !Constantes.WEB_DEMOSTRACAO
                 // Salva o novo estado em SharedPreferences
                 prefs.edit().putBoolean("web_demonstracao", Constantes.WEB_DEMOSTRACAO).apply()
@@ -401,7 +401,7 @@ class EnderecoServidorActivity : ActivityBase() {
                 return true
             }
             R.id.action_alternar_pagamento_movel -> {
-                val prefs = applicationContext.applicationContext.getSharedPreferences("zendenex_prefs", Context.MODE_PRIVATE)
+                val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(applicationContext)
                 // Same pattern for mobile payment. The menu label is refreshed in
                 // onPrepareOptionsMenu.
                 Constantes.MODO_PAGAMENTO_MOVEL = !Constantes.MODO_PAGAMENTO_MOVEL

@@ -32,9 +32,11 @@ internal object TotemTela {
 
     /** Taps the innermost clickable node holding [texto]. */
     fun tocar(activity: Activity, texto: String) {
-        val alvo = nodes(activity).last { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (n.texto() == texto || n.children.any { it.texto() == texto })
+        val alvo = generateSequence { nodes(activity) }.take(10).firstNotNullOf { lista ->
+            lista.lastOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    (n.texto() == texto || n.children.any { it.texto() == texto })
+            }
         }
         alvo.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

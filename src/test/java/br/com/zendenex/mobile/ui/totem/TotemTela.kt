@@ -30,17 +30,13 @@ internal object TotemTela {
 
     fun textos(activity: Activity): List<String> = nodes(activity).map { it.texto() }.filter { it.isNotEmpty() }
 
-    /** The last node matching [predicado], waiting up to ten frames of idle time for the screen to recompose. */
-    private fun ultimo(activity: Activity, predicado: (SemanticsNode) -> Boolean): SemanticsNode {
-        repeat(10) { nodes(activity).lastOrNull(predicado)?.let { return it } }
-        return nodes(activity).last(predicado)
-    }
-
     /** Taps the innermost clickable node holding [texto]. */
     fun tocar(activity: Activity, texto: String) {
-        val alvo = ultimo(activity) { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (n.texto() == texto || n.children.any { it.texto() == texto })
+        val alvo = generateSequence { nodes(activity) }.take(10).firstNotNullOf { lista ->
+            lista.lastOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    (n.texto() == texto || n.children.any { it.texto() == texto })
+            }
         }
         alvo.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -49,7 +45,9 @@ internal object TotemTela {
     /** Types [valor] into the text field labelled [rotulo]. */
     fun escrever(activity: Activity, rotulo: String, valor: String) {
         fun contem(n: SemanticsNode): Boolean = n.texto() == rotulo || n.children.any(::contem)
-        val campo = ultimo(activity) { it.config.getOrNull(SemanticsActions.SetText) != null && contem(it) }
+        val campo = generateSequence { nodes(activity) }.take(10).firstNotNullOf { lista ->
+            lista.lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && contem(it) }
+        }
         campo.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(valor))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }

@@ -2,7 +2,8 @@
 
   <id name="x"/>                  -> <item type="id" name="x"/>
   <macro name="m">V</macro>        -> dropped; each @macro/m reference is replaced by V
-  android:lStar="…"                -> dropped (API 31+ attribute)
+  android:lStar="…"                -> dropped (API 31+ attribute; the styleables that declared it are
+                                      listed in .lstar-styleables and fix_r_lstar.py puts it back in R)
   <attr format=… name="android:x"> -> the format dropped (aapt takes it as a redefinition)
   "@id/x" in layouts               -> "@+id/x" (aapt 1 does not see ids declared further down)
   <dimen>30%</dimen>              -> <item type="dimen" format="fraction">
@@ -33,6 +34,9 @@ for path in files:
     new = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", new)
     new = re.sub(r"@macro/([\w.]+)", lambda m: resolve("@macro/" + m.group(1)), new)
     new = re.sub(r'\s*android:lStar="[^"]*"', "", new)
+    for m in re.finditer(r'<declare-styleable name="([^"]+)">((?:(?!</declare-styleable>).)*)<attr name="android:lStar"\s*/>', new, re.S):
+        with open(os.path.join(os.path.dirname(res.rstrip("/")), ".lstar-styleables"), "a") as out:
+            out.write(m.group(1) + "\n")
     new = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", new)
     new = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', new)
     new = re.sub(r'<attr name="(android:[^"]+)" format="[^"]*"', r'<attr name="\1"', new)

@@ -3,6 +3,7 @@ package br.com.zendenex.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -16,6 +17,9 @@ import br.com.zendenex.mobile.R;
 public abstract class Banner9FragmentBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout SalvarLayout9;
+
+  @NonNull
+  public final EditText editText2;
 
   @NonNull
   public final Hardwarebanner9Binding hardwareBannerLayout1;
@@ -50,9 +54,10 @@ public abstract class Banner9FragmentBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageViewFundo;
 
-  protected Banner9FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout SalvarLayout9, Hardwarebanner9Binding hardwareBannerLayout1, Hardwarebanner18Binding hardwareBannerLayout10, Hardwarebanner10Binding hardwareBannerLayout2, Hardwarebanner11Binding hardwareBannerLayout3, Hardwarebanner12Binding hardwareBannerLayout4, Hardwarebanner13Binding hardwareBannerLayout5, Hardwarebanner14Binding hardwareBannerLayout6, Hardwarebanner15Binding hardwareBannerLayout7, Hardwarebanner16Binding hardwareBannerLayout8, Hardwarebanner17Binding hardwareBannerLayout9, ImageView imageViewFundo) {
+  protected Banner9FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout SalvarLayout9, EditText editText2, Hardwarebanner9Binding hardwareBannerLayout1, Hardwarebanner18Binding hardwareBannerLayout10, Hardwarebanner10Binding hardwareBannerLayout2, Hardwarebanner11Binding hardwareBannerLayout3, Hardwarebanner12Binding hardwareBannerLayout4, Hardwarebanner13Binding hardwareBannerLayout5, Hardwarebanner14Binding hardwareBannerLayout6, Hardwarebanner15Binding hardwareBannerLayout7, Hardwarebanner16Binding hardwareBannerLayout8, Hardwarebanner17Binding hardwareBannerLayout9, ImageView imageViewFundo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.SalvarLayout9 = SalvarLayout9;
+    this.editText2 = editText2;
     this.hardwareBannerLayout1 = hardwareBannerLayout1;
     this.hardwareBannerLayout10 = hardwareBannerLayout10;
     this.hardwareBannerLayout2 = hardwareBannerLayout2;

@@ -28,14 +28,16 @@ public class Banner9FragmentBindingImpl extends Banner9FragmentBinding  {
         sViewsWithIds.put(R.id.hardwareBannerLayout8, 9);
         sViewsWithIds.put(R.id.hardwareBannerLayout9, 10);
         sViewsWithIds.put(R.id.hardwareBannerLayout10, 11);
+        sViewsWithIds.put(R.id.editText2, 12);
     }
 
     public Banner9FragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private Banner9FragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.EditText) bindings[12]
             , (bindings[2] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner9Binding.bind((android.view.View) bindings[2]) : null
             , (bindings[11] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner18Binding.bind((android.view.View) bindings[11]) : null
             , (bindings[3] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner10Binding.bind((android.view.View) bindings[3]) : null

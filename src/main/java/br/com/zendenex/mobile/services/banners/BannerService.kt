@@ -36,17 +36,17 @@ class BannerService private constructor(
         // The "demo" setting chooses demo or regular banners; if it is absent, false is used.
         val demo = SettingHelper.getInstance(App.context).getBoolean("demo", false)
         // A null result from the DAO becomes an empty list.
-        return dao.findAllByDemonstracaoTodos(demo)?.toList().orEmpty()
+        return dao.findAllByDemonstracaoTodos(demo)?.filterNotNull().orEmpty()
     }
 
     fun obter(): List<Banner>{
         val demo = SettingHelper.getInstance(App.context).getBoolean("demo", false)
-        return dao.findAllByDemonstracao(demo)?.toList().orEmpty()
+        return dao.findAllByDemonstracao(demo)?.filterNotNull().orEmpty()
     }
 
     fun obterPainel(): List<Banner>{
         val demo = SettingHelper.getInstance(App.context).getBoolean("demo", false)
-        return dao.findAllByDemonstracaoPainel(demo)?.toList().orEmpty()
+        return dao.findAllByDemonstracaoPainel(demo)?.filterNotNull().orEmpty()
     }
 
 
@@ -88,7 +88,7 @@ class BannerService private constructor(
             ImageSaveHelper.clearInternalStorage(context)
         for (itemBanner in listaAtual){
             // If a banner with the same server id is already stored, nothing is written.
-            if(itemBanner.idServidor == banner.idServidor) return
+            if(itemBanner?.idServidor == banner.idServidor) return
         }
         // Only server ids "1", "2" and "9" get bundled images; any other id is stored without
         // images.
@@ -128,7 +128,7 @@ class BannerService private constructor(
     fun obterTodos(): List<Banner> {
         val bannerList = arrayListOf<Banner>()
 
-        val ultimoBannerId = dao.lastBannerId
+        val ultimoBannerId = dao.getLastBannerId()
 
         // This runs one query per id, and ids with no row are skipped. For example, with
         // lastBannerId 5 and id 3 deleted, there are 5 queries and 4 banners; a value of 0 gives

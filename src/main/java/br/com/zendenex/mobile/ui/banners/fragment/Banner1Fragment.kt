@@ -239,7 +239,7 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
             Thread(
                 Runnable {
                     try {
-                        BannerService.getInstance().atualizarBannerPorId(banner!!.getId(), banner!!)
+                        BannerService.getInstance().atualizarBannerPorId(banner!!.id, banner!!)
                     } catch (ex: Exception) {
                         showAlertDialog(getString(R.string.dialog_title_erro), ex.message, null)
                     }
@@ -370,7 +370,7 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
         Thread(
             Runnable {
                 try {
-                    if (HelperZendenexWeb.isWeb()) {
+                    if (HelperZendenexWeb.isWeb) {
                         produto = ProdutoServicoServiceWeb.getInstance()?.obterPorId(produtoServicoId)
                     } else {
                         produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
@@ -378,7 +378,7 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
 
                     // The banner stores the product's server id string, not the Int id received
                     // from the list.
-                    banner!!.comId1produto(produto!!.getIdServidor())
+                    banner!!.comId1produto(produto!!.idServidor)
 
                     if (produto != null) {
                         val codigoProdutoTextView = hardwareBannerLayout!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner)
@@ -387,7 +387,7 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
                         imagemProdutoImageView = hardwareBannerLayout!!.findViewById(R.id.imagemviewProdutoHardwarebanner)
 
                         val imagemBitmap = ProdutoServicoApiService.getInstance().obterImagemRederizada(
-                            produto!!.getIdServidor())
+                            produto!!.idServidor)
                         activity?.runOnUiThread {
                             if (imagemBitmap != null) {
                                 imagemProdutoImageView!!.setImageBitmap(imagemBitmap)
@@ -426,7 +426,7 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
 
         // This call blocks until the image request queued on executorService completes. On failure
         // the previous imagemBitmap is kept.
-        val futureImagem = obterImagemProduto(produto.getIdServidor())
+        val futureImagem = obterImagemProduto(produto.idServidor)
         try {
             imagemBitmap = futureImagem.get()
         } catch (e: InterruptedException) {
@@ -460,7 +460,7 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
         val executorService = Executors.newSingleThreadExecutor()
         return executorService.submit<ProdutoServico?>(Callable {
             var produtoServico: ProdutoServico? = null
-            if (HelperZendenexWeb.isWeb()) {
+            if (HelperZendenexWeb.isWeb) {
                 produtoServico = ProdutoServicoServiceWeb.getInstance()?.obterPorProdutoServicoEmpresaReferencia(produtoId)
             } else {
                 produtoServico = ProdutoServicoService.getInstance()?.obterPorProdutoServicoEmpresaReferencia(produtoId)
@@ -479,7 +479,7 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
         })
     }
 
-    fun obterImagemProduto(id: String): Future<Bitmap?> {
+    fun obterImagemProduto(id: String?): Future<Bitmap?> {
         val futureImagem = executorService!!.submit<Bitmap?>(object : Callable<Bitmap?> {
             override fun call(): Bitmap? {
                 return ProdutoServicoApiService.getInstance().obterImagemRederizada(id)
@@ -508,7 +508,7 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
             var modulo: Modulo = Produtos.criar()
             // Any exception from this check, or from opening the list, is shown as an attention
             // dialog instead of opening the list.
-            modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+            modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
 
             val intent = Intent(getActivity(), modulo.getActivity())
             intent.putExtra("selecionar", true)

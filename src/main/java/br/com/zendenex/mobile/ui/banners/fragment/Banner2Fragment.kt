@@ -586,8 +586,8 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
             try {
                 val produtoServico = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 produto = produtoServico
-                with(produto) {
-                    if (this != null) {
+                produto.let {
+                    if (it != null) {
 
                         // The slot stores idServidor, the same reference later passed to
                         // obterProdutoPorIdServidor and obterImagemProduto.
@@ -723,8 +723,8 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
             try {
                 val produtoServico = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 produto = produtoServico
-                with(produto) {
-                    if (this != null) {
+                produto.let {
+                    if (it != null) {
 
                         banner!!.comId2produto(produto!!.idServidor)
 
@@ -762,7 +762,7 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
         thread.start()
     }
 
-    fun obterImagemProduto(id: String): Future<Bitmap> {
+    fun obterImagemProduto(id: String?): Future<Bitmap> {
 
         // This relies on the executor created in onCreateView, so it must not be called before the
         // view exists.
@@ -838,7 +838,7 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
     private fun startActivityProdutosServicosLista(informacao: String) {
         try {
             val produtos = Produtos.criar() as Modulo
-            val perfil = DadosUsuarioLogado.getPerfilUsuarioLogado()
+            val perfil = DadosUsuarioLogado.perfilUsuarioLogado
             // Obtendo o direitos de acesso do perfil para o módulo em execução
             produtos.checkDireitoVisualizar(perfil)
             // Chamando a exibição dos registros do módulo

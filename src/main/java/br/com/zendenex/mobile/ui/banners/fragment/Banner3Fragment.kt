@@ -506,7 +506,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
             Thread {
                 try {
                     val bannerService = BannerService.getInstance()
-                    bannerService.atualizarBannerPorId(banner!!.getId(), banner!!)
+                    bannerService.atualizarBannerPorId(banner!!.id, banner!!)
                 } catch (e: Exception) {
                     showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
                 }
@@ -596,7 +596,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
         else {
 
             // Obter imagens do servidor
-            val futureBitmap = obterImagemProduto(produto.getIdServidor())
+            val futureBitmap = obterImagemProduto(produto.idServidor)
             try {
                 // Blocks the main thread while the image downloads on the shared single-thread
                 // executor.
@@ -809,7 +809,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
             val modulo: Modulo = Produtos.criar()
             // Any exception here, including one from the permission check, shows an attention
             // dialog and no list activity is started.
-            modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+            modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
 
             val intent = Intent(activity, modulo.getActivity())
             intent.putExtra("selecionar", true)
@@ -837,14 +837,14 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
                 produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 if (null != produto) {
 
-                    banner!!.comId1produto(produto!!.getIdServidor())
+                    banner!!.comId1produto(produto!!.idServidor)
 
                     val nomeProdutoTextView = hardwareBannerLayout4!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner4)
                     val precoProdutoTextView = hardwareBannerLayout4!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner4)
                     val unidadeProdutoTextView = hardwareBannerLayout4!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner4)
                     imagemProdutoImageView = hardwareBannerLayout4!!.findViewById(R.id.imagemviewProdutoHardwarebanner4)
                     // Defina a imagem obtida do servidor
-                    val imagemProduto = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.getIdServidor())
+                    val imagemProduto = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.idServidor)
                     // When the fragment is detached, activity is null and the view update is
                     // skipped, but slot 1 has already been changed.
                     activity?.runOnUiThread {
@@ -875,14 +875,14 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
                 produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 if (null != produto) {
 
-                    banner!!.comId2produto(produto!!.getIdServidor())
+                    banner!!.comId2produto(produto!!.idServidor)
 
                     val nomeProdutoTextView = hardwareBannerLayout5!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner2)
                     val precoProdutoTextView = hardwareBannerLayout5!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner2)
                     val unidadeProdutoTextView = hardwareBannerLayout5!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner2)
                     imagemProdutoImageView = hardwareBannerLayout5!!.findViewById(R.id.imagemviewProdutoHardwarebanner2)
                     // Defina a imagem obtida do servidor
-                    val imagemProduto = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.getIdServidor())
+                    val imagemProduto = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.idServidor)
                     activity?.runOnUiThread {
                         if (imagemProduto != null) {
                             imagemProdutoImageView!!.setImageBitmap(imagemProduto)
@@ -911,14 +911,14 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
                 produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 if (null != produto) {
 
-                    banner!!.comId3produto(produto!!.getIdServidor())
+                    banner!!.comId3produto(produto!!.idServidor)
 
                     val nomeProdutoTextView = hardwareBannerLayout6!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner3)
                     val precoProdutoTextView = hardwareBannerLayout6!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner3)
                     val unidadeProdutoTextView = hardwareBannerLayout6!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner3)
                     imagemProdutoImageView = hardwareBannerLayout6!!.findViewById(R.id.imagemviewProdutoHardwarebanner3)
                     // Defina a imagem obtida do servidor
-                    val imagemProduto = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.getIdServidor())
+                    val imagemProduto = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.idServidor)
                     activity?.runOnUiThread {
                         if (imagemProduto != null) {
                             imagemProdutoImageView!!.setImageBitmap(imagemProduto)
@@ -1006,7 +1006,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
     /**
      * Submits to the fragment's executor, so onCreateView must have run first.
      */
-    fun obterImagemProduto(id: String): Future<Bitmap?> {
+    fun obterImagemProduto(id: String?): Future<Bitmap?> {
         // Obter a imagem renderizada do produto no servidor
         val futureImagem = object : Callable<Bitmap?> {
             override fun call(): Bitmap? {

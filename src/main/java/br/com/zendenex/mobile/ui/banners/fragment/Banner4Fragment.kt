@@ -747,7 +747,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
             // check, is shown as an attention dialog. "selecionar" = true opens the list to pick a
             // product.
             val produtosModule = Produtos.criar() as Modulo
-            produtosModule.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+            produtosModule.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
             val intent = Intent(activity, produtosModule.getActivity())
             intent.putExtra("selecionar", true)
             intent.putExtra("informacaoPesquisa", "")
@@ -962,7 +962,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
      * Uses the fragment's single-thread executor, so image fetches run one at a time in the order
      * they were submitted.
      */
-    fun obterImagemProduto(id : String) : Future<Bitmap?> {
+    fun obterImagemProduto(id : String?) : Future<Bitmap?> {
         val futureImagem = executorService!!.submit(Callable<Bitmap?> {
             ProdutoServicoApiService.getInstance().obterImagemRederizada(id)
         })

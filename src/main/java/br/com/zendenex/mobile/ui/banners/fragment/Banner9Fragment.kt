@@ -1343,7 +1343,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             Thread {
                 try {
                     BannerService.getInstance()
-                        .atualizarBannerPorId(this.banner!!.getId(), this.banner!!)
+                        .atualizarBannerPorId(this.banner!!.id, this.banner!!)
 
 
                 } catch (e: Exception) {
@@ -1376,7 +1376,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
         Constantes.SALVAR_BANNER = true
 
         // volta para a tela anterior
-        this.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        this.requireActivity().onBackPressedDispatcher.onBackPressed();
     }
 
     /**
@@ -1386,7 +1386,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
         Constantes.VOLTAR_TELA_PRINCIPAL_BANNER = true
 
         // volta para a tela anterior
-        this.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        this.requireActivity().onBackPressedDispatcher.onBackPressed();
     }
 
     /**Abre a lista de produtos para seleção do item do card clicado */
@@ -1395,7 +1395,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             // If the permission check throws, the error is shown in an attention dialog and the
             // list is not opened.
             val java = Produtos.criar() as Modulo
-            java.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+            java.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
 
             //Chama a tela com os itens
             val in1 = Intent(getActivity(), java.getActivity())

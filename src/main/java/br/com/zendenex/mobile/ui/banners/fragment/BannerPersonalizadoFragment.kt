@@ -404,7 +404,7 @@ class BannerPersonalizadoFragment : FragmentBase<BannerPersonalizadoActivity>() 
     private fun escolherProduto(layer: BannerPersonalizadoLayerConfig) {
         try {
             val modulo: Modulo = Produtos.criar()
-            modulo.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+            modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
             camadaAguardandoProduto = layer
             val intent = Intent(activity, modulo.activity)
             intent.putExtra("selecionar", true)

@@ -46,9 +46,9 @@ object BannerImageRefreshService {
         val (renderLargura, renderAltura) = resolveRenderSize(banner, largura, altura)
         val bitmap: Bitmap = BannerPreviewRenderer.renderUpdatedBitmap(
             context = context,
-            input = banner,
-            larguraFallback = renderLargura,
-            alturaFallback = renderAltura
+            banner = banner,
+            width = renderLargura,
+            height = renderAltura
         ) ?: return false
 
         // A banner with no stored path gets a new file; otherwise the image at its current path is

@@ -733,7 +733,7 @@ object BannerPreviewRenderer {
      */
     internal fun obterProduto(id: String?): ProdutoServico? {
         if (id.isNullOrBlank() || id == "-1") return null
-        return if (HelperZendenexWeb.isWeb()) {
+        return if (HelperZendenexWeb.isWeb) {
             ProdutoServicoServiceWeb.getInstance().obterPorProdutoServicoEmpresaReferencia(id)
         } else {
             ProdutoServicoService.getInstance()?.obterPorProdutoServicoEmpresaReferencia(id)
@@ -771,7 +771,7 @@ object BannerPreviewRenderer {
                 ?.let { return HelperImage.base64ToBitmap(it) }
         }
 
-        if (!HelperZendenexWeb.isWeb()) {
+        if (!HelperZendenexWeb.isWeb) {
             for (reference in references) {
                 try {
                     // A remote failure for one reference is ignored, and the next reference is

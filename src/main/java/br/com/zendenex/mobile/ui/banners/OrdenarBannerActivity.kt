@@ -97,7 +97,7 @@ class OrdenarBannerActivity : ActivityBase() {
                         BannerZipTransferService.importBanners(
                             this@OrdenarBannerActivity,
                             inputStream,
-                            DadosUsuarioLogado.getEmpresaReferencia()
+                            DadosUsuarioLogado.empresaReferencia
                         ) {
                             // Postfix increment, so each call hands out the current value and then
                             // advances it.
@@ -349,6 +349,20 @@ class OrdenarBannerActivity : ActivityBase() {
         adapter?.setItems(banners)
     }
 
+
+    /**
+     * Deletes a banner as the edit screen does (its image file, then its row), then takes it out
+     * of the lists on screen.
+     */
+    private suspend fun removerBanner(banner: Banner, activity: OrdenarBannerActivity) {
+        banner.imagemBase64Banner?.let { ImageSaveHelper.deleteImageFromInternalStorage(it) }
+        BannerService.getInstance().deletarBannerPorId(banner.id)
+        withContext(Dispatchers.Main) {
+            activity.banners.removeAll { it.id == banner.id }
+            activity.adapter?.removeItem(banner)
+            Snackbar.make(activity.binding.root, "Banner removido", Snackbar.LENGTH_SHORT).show()
+        }
+    }
 
     /**
      * The new id is one past the highest id across panel banners and list items. The list falls

@@ -222,7 +222,7 @@ class Banner11Fragment : FragmentBase<Banner11Activity>() {
             banner!!.comImagemBase64Banner(capturarERetornarImagem())
             Thread {
                 try {
-                    BannerService.getInstance().atualizarBannerPorId(banner!!.getId(), banner!!)
+                    BannerService.getInstance().atualizarBannerPorId(banner!!.id, banner!!)
                 } catch (e: Exception) {
                     showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
                 }

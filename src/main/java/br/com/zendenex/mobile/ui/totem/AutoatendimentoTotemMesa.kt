@@ -87,7 +87,7 @@ internal fun TotemChamarGarcomScreen(geralConfig: AutoatendimentoGeralConfig, sn
     var opcoes by remember { mutableStateOf<List<TotemOpcaoNotificacaoState>>(emptyList()) }
     LaunchedEffect(Unit) {
         opcoes = withContext(Dispatchers.IO) { obterOpcoesNotificacaoResultado() }.getOrDefault(emptyList())
-            .map { TotemOpcaoNotificacaoState(it.descricao.orEmpty(), it.mostrarQuantidade) }
+            .map { TotemOpcaoNotificacaoState(it.texto.orEmpty(), it.mostrarQuantidade) }
     }
     TotemAdminColumn("Chamar garçom") {
         val conteudo = ItemsContentLambda(opcoes, Color(0xFF0066FF), configuration.screenWidthDp > configuration.screenHeightDp, false)

@@ -12,7 +12,7 @@ suspend fun enviarNotificacaoResultado(
 	val notificacaoDto = NotificacaoMensagemDto(
 		numeroReferencia,
 		"$mensagem\n",
-		DadosUsuarioLogado.getEmpresaReferencia(),
+		DadosUsuarioLogado.empresaReferencia,
 	)
 	// If there is no service instance, nothing is sent and the Result still succeeds.
 	NotificacaoService.getInstance()?.enviarNotificacao(notificacaoDto)

@@ -21,7 +21,7 @@ suspend fun fecharContaResultado(
 ): Result<Unit> = runCatching {
 	val tituloMesa: String
 	val conferenciaItens = RestauranteService.getInstance(context)
-		.obterConferencia(numero, DadosUsuarioLogado.getEmpresaReferencia())
+		.obterConferencia(numero, DadosUsuarioLogado.empresaReferencia)
 
 	val deviceName = SettingHelper.getInstance(App.getContext())
 		.getString("servicoImpressaoRestaurante", "")
@@ -56,7 +56,7 @@ suspend fun fecharContaResultado(
 				NotificacaoMensagemDto(
 					numero,
 					"CONTA FECHADA EM $tituloMesa",
-					DadosUsuarioLogado.getEmpresaReferencia(),
+					DadosUsuarioLogado.empresaReferencia,
 				).apply {
 					setTitulo(tituloMesa)
 					setMensagemToast("Fechamento de mesa")

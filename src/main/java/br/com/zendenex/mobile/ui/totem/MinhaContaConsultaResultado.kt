@@ -6,7 +6,7 @@ import br.com.zendenex.mobile.data.remote.dto.restaurantes.MesaContaDto
 import br.com.zendenex.mobile.services.digisatdesktop.MesaContaService
 import br.com.zendenex.mobile.utils.HelperDevLog
 
-private fun minhaContaConsultaResultado(
+internal fun minhaContaConsultaResultado(
     codigoConta: Int,
     context: Context,
 ): MesaContaDto? {

@@ -94,12 +94,12 @@ fun TotemStandByScreen(
     }
     // This reloads when the setting, the company image or the screen width changes. It stays null
     // whenever the issuer logo is disabled, so that image is skipped below.
-    val emitenteBitmap = remember(layoutConfig.exibirLogoEmitente, DadosUsuarioLogado.getEmpresaLogada()?.imagem, configuration.screenWidthDp) {
+    val emitenteBitmap = remember(layoutConfig.exibirLogoEmitente, DadosUsuarioLogado.empresaLogada?.imagem, configuration.screenWidthDp) {
         if (!layoutConfig.exibirLogoEmitente) {
             null
         } else {
             HelperImage.carregarImagem(
-                DadosUsuarioLogado.getEmpresaLogada()?.imagem,
+                DadosUsuarioLogado.empresaLogada?.imagem,
                 configuration.screenWidthDp,
             )
         }

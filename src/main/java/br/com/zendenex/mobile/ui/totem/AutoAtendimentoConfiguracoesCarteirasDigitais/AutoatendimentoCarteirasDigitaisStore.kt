@@ -34,7 +34,7 @@ object AutoatendimentoCarteirasDigitaisStore {
 
         // If the lookup throws, this is null and the config is built from preferences only.
         val shipayPdv = runCatching {
-            ShipayService.getInstance()?.obterPdvPorEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferencia())
+            ShipayService.getInstance()?.obterPdvPorEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)
         }.getOrNull()
 
         return AutoatendimentoCarteirasDigitaisConfig(
@@ -93,7 +93,7 @@ object AutoatendimentoCarteirasDigitaisStore {
             throw IllegalArgumentException("Não disponível no modo de demonstração.")
         }
 
-        val empresa = DadosUsuarioLogado.getEmpresaLogada()
+        val empresa = DadosUsuarioLogado.empresaLogada
         if (empresa?.shipayAccessKey.isNullOrBlank() || empresa?.shipaySecretKey.isNullOrBlank()) {
             throw IllegalArgumentException("Adicione as credenciais de acesso no Sistema ZendeNex.")
         }
@@ -105,7 +105,7 @@ object AutoatendimentoCarteirasDigitaisStore {
      * description are removed, and the list is sorted ignoring case.
      */
     fun loadAdministradorasCarteiraDigital(): List<AutoatendimentoCarteiraAdministradora> {
-        val administradoras =  if (HelperZendenexWeb.isWeb()) {
+        val administradoras =  if (HelperZendenexWeb.isWeb) {
             AdministradoraCartaoServiceWeb.getInstance().obter()
         } else {
             AdministradoraCartaoService.getInstance().obter()
@@ -145,7 +145,7 @@ object AutoatendimentoCarteirasDigitaisStore {
 
         val storeRequestDto = StoreRequestDto.criar()
             .comStorePosName(config.shipayNumeroCaixa.trim())
-            .comStoreCnpjCpf(DadosUsuarioLogado.getEmpresaLogada()?.cnpj)
+            .comStoreCnpjCpf(DadosUsuarioLogado.empresaLogada?.cnpj)
 
         // The service flag is "homologação", the inverse of produção
         val storeResponseDto: StoreResponseDto = shipayService
@@ -176,7 +176,7 @@ object AutoatendimentoCarteirasDigitaisStore {
         val shipayService = ShipayService.getInstance() ?: return
 
         val current = shipayService
-            .obterPdvPorEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferencia())
+            .obterPdvPorEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)
 
         shipayService.excluirPdv(current ?: buildShipayModel(config))
     }
@@ -196,12 +196,12 @@ object AutoatendimentoCarteirasDigitaisStore {
      */
     private fun buildShipayModel(config: AutoatendimentoCarteirasDigitaisConfig): PdvShipay {
         val current = ShipayService.getInstance()
-            ?.obterPdvPorEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferencia())
+            ?.obterPdvPorEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)
 
         return PdvShipay.criar()
             .comId(current?.id ?: 0)
             .comAtivo(true)
-            .comEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferencia())
+            .comEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)
             .comIdentificacao(config.shipayNumeroCaixa.trim())
             .comClientId(config.shipayClientId.trim())
             .comProducao(config.shipayProducao)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun deleteClientId(
+internal suspend fun deleteClientId(
     config: MutableState<AutoatendimentoCarteirasDigitaisConfig>,
     context: Context,
     scope: CoroutineScope,
@@ -26,7 +26,7 @@ private suspend fun deleteClientId(
             scope = scope,
             config = config,
             messageDialog = messageDialog,
-            newConfig = config.value.copy(clientId = ""),
+            newConfig = config.value.copy(shipayClientId = ""),
             showSuccessMessage = false
         )
     }.onFailure { throwable ->

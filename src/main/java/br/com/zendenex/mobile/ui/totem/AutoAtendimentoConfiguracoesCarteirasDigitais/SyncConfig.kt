@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * The Shipay database sync runs on the IO dispatcher; the caller suspends until it finishes.
  */
-private suspend fun syncConfig(newConfig: AutoatendimentoCarteirasDigitaisConfig) {
+internal suspend fun syncConfig(newConfig: AutoatendimentoCarteirasDigitaisConfig) {
     withContext(Dispatchers.IO) {
         AutoatendimentoCarteirasDigitaisStore.syncShipayDatabase(newConfig)
     }

@@ -96,7 +96,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
 
     // A RELEASE_SERVIDOR of zero also enables the option, alongside any release at or above the
     // threshold. On the web build it stays hidden whatever the release.
-    val exibirOpcaoImpressoraRede = !HelperZendenexWeb.isWeb() &&
+    val exibirOpcaoImpressoraRede = !HelperZendenexWeb.isWeb &&
         (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252762)
 
     // Loaded synchronously so the first frame already shows the saved settings instead of

@@ -26,7 +26,7 @@ internal fun cardapiosCarregados(
                 appContext!!,
                 id,
                 false,
-                primeiraImagemProdutoBase64(cardapio)
+                cardapio.primeiraImagemProdutoBase64()
             )
         )
     }

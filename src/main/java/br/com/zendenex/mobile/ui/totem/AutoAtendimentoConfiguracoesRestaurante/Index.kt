@@ -73,10 +73,7 @@ fun AutoatendimentoConfiguracoesRestauranteApp(onBack: () -> Unit) {
     val configuration = LocalConfiguration.current
     // Recomputed only when the screen size in dp changes, for example on rotation.
     val metrics = remember(configuration.screenWidthDp, configuration.screenHeightDp) {
-        buildTotemRestauranteMetrics(
-            screenWidthDp = configuration.screenWidthDp,
-            screenHeightDp = configuration.screenHeightDp
-        )
+        buildTotemRestauranteMetrics(configuration.screenWidthDp, configuration.screenHeightDp)
     }
     val primaryColor = Color(0xFF0066FF)
     val backgroundColor = Color(0xFFF1F1F1)
@@ -121,7 +118,7 @@ fun AutoatendimentoConfiguracoesRestauranteApp(onBack: () -> Unit) {
     // sections stay hidden until then.
     LaunchedEffect(Unit) {
         config.value = AutoatendimentoRestauranteStore.load(context)
-        val empresaReferencia = DadosUsuarioLogado.getEmpresaReferencia()
+        val empresaReferencia = DadosUsuarioLogado.empresaReferencia
         // The application context is passed to the background loads instead of the composable's
         // context.
         val app = context.applicationContext
@@ -710,11 +707,11 @@ fun carregarImagemConfiguracaoRestaurante(
         if (!usarImagemLocal) {
             // This path goes to the API and runs on the caller's thread, so callers are expected
             // to be off the main thread.
-            if (isMenuRapido) {
+            (if (isMenuRapido) {
                 CardapioApiService.getInstance().obterImagemRenderizadaMenu(idServidor)
             } else {
                 CardapioApiService.getInstance().obterImagemRenderizadaCardapio(idServidor)
-            }
+            })?.takeIf { it.isNotBlank() }?.let(HelperImage::base64ToBitmap)
         } else {
             // The image stored for the item wins. The product image passed in is used only when
             // the service is missing or has no stored string.
@@ -740,7 +737,7 @@ fun carregarImagemConfiguracaoRestaurante(
  * Returns the first usable product image in ordem order. The sort happens first, and the sequence
  * then stops the lookups at the first match. A null item list gives null.
  */
-private fun Cardapio.primeiraImagemProdutoBase64(): String? {
+internal fun Cardapio.primeiraImagemProdutoBase64(): String? {
     return (itemCardapio ?: emptyList())
         .sortedBy { it.ordem }
         .asSequence()
@@ -760,7 +757,7 @@ private fun Cardapio.primeiraImagemProdutoBase64(): String? {
 /**
  * Same selection as the Cardapio version, over itensMenu, which is used without a null check.
  */
-private fun MenuRapido.primeiraImagemProdutoBase64(): String? {
+internal fun MenuRapido.primeiraImagemProdutoBase64(): String? {
     return itensMenu
         .sortedBy { it.ordem }
         .asSequence()

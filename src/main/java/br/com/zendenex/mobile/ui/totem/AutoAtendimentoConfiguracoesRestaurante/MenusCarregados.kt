@@ -21,12 +21,12 @@ internal fun menusCarregados(
         MenuRapidoService.instance?.preencherProdutos(rapido.itensMenu)
         RestauranteSelectableItem(
             id = id,
-            descricao = rapido.descricao.ifBlank { id },
+            descricao = rapido.descricao.orEmpty().ifBlank { id },
             imagemBitmap = carregarImagemConfiguracaoRestaurante(
                 appContext!!,
                 id,
                 true,
-                primeiraImagemProdutoBase64(rapido)
+                rapido.primeiraImagemProdutoBase64()
             )
         )
     }

@@ -95,7 +95,7 @@ fun AutoatendimentoConfiguracoesTefApp(onBack: () -> Unit) {
 }
 
 @Composable
-private fun <T> TefChoice(title: String, options: List<T>, selected: T?, label: (T) -> String, onSelect: (T) -> Unit) {
+internal fun <T> TefChoice(title: String, options: List<T>, selected: T?, label: (T) -> String, onSelect: (T) -> Unit) {
     Text(title, fontWeight = FontWeight.Bold)
     options.forEach { option ->
         Row(Modifier.fillMaxWidth().clickable { onSelect(option) }, verticalAlignment = Alignment.CenterVertically) {
@@ -106,6 +106,6 @@ private fun <T> TefChoice(title: String, options: List<T>, selected: T?, label: 
 }
 
 @Composable
-private fun TefField(title: String, value: String, onValueChange: (String) -> Unit) {
+internal fun TefField(title: String, value: String, onValueChange: (String) -> Unit) {
     OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth(), label = { Text(title) }, singleLine = true)
 }

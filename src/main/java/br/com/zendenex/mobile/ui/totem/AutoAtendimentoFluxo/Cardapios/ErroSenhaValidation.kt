@@ -29,8 +29,8 @@ private suspend fun validarErroSenha(
 				} else {
 					erroSenha.value = autoPagamentoTexto(
 						language = language,
-						ptBr = "Senha inválida.",
-						enUs = "Invalid password.",
+						pt = "Senha inválida.",
+						en = "Invalid password.",
 						es = "Contraseña inválida.",
 					)
 				}

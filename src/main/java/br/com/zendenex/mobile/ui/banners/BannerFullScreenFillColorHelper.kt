@@ -34,7 +34,17 @@ object BannerFullScreenFillColorHelper {
     ) {
         val context = fragment.context ?: return
         val currentColor = resolveCurrentColor(context, banner.getBannerLayout())
+        showColorAlphaDialog(fragment, currentColor) { finalColor ->
+            // The banner is updated before the callback runs, so the callback sees the new
+            // layout.
+            applyColorToBannerLayout(banner, finalColor)
+            onColorSelected(finalColor)
+        }
+    }
 
+    /** The colour and transparency dialog (pick, copy, paste, alpha in percent); OK hands the ARGB colour on. */
+    fun showColorAlphaDialog(fragment: Fragment, currentColor: Int, onColorSelected: (Int) -> Unit) {
+        val context = fragment.context ?: return
         val dialogView = LayoutInflater.from(context).inflate(R.layout.banner_personalizado_color_alpha_dialog, null, false)
         val colorPreview = dialogView.findViewById<View>(R.id.viewColorPreview)
         val alphaLabel = dialogView.findViewById<TextView>(R.id.textAlphaValue)
@@ -100,11 +110,7 @@ object BannerFullScreenFillColorHelper {
             .setTitle("Cor")
             .setView(dialogView)
             .setPositiveButton("OK") { _, _ ->
-                val finalColor = withAlpha(selectedBaseColor, selectedAlpha)
-                // The banner is updated before the callback runs, so the callback sees the new
-                // layout.
-                applyColorToBannerLayout(banner, finalColor)
-                onColorSelected(finalColor)
+                onColorSelected(withAlpha(selectedBaseColor, selectedAlpha))
             }
             .setNegativeButton("Cancelar", null)
             .show()

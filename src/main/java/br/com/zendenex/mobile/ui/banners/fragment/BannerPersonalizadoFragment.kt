@@ -13,7 +13,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -49,7 +48,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import yuku.ambilwarna.AmbilWarnaDialog
 
 private const val DEFAULT_PANEL_COLOR = Int.MIN_VALUE
 private const val MIN_LAYER_WIDTH_DP = 100
@@ -516,38 +514,10 @@ class BannerPersonalizadoFragment : FragmentBase<BannerPersonalizadoActivity>() 
     /** The selected layer's background colour, with its transparency, in the colour and alpha dialog. */
     fun btnAlterarCorFundoTexto() {
         val layer = selecionada ?: return
-        val context = context ?: return
-        val dialogView = LayoutInflater.from(context).inflate(R.layout.banner_personalizado_color_alpha_dialog, null, false)
-        val preview = dialogView.findViewById<View>(R.id.viewColorPreview)
-        val alphaText = dialogView.findViewById<TextView>(R.id.textAlphaValue)
-        val seekAlpha = dialogView.findViewById<SeekBar>(R.id.seekAlpha)
-        val selectedRgb = Ref.IntRef().apply { element = Color.rgb(Color.red(layer.backgroundColor), Color.green(layer.backgroundColor), Color.blue(layer.backgroundColor)) }
-        val selectedAlpha = Ref.IntRef().apply { element = Color.alpha(layer.backgroundColor) }
-        seekAlpha.max = 100
-        seekAlpha.progress = selectedAlpha.element * 100 / 255
-        seekAlpha.setOnSeekBarChangeListener(BannerPersonalizadoAlphaSeekBarListener(selectedAlpha, this, selectedRgb, preview, alphaText))
-        dialogView.findViewById<Button>(R.id.buttonChooseColor).setOnClickListener {
-            AmbilWarnaDialog(context, selectedRgb.element, BannerPersonalizadoColorDialogListener(selectedRgb, this, selectedAlpha, preview, alphaText)).show()
+        BannerFullScreenFillColorHelper.showColorAlphaDialog(this, layer.backgroundColor) { cor ->
+            layer.backgroundColor = cor
+            aplicarLayout()
         }
-        dialogView.findViewById<Button>(R.id.buttonCopyColor).setOnClickListener {
-            BannerColorPickerHelper.copyColorToClipboard(context, ColorUtils.setAlphaComponent(selectedRgb.element, selectedAlpha.element))
-        }
-        dialogView.findViewById<Button>(R.id.buttonPasteColor).setOnClickListener {
-            val cor = BannerColorPickerHelper.pasteColorFromClipboard(context) ?: return@setOnClickListener
-            selectedRgb.element = Color.rgb(Color.red(cor), Color.green(cor), Color.blue(cor))
-            selectedAlpha.element = Color.alpha(cor)
-            seekAlpha.progress = selectedAlpha.element * 100 / 255
-            showBannerPersonalizadoColorDialogUpdatePreview(selectedRgb, selectedAlpha, preview, alphaText)
-        }
-        showBannerPersonalizadoColorDialogUpdatePreview(selectedRgb, selectedAlpha, preview, alphaText)
-        AlertDialog.Builder(context)
-            .setView(dialogView)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                layer.backgroundColor = ColorUtils.setAlphaComponent(selectedRgb.element, selectedAlpha.element)
-                aplicarLayout()
-            }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
     }
 
     internal fun showBannerPersonalizadoColorDialogUpdatePreview(

@@ -729,9 +729,13 @@ protected fun posicionarBannerPersonalizadoFragment(){
      * caller uses the result as a concrete class.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("obterContainerActivity")
     fun getContainerActivity(): T {
         return getActivity() as T
     }
+
+    // The fragments read the host as a property as well as through getContainerActivity().
+    val containerActivity: T get() = getContainerActivity()
 
     companion object {
         /**

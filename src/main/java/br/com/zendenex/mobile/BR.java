@@ -12,7 +12,11 @@ public class BR {
 
   public static final int itemMapaMesa = 28;
 
+  public static final int itemPagamento = 29;
+
   public static final int itens = 30;
+
+  public static final int lote = 32;
 
   public static final int modulo = 34;
 

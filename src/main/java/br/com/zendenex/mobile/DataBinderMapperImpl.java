@@ -48,6 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHEADER = 9;
 
+  private static final int LAYOUT_LAYOUTITEMPAGAMENTO = 301;
+
+  private static final int LAYOUT_LAYOUTITEMLOTE = 302;
+
+  private static final int LAYOUT_LAYOUTESTOQUEITEMLOTE = 303;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -60,6 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta, LAYOUT_LAYOUTMAPAMESACONTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_modulo, LAYOUT_LAYOUTMODULO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.view_header, LAYOUT_VIEWHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_pagamento, LAYOUT_LAYOUTITEMPAGAMENTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_lote, LAYOUT_LAYOUTITEMLOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estoque_item_lote, LAYOUT_LAYOUTESTOQUEITEMLOTE);
   }
 
   @Override
@@ -125,6 +134,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTITEMPAGAMENTO: {
+          if ("layout/layout_item_pagamento_0".equals(tag)) {
+            return new LayoutItemPagamentoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_pagamento is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMLOTE: {
+          if ("layout/layout_item_lote_0".equals(tag)) {
+            return new LayoutItemLoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_lote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTESTOQUEITEMLOTE: {
+          if ("layout/layout_estoque_item_lote_0".equals(tag)) {
+            return new LayoutEstoqueItemLoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estoque_item_lote is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -166,7 +193,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(1, "adicionais");
       sKeys.put(7, "comissao");
       sKeys.put(28, "itemMapaMesa");
+      sKeys.put(29, "itemPagamento");
       sKeys.put(30, "itens");
+      sKeys.put(32, "lote");
       sKeys.put(34, "modulo");
       sKeys.put(37, "opcaoExcluir");
       sKeys.put(50, "subTitulo");
@@ -190,6 +219,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_mapa_mesa_conta_0", br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta);
       sKeys.put("layout/layout_modulo_0", br.com.zendenex.mobile.R.layout.layout_modulo);
       sKeys.put("layout/view_header_0", br.com.zendenex.mobile.R.layout.view_header);
+      sKeys.put("layout/layout_item_pagamento_0", br.com.zendenex.mobile.R.layout.layout_item_pagamento);
+      sKeys.put("layout/layout_item_lote_0", br.com.zendenex.mobile.R.layout.layout_item_lote);
+      sKeys.put("layout/layout_estoque_item_lote_0", br.com.zendenex.mobile.R.layout.layout_estoque_item_lote);
     }
   }
 }

@@ -10,7 +10,6 @@ import br.com.zendenex.mobile.ui.base.viewmodels.ViewModelBase
  * The model may be null, but projectAsViewModel and getModel throw if it is.
  */
 class TabelaPrecoViewModel(model: TabelaPreco?) : ViewModelBase<TabelaPreco?>(model) {
-    private var id = 0
     @JvmField
     var descricao = ObservableField<String>()
     var desconto = ObservableBoolean()
@@ -26,14 +25,10 @@ class TabelaPrecoViewModel(model: TabelaPreco?) : ViewModelBase<TabelaPreco?>(mo
         return model!!
     }
 
-    override fun setId(value: Int) {
-        id = value
-    }
-
     /**
      * Reads the model's id, not the field set by setId; with no model it returns -1.
      */
-    override fun getId(): Int {
-        return model?.id ?: -1
-    }
+    override var id: Int = 0
+        get() = model?.id ?: -1
+        public set
 }

@@ -12,6 +12,7 @@ import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ItemMovimentacaoDto
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemAdicionalDto
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemMesaContaDto
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
+import br.com.zendenex.mobile.ui.restaurante.viewmodels.ItemPedidoViewModel
 import br.com.zendenex.mobile.utils.HelperNumber
 
 /**
@@ -246,6 +247,24 @@ class ItensVendaViewModel(
         item.cancelado = itemMesaConta.cancelado
         item.produtoServicoObservacao = itemMesaConta.observacoes?.joinToString(", ")
         itemMesaConta.impressoraReferencia?.let { item.impressoraReferencia = it }
+    }
+
+    /**
+     * A menu item sold from the restaurant menu: its add-ons are sold after it with the same
+     * index (itemMesaReferencia), which ties them to this line.
+     */
+    fun criarItemCardapio(
+        produtoServico: ProdutoServico?,
+        tabelaPreco: TabelaPreco?,
+        vendedor: Vendedor?,
+        estoque: EstoqueDto?,
+        departamentoReferencia: String?,
+        quantidade: Double,
+        itemPedidoViewModel: ItemPedidoViewModel?,
+        index: Int
+    ) {
+        val item = adicionar(produtoServico, tabelaPreco, vendedor, departamentoReferencia, quantidade, estoque = estoque)
+        item.itemMesaReferencia = index
     }
 
     /** A menu add-on of the line at position index (itemMesaReferencia ties the two together). */

@@ -45,15 +45,8 @@ import java.util.HashMap
  * in the other too.
  */
 open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
-    private var id: Int = 0
-
-    override fun getId(): Int {
-        return id
-    }
-
-    override fun setId(value: Int) {
-        id = value
-    }
+    override var id: Int = 0
+        public set
 
     private var referencia: String? = null
     private var serie: String? = null
@@ -144,7 +137,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
     private var creditosMesaContaAtualizados = false
 
     constructor(model: Movimentacao) : super(model) {
-        val configuracao = DadosUsuarioLogado.getConfiguracao()
+        val configuracao = DadosUsuarioLogado.configuracao
         // The couvert switch starts on only when a configuration exists with a couvert value above
         // zero. A missing configuration counts as 0.
         isCouvertArtistico = ObservableBoolean(configuracao?.valorCouvertArtistico ?: 0.0 > 0.0)
@@ -181,7 +174,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
      * Starts a new active movement with the given origin.
      */
     constructor(origem: OrigemMovimentacao) : super(Movimentacao.criar().comAtivo(true).comOrigem(origem)) {
-        val configuracao = DadosUsuarioLogado.getConfiguracao()
+        val configuracao = DadosUsuarioLogado.configuracao
         isCouvertArtistico = ObservableBoolean(configuracao?.valorCouvertArtistico ?: 0.0 > 0.0)
         mostrarCardapioMenu = ObservableBoolean(false)
         dataEmissao = ObservableField()
@@ -215,7 +208,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
     }
 
     fun setarId(id: Int) {
-        setId(id)
+        this.id = id
     }
 
     fun setOrigemMovimentacao(origem: OrigemMovimentacao) {
@@ -313,15 +306,15 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
             )
 
         return Movimentacao.criar()
-            .comId(getId())
+            .comId(id)
             .comAtivo(true)
             .comReferencia(referencia ?: "")
             .comIdServidor(idServidor)
             .comConsumidor(consumidorViewModel?.model)
             .comConsumidorReferencia(consumidorViewModel?.model?.pessoaReferencia)
             .comDataEmissao(if (dataEmissao.get() != null) dataEmissao.get() else Date())
-            .comEmpresaReferencia(DadosUsuarioLogado.getEmpresaReferencia())
-            .comUsuarioReferencia(DadosUsuarioLogado.getUsuarioReferencia())
+            .comEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)
+            .comUsuarioReferencia(DadosUsuarioLogado.usuarioReferencia)
             .comItens(itensVendaViewModel!!.itensMovimentacao(situacao == SituacaoMovimentacao.Pendente))
             .comSituacao(situacao)
             .comTabelaPreco(tabelaPreco)
@@ -535,7 +528,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
         // quantity, and a null quantity counts as 0. Validation runs before the item is created,
         // so a failed check adds no item.
         val permitirEstoquerNegativo = SettingHelper.getInstance(App.context).getBoolean("permitirEstoqueNegativo", false)
-        val estoqueDto = if (produtoServico?.getProduto() ?: false)
+        val estoqueDto = if (produtoServico?.produto ?: false)
             ProdutoServicoApiService.getInstance().getEstoque(produtoServico?.estoqueReferencia)
         else
             null
@@ -622,7 +615,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
                 )
             )
         )
-        val configuracao = DadosUsuarioLogado.getConfiguracao()
+        val configuracao = DadosUsuarioLogado.configuracao
         informacaoCouvertArtistico.set(
             "Somar couvert artistíco de %s ao total da venda.".format(
                 HelperNumber.toCurrencyFrete(configuracao?.valorCouvertArtistico ?: 0.0)
@@ -646,15 +639,15 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
     private fun sincronizarDocumentoReferenciado() {
         val itemReferenciado = itensVendaViewModel?.getItens()
             ?.firstOrNull { item ->
-                !item.model.referenciaDocumento.isNullOrBlank() && !item.obterCancelado()
+                !item.model?.referenciaDocumento.isNullOrBlank() && !item.obterCancelado()
             }
 
         if (itemReferenciado != null) {
-            val numeroReferencia = itemReferenciado.model.numeroMovimentacaoReferenciada
+            val numeroReferencia = itemReferenciado.model?.numeroMovimentacaoReferenciada
             numeroDav.set(
                 if (numeroReferencia.isNullOrBlank() || numeroReferencia == "-1") "" else numeroReferencia
             )
-            tipoDav.set(itemReferenciado.model.tipoDocumentoReferencia.orEmpty())
+            tipoDav.set(itemReferenciado.model?.tipoDocumentoReferencia.orEmpty())
             return
         }
 
@@ -684,7 +677,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
             if (itens.isEmpty()) return
 
             val somenteServicoComTipoServico = itens.all { item ->
-                item.produtoServico?.let { !it.getProduto() || (it.getProduto() && it.tipo == 2) } ?: true
+                item.produtoServico?.let { !it.produto || (it.produto && it.tipo == 2) } ?: true
             }
 
             if (somenteServicoComTipoServico) {
@@ -1004,7 +997,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
 
     fun hasAbastecimentos(): Boolean {
         for (item in itensVendaViewModel!!.getItens()) {
-            if (!HelperString.isNullOrEmpty(item.model.abastecimentoReferencia)) {
+            if (!HelperString.isNullOrEmpty(item.model?.abastecimentoReferencia)) {
                 return true
             }
         }
@@ -1013,7 +1006,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
 
     fun hasItemMesaConta(): Boolean {
         for (item in itensVendaViewModel!!.getItens()) {
-            if (!HelperString.isNullOrEmpty(item.model.itemMesaContaReferencia)) {
+            if (!HelperString.isNullOrEmpty(item.model?.itemMesaContaReferencia)) {
                 return true
             }
         }
@@ -1022,7 +1015,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
 
     fun hasItemMesaContaAdicional(): Boolean {
         for (item in itensVendaViewModel!!.getItens()) {
-            if (!HelperString.isNullOrEmpty(item.model.itemMesaContaReferencia) && item.isAdicional) {
+            if (!HelperString.isNullOrEmpty(item.model?.itemMesaContaReferencia) && item.isAdicional) {
                 return true
             }
         }
@@ -1032,8 +1025,8 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
     fun getIdsAbastecimentos(): List<String> {
         val ids = mutableListOf<String>()
         for (item in itensVendaViewModel!!.getItens()) {
-            if (!HelperString.isNullOrEmpty(item.model.abastecimentoReferencia)) {
-                ids.add(item.model.abastecimentoReferencia ?: "")
+            if (!HelperString.isNullOrEmpty(item.model?.abastecimentoReferencia)) {
+                ids.add(item.model?.abastecimentoReferencia ?: "")
             }
         }
         return ids
@@ -1068,7 +1061,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
     fun setarValorCouvertArtistico(cover: Boolean) {
         this.couvertArtistico = cover
 
-        val valorCouvert = DadosUsuarioLogado.getConfiguracao()?.valorCouvertArtistico ?: 0.00
+        val valorCouvert = DadosUsuarioLogado.configuracao?.valorCouvertArtistico ?: 0.00
 
         getItensViewModel().forEach {
             if (!it.obterCancelado() && valorCouvert > 0) {
@@ -1207,7 +1200,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
     }
 
     fun setDadosDocumentoFiscal(movimentacaoDto: MovimentacaoMobileDto) {
-        this.dadosImpressao = movimentacaoDto.getDadosImpressao()
+        this.dadosImpressao = movimentacaoDto.dadosImpressao
         this.modelo = movimentacaoDto.modelo
         this.numero = movimentacaoDto.numero
         this.serie = movimentacaoDto.serie

@@ -36,11 +36,11 @@ class ItemPagamentoViewModelFactory private constructor() {
         } else if (especiePagamento == EspeciePagamento.Dinheiro) {
             ItemPagamentoDinheiroViewModel(this.itemPagamento, this.itemPagamentoListener)
         } else if (especiePagamento == EspeciePagamento.CarteiraDigital
-            && DadosUsuarioLogado.getEmpresaLogada()?.usaShipay()!!
+            && DadosUsuarioLogado.empresaLogada?.usaShipay()!!
         ) {
             ItemPagamentoShipayViewModel(this.itemPagamento, this.itemPagamentoListener)
         } else if (especiePagamento == EspeciePagamento.CarteiraDigital
-            && !DadosUsuarioLogado.getEmpresaLogada()?.usaShipay()!!
+            && !DadosUsuarioLogado.empresaLogada?.usaShipay()!!
         ) {
             ItemPagamentoCarteiraDigitalViewModel(this.itemPagamento, this.itemPagamentoListener)
         } else if (especiePagamento == EspeciePagamento.Cartao) {

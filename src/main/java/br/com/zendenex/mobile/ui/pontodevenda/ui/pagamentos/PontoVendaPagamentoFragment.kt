@@ -331,7 +331,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         // and on Cielo builds only below 500 dp.
         val isFormaLayout = layout.id == R.id.layoutBotoesFormaPagamento && !isTablet
         val isPagamentoLayout =
-            layout.id == R.id.layoutBotoesPagamento && alturaTotalEcraDp <= 640f && (!HelperFlavor.isCielo() || alturaTotalEcraDp < 500f)
+            layout.id == R.id.layoutBotoesPagamento && alturaTotalEcraDp <= 640f && (!HelperFlavor.isCielo || alturaTotalEcraDp < 500f)
 
         if (!isFormaLayout && !isPagamentoLayout) return
 
@@ -576,7 +576,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         val telaMuitoBaixa = alturaTotalEcraDp <= 620f
 
         val totalizacao = view.findViewById<ViewGroup>(R.id.pontoVendaTotalizacao) ?: return
-        totalizacao.compactarResumo(sp, telaMuitoBaixa)
+        compactarResumo(totalizacao, sp, telaMuitoBaixa)
     }
 
 
@@ -734,7 +734,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
     fun aplicarModoCompacto(context: Context) {
         // Runs when the screen is small or the flavor is Cielo, so on the Cielo flavor it applies
         // even on tablets.
-        if (!isTelaPequena(context) && !HelperFlavor.isCielo()) return
+        if (!isTelaPequena(context) && !HelperFlavor.isCielo) return
 
         val density = context.resources.displayMetrics.density
 
@@ -970,7 +970,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         // The mobile payment button needs both conditions: not running on web and
         // pagamentoTerminalPos enabled.
         view.findViewById<View>(R.id.btnPagamentoMovel).visibility =
-            if (!HelperZendenexWeb.isWeb() && pagamentoTerminalPos) View.VISIBLE else View.GONE
+            if (!HelperZendenexWeb.isWeb && pagamentoTerminalPos) View.VISIBLE else View.GONE
 
         view.findViewById<View>(R.id.llFrete).setOnClickListener(freteOnClickListener)
 
@@ -983,10 +983,10 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         // Se for o usuário admin, pode alterar a comissão do ponto de venda uma vez que ele está sobrepondo as permissões
         // do operador, caso o mesmo não tenha essa permissão.
         // Sem permissão de alterar a comissão, ela é marcada automaticamente
-        val usuarioAdmin = DadosUsuarioLogado.getUsuario()?.admin ?: false
+        val usuarioAdmin = DadosUsuarioLogado.usuario?.admin ?: false
 
         val podeEditarComissao = if (usuarioAdmin) true else {
-            val operadorUsuarioLogado = DadosUsuarioLogado.getPerfilUsuarioLogado()
+            val operadorUsuarioLogado = DadosUsuarioLogado.perfilUsuarioLogado
             operadorUsuarioLogado?.permitirOptarPorNaoSomarComissao ?: false
         }
 
@@ -1004,11 +1004,11 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
             }
         }
 
-        view.findViewById<View>(R.id.llFrete).visibility = if (HelperZendenexWeb.isWeb()) View.GONE else View.VISIBLE
+        view.findViewById<View>(R.id.llFrete).visibility = if (HelperZendenexWeb.isWeb) View.GONE else View.VISIBLE
 
         //Exibe o btn desde que o usuario tenha permissão e o ponto tenha permissão para dinheiro
-        val usuarioLogado = DadosUsuarioLogado.getUsuario()
-        val perfilOperador = DadosUsuarioLogado.getPerfilUsuarioLogado()
+        val usuarioLogado = DadosUsuarioLogado.usuario
+        val perfilOperador = DadosUsuarioLogado.perfilUsuarioLogado
         // Admin only replaces the operator's pontoVendaVenderDinheiro permission. The
         // pagamentoDinheiro setting is required in every case.
         val exibeBtnDinheiro =
@@ -1024,7 +1024,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
     private fun getDescontoOnClickListener(): View.OnClickListener {
         return View.OnClickListener { v ->
             try {
-                val usuario = DadosUsuarioLogado.getPerfilUsuarioLogado()
+                val usuario = DadosUsuarioLogado.perfilUsuarioLogado
                 // The permission check runs first. AcessoNegadoException jumps to the alert, so
                 // the keypad is never built or shown.
                 PontoVenda.criar().checkDireitoAplicarDesconto(usuario)
@@ -1072,7 +1072,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
     private fun getDescontoPercentualOnClickListener(): View.OnClickListener {
         return View.OnClickListener { v ->
             try {
-                val perfil = DadosUsuarioLogado.getPerfilUsuarioLogado()
+                val perfil = DadosUsuarioLogado.perfilUsuarioLogado
                 PontoVenda.criar().checkDireitoAplicarDesconto(perfil)
                 if (!containerActivity!!.viewModel.hasAbastecimentos()
                     && (!containerActivity!!.viewModel.hasItemMesaContaAdicional()
@@ -1114,7 +1114,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
     private fun getAcrescimoOnClickListener(): View.OnClickListener {
         return View.OnClickListener { v ->
             try {
-                val usuario = DadosUsuarioLogado.getPerfilUsuarioLogado()
+                val usuario = DadosUsuarioLogado.perfilUsuarioLogado
                 // Surcharge uses the same permission check as discount, so an operator without the
                 // discount right cannot add a surcharge either.
                 PontoVenda.criar().checkDireitoAplicarDesconto(usuario)
@@ -1151,7 +1151,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
     private fun getAcrescimoPercentualOnClickListener(): View.OnClickListener {
         return View.OnClickListener { v ->
             try {
-                val operador = DadosUsuarioLogado.getPerfilUsuarioLogado()
+                val operador = DadosUsuarioLogado.perfilUsuarioLogado
                 PontoVenda.criar().checkDireitoAplicarDesconto(operador)
                 if (!containerActivity!!.viewModel.hasAbastecimentos()
                     && (!containerActivity!!.viewModel.hasItemMesaContaAdicional()
@@ -1189,11 +1189,11 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         return View.OnClickListener { v ->
 
             // Caso o usuário admin comande o ponto de venda, sobreescrevemos as regras do operador
-            val usuarioAdmin = DadosUsuarioLogado.getUsuario()?.admin ?: false
+            val usuarioAdmin = DadosUsuarioLogado.usuario?.admin ?: false
 
             // An admin overrides the operator profile. With no profile, editing is not allowed.
             val podeEditarComissao = if (usuarioAdmin) true else {
-                val operadorLogado = DadosUsuarioLogado.getPerfilUsuarioLogado()
+                val operadorLogado = DadosUsuarioLogado.perfilUsuarioLogado
                 operadorLogado?.permitirOptarPorNaoSomarComissao ?: false
             }
 
@@ -1491,7 +1491,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         val usuarioPerfilEmpresa = App.database.usuarioPerfilEmpresaDao
             .obterUsuarioPerfilEmpresa(
                 usuario.usuarioReferencia,
-                DadosUsuarioLogado.getEmpresaReferencia()
+                DadosUsuarioLogado.empresaReferencia
             )
 
         val perfil = App.database.perfilDao
@@ -1505,7 +1505,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         try {
             // This throws AcessoNegadoException when the logged-in profile may not apply
             // discounts. The catch below shows that message.
-            PontoVenda.criar().checkDireitoAplicarDesconto(DadosUsuarioLogado.getPerfilUsuarioLogado())
+            PontoVenda.criar().checkDireitoAplicarDesconto(DadosUsuarioLogado.perfilUsuarioLogado)
 
             // Freight is editable only without abastecimentos. Items from mesa/conta adicional
             // also block it, unless RELEASE_SERVIDOR is 0 or at least 20251764.
@@ -1704,7 +1704,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
                 this.getString(R.string.dialog_title_atencao),
                 String.format(
                     this.getString(R.string.aviso_credito_mesa_conta),
-                    DadosUsuarioLogado.getTipoAtividadeRestaurante().descricao,
+                    DadosUsuarioLogado.tipoAtividadeRestaurante.descricao,
                 ),
             ) { _, _ -> this.utilizarCreditosMesaConta() }
             return
@@ -1870,7 +1870,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
             this.getString(R.string.dialog_title_atencao),
             String.format(
                 this.getString(R.string.credito_mesa_conta_especie_nao_suportada),
-                DadosUsuarioLogado.getTipoAtividadeRestaurante().descricao,
+                DadosUsuarioLogado.tipoAtividadeRestaurante.descricao,
             ),
             null,
         )
@@ -1882,7 +1882,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         // permission check fails, the keypad never opens and an error dialog shows instead.
         lifecycleScope.launch {
             try {
-                PontoVenda.criar().checkDireitoVenderPrazo(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                PontoVenda.criar().checkDireitoVenderPrazo(DadosUsuarioLogado.perfilUsuarioLogado)
                 val helper: HelperTecladoNumericoDecimal =
                     HelperTecladoNumericoDecimal.init(containerActivity)
                 var valorResta = 0.0
@@ -1934,7 +1934,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
                 if (limteCredito > 0.0 && valorInformado > saldoLimiteCredito) {
                     PontoVenda.criar()
                         .checkDireitoUltrapassarLimiteCredito(
-                            DadosUsuarioLogado.getPerfilUsuarioLogado()
+                            DadosUsuarioLogado.perfilUsuarioLogado
                         )
                 }
 
@@ -2125,7 +2125,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         val especiePagamento = itemPagamento.especiePagamento
         // If the fragment has neither a context nor an activity, the cancel silently does nothing.
         val utilizarPixApiVero = SettingHelper.getInstance(context ?: containerActivity ?: return).getBoolean("utilizarPixApiVero", false)
-        if(especiePagamento == EspeciePagamento.CarteiraDigital && DadosUsuarioLogado.getEmpresaLogada()?.usaShipay()!! &&
+        if(especiePagamento == EspeciePagamento.CarteiraDigital && DadosUsuarioLogado.empresaLogada?.usaShipay()!! &&
             !utilizarPixApiVero && !itemPagamento.tefPix){
             // Passar o pagamento para o crud de pagameto via pix
             startActivityForResult(PagamentoQrCode.criar(), itemPagamento, 12)
@@ -2147,15 +2147,15 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
                         val paymentViewModel = containerActivity!!.viewModel.obterPagamentoViewModel()
                         // These providers receive the payment view model in estornar; the others
                         // take only the item.
-                        if(HelperFlavor.isPagSeguro() || HelperFlavor.isGetnet() || TefFactory.isMSitefDigital() || TefFactory.isMSitef()
-                            || TefFactory.isGetCardPay() || TefFactory.isSipag() || TefFactory.isSipagDigital() || TefFactory.isClover() || TefFactory.isCloverDigital()
-                            || TefFactory.isGetCardPayDigital() || TefFactory.isMercadoPago() || TefFactory.isMercadoPagoDigital()|| TefFactory.isAltaniaHub() || TefFactory.isAltaniaHubDigital())
+                        if(HelperFlavor.isPagSeguro || HelperFlavor.isGetnet || TefFactory.isMSitefDigital || TefFactory.isMSitef
+                            || TefFactory.isGetCardPay || TefFactory.isSipag || TefFactory.isSipagDigital || TefFactory.isClover || TefFactory.isCloverDigital
+                            || TefFactory.isGetCardPayDigital || TefFactory.isMercadoPago || TefFactory.isMercadoPagoDigital|| TefFactory.isAltaniaHub || TefFactory.isAltaniaHubDigital)
                             tef?.estornar(itemPagamento, paymentViewModel)
                         else
                             tef?.estornar(itemPagamento)
                     }
                 }, { _, _ -> confirmarCancelamentoPagamento(itemPagamento) })
-        else if ((HelperFlavor.isMSitef() || HelperFlavor.isSipag() || HelperFlavor.isPdvDefault() || HelperFlavor.isPdvAltania()) && especiePagamento == EspeciePagamento.CarteiraDigital)
+        else if ((HelperFlavor.isMSitef || HelperFlavor.isSipag || HelperFlavor.isPdvDefault || HelperFlavor.isPdvAltania) && especiePagamento == EspeciePagamento.CarteiraDigital)
             showYesNoDialog(
                 getString(R.string.dialog_title_atencao),
                 String.format(
@@ -2164,7 +2164,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
                 ), { _, _ ->
                     executarTef {
                         val paymentViewModel = containerActivity!!.viewModel.obterPagamentoViewModel()
-                        if(TefFactory.isMSitefDigital() || TefFactory.isSipagDigital() || TefFactory.isGetCardPayDigital() || TefFactory.isAltaniaHubDigital())
+                        if(TefFactory.isMSitefDigital || TefFactory.isSipagDigital || TefFactory.isGetCardPayDigital || TefFactory.isAltaniaHubDigital)
                             tef!!.estornar(itemPagamento, paymentViewModel)
                         else
                             tef!!.estornar(itemPagamento)
@@ -2590,15 +2590,15 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
 
                 // Senha de restaurante/hotel só é gerada online e com servidor compatível
                 senha = "0"
-                if (!DadosUsuarioLogado.isOffline()
+                if (!DadosUsuarioLogado.isOffline
                     && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20242681)
                 ) {
                     if (DadosUsuarioLogado.isRestaurante(containerActivity!!)) {
                         senha = MovimentacaoApiService.getInstance()
-                            .gerarSenhaRestaurante(DadosUsuarioLogado.getEmpresaReferencia()) ?: ""
+                            .gerarSenhaRestaurante(DadosUsuarioLogado.empresaReferencia) ?: ""
                     } else if (DadosUsuarioLogado.isHotel(containerActivity!!)) {
                         senha = MovimentacaoApiService.getInstance()
-                            .gerarSenhaRestaurante(DadosUsuarioLogado.getEmpresaReferencia()) ?: ""
+                            .gerarSenhaRestaurante(DadosUsuarioLogado.empresaReferencia) ?: ""
                     }
                 }
 
@@ -2640,10 +2640,10 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
                 // A null MovimentacaoService instance gives a null result, which still goes to
                 // atualizarAposEfetivacao.
                 val dataDtoEfetivar: DataDto? =
-                    if (HelperZendenexWeb.isWeb())
+                    if (HelperZendenexWeb.isWeb)
                         MovimentacaoServiceWeb.getInstance().efetivar(model)
                     else
-                        MovimentacaoService.getInstance()?.efetivar(model)
+                        MovimentacaoService.instance?.efetivar(model)
 
                 // The result is handled on the main thread because it updates the UI.
                 withContext(Dispatchers.Main) {
@@ -2793,7 +2793,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
             if (ipImpressaoValido(ipServicoImpressao)) {
                 // Envia itens para serem impressos
                 try {
-                    val nomeGarcom = DadosUsuarioLogado.getUsuario()?.nome ?: ""
+                    val nomeGarcom = DadosUsuarioLogado.usuario?.nome ?: ""
                     val viewModels = containerActivity?.viewModel?.itensViewModel ?: emptyList()
                     // Only items whose itemMesaContareferencia is null or empty are printed.
                     val itensImpressao = viewModels.filter { it.itemMesaContareferencia.isNullOrEmpty() }
@@ -3098,7 +3098,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
 
         // The terminal's message is appended only on the Sipag flavor and only when a nonzero
         // response code was recorded.
-        if (HelperFlavor.isSipag() && response != 0) {
+        if (HelperFlavor.isSipag && response != 0) {
             message += ": ${TefSipag.getInstance()?.getMensagem(response)}"
         }
 

@@ -91,7 +91,7 @@ object DadosUsuarioLogado {
 
 	@Throws(EmpresaNaoEncontradaException::class)
 	private fun setEmpresaLogada(usuarioLogado: UsuarioLogado) {
-		empresaLogada = App.database.empresaDao.findByEmpresaReferencia(usuarioLogado.empresaReferencia)
+		empresaLogada = App.database.empresaDao.findByEmpresaReferencia(usuarioLogado.empresaReferencia.orEmpty())
 		if (empresaLogada == null) throw EmpresaNaoEncontradaException()
 		// Must run after empresaLogada is assigned, since the matriz lookup falls back to it.
 		setEmpresaReferenciaMatriz()
@@ -111,7 +111,7 @@ object DadosUsuarioLogado {
 
 	@Throws(UsuarioNaoEncontradoException::class)
 	private fun setUsuario(usuarioLogado: UsuarioLogado) {
-		usuario = App.database.usuarioDao.findByUsuarioReferencia(usuarioLogado.usuarioReferencia)
+		usuario = App.database.usuarioDao.findByUsuarioReferencia(usuarioLogado.getUsuarioReferencia())
 		if (usuario == null) throw UsuarioNaoEncontradoException()
 	}
 
@@ -161,7 +161,7 @@ object DadosUsuarioLogado {
 	@JvmStatic
 	val usuarioReferencia: String
 		get() {
-			return usuarioLogado?.usuarioReferencia ?: ""
+			return usuarioLogado?.getUsuarioReferencia() ?: ""
 		}
 
 	fun isMei(): Boolean {

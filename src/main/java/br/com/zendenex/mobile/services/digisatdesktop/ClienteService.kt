@@ -56,7 +56,7 @@ class ClienteService : EntityVersaoService {
     }
 
     fun obterPorId(id: Int): Cliente {
-        val cliente = clienteDao.findById(id)
+        val cliente = clienteDao.findById(id.toLong())
         // Throws if no client has this id.
         val vendedor = vendedorDao.findByReferencia(cliente!!.vendedorReferencia)
         val tabelaPreco = tabelaPrecoDao.findByReferencia(cliente.tabelaPrecoReferencia)
@@ -103,7 +103,7 @@ class ClienteService : EntityVersaoService {
 
     @Throws(Exception::class)
     fun salvar(viewModel: ViewModelBase<Cliente>): Long {
-        var model = viewModel.model
+        var model = viewModel.model!!
         return try {
             val dto: PessoaDto  = salvarServidor(ClienteProjection.projectedAsDto(model))
             // The local row is rebuilt from the server answer but keeps its local id, and takes
@@ -272,9 +272,9 @@ class ClienteService : EntityVersaoService {
             newClienteDto?.id
         } catch (e: DocumentoJaCadastradoException) {
             // A document already registered on the server drops the offline copy, and its
-            // idServidorCliente is returned instead of a new reference.
+            // server id (idServidor) is returned instead of a new reference.
             this.clienteDao.deleteById(cliente!!.id)
-            cliente.idServidorCliente
+            cliente.idServidor
         }
         catch (e: ServerConnectionException) {
             throw ServerConnectionException()

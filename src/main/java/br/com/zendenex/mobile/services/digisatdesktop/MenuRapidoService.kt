@@ -123,10 +123,10 @@ class MenuRapidoService : EntityVersaoService {
     }
 
     @Throws(Exception::class)
-    fun obterTodos(idEmpresa: String?): List<MenuRapido> = dao.findCardapio(idEmpresa).asList()
+    fun obterTodos(idEmpresa: String?): List<MenuRapido> = dao.findCardapio(idEmpresa.orEmpty()).asList()
 
     @Throws(Exception::class)
-    fun obterTodosSemMostrarCardapio(idEmpresa: String?): List<MenuRapido> = dao.findTodos(idEmpresa).asList()
+    fun obterTodosSemMostrarCardapio(idEmpresa: String?): List<MenuRapido> = dao.findTodos(idEmpresa.orEmpty()).asList()
 
     /**
      * Stops at the first item whose product has no description and returns false, leaving earlier
@@ -162,7 +162,7 @@ class MenuRapidoService : EntityVersaoService {
         for (menu in itens) {
             val referencia: String? = menu.produtoEmpresaReferencia
             val produtoMenuRapido = obterProdutoMenuRapido(referencia)
-            if (produtoMenuRapido?.descricao != null && !produtoMenuRapido.descricao.isEmpty()) {
+            if (produtoMenuRapido?.descricao != null && !produtoMenuRapido.descricao.isNullOrEmpty()) {
                 preencheu = true
 
                 menu.produtoServico = produtoMenuRapido
@@ -187,9 +187,9 @@ class MenuRapidoService : EntityVersaoService {
      * company. Returns null when neither matches.
      */
     private fun obterProdutoMenuRapido(referencia: String?): ProdutoServico? {
-        var produto = App.database.produtoServicoDao.findByIdServidor(referencia, DadosUsuarioLogado.empresaReferencia)
+        var produto = App.database.produtoServicoDao.findByIdServidor(referencia.orEmpty(), DadosUsuarioLogado.empresaReferencia)
         if (produto == null) {
-            produto = App.database.produtoServicoDao.findByCodigoInterno(referencia?.trim(),
+            produto = App.database.produtoServicoDao.findByCodigoInterno(referencia?.trim().orEmpty(),
                     DadosUsuarioLogado.empresaReferencia)
         }
         return produto

@@ -161,7 +161,7 @@ class ProdutoServicoService : EntityVersaoService {
             salvarImagem(dto)
             val produtoServico =
                 dto?.let(ProdutoServicoProjection::morfar)?.comId(produtoServicoId)
-            produtoServico?.also(this.dao::replaceAll)
+            produtoServico?.also { this.dao.replaceAll(it) }
         }
     }
 
@@ -191,7 +191,7 @@ class ProdutoServicoService : EntityVersaoService {
         limit: Int,
         offset: Int,
     ): Array<ProdutoServico> =
-        this.dao.findAllPaged(empresaReferencia, limit, offset)
+        this.dao.findAllPaged(empresaReferencia.orEmpty(), limit, offset)
 
     /**
      * Search text is normalized, upper-cased and trimmed before it reaches the DAO.
@@ -253,18 +253,18 @@ class ProdutoServicoService : EntityVersaoService {
 
         val entities = when {
             semFiltrosAdicionais -> this.dao.findAllPaged(
-                empresaReferencia,
+                empresaReferencia.orEmpty(),
                 limit,
                 offset
             )
 
             else -> this.dao.findPaged(
-                informacaoPesquisa = criterioPesquisa,
-                subGrupoReferencia = subgrupoReferencia,
-                empresaReferencia = empresaReferencia,
+                informacao = criterioPesquisa,
+                subgrupoReferencia = subgrupoReferencia.orEmpty(),
+                empresaReferencia = empresaReferencia.orEmpty(),
                 pesquisarSomentePesaveis = if (pesquisarSomentePesaveis) 1 else 0,
-                aplicarFiltroPorItensTabelaPreco = if (usarFiltroPorItensTabelaPreco) 1 else 0,
-                codigosProdutosPermitidos = if (usarFiltroPorItensTabelaPreco) {
+                filtrarPrecos = if (usarFiltroPorItensTabelaPreco) 1 else 0,
+                precosReferencia = if (usarFiltroPorItensTabelaPreco) {
                     codigosProdutosPermitidos
                 } else {
                     listOf("")
@@ -302,11 +302,11 @@ class ProdutoServicoService : EntityVersaoService {
         )
 
         val resultadoPorCodigo = this.dao.findByCodigoLimit(
-            codigoPesquisa = criterioPesquisa,
-            empresaReferencia = empresaReferencia,
+            informacao = criterioPesquisa,
+            empresaReferencia = empresaReferencia.orEmpty(),
             pesquisarSomentePesaveis = if (pesquisarSomentePesaveis) 1 else 0,
-            aplicarFiltroPorItensTabelaPreco = if (filtroTabelaPreco.filtrarPorItens) 1 else 0,
-            codigosProdutosPermitidos = filtroTabelaPreco.precosReferencia,
+            filtrarPrecos = if (filtroTabelaPreco.filtrarPorItens) 1 else 0,
+            precosReferencia = filtroTabelaPreco.precosReferencia,
             limit = LIMITE_SELECAO_DIRETA,
         )
 
@@ -315,12 +315,12 @@ class ProdutoServicoService : EntityVersaoService {
         }
 
         return this.dao.findPaged(
-            informacaoPesquisa = criterioPesquisa,
-            subGrupoReferencia = subgrupoReferencia,
-            empresaReferencia = empresaReferencia,
+            informacao = criterioPesquisa,
+            subgrupoReferencia = subgrupoReferencia.orEmpty(),
+            empresaReferencia = empresaReferencia.orEmpty(),
             pesquisarSomentePesaveis = if (pesquisarSomentePesaveis) 1 else 0,
-            aplicarFiltroPorItensTabelaPreco = if (filtroTabelaPreco.filtrarPorItens) 1 else 0,
-            codigosProdutosPermitidos = filtroTabelaPreco.precosReferencia,
+            filtrarPrecos = if (filtroTabelaPreco.filtrarPorItens) 1 else 0,
+            precosReferencia = filtroTabelaPreco.precosReferencia,
             limit = LIMITE_SELECAO_DIRETA,
             offset = 0,
         )
@@ -379,7 +379,7 @@ class ProdutoServicoService : EntityVersaoService {
 
     fun obterPorProdutoServicoEmpresaReferencia(produtoEmpresaReferencia: String?) =
         this.dao.findByProdutoServicoEmpresaReferencia(
-            produtoEmpresaReferencia,
+            produtoEmpresaReferencia.orEmpty(),
             DadosUsuarioLogado.empresaReferencia
         )
 

@@ -57,7 +57,7 @@ class TabelaPrecoService(
         if (tabelaPreco == null) return null
 
         // Busca os itens usando a chave de negócio (Referencia) da tabela de preço pai
-        val itens = itemDao.findAll(tabelaPreco.tabelaPrecoReferencia, empresaReferencia)
+        val itens = itemDao.findAll(tabelaPreco.getTabelaPrecoReferencia(), empresaReferencia.orEmpty())
 
         return if (itens != null) {
             tabelaPreco.comItens(itens)

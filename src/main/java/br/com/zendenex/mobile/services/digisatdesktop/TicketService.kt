@@ -32,7 +32,7 @@ class TicketService private constructor() : EntityVersaoService(App.database.sin
 
     init {
         this.apiService = TicketApiService.getInstance()
-        this.dao = App.database.ticketDao
+        this.dao = App.database.getTicketDao()
     }
 
     @Throws(Exception::class)
@@ -58,12 +58,12 @@ class TicketService private constructor() : EntityVersaoService(App.database.sin
         val dados = this.dao.findAll()
         if (dados != null) {
             tickets = ArrayList()
-            ticketLoop@ for (t in dados) {
+            ticketLoop@ for (t in dados.filterNotNull()) {
                 // The validity end must be strictly after now, so tickets with no end date never
                 // match.
-                if (t.periodoVigenciaFinal != null && t.periodoVigenciaFinal!!.after(hoje) && t.detalhe != null && t.detalhe!!.condicao != null && t.detalhe!!.condicao!!.itensCondicao != null) {
-                    if (t.detalhe!!.condicao!!.itensCondicao!!.isEmpty()) continue
-                    for (i in t.detalhe!!.condicao!!.itensCondicao!!) {
+                if (t.periodoVigenciaFinal != null && t.periodoVigenciaFinal!!.after(hoje) && t.detalhe != null && t.detalhe!!.condicao != null && t.detalhe!!.condicao!!.getItensCondicao() != null) {
+                    if (t.detalhe!!.condicao!!.getItensCondicao()!!.isEmpty()) continue
+                    for (i in t.detalhe!!.condicao!!.getItensCondicao()!!) {
                         if (i.produtosCondicao == null) continue
                         if (i.produtosCondicao!!.isEmpty()) continue
 

@@ -33,7 +33,7 @@ class ProdutoServicoServiceWeb private constructor()
         instance = null
     }
 
-    private val apiService = ProdutoServicoApiWebService.getInstance()
+    private val apiService = ProdutoServicoApiWebService.instance!!
     private val dao = App.database.produtoServicoDao
 
     fun pesquisar(informacaoPesquisa: String, subgrupoReferencia: String?, empresaReferencia: String?, tabelaPrecoReferencia: String?, tabelaPreco: TabelaPreco?): List<ProdutoServicoViewModel> =
@@ -132,7 +132,7 @@ class ProdutoServicoServiceWeb private constructor()
     /**
      * Lookups are scoped to the logged-in user's company.
      */
-    fun obterPorId(produtoServicoId: Int): ProdutoServico =
+    fun obterPorId(produtoServicoId: Int): ProdutoServico? =
             dao.findById(produtoServicoId, DadosUsuarioLogado.empresaReferencia)
 
     override fun atualizarDataHoraSincronizacao() {

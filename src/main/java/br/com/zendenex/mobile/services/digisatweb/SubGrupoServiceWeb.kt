@@ -26,7 +26,7 @@ class SubGrupoServiceWeb private constructor() : EntityVersaoService(App.Compani
         instance = null
     }
 
-    private val mApiService: SubgrupoApiWebService = SubgrupoApiWebService.getInstance()
+    private val mApiService: SubgrupoApiWebService = SubgrupoApiWebService.instance!!
     private val dao: SubgrupoDao = App.Companion.database.subgrupoDao
 
     fun obterAtivos() = dao.findAtivos()

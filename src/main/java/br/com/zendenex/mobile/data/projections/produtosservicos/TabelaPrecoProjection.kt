@@ -3,6 +3,7 @@ package br.com.zendenex.mobile.data.projections.produtosservicos
 import br.com.zendenex.mobile.data.local.models.tabelasprecos.ItemTabelaPreco
 import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
 import br.com.zendenex.mobile.data.remote.dto.tabelaspreco.TabelaPrecoDto
+import br.com.zendenex.mobile.ui.tabelaspreco.TabelaPrecoViewModel
 
 object TabelaPrecoProjection {
 
@@ -24,4 +25,8 @@ object TabelaPrecoProjection {
 
     @JvmStatic
     fun morfarCollection(dtos: List<TabelaPrecoDto>?): Array<TabelaPreco> = dtos.orEmpty().map { morfar(it) }.toTypedArray()
+
+    @JvmStatic
+    fun projectedAsCollectionViewModel(tabelas: Array<TabelaPreco>): List<TabelaPrecoViewModel> =
+        tabelas.map { TabelaPrecoViewModel(it).apply { projectAsViewModel() } }
 }

@@ -16,12 +16,12 @@ object PerfilProjection {
     fun morfar(dto: PerfilDto): Perfil {
         // With no logged company this falls back to false, which grants the extra-information
         // flags further down.
-        val sistemaAdministrador = DadosUsuarioLogado.getEmpresaLogada()
+        val sistemaAdministrador = DadosUsuarioLogado.empresaLogada
             ?.sistemaAdministrador ?: false
 
         // Every override in this method writes true and none clears a flag. Overlapping blocks are
         // therefore harmless and their order among themselves does not matter.
-        if (HelperZendenexWeb.isWeb()) {
+        if (HelperZendenexWeb.isWeb) {
             dto.permitirReimprimirTicket = true
             dto.pontoVendaVenderDinheiro = true
             dto.permitirInutilizar = true
@@ -54,7 +54,7 @@ object PerfilProjection {
 
         // Se a empresa logada estiver com release anterior, libera por padrão
         if ((Constantes.RELEASE_SERVIDOR != 0 && Constantes.RELEASE_SERVIDOR < 20252522)
-            || HelperZendenexWeb.isWeb()
+            || HelperZendenexWeb.isWeb
             || !sistemaAdministrador
         ) {
             // Granted by any one of these: an older release, web mode, or a logged company that is
@@ -65,7 +65,7 @@ object PerfilProjection {
 
         // Se a empresa logada estiver com release anterior, libera por padrão
         if ((Constantes.RELEASE_SERVIDOR != 0 && Constantes.RELEASE_SERVIDOR < 20260781)
-            || HelperZendenexWeb.isWeb()
+            || HelperZendenexWeb.isWeb
         ) {
             // Unlike the block above, administrator status has no effect here.
             dto.etiquetasAdicionar = true

@@ -34,7 +34,7 @@ abstract class MovimentacaoDao {
      * Returns the number of rows changed: 1 when a row has that _ID, 0 otherwise.
      */
     @Query("UPDATE movimentacao SET consumidor_idServidor = :idServidor WHERE id = :id")
-    abstract fun updatePessoaReferencia(id: Int, idServidor: String): Int
+    abstract fun updatePessoaReferencia(id: Int, idServidor: String?): Int
 
     /**
      * Loads every row of every user, with no ordering or paging.

@@ -169,7 +169,7 @@ abstract class ClienteDao : BaseDao<Cliente>() {
     abstract fun findById(id: Long): Cliente?
 
     @Query("UPDATE Cliente SET pessoaReferencia  = :idServidor WHERE id = :id")
-    abstract fun updatePessoaReferencia(id: Int, idServidor: String): Int
+    abstract fun updatePessoaReferencia(id: Int, idServidor: String?): Int
 
     /**
      * Returns the number of rows updated, which is 0 when no row has that id.
@@ -180,7 +180,7 @@ abstract class ClienteDao : BaseDao<Cliente>() {
             "edicaoOffline = :edicaoOffline " +
             "WHERE id = :id"
     )
-    abstract fun updatePessoaReferencia(id: Int, idServidor: String, edicaoOffline: Boolean): Int
+    abstract fun updatePessoaReferencia(id: Int, idServidor: String?, edicaoOffline: Boolean): Int
 
     /**
      * Rows with empresaReferencia '0' are included along with the given company. In LIKE, '_'

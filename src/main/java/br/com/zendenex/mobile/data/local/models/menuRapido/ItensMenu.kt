@@ -1,11 +1,12 @@
 package br.com.zendenex.mobile.data.local.models.menuRapido
 
-import java.io.Serializable
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 /**
  * An item of a quick menu: the product it sells and how it is printed and shown.
  */
-class ItensMenu : Serializable {
+class ItensMenu : EntityServidorBase() {
     @JvmField
     var produtoEmpresaReferencia: String = ""
     @JvmField
@@ -26,6 +27,12 @@ class ItensMenu : Serializable {
     var visivel: Boolean = false
     @JvmField
     var componentes: List<Componentes> = emptyList()
+    @JvmField
+    var gruposMenuRapido: List<GruposMenuRapido> = emptyList()
+
+    /** The item's product, looked up locally by MenuRapidoService.preencherProdutos. */
+    @JvmField
+    var produtoServico: ProdutoServico? = null
 
     companion object {
         private const val serialVersionUID = 1L

@@ -1,6 +1,8 @@
 package br.com.zendenex.mobile.data.local.models.pessoas
 
 import androidx.room.Entity
+import androidx.room.Ignore
+import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 /**
@@ -31,6 +33,12 @@ class Cliente : EntityServidorBase() {
     var saldoLimiteCredito: Double = 0.0
     var valorAtraso: Double = 0.0
     var edicaoOffline: Boolean = false
+
+    /** The client's seller and price table, filled by ClienteService.obterPorId; not stored. */
+    @Ignore
+    var vendedor: Vendedor? = null
+    @Ignore
+    var tabelaPreco: TabelaPreco? = null
 
     fun comId(id: Int) = apply { this.id = id }
     fun comIdServidor(idServidor: String?) = apply { this.idServidor = idServidor }

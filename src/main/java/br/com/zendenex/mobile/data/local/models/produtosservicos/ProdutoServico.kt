@@ -4,7 +4,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
+import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
 import br.com.zendenex.mobile.data.remote.dto.estoques.EstoqueDto
+import br.com.zendenex.mobile.data.remote.dto.estoques.EstoqueNormalDto
 import br.com.zendenex.mobile.data.remote.dto.produtosservicos.CondicaoEspecialDto
 
 /**
@@ -95,6 +97,13 @@ class ProdutoServico : EntityServidorBase() {
     fun comAtivo(ativo: Boolean) = apply { this.ativo = ativo }
     fun comPrecoVenda(precoVenda: Double) = apply { this.precoVenda = precoVenda }
     fun comEstoque(estoque: EstoqueDto?) = apply { this.estoque = estoque }
+
+    /** The sale price in the given price table; with no table, the product's own price. */
+    fun getPrecoVenda(tabelaPreco: TabelaPreco?): Double = tabelaPreco?.calcular(precoVenda, precoCusto) ?: precoVenda
+
+    /** A plain stock of the given quantity, to sell the product with when its stock is not looked up. */
+    fun getEstoqueVenda(quantidade: Double): EstoqueDto =
+        EstoqueNormalDto(estoqueReferencia ?: "", quantidade, quantidadeSaldo, !isUnidade)
 
     override fun toString(): String = descricao ?: ""
 

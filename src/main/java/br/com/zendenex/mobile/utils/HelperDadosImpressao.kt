@@ -68,6 +68,7 @@ import kotlin.math.floor
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -1359,20 +1360,21 @@ object HelperDadosImpressao {
      * Both resolutions get the same text, colour and weight. Only the font size differs: 20 for
      * 302 dpi, 26 for 203 dpi.
      */
-    private fun gerarRelatorioMovimentacoesLinha(
+    private fun linha(
         texto: String,
-        bold: Boolean = false,
+        negrito: Boolean = false,
         tamanhoFonte_302Dpi: Float = 20f,
         tamanhoFonte_203Dpi: Float = 26f,
         alinhamento: HelperImpressao.Alinhamento = HelperImpressao.Alinhamento.CENTRO,
-        cor: Int = Color.BLACK
+        cor: Int = Color.BLACK,
+        tamanhoEspacoDepois: Int = 0
     ): HelperImpressao.BlocoElemento.Texto = HelperImpressao.BlocoElemento.Texto(
         linhas = listOf(
             HelperImpressao.LinhaTexto(
                 linha = texto,
                 cor = cor,
                 fontSize = tamanhoFonte_302Dpi,
-                tipoFonte = if (bold) Typeface.BOLD else Typeface.NORMAL
+                tipoFonte = if (negrito) Typeface.BOLD else Typeface.NORMAL
             )
         ),
         linhasPreview = listOf(
@@ -1380,13 +1382,14 @@ object HelperDadosImpressao {
                 linha = texto,
                 cor = cor,
                 fontSize = tamanhoFonte_203Dpi,
-                tipoFonte = if (bold) Typeface.BOLD else Typeface.NORMAL
+                tipoFonte = if (negrito) Typeface.BOLD else Typeface.NORMAL
             )
         ),
-        alinhamento = alinhamento
+        alinhamento = alinhamento,
+        espacoDepois = tamanhoEspacoDepois.toFloat()
     )
 
-    private fun gerarRelatorioMovimentacoesDesenharLinhaSeparadora(
+    private fun desenharLinhaSeparadora(
         canvas: Canvas,
         larguraPapel: Int,
         yPos: HelperImpressao.RefFloat,
@@ -1852,6 +1855,22 @@ object HelperDadosImpressao {
         // a altura final não pode passar da altura do bitmap de trabalho
         return Bitmap.createBitmap(bitmap, 0, 0, larguraPx, minOf(ref.valor.toInt() + 20, alturaEstimativa))
     }
+
+    /**
+     * The products-sold report lists the products with a code first, by code, then by description
+     * (a product that is not found sorts last).
+     */
+    private fun criterioOrdenacao1(item: Pair<String?, Double>): Comparable<*>? =
+        obterProdutoRelatorio(item.first)?.codigoInterno.isNullOrEmpty()
+
+    private fun criterioOrdenacao2(item: Pair<String?, Double>): Comparable<*>? =
+        obterProdutoRelatorio(item.first)?.codigoInterno
+
+    private fun criterioOrdenacao3(item: Pair<String?, Double>): Comparable<*>? =
+        obterProdutoRelatorio(item.first)?.descricao
+
+    private fun obterProdutoRelatorio(produtoReferencia: String?) =
+        ProdutoServicoService.getInstance()?.obterPorProdutoServicoEmpresaReferencia(produtoReferencia)
 
     fun obterProdutosMovimentacao(
         itemMovimentacaoViewModels: List<ItemMovimentacaoViewModel>,
@@ -2360,6 +2379,40 @@ object HelperDadosImpressao {
     }
 
     /**
+     * Generates the tickets of each item (gerarTicketsSemQrcodePorItem) and prints them one after
+     * another. Nothing is printed without a movement or items.
+     */
+    private suspend fun executarImpressaoPorItem(
+        movimentacao: Movimentacao?,
+        itensVendaViewModel: List<ItemVendaViewModel>?,
+        movimentacaoMobileDto: MovimentacaoMobileDto?,
+        largura: Int,
+        tipoImpressao: String?,
+        espacamentoTicket: Int,
+        tempoEspera: Double,
+        printer: Printer?
+    ) {
+        if (movimentacao == null || itensVendaViewModel.isNullOrEmpty()) return
+        val tickets = gerarTicketsSemQrcodePorItem(
+            movimentacao, itensVendaViewModel, movimentacaoMobileDto, largura, tipoImpressao, espacamentoTicket
+        ).map { aplicarEscalaSeNecessario(it, largura, tipoImpressao.equals("lan_printer", true)) }
+        enviarTicketsEmLote(tickets, printer, (tempoEspera * 1000.0).toLong())
+    }
+
+    /**
+     * Sends the tickets to the printer in order, each made slightly different from the one before
+     * (uniquifyBitmapForPrinter) so that a driver does not drop a repeat, waiting tempoEsperaMs
+     * between two of them.
+     */
+    private suspend fun enviarTicketsEmLote(bitmaps: List<Bitmap>, printer: Printer?, tempoEsperaMs: Long) {
+        if (printer == null) return
+        bitmaps.forEachIndexed { seq, bitmap ->
+            printer.imprimir(uniquifyBitmapForPrinter(bitmap, seq))
+            if (seq < bitmaps.lastIndex && tempoEsperaMs > 0) delay(tempoEsperaMs)
+        }
+    }
+
+    /**
      * Builds one bitmap per unit of quantity for each item that is not a fueling item. Items come
      * out in list order, with an item's copies next to each other.
      */
@@ -2647,14 +2700,14 @@ object HelperDadosImpressao {
 
             gerarTicketsSemQrcodePorItemDesenharLinhaSeparadora(larguraPx, canvas, posY, paint)
             // The item note needs both a non-empty note and the setting enabled.
-            if (!item.getObservacao().isNullOrEmpty() && SettingHelper.getInstance(App.context)
+            if (!item.observacao.isNullOrEmpty() && SettingHelper.getInstance(App.context)
                     .getBoolean("observacaoProdutosTickets", false)
             ) {
                 HelperImpressao.desenharVariosTextosNaMesmaLinha(
                     canvas, larguraPx, posY, listOf(
                         linha(
                             tamanhoBaseEmpresa,
-                            "Obs: " + item.getObservacao(),
+                            "Obs: " + item.observacao,
                             false,
                             tamanhoBaseEmpresa,
                             HelperImpressao.Alinhamento.CENTRO
@@ -3069,12 +3122,12 @@ object HelperDadosImpressao {
         ref.valor += paint.strokeWidth + 6f
     }
 
-    private fun gerarTicketsSemQrcodePorItemLinha(
+    private fun linha(
         fontSize: Float,
         texto: String,
         negrito: Boolean = false,
         tamanho: Float = fontSize,
-        alinhamento: Alinhamento = Alinhamento.CENTRO,
+        alinhamento: Alinhamento? = Alinhamento.CENTRO,
         cor: Int = Color.BLACK,
         escalaLargura: Double = 1.0,
         limiteLinhas: Int = Int.MAX_VALUE,
@@ -3106,7 +3159,7 @@ object HelperDadosImpressao {
                     modo = modo
                 )
             ),
-            alinhamento = alinhamento,
+            alinhamento = alinhamento ?: Alinhamento.CENTRO,
             escalaLargura = escalaLargura,
             limiteLinhas = limiteLinhas
         )
@@ -3249,14 +3302,14 @@ object HelperDadosImpressao {
         // One ticket is printed per unit: a quantity of 3 gives three identical "1 X" tickets.
         itensVendaViewModel.forEach { produter ->
 
-            repeat(produter.obterQuantidade()) {
+            repeat(produter.obterQuantidade().toInt()) {
             // The item's seller takes precedence over the movement's seller, then a fixed
             // fallback.
             val vendedor = if(produter.vendedor?.nome != null)  "Vendedor: ${produter.vendedor?.nome}" else if(movimentacao.vendedor?.nome != null) "Vendedor: ${movimentacao.vendedor?.nome}" else "Vendedor: Sem Vendedor Indicado"
 
             if(SettingHelper.getInstance(App.context).
                 getBoolean("observacaoProdutosTickets",false)
-                && produter.observacao.isNotEmpty()) {
+                && !produter.observacao.isNullOrEmpty()) {
 
                 unidividir2 =  HelperString.formatar("", larguraQuebrada, "-", false) + "\n"
 
@@ -3297,7 +3350,7 @@ object HelperDadosImpressao {
                 try {
                     // Items where isAbastecimento() is true get no ticket. open stays true, so the
                     // next printed ticket still gets the first-ticket delay.
-                    if(!produter.isAbastecimento()) {
+                    if(!produter.isAbastecimento) {
 
                         // The first ticket waits a fixed 1500 ms; every later one waits
                         // tempoEspera.
@@ -3348,7 +3401,7 @@ object HelperDadosImpressao {
 
                try {
 
-                if(!produter.isAbastecimento()) {
+                if(!produter.isAbastecimento) {
 
                         if(open) {
                             Thread.sleep(1500)
@@ -3674,7 +3727,7 @@ object HelperDadosImpressao {
                 InformacaoImpressao.Companion.criar()
                     .adicionarColuna(
                         Coluna.Companion.criar()
-                            .comTexto(DadosUsuarioLogado.empresaLogada!!.getEnderecoToText()).centralizar().destacar()
+                            .comTexto(DadosUsuarioLogado.empresaLogada!!.enderecoToText()).centralizar().destacar()
                     )
             )
             adicionarInformacao(
@@ -3774,7 +3827,7 @@ object HelperDadosImpressao {
             )
             // Installments print in the order returned by obterItensPagamentoPrazo.
             itensPagamento.forEach { itemPagamento ->
-                val parcela = HelperString.formatar(itemPagamento.orderKey, 3, "0", false)
+                val parcela = HelperString.formatar(itemPagamento.getOrderKey(), 3, "0", false)
                 val vencimento = HelperDate.toStringDate(itemPagamento.vencimento)
                 adicionarInformacao(
                     InformacaoImpressao.Companion.criar()
@@ -3967,7 +4020,7 @@ object HelperDadosImpressao {
         val telefone = if (cliente != null && cliente.telefone!!.isNotEmpty()) String.format("Telefone: %s", cliente.telefone) else ""
         val celular = if (cliente != null && cliente.celular!!.isNotEmpty()) String.format("Celular: %s", cliente.celular) else ""
 
-        val endereco = cliente?.enderecoToText ?: ""
+        val endereco = cliente?.enderecoToText() ?: ""
         val complemento = if (cliente != null && cliente.complemento!!.isNotEmpty()) String.format("Compl.: %s", cliente.complemento) else ""
 
         // Each adicionarInformacao adds one printed line in the order called. The dash separator
@@ -3986,7 +4039,7 @@ object HelperDadosImpressao {
             )
             .adicionarInformacao(
                 InformacaoImpressao.criar().adicionarColuna(
-                    Coluna.criar().comTexto(empresaLogada.enderecoToText).comPeso(1).centralizar()
+                    Coluna.criar().comTexto(empresaLogada.enderecoToText()).comPeso(1).centralizar()
                 )
             )
             .adicionarInformacao(
@@ -4148,7 +4201,7 @@ object HelperDadosImpressao {
             )
             // The cancelled amount is shown as the item's net total prefixed with "- ". The item's
             // own line above is kept.
-            if (movimentacao2.isCancelado()) {
+            if (movimentacao2.cancelado) {
                 dados.adicionarInformacao(
                     InformacaoImpressao.criar().adicionarColuna(
                         Coluna.criar().comTexto(

@@ -38,7 +38,7 @@ object HelperImpressao {
          * limiteLinhas lines (no limit when 0 or less). linhas are printed; linhasPreview are the
          * same texts sized for the screen. escalaLargura stretches the letters across;
          * percentualLargura (0–1) is the block's share of the row, the blocks without one sharing
-         * the rest.
+         * the rest. espacoDepois (px) is added below the block (less space when negative).
          */
         class Texto(
             val linhas: List<LinhaTexto>,
@@ -46,7 +46,8 @@ object HelperImpressao {
             alinhamento: Alinhamento = Alinhamento.CENTRO,
             val escalaLargura: Double = 1.0,
             val limiteLinhas: Int = Int.MAX_VALUE,
-            val percentualLargura: Double? = null
+            val percentualLargura: Double? = null,
+            val espacoDepois: Float = 0f
         ) : BlocoElemento(alinhamento)
 
         /** An image at tamanhoFonte times its size (never wider than its block). */
@@ -114,7 +115,7 @@ object HelperImpressao {
             }
         }
         paint.textScaleX = 1f
-        return topo - y
+        return topo - y + bloco.espacoDepois
     }
 
     private fun desenharImagem(canvas: Canvas, bloco: BlocoElemento.Imagem, x: Float, y: Float, largura: Float): Float {

@@ -8,7 +8,11 @@ public class BR {
 
   public static final int adicionais = 1;
 
+  public static final int cardapio = 4;
+
   public static final int comissao = 7;
+
+  public static final int componente = 8;
 
   public static final int itemMapaMesa = 28;
 
@@ -21,6 +25,8 @@ public class BR {
   public static final int modulo = 34;
 
   public static final int opcaoExcluir = 37;
+
+  public static final int produto = 44;
 
   public static final int subTitulo = 50;
 

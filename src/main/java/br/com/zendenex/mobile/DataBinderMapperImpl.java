@@ -54,6 +54,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTESTOQUEITEMLOTE = 303;
 
+  private static final int LAYOUT_PONTOVENDACARDAPIOSFRAGMENT = 401;
+
+  private static final int LAYOUT_PONTOVENDAMENURAPIDOCARDAPIOSFRAGMENT = 402;
+
+  private static final int LAYOUT_ATENDIMENTOCARDAPIOLAYOUT = 403;
+
+  private static final int LAYOUT_MENURAPIDOCARDAPIOLAYOUT = 404;
+
+  private static final int LAYOUT_MENURAPIDOGRUPOLAYOUT = 405;
+
+  private static final int LAYOUT_MENURAPIDOPRODUTOLAYOUT = 406;
+
+  private static final int LAYOUT_CARDAPIOGRUPOLAYOUT = 407;
+
+  private static final int LAYOUT_GRUPOSPRODUTOLAYOUT = 408;
+
+  private static final int LAYOUT_ATENDIMENTOCOMPONENTELAYOUT = 409;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -69,6 +87,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_pagamento, LAYOUT_LAYOUTITEMPAGAMENTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_lote, LAYOUT_LAYOUTITEMLOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estoque_item_lote, LAYOUT_LAYOUTESTOQUEITEMLOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_cardapios_fragment, LAYOUT_PONTOVENDACARDAPIOSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_menu_rapido_cardapios_fragment, LAYOUT_PONTOVENDAMENURAPIDOCARDAPIOSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.atendimento_cardapio_layout, LAYOUT_ATENDIMENTOCARDAPIOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_cardapio_layout, LAYOUT_MENURAPIDOCARDAPIOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_grupo_layout, LAYOUT_MENURAPIDOGRUPOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_produto_layout, LAYOUT_MENURAPIDOPRODUTOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.cardapio_grupo_layout, LAYOUT_CARDAPIOGRUPOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.grupos_produto_layout, LAYOUT_GRUPOSPRODUTOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.atendimento_componente_layout, LAYOUT_ATENDIMENTOCOMPONENTELAYOUT);
   }
 
   @Override
@@ -152,6 +179,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_estoque_item_lote is invalid. Received: " + tag);
         }
+        case  LAYOUT_PONTOVENDACARDAPIOSFRAGMENT: {
+          if ("layout/ponto_venda_cardapios_fragment_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.PontoVendaCardapiosFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_cardapios_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PONTOVENDAMENURAPIDOCARDAPIOSFRAGMENT: {
+          if ("layout/ponto_venda_menu_rapido_cardapios_fragment_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.PontoVendaMenuRapidoCardapiosFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_menu_rapido_cardapios_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ATENDIMENTOCARDAPIOLAYOUT: {
+          if ("layout/atendimento_cardapio_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.AtendimentoCardapioLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for atendimento_cardapio_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MENURAPIDOCARDAPIOLAYOUT: {
+          if ("layout/menu_rapido_cardapio_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.MenuRapidoCardapioLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_rapido_cardapio_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MENURAPIDOGRUPOLAYOUT: {
+          if ("layout/menu_rapido_grupo_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.MenuRapidoGrupoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_rapido_grupo_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MENURAPIDOPRODUTOLAYOUT: {
+          if ("layout/menu_rapido_produto_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.MenuRapidoProdutoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_rapido_produto_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARDAPIOGRUPOLAYOUT: {
+          if ("layout/cardapio_grupo_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.CardapioGrupoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cardapio_grupo_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GRUPOSPRODUTOLAYOUT: {
+          if ("layout/grupos_produto_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.GruposProdutoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for grupos_produto_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ATENDIMENTOCOMPONENTELAYOUT: {
+          if ("layout/atendimento_componente_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.AtendimentoComponenteLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for atendimento_componente_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -191,13 +272,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "adicionais");
+      sKeys.put(4, "cardapio");
       sKeys.put(7, "comissao");
+      sKeys.put(8, "componente");
       sKeys.put(28, "itemMapaMesa");
       sKeys.put(29, "itemPagamento");
       sKeys.put(30, "itens");
       sKeys.put(32, "lote");
       sKeys.put(34, "modulo");
       sKeys.put(37, "opcaoExcluir");
+      sKeys.put(44, "produto");
       sKeys.put(50, "subTitulo");
       sKeys.put(51, "subTotal");
       sKeys.put(54, "titulo");
@@ -222,6 +306,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_item_pagamento_0", br.com.zendenex.mobile.R.layout.layout_item_pagamento);
       sKeys.put("layout/layout_item_lote_0", br.com.zendenex.mobile.R.layout.layout_item_lote);
       sKeys.put("layout/layout_estoque_item_lote_0", br.com.zendenex.mobile.R.layout.layout_estoque_item_lote);
+      sKeys.put("layout/ponto_venda_cardapios_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_cardapios_fragment);
+      sKeys.put("layout/ponto_venda_menu_rapido_cardapios_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_menu_rapido_cardapios_fragment);
+      sKeys.put("layout/atendimento_cardapio_layout_0", br.com.zendenex.mobile.R.layout.atendimento_cardapio_layout);
+      sKeys.put("layout/menu_rapido_cardapio_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_cardapio_layout);
+      sKeys.put("layout/menu_rapido_grupo_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_grupo_layout);
+      sKeys.put("layout/menu_rapido_produto_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_produto_layout);
+      sKeys.put("layout/cardapio_grupo_layout_0", br.com.zendenex.mobile.R.layout.cardapio_grupo_layout);
+      sKeys.put("layout/grupos_produto_layout_0", br.com.zendenex.mobile.R.layout.grupos_produto_layout);
+      sKeys.put("layout/atendimento_componente_layout_0", br.com.zendenex.mobile.R.layout.atendimento_componente_layout);
     }
   }
 }

@@ -100,7 +100,7 @@ class GrupoProdutosCardapioAdapter(
      */
     fun imagem(imageView: ImageView, produtoServico: ProdutoServico) {
         CatalogImageLoader.carregarAssincrono(
-            context = context,
+            context = context!!,
             imageView = imageView,
             cdReferencia = produtoServico.produtoServicoEmpresaReferencia,
             defaultRes = R.drawable.ic_default_produto_segundo,

@@ -131,7 +131,7 @@ class ItensMenuRapidoCardapioAdapter : RecyclerView.Adapter<ItensMenuRapidoCarda
         try {
             CatalogImageLoader
                 .carregarAssincrono(
-                    context = context,
+                    context = context!!,
                     imageView = imageView,
                     produtoEmpresaRef = itemCardapio.produtoEmpresaReferencia,
                     defaultResId = R.drawable.ic_default_produto_segundo,

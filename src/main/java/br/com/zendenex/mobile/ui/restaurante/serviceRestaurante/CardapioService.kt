@@ -266,6 +266,7 @@ class CardapioService : EntityVersaoService {
      * Busca o produto pelo id do servidor; se não encontrar, pelo código interno.
      */
     private fun obterProdutoCardapio(referencia: String?): ProdutoServico? {
+        referencia ?: return null
         var produto = App.database.produtoServicoDao.findByIdServidor(
             referencia,
             DadosUsuarioLogado.empresaReferencia)
@@ -274,7 +275,7 @@ class CardapioService : EntityVersaoService {
         if (produto == null) {
 
             produto = App.database.produtoServicoDao.findByCodigoInterno(
-                referencia?.trim(),
+                referencia.trim(),
                 DadosUsuarioLogado.empresaReferencia)
         }
 

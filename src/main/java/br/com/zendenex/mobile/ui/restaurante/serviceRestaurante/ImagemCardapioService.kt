@@ -49,7 +49,7 @@ class ImagemCardapioService : EntityVersaoService {
     }
 
     fun obterPoridServidor(idServidor: String?): ImagemCardapio? {
-        return dao.findByIdServidor(idServidor)
+        return idServidor?.let { dao.findByIdServidor(it) }
     }
 
     fun limpar() {

@@ -101,7 +101,7 @@ class ImagemProdutoService : EntityVersaoService {
     }
 
     fun obterPoridServidor(idServidor: String?): ImagemProduto? {
-        return dao.findByIdServidor(idServidor)
+        return idServidor?.let { dao.findByIdServidor(it) }
     }
 
     public override fun dispose() {

@@ -383,7 +383,7 @@ class PontoVendaMenuRapidoCardapiosFragment : FragmentBase<PontoVendaActivity>()
                 )
                 // The web or desktop services are chosen by HelperZendenexWeb.isWeb(). Subgroups
                 // are synced before products in both cases.
-                if (HelperZendenexWeb.isWeb()) {
+                if (HelperZendenexWeb.isWeb) {
                     SubGrupoServiceWeb.getInstance().sincronizar(999)
                     ProdutoServicoServiceWeb.getInstance().sincronizar(999)
                 } else {
@@ -419,7 +419,7 @@ class PontoVendaMenuRapidoCardapiosFragment : FragmentBase<PontoVendaActivity>()
                 }
                 dismissCustomProgressDialog()
                 if (settingsService != null) {
-                    if (settingsService.isSincronizarPromocoes) {
+                    if (settingsService.isSincronizarPromocoes()) {
                         atualizarPromocoes()
                     }
                 }

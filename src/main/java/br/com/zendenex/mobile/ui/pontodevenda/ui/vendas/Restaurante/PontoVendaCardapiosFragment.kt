@@ -48,7 +48,7 @@ class PontoVendaCardapiosFragment : FragmentBase<PontoVendaActivity>(), Cardapio
   private var binding: PontoVendaCardapiosFragmentBinding? = null
   var pedidoViewModel: PedidoViewModel? = null
   private var cardapioDescricao: String? = null
-  var itemCardapio: MutableCollection<ItemCardapio?>? = null
+  var itemCardapio: Collection<ItemCardapio>? = null
   private var cardapiosFonte: List<Cardapio> = emptyList()
   private var cardapiosVisiveis = PAGE_SIZE_CARDAPIOS
 
@@ -272,7 +272,7 @@ class PontoVendaCardapiosFragment : FragmentBase<PontoVendaActivity>(), Cardapio
         if (cardapios.isEmpty() || (Constantes.ATUALIZAR_CARDAPIOS_PDV && Constantes.ATUALIZAR_CARDAPIOS)) {
           Constantes.ATUALIZAR_CARDAPIOS_PDV = false
 
-          cardapios = CardapioService.getInstance()?.obterTodos(DadosUsuarioLogado.getEmpresaReferencia())
+          cardapios = CardapioService.getInstance()?.obterTodos(DadosUsuarioLogado.empresaReferencia)
             ?.toMutableList() ?: mutableListOf()
 
           // An empty result throws here, and the exception goes to the catch below.
@@ -385,7 +385,7 @@ class PontoVendaCardapiosFragment : FragmentBase<PontoVendaActivity>(), Cardapio
 
     val handler = Thread {
       try {
-        val sincronizacaoDao = App.getDatabase().getSincronizacaoDao()
+        val sincronizacaoDao = App.getDatabase().sincronizacaoDao
 
         val sincronizacao = sincronizacaoDao.findOne()
         // The product and subgroup sync marks are reset to the earliest Date that can be
@@ -399,7 +399,7 @@ class PontoVendaCardapiosFragment : FragmentBase<PontoVendaActivity>(), Cardapio
         )
         // The web services are used under HelperZendenexWeb.isWeb(), otherwise the desktop ones.
         // The desktop getInstance calls may return null, in which case that sync is skipped.
-        if (HelperZendenexWeb.isWeb()) {
+        if (HelperZendenexWeb.isWeb) {
           SubGrupoServiceWeb.getInstance().sincronizar(999.toShort())
           ProdutoServicoServiceWeb.getInstance().sincronizar(999.toShort())
         } else {
@@ -432,7 +432,7 @@ class PontoVendaCardapiosFragment : FragmentBase<PontoVendaActivity>(), Cardapio
         // atualizarProdutos starts its own thread and returns at once, while atualizarCardapios
         // runs inside this coroutine.
         if (s?.atualizarProdutosEmpresa() == true) {
-          atualizarProdutos(DadosUsuarioLogado.getEmpresaReferencia())
+          atualizarProdutos(DadosUsuarioLogado.empresaReferencia)
           atualizarCardapios()
         }
         dismissCustomProgressDialog()
@@ -442,7 +442,7 @@ class PontoVendaCardapiosFragment : FragmentBase<PontoVendaActivity>(), Cardapio
         }
 
         cardapios = CardapioService.getInstance()
-          ?.obterTodos(DadosUsuarioLogado.getEmpresaReferencia())
+          ?.obterTodos(DadosUsuarioLogado.empresaReferencia)
           ?.toMutableList() ?: mutableListOf()
         // An empty list throws here, and the catch shows the generic "cardápio não encontrado"
         // alert.

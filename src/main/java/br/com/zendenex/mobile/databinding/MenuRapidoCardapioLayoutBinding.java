@@ -1,0 +1,57 @@
+package br.com.zendenex.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.zendenex.mobile.R;
+import br.com.zendenex.mobile.data.local.models.menuRapido.MenuRapido;
+
+public abstract class MenuRapidoCardapioLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView textView;
+
+  @Bindable
+  protected MenuRapido mCardapio;
+
+  protected MenuRapidoCardapioLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+
+  public abstract void setCardapio(@Nullable MenuRapido cardapio);
+
+  @Nullable
+  public MenuRapido getCardapio() {
+    return mCardapio;
+  }
+
+  @NonNull
+  public static MenuRapidoCardapioLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MenuRapidoCardapioLayoutBinding>inflateInternal(inflater, R.layout.menu_rapido_cardapio_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MenuRapidoCardapioLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MenuRapidoCardapioLayoutBinding bind(@NonNull View view) {
+    return (MenuRapidoCardapioLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.menu_rapido_cardapio_layout);
+  }
+}

@@ -187,7 +187,7 @@ class TefSafraPay private constructor(context: Context, tefListener: TefListener
          * NullPointerException.
          */
         private fun tituloImpresso(): String {
-            val empresa: Empresa = DadosUsuarioLogado.getEmpresaLogada()!!
+            val empresa: Empresa = DadosUsuarioLogado.empresaLogada!!
 
             val sb = StringBuilder()
             sb.append("\n     ").append(empresa.nome!!.uppercase(Locale.getDefault()))

@@ -51,7 +51,7 @@ class ConfigurarListViewSaldoCallback(
 
                     // On web, freight is added to the existing surcharge. For example, a surcharge
                     // of 5.00 and freight of 10.00 give 15.00. Otherwise it is stored as freight.
-                    if (HelperZendenexWeb.isWeb())
+                    if (HelperZendenexWeb.isWeb)
                         activity.viewModel.setarAcrescimoTotal(
                             activity.viewModel.totalAcrescimo + valorFrete,
                         )
@@ -66,7 +66,7 @@ class ConfigurarListViewSaldoCallback(
 
             PontoVendaActivity.tipoguardar = selectedItem.tipo
             activity.menu?.let { menu ->
-                if (!HelperZendenexWeb.isWeb()) {
+                if (!HelperZendenexWeb.isWeb) {
                     menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                     menu.findItem(R.id.action_turnos)?.isVisible = true
                 }
@@ -91,7 +91,7 @@ class ConfigurarListViewSaldoCallback(
                 activity.findViewById<View>(R.id.caixa).visibility = View.GONE
                 listViewItensVendidos.visibility = View.VISIBLE
                 activity.menu?.let { menu ->
-                    if (!HelperZendenexWeb.isWeb()) {
+                    if (!HelperZendenexWeb.isWeb) {
                         menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                         menu.findItem(R.id.action_turnos)?.isVisible = true
                     }
@@ -111,7 +111,7 @@ class ConfigurarListViewSaldoCallback(
                 listViewItensVendidos.visibility = View.GONE
                 activity.findViewById<View>(R.id.caixa).visibility = View.VISIBLE
                 activity.menu?.let { menu ->
-                    if (!HelperZendenexWeb.isWeb()) {
+                    if (!HelperZendenexWeb.isWeb) {
                         menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                         menu.findItem(R.id.action_turnos)?.isVisible = true
                     }

@@ -28,7 +28,7 @@ internal suspend fun executarDefinirConsumidorInformado(consumidor: Consumidor, 
 
 private fun obterTabelaPreco(tabelaPrecoReferencia: String): TabelaPreco? {
     val servico = TabelaPrecoService.getInstance()
-    return servico.preencherItens(servico.obterPorTabelaPrecoReferencia(tabelaPrecoReferencia), DadosUsuarioLogado.getEmpresaReferencia())
+    return servico.preencherItens(servico.obterPorTabelaPrecoReferencia(tabelaPrecoReferencia), DadosUsuarioLogado.empresaReferencia)
 }
 
 /**

@@ -50,7 +50,7 @@ class ImportarDavDavosSaldoCallback(
 
                     // On web, freight adds to the current surcharge. For example, 5.00 plus 10.00
                     // gives 15.00. Elsewhere it is set as freight.
-                    if (HelperZendenexWeb.isWeb())
+                    if (HelperZendenexWeb.isWeb)
                         activity.viewModel.setarAcrescimoTotal(
                             activity.viewModel.totalAcrescimo + valorFrete,
                         )
@@ -65,7 +65,7 @@ class ImportarDavDavosSaldoCallback(
 
             PontoVendaActivity.tipoguardar = selectedItem.tipo
             activity.menu?.let { menu ->
-                if (!HelperZendenexWeb.isWeb()) {
+                if (!HelperZendenexWeb.isWeb) {
                     menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                     menu.findItem(R.id.action_turnos)?.isVisible = true
                 }
@@ -89,7 +89,7 @@ class ImportarDavDavosSaldoCallback(
                 activity.findViewById<View>(R.id.caixa).visibility = View.GONE
                 listViewItensVendidos.visibility = View.VISIBLE
                 activity.menu?.let { menu ->
-                    if (!HelperZendenexWeb.isWeb()) {
+                    if (!HelperZendenexWeb.isWeb) {
                         menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                         menu.findItem(R.id.action_turnos)?.isVisible = true
                     }
@@ -109,7 +109,7 @@ class ImportarDavDavosSaldoCallback(
                 listViewItensVendidos.visibility = View.GONE
                 activity.findViewById<View>(R.id.caixa).visibility = View.VISIBLE
                 activity.menu?.let { menu ->
-                    if (!HelperZendenexWeb.isWeb()) {
+                    if (!HelperZendenexWeb.isWeb) {
                         menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                         menu.findItem(R.id.action_turnos)?.isVisible = true
                     }

@@ -356,7 +356,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                     for (g in gruposObtidos) {
 
                         val servicos = ProdutoServicoService.getInstance()
-                            ?.obterPorSubgrupoReferencia(DadosUsuarioLogado.getEmpresaReferencia(), g.subgrupoReferencia)
+                            ?.obterPorSubgrupoReferencia(DadosUsuarioLogado.empresaReferencia, g.subgrupoReferencia)
 
                         val servicosPesquisa = servicos?.filterNotNull() ?: emptyList()
                         // Products of type 5 are not listed in the groups
@@ -422,7 +422,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
 
                 // The shift comes from the web service or the desktop service, depending on the
                 // mode.
-                if (HelperZendenexWeb.isWeb()) {
+                if (HelperZendenexWeb.isWeb) {
                     turnoDto = TurnoServiceWeb.getInstance().obterTurno()
                 } else {
                     turnoDto = TurnoService.getInstance()?.obterTurno()
@@ -446,7 +446,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
         lifecycleScope.launch(Dispatchers.IO){
 
             try {
-                val movimentacao = MovimentacaoService.getInstance()?.obterPendentePorUsuario(DadosUsuarioLogado.getUsuarioReferencia())
+                val movimentacao = MovimentacaoService.instance?.obterPendentePorUsuario(DadosUsuarioLogado.usuarioReferencia)
 
                 try {
                     if (movimentacao != null) {
@@ -454,7 +454,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                         // that sale is resumed; with none, the initial data is validated instead.
                         this@PontoVendaActivity.viewModel = MovimentacaoViewModel(movimentacao)
 
-                        getViewModel().projectAsViewModel()
+                        viewModel.projectAsViewModel()
 
                         validarConsumidor()
                     }
@@ -543,7 +543,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 try {
-                    definirVendedor(DadosUsuarioLogado.getUsuarioReferencia())
+                    definirVendedor(DadosUsuarioLogado.usuarioReferencia)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -642,11 +642,11 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
     ): DialogInterface.OnClickListener {
         return DialogInterface.OnClickListener { _, _ ->
             // Only a profile allowed to exceed the credit limit, or an admin user, may go on
-            val perfilUsuarioLogado: Perfil? = DadosUsuarioLogado.getPerfilUsuarioLogado()
+            val perfilUsuarioLogado: Perfil? = DadosUsuarioLogado.perfilUsuarioLogado
             if (perfilUsuarioLogado != null && perfilUsuarioLogado.pontoVendaUltrapassarLimiteCredito) {
                 definirConsumidorCadastrado(cliente, callback)
             } else {
-                val usuario: Usuario? = DadosUsuarioLogado.getUsuario()
+                val usuario: Usuario? = DadosUsuarioLogado.usuario
                 if (usuario != null && usuario.admin) {
                     definirConsumidorCadastrado(cliente, callback)
                 }
@@ -737,7 +737,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
             showCustomProgressDialogNotCancel(getString(R.string.aviso_carregando))
             try {
                 atualizarCreditosMesaContaImportada()
-                getViewModel().totalizar()
+                viewModel.totalizar()
                 replaceFragment(pagamentoFragment)
             } catch (e: java.lang.Exception) {
                 showAlertDialog(getString(R.string.dialog_title_atencao), e.message, null)
@@ -760,7 +760,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
         val creditos = withContext(Dispatchers.IO) {
             MesaContaService.getInstance(this@PontoVendaActivity)
                 ?.obterCreditosNaoUtilizados(
-                    DadosUsuarioLogado.getEmpresaReferencia(),
+                    DadosUsuarioLogado.empresaReferencia,
                     numerosMesaConta
                 ).orEmpty()
         }
@@ -847,7 +847,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
         // The mutex serializes saves, so repeated taps cannot run two saves of the same model at
         // once and send it twice.
         salvarMutex.withLock {
-            val movimentacao: Movimentacao = getViewModel().getModel()
+            val movimentacao: Movimentacao = viewModel.getModel()
 
             val movimentacaoReferenciadas = ArrayList<MovimentacaoReferenciadas>()
 
@@ -887,12 +887,12 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
 
             // The view model gets the changed model before the service call, so it keeps the
             // changes even if saving throws.
-            getViewModel().updateModel(movimentacao)
+            viewModel.updateModel(movimentacao)
 
             // If there is no service instance or the save returns null, no id is set and no error
             // is raised.
-            MovimentacaoService.getInstance()?.salvar(movimentacao)?.let {
-                getViewModel().setarId(it)
+            MovimentacaoService.instance?.salvar(movimentacao)?.let {
+                viewModel.setarId(it)
             }
         }
     }
@@ -1064,16 +1064,16 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
         // The ticket print service is used only when one is configured and the app is not running
         // on web.
         val usarServicoImpressaoTicket = !servicoImpressao.isNullOrEmpty()
-                && !HelperZendenexWeb.isWeb()
+                && !HelperZendenexWeb.isWeb
                 && (Constantes.RELEASE_SERVIDOR == 0
                 || Constantes.RELEASE_SERVIDOR >= 20252762
-                || HelperZendenexWeb.isWeb())
+                || HelperZendenexWeb.isWeb)
 
-        val printWidth = SettingHelper.run {
+        val printWidth = SettingHelper.getInstance(applicationContext).run {
             if (usarServicoImpressaoTicket) {
-                getInstance(applicationContext).getString("printWidthTicket", "80mm")
+                getString("printWidthTicket", "80mm")
             } else {
-                getInstance(applicationContext).getString("printWidth", "80mm")
+                getString("printWidth", "80mm")
             }
         }
         // "2" for an 80mm roll, "1" for any other width.
@@ -1088,7 +1088,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
             val listaTicketProduto = withContext(Dispatchers.IO) { gerarTicketsListaTicket(itemViewModel) }
             var ticket: Ticket? = null
 
-            if (DadosUsuarioLogado.getEmpresaLogada()?.utilizarValidacaoTicketConsumo == true) {
+            if (DadosUsuarioLogado.empresaLogada?.utilizarValidacaoTicketConsumo == true) {
                 when {
                     // One matching ticket is taken directly; several ask the user on the main
                     // thread; none leaves referencia empty.
@@ -1169,11 +1169,11 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                             .getString("espacamentoEntreImpressosTickets", "3")!!.toInt()
                     )
                 }
-                val permitir_reimprimir_ticket = DadosUsuarioLogado.getPerfilUsuarioLogado()!!
+                val permitir_reimprimir_ticket = DadosUsuarioLogado.perfilUsuarioLogado!!
                     .permitirReimprimirTicket
                 // Set to true only when the profile denies reprinting and the user is not admin. A missing
                 // profile or user throws and is handled as a print error.
-                if (!permitir_reimprimir_ticket && !DadosUsuarioLogado.getUsuario()!!.admin) {
+                if (!permitir_reimprimir_ticket && !DadosUsuarioLogado.usuario!!.admin) {
                     reeimpressaoticket = true
                 }
             } catch (e: Exception) {
@@ -1256,7 +1256,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
 
                 // With a ticket printing service configured outside web mode, no local printer is
                 // obtained and null is passed on. Otherwise the printer comes from getPrinter().
-                val printer = if (!printerTypeTicket.isNullOrEmpty() && !HelperZendenexWeb.isWeb()) {
+                val printer = if (!printerTypeTicket.isNullOrEmpty() && !HelperZendenexWeb.isWeb) {
                     null
                 } else {
                     getPrinter()
@@ -1268,7 +1268,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                 // The ticket-specific width applies only when a ticket service is set, not on web,
                 // and RELEASE_SERVIDOR is 0 or at least 20252762. Every other case falls back to
                 // the general printWidth setting.
-                if (!printerTypeTicket.isNullOrEmpty() && !HelperZendenexWeb.isWeb() && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252762 || HelperZendenexWeb.isWeb())) {
+                if (!printerTypeTicket.isNullOrEmpty() && !HelperZendenexWeb.isWeb && (Constantes.RELEASE_SERVIDOR == 0 || Constantes.RELEASE_SERVIDOR >= 20252762 || HelperZendenexWeb.isWeb)) {
                     val printWidthTicket = SettingHelper.getInstance(applicationContext).getString("printWidthTicket", "80mm")
                     if (printWidthTicket != "80mm") {
                         indiceDav = 384
@@ -2116,7 +2116,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                if(HelperZendenexWeb.isWeb()){
+                if(HelperZendenexWeb.isWeb){
                     DocumentosServicoServiceWeb.getInstance()?.sincronizar(999.toShort())
                 }else{
                     DocumentosServicoService.getInstance()?.sincronizar(999.toShort())
@@ -2165,7 +2165,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                if(HelperZendenexWeb.isWeb()){
+                if(HelperZendenexWeb.isWeb){
                     DocumentosServicoServiceWeb.getInstance()?.sincronizar(999.toShort())
                 }else{
                     DocumentosServicoService.getInstance()?.sincronizar(999.toShort())
@@ -2373,7 +2373,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
             // True for restaurant or hotel, or when a logged company exists with sistemaAdministrador
             // set; a null company makes the last test null == false, which is false.
             if (DadosUsuarioLogado.isRestaurante(activity.applicationContext) || DadosUsuarioLogado.isHotel(activity.applicationContext)
-                    || DadosUsuarioLogado.getEmpresaLogada()?.let { !it.sistemaAdministrador } == false) {
+                    || DadosUsuarioLogado.empresaLogada?.let { !it.sistemaAdministrador } == false) {
                 // The menu frame is shown only in landscape.
                 if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     val frameLayoutCardapios = activity.findViewById<FrameLayout>(R.id.frameLayoutCardapios)
@@ -2407,11 +2407,11 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
             try {
                 // Web mode loads the document through the web service; otherwise the desktop service is
                 // used.
-                val arquivosMovimentacaoDto = if (HelperZendenexWeb.isWeb()) {
+                val arquivosMovimentacaoDto = if (HelperZendenexWeb.isWeb) {
                     val instance = MovimentacaoServiceWeb.getInstance()
                     instance?.obterArquivoDavCompleta(david)
                 } else {
-                    val instance = MovimentacaoService.getInstance()
+                    val instance = MovimentacaoService.instance
                     instance?.obterArquivoDavDavosCompleta(david)
                 }
                 arquivosMovimentacaoDto?.comTipo(davtipo)
@@ -2436,7 +2436,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                             textViewtitle.visibility = View.VISIBLE
                             activity.findViewById<View>(R.id.caixa).visibility = View.GONE
                             if (activity.menu != null) {
-                                if (!HelperZendenexWeb.isWeb()) {
+                                if (!HelperZendenexWeb.isWeb) {
                                     activity.menu?.findItem(R.id.action_tabela_preco)?.isVisible = true
                                     activity.menu?.findItem(R.id.action_turnos)?.isVisible = true
                                 }
@@ -2447,7 +2447,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                             lvItens.visibility = View.GONE
                             activity.findViewById<View>(R.id.caixa).visibility = View.VISIBLE
                             if (activity.menu != null) {
-                                if (!HelperZendenexWeb.isWeb()) {
+                                if (!HelperZendenexWeb.isWeb) {
                                     activity.menu?.findItem(R.id.action_tabela_preco)?.isVisible = true
                                     activity.menu?.findItem(R.id.action_turnos)?.isVisible = true
                                 }
@@ -2482,11 +2482,11 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
             try {
                 val david = selectedItem.idServidor
                 val davtipo = selectedItem.tipo
-                val arquivosMovimentacaoDto = if (HelperZendenexWeb.isWeb()) {
+                val arquivosMovimentacaoDto = if (HelperZendenexWeb.isWeb) {
                     val instance = MovimentacaoServiceWeb.getInstance()
                     instance?.obterArquivoDavCompleta(david)
                 } else {
-                    val instance = MovimentacaoService.getInstance()
+                    val instance = MovimentacaoService.instance
                     instance?.obterArquivoDavDavosCompleta(david)
                 }
                 arquivosMovimentacaoDto?.comTipo(davtipo)
@@ -2507,7 +2507,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                             textViewtitle.visibility = View.VISIBLE
                             findViewById<View>(R.id.caixa).visibility = View.GONE
                             if (menu != null) {
-                                if (!HelperZendenexWeb.isWeb()) {
+                                if (!HelperZendenexWeb.isWeb) {
                                     menu?.findItem(R.id.action_tabela_preco)?.isVisible = true
                                     menu?.findItem(R.id.action_turnos)?.isVisible = true
                                 }
@@ -2518,7 +2518,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                             lvItens.visibility = View.GONE
                             findViewById<View>(R.id.caixa).visibility = View.VISIBLE
                             if (menu != null) {
-                                if (!HelperZendenexWeb.isWeb()) {
+                                if (!HelperZendenexWeb.isWeb) {
                                     menu?.findItem(R.id.action_tabela_preco)?.isVisible = true
                                     menu?.findItem(R.id.action_turnos)?.isVisible = true
                                 }
@@ -2760,9 +2760,9 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                             "_type", if (jsonObject.has("Lotes")) "EstoqueLote" else if (jsonObject.has(
                                     "Grades")) "EstoqueGrade" else if (jsonObject.has("Seriais")) "EstoqueSerial" else "Estoque")
                         // Current stock is fetched from the web service or the desktop service,
-                        // depending on HelperZendenexWeb.isWeb().
+                        // depending on HelperZendenexWeb.isWeb.
                         val estoqueDto: EstoqueDto? =
-                            if (HelperZendenexWeb.isWeb()) ProdutoServicoApiWebService.getInstance().getEstoque(
+                            if (HelperZendenexWeb.isWeb) ProdutoServicoApiWebService.getInstance().getEstoque(
                                 id
                             ) else ProdutoServicoApiService.getInstance().getEstoque(id)
                         if (jsonObject.has("Lotes")) {

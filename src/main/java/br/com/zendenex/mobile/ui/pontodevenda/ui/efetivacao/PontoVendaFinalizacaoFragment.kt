@@ -427,7 +427,7 @@ class PontoVendaFinalizacaoFragment :
                 // Any exception here, including from the permission check, skips opening the
                 // drawer and shows the exception message instead. A null printer opens nothing and
                 // shows no alert.
-                PontoVenda.criar().checkDireitoAbrirGaveta(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                PontoVenda.criar().checkDireitoAbrirGaveta(DadosUsuarioLogado.perfilUsuarioLogado)
                 containerActivity!!.getPrinter()?.abrirGaveta()
             } catch (e: Exception) {
                 showAlertDialog(

@@ -645,7 +645,7 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
                 }
                 // The reset marks are saved before the sync calls run.
                 sincronizacaoDao.insert(sinc)
-                if (HelperZendenexWeb.isWeb()) {
+                if (HelperZendenexWeb.isWeb) {
                     SubGrupoServiceWeb.getInstance()
                         .sincronizar(999.toShort())
                     ProdutoServicoServiceWeb.getInstance()
@@ -689,7 +689,7 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
                 val tabelaPreco = SettingHelper.getInstance(App.getContext()).getString("tabelapreco", "")
                 val produtoServicoService = ProdutoServicoService.getInstance()
                 val produtos = produtoServicoService?.pesquisarParaSelecaoDireta(
-                    informacao, null, DadosUsuarioLogado.getEmpresaReferencia(), tabelaPreco)
+                    informacao, null, DadosUsuarioLogado.empresaReferencia, tabelaPreco)
 
                 dismissCustomProgressDialog()
                 // A single match ends here without opening the list. No match or several matches
@@ -755,7 +755,7 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
     private fun startActivityProdutosServicosLista(informacao: String) {
         try {
             val produtos = Produtos.criar() as Modulo
-            produtos.checkDireitoVisualizar(DadosUsuarioLogado.getPerfilUsuarioLogado())
+            produtos.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
             val intent = Intent(activity, produtos.activity)
             intent.putExtra("selecionar", true)
             intent.putExtra("informacaoPesquisa", informacao)

@@ -15,6 +15,9 @@ import br.com.zendenex.mobile.databinding.ConferenciaTotaisContentBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutMapaMesaContaBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutModuloBindingImpl;
 import br.com.zendenex.mobile.databinding.ViewHeaderBindingImpl;
+import br.com.zendenex.mobile.databinding.PontoVendaFinalizacaoFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.CardapioGruposFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.PontoVendaVendaFragmentBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -48,6 +51,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHEADER = 9;
 
+  // pdv
+  private static final int LAYOUT_ACTIVITYPONTOVENDA = 101;
+
+  // pdv
+  private static final int LAYOUT_CARDAPIOGRUPOSFRAGMENT = 102;
+
+  // pdv
+  private static final int LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT = 103;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -60,6 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta, LAYOUT_LAYOUTMAPAMESACONTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_modulo, LAYOUT_LAYOUTMODULO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.view_header, LAYOUT_VIEWHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_finalizacao_fragment, LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.cardapio_grupos_fragment, LAYOUT_CARDAPIOGRUPOSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_ponto_venda, LAYOUT_ACTIVITYPONTOVENDA);
   }
 
   @Override
@@ -124,6 +139,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT: {
+          if ("layout/ponto_venda_finalizacao_fragment_0".equals(tag)) {
+            return new PontoVendaFinalizacaoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_finalizacao_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARDAPIOGRUPOSFRAGMENT: {
+          if ("layout/cardapio_grupos_fragment_0".equals(tag)) {
+            return new CardapioGruposFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cardapio_grupos_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPONTOVENDA: {
+          if ("layout/activity_ponto_venda_0".equals(tag)) {
+            return new PontoVendaVendaFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ponto_venda is invalid. Received: " + tag);
         }
       }
     }
@@ -190,6 +223,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_mapa_mesa_conta_0", br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta);
       sKeys.put("layout/layout_modulo_0", br.com.zendenex.mobile.R.layout.layout_modulo);
       sKeys.put("layout/view_header_0", br.com.zendenex.mobile.R.layout.view_header);
+      sKeys.put("layout/ponto_venda_finalizacao_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_finalizacao_fragment);
+      sKeys.put("layout/cardapio_grupos_fragment_0", br.com.zendenex.mobile.R.layout.cardapio_grupos_fragment);
+      sKeys.put("layout/activity_ponto_venda_0", br.com.zendenex.mobile.R.layout.activity_ponto_venda);
     }
   }
 }

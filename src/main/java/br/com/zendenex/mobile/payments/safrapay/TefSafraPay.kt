@@ -197,7 +197,7 @@ class TefSafraPay private constructor(context: Context, tefListener: TefListener
                         HelperCnpj.formatCnpj(empresa.cnpj)
                     )
                 )
-                .append("\n     ").append(empresa.enderecoToText)
+                .append("\n     ").append(empresa.enderecoToText())
                 .append("\n     --------------------------------------")
                 .append("\n     NÃO É DOCUMENTO FISCAL")
                 .append("\n     ")

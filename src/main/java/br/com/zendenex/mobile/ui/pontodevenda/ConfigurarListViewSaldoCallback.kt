@@ -20,7 +20,7 @@ class ConfigurarListViewSaldoCallback(
     private val arquivosMovimentacaoDtoList: ArquivosMovimentacaoDto?,
     private val activity: PontoVendaActivity,
     private val selectedItem: ArquivosMovimentacaoDtoViewModel,
-    private val tipo: String,
+    private val tipo: String?,
     private val itemMovimentacaoDtoList: List<ItemMovimentacaoDto>,
     private val cliente: Cliente?
 ) : PontoVendaActivity.SaldoVerificadoCallback {
@@ -35,7 +35,7 @@ class ConfigurarListViewSaldoCallback(
         ) {
             // A null or non-numeric frete becomes 0.0, which skips the freight dialog.
             val valorFrete = arquivosMovimentacaoDtoList?.frete?.toDoubleOrNull() ?: 0.0
-            if (HelperFlavor.isPdv() && valorFrete > 0.0) {
+            if (HelperFlavor.isPdv && valorFrete > 0.0) {
                 val title = activity.getString(R.string.dialog_title_atencao)
                 val message = String.format(
                     activity.getString(R.string.pergunta_somar_frete_ao_total),
@@ -45,7 +45,7 @@ class ConfigurarListViewSaldoCallback(
                 // Freight is applied only on "yes". The "no" handler does nothing, so the document
                 // loads without freight.
                 activity.showYesNoDialog(title, message, { dialog, which ->
-                    MovimentacaoViewModel.setModalidadeFreteCodigo(
+                    MovimentacaoViewModel.modalidadeFreteCodigo = (
                         arquivosMovimentacaoDtoList?.modalidadefretecodigo ?: "0"
                     )
 

@@ -30,7 +30,7 @@ fun PontoVendaActivity.definirConsumidorCadastrado(cliente: Cliente?, callback: 
         // The client's price table applies only when none is set yet.
         if (!HelperString.isNullOrEmpty(cliente.tabelaPrecoReferencia) && !viewModel.hasTabelaPreco()) {
             definirTabelaPreco(
-                cliente.tabelaPrecoReferencia,
+                cliente.tabelaPrecoReferencia!!,
                 SettingHelper.getInstance(App.context)
                     .getBoolean("solicitarAterarValorTabelaPrecoCliente", false),
                 latch

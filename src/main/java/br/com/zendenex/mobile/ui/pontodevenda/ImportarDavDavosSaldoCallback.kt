@@ -20,7 +20,7 @@ class ImportarDavDavosSaldoCallback(
     private val arquivosMovimentacaoDtoList: ArquivosMovimentacaoDto?,
     private val activity: PontoVendaActivity,
     private val selectedItem: ArquivosMovimentacaoDtoViewModel,
-    private val tipo: String,
+    private val tipo: String?,
     private val itemMovimentacaoDtoList: List<ItemMovimentacaoDto>,
     private val cliente: Cliente?
 ) : PontoVendaActivity.SaldoVerificadoCallback {
@@ -35,7 +35,7 @@ class ImportarDavDavosSaldoCallback(
         ) {
             // A null or non-numeric frete becomes 0.0, so no freight dialog is shown.
             val valorFrete = arquivosMovimentacaoDtoList?.frete?.toDoubleOrNull() ?: 0.0
-            if (HelperFlavor.isPdv() && valorFrete > 0.0) {
+            if (HelperFlavor.isPdv && valorFrete > 0.0) {
                 val title = activity.getString(R.string.dialog_title_atencao)
                 val message = String.format(
                     activity.getString(R.string.pergunta_somar_frete_ao_total),
@@ -44,7 +44,7 @@ class ImportarDavDavosSaldoCallback(
 
                 // Freight is applied only on "yes". The "no" handler leaves the totals unchanged.
                 activity.showYesNoDialog(title, message, { dialog, which ->
-                    MovimentacaoViewModel.setModalidadeFreteCodigo(
+                    MovimentacaoViewModel.modalidadeFreteCodigo = (
                         arquivosMovimentacaoDtoList?.modalidadefretecodigo ?: "0"
                     )
 

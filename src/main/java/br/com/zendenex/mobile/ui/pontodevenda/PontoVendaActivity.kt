@@ -258,7 +258,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
         // clears it.
         reeimpressaoticket = false
         primeiraImpressao = true
-        HelperDadosImpressao.setReimpressao(0)
+        HelperDadosImpressao.reimpressao = 0
         // When launched with a data URI, the URI is handed back as the result and the activity
         // ends. This return must stay before setContentView, so binding is never initialized on
         // this path.
@@ -964,7 +964,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
         }
 
         val id = dados.id
-        val referencia = viewModel.referencia
+        val referencia = viewModel.getReferencia()
 
         val email: String = HelperString.toStringEmptyWhenNull(dados.pessoaEmail)
 
@@ -1010,7 +1010,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
     fun imprimirtickets(){
         // all() is true for an empty item list, so a sale with no items also gets this alert; a
         // null list skips it and reaches the prompt.
-        if (viewModel.itensVendaViewModel?.itens?.all { it.isAbastecimento } == true){
+        if (viewModel.itensVendaViewModel?.getItens()?.all { it.isAbastecimento } == true){
             showAlertDialog(
                 getString(R.string.dialog_title_atencao),
                 getString(R.string.mensagem_ticket_nao_impresso_abastecimento),
@@ -1023,7 +1023,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
         showYesNoDialog(
             getString(R.string.dialog_title_atencao),
             getString(R.string.pergunta_imprimir_ticket),
-            positivoListener = { _, _ ->
+            { _, _ ->
                 lifecycleScope.launch(Dispatchers.IO) { imprimirticketsBlock(this@PontoVendaActivity) }
             },
             null)
@@ -1040,7 +1040,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
         // Sends in batches of tamanhoLote, e.g. 12 tickets with the default of 5 make three calls
         // of 5, 5 and 2.
         tickets.chunked(tamanhoLote).forEach { lote ->
-            val idsLote = TicketService.getInstance().adicionar(lote)
+            val idsLote = TicketService.getInstance().adicionar(lote.toMutableList())
             // A batch returning null or no ids adds nothing and null ids are dropped, so the
             // result can be shorter than tickets.
             if (!idsLote.isNullOrEmpty()) {
@@ -1289,7 +1289,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
 
                 // Only items whose produtoServico.produto is true get tickets. A null view model
                 // or item list yields an empty list.
-                val produtosSelecionados = viewModel.itensVendaViewModel?.itens?.filter {
+                val produtosSelecionados = viewModel.itensVendaViewModel?.getItens()?.filter {
                     it.produtoServico?.produto == true
                 } ?: emptyList()
 
@@ -1519,7 +1519,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
         // This local shadows the field, so the field is reached below as this.viewModel.
         val viewModel = viewModel.obterFinalizacaoViewModel()
 
-        compartilharArquivos(viewModel?.dadosDocumentoFiscalEletronico?.id, this.viewModel.referencia)
+        compartilharArquivos(viewModel?.dadosDocumentoFiscalEletronico?.id, this.viewModel.getReferencia())
     }
 
     //endregion
@@ -2313,7 +2313,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                     runOnUiThread {
                         // Price table, consumer and seller are reapplied once per item, not once per document.
                         if (arquivosMovimentacaoDtoList.tabelaPrecoReferencia != null) {
-                            definirTabelaPrecoDocumento(arquivosMovimentacaoDtoList.tabelaPrecoReferencia)
+                            definirTabelaPrecoDocumento(arquivosMovimentacaoDtoList.tabelaPrecoReferencia!!)
                         }
                         cliente?.let { definirConsumidorCadastrado(it, null) }
                         if (arquivosMovimentacaoDtoList.vendedorReferencia != null) {
@@ -2762,7 +2762,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                         // Current stock is fetched from the web service or the desktop service,
                         // depending on HelperZendenexWeb.isWeb.
                         val estoqueDto: EstoqueDto? =
-                            if (HelperZendenexWeb.isWeb) ProdutoServicoApiWebService.getInstance().getEstoque(
+                            if (HelperZendenexWeb.isWeb) ProdutoServicoApiWebService.instance!!.getEstoque(
                                 id
                             ) else ProdutoServicoApiService.getInstance().getEstoque(id)
                         if (jsonObject.has("Lotes")) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 open class PrinterActivity : ActivityBase() {
     @Throws(PrintingException::class)
-    protected open fun imprimir(dadosImpressao: DadosImpressao) {
+    open fun imprimir(dadosImpressao: DadosImpressao) {
         // The coroutine starts on Main; only the print call moves to IO.
         lifecycleScope.launch {
             try {

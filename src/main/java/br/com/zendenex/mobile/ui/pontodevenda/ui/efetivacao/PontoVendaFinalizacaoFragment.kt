@@ -85,10 +85,10 @@ class PontoVendaFinalizacaoFragment :
         // The comparison is case-insensitive. The default "nao_definido" hides the drawer button
         // unless the flavor is GS300.
         view.findViewById<View>(R.id.btnGaveta)
-            .visibility = if (printerType.equals("m8_printer", true) || HelperFlavor.isPdvGs300()) View.VISIBLE else View.GONE
+            .visibility = if (printerType.equals("m8_printer", true) || HelperFlavor.isPdvGs300) View.VISIBLE else View.GONE
 
         view.findViewById<View>(R.id.btnImprimirTicket)
-            .visibility = if (HelperFlavor.isPdv()) View.VISIBLE else View.GONE
+            .visibility = if (HelperFlavor.isPdv) View.VISIBLE else View.GONE
 
         view.findViewById<View>(R.id.btnGaveta)
             .setOnClickListener { abrirGaveta() }

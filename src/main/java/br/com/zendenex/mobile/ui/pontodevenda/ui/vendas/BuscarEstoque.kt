@@ -8,11 +8,11 @@ import br.com.zendenex.mobile.utils.HelperZendenexWeb
 /**
  * Consulta o estoque pela referência na API web ou desktop, conforme o ambiente.
  */
-private suspend fun buscarEstoque(estoqueReferencia: String?): EstoqueDto? {
+internal suspend fun buscarEstoque(estoqueReferencia: String?): EstoqueDto? {
     // Web and desktop use separate services. A null reference is passed on unchanged, and
     // exceptions from either call reach the caller.
     return when {
-        HelperZendenexWeb.isWeb() -> ProdutoServicoApiWebService.getInstance()
+        HelperZendenexWeb.isWeb -> ProdutoServicoApiWebService.instance!!
                 .getEstoque(estoqueReferencia)
         else -> ProdutoServicoApiService.getInstance()
                 .getEstoque(estoqueReferencia)

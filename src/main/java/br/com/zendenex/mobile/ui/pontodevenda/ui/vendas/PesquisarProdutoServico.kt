@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Pesquisa produtos e serviços para seleção direta e trata o resultado na thread principal.
  */
-private suspend fun PontoVendaVendaFragment.pesquisarProdutoServico(informacao: String) {
+internal suspend fun PontoVendaVendaFragment.pesquisarProdutoServico(informacao: String) {
     try {
         // A null service instance yields null results, which still go to the result handler.
         val servicos = ProdutoServicoService.getInstance()?.pesquisarParaSelecaoDireta(

@@ -1,0 +1,21 @@
+package br.com.zendenex.mobile.ui.pontodevenda.ui.turnos
+
+import br.com.zendenex.mobile.models.dadosimpressao.DadosImpressao
+import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
+
+/** A cash deposit into the drawer; its receipt is printed and the sale comes back. */
+class TurnoSuprimentoFragment : TurnoFragmentBase<DadosImpressao?>() {
+    override val titulo = "Suprimento"
+
+    override fun executar(activity: PontoVendaActivity, valor: Double, observacao: String) =
+        activity.turnoViewModel.registrarSuprimento(valor, observacao)
+
+    override fun concluir(activity: PontoVendaActivity, resultado: DadosImpressao?) {
+        resultado?.let { activity.imprimir(it) }
+        activity.selecionarVendaFragment()
+    }
+
+    companion object {
+        fun newInstance() = TurnoSuprimentoFragment()
+    }
+}

@@ -22,6 +22,6 @@ class OperacoesGetNetCloverHelper(private val fragment: SettingsActivity.TefFrag
 
     private fun administrativo() {
         val tef = TefFactory.init().comContext(fragment.activity).comTefListener(fragment).criar(false)
-        fragment.lifecycleScope.launch(Dispatchers.IO) { tef.administrativo() }
+        fragment.lifecycleScope.launch(Dispatchers.IO) { tef.adm() }
     }
 }

@@ -21,6 +21,6 @@ class OperacoesVeroSitefHelper(private val fragment: SettingsActivity.TefFragmen
 
     private fun administrativo() {
         val tef = TefFactory.init().comContext(fragment.activity).comTefListener(fragment).criar(false)
-        fragment.lifecycleScope.launch(Dispatchers.IO) { tef.administrativo() }
+        fragment.lifecycleScope.launch(Dispatchers.IO) { tef.adm() }
     }
 }

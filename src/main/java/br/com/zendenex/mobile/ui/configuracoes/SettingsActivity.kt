@@ -730,8 +730,8 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             // change together. Setting the protocol value from code does not run the protocol
             // change listener, so the weight command is left as it was.
             balancaModelo?.setOnPreferenceChangeListener { preference, value ->
-                if(value.toString() == preference.entryValues[7]) { // Modelo "E3"
-                    balancaProtocolo?.value = preference.entryValues[1].toString() // Protocolo "Continuo - digito"
+                if(value.toString() == (preference as ListPreference).entryValues[7]) { // Modelo "E3"
+                    balancaProtocolo?.value = (preference as ListPreference).entryValues[1].toString() // Protocolo "Continuo - digito"
                 }
                 else {
                     balancaProtocolo?.value = preference.entryValues[0].toString() // Protocolo "comando c Altania"
@@ -740,7 +740,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             }
 
             balancaProtocolo?.setOnPreferenceChangeListener { preference, objNewValue ->
-                val entryValues = preference.entryValues
+                val entryValues = (preference as ListPreference).entryValues
 
                 // Protocol values at indices 2 to 6 all use the fixed command "W". This requires
                 // the protocol list to have at least 7 entries, or the lookup throws.
@@ -1804,7 +1804,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             // inside the fragment's lifecycle.
             lifecycleScope.launch {
                 val usuarios = withContext(Dispatchers.IO) {
-                    this@PrinterFragment.usuarios()
+                    carregarUsuariosAtivos()
                 }
                 carregarUsuariosImpressaoDigiweb(usuarios)
             }
@@ -2080,7 +2080,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 // restaurant user, and never in mobile payment mode. When shown, it keeps the
                 // "Menu" title set above.
                 restaurante?.isVisible =
-                    HelperFlavor.isPdv && (DadosUsuarioLogado.empresaLogada?.getSistemaAdministrador() == true || DadosUsuarioLogado.isHotel(context)
+                    HelperFlavor.isPdv && (DadosUsuarioLogado.empresaLogada?.sistemaAdministrador == true || DadosUsuarioLogado.isHotel(context)
                             || DadosUsuarioLogado.isRestaurante(context)) && !Constantes.MODO_PAGAMENTO_MOVEL
                 autoatendimento?.isVisible = (HelperFlavor.isPdv && (DadosUsuarioLogado.isHotel(context) || DadosUsuarioLogado.isRestaurante(context))) && !Constantes.MODO_PAGAMENTO_MOVEL
                 ticket?.isVisible = HelperFlavor.isPdv && !Constantes.MODO_PAGAMENTO_MOVEL
@@ -3089,8 +3089,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             )
             // When TLS is allowed, the acquirer's external host on port 443 is used with
             // comExterna "1". Otherwise a fixed local-network address is used with comExterna "0".
-            // The context passed in is null once the fragment is detached.
-            val compTls = TefMSitef.comunicacaoPermiteTls(activity?.applicationContext);
+            val compTls = TefMSitef.comunicacaoPermiteTls(requireActivity().applicationContext);
             if (compTls) {
                 enderecoSitef = when (credenciadora) {
                     "sicredi" -> "sicredi.softwareexpress.com.br:443"
@@ -3169,7 +3168,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 "timeoutColeta",
                 "30"
             )
-            val compTls = TefMSitef.comunicacaoPermiteTls(activity?.applicationContext);
+            val compTls = TefMSitef.comunicacaoPermiteTls(requireActivity().applicationContext);
             if (compTls) {
                 enderecoSitef = when (credenciadora) {
                     "sicredi" -> "sicredi.softwareexpress.com.br:443"
@@ -3250,7 +3249,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 "30"
             )
 
-            val compTls = TefMSitef.comunicacaoPermiteTls(activity?.applicationContext);
+            val compTls = TefMSitef.comunicacaoPermiteTls(requireActivity().applicationContext);
             if (compTls) {
                 enderecoSitef = when (credenciadora) {
                     "sicredi" -> "sicredi.softwareexpress.com.br:443"
@@ -3336,7 +3335,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 "30"
             )
 
-            val compTls = TefMSitef.comunicacaoPermiteTls(activity?.applicationContext);
+            val compTls = TefMSitef.comunicacaoPermiteTls(requireActivity().applicationContext);
             if (compTls) {
                 enderecoSitef = when (credenciadora) {
                     "sicredi" -> "sicredi.softwareexpress.com.br:443"

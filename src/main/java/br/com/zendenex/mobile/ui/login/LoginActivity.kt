@@ -72,7 +72,7 @@ class LoginActivity : ActivityBase() {
     private fun carregarUsuariosEmpresas(etUsuario: AutoCompleteTextView) {
         lifecycleScope.launch {
             val (usuarios, empresas) = withContext(Dispatchers.IO) {
-                App.database.usuarioDao.findAtivos().mapNotNull { it.acessos } to
+                App.database.usuarioDao.findAtivos().mapNotNull { it.nome } to
                         (App.database.empresaDao.findAll() ?: emptyList())
             }
             etUsuario.setAdapter(ArrayAdapter(this@LoginActivity, android.R.layout.simple_dropdown_item_1line, usuarios))

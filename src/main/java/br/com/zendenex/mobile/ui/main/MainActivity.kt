@@ -135,7 +135,6 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
         if (HelperFlavor.isColetorDados) {
             setUpColetorDadosHome()
         }
-        validarConfiguracao()
 
         if (Constantes.WEB_DEMOSTRACAO && HelperZendenexWeb.isWeb) {
             setTitle(getString(R.string.app_name_demostracao))
@@ -249,7 +248,7 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
     }
 
     private fun validarConfiguracao() {
-        if (SettingHelper.getInstance(this).getBoolean("configInicial", false) && HelperFlavor.isForcaVendas) {
+        if (!SettingHelper.getInstance(this).getBoolean("configInicial", false) && HelperFlavor.isForcaVendas) {
             showAlertDialog(
                 getString(R.string.dialog_title_atencao),
                 getString(R.string.aviso_config_inicial)
@@ -808,7 +807,7 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
                 withContext(Dispatchers.IO) {
                     // The administrative operation runs on IO to keep the main thread free while
                     // it is in progress.
-                    tef.administrativo()
+                    tef.adm()
                 }
             } catch (e: Exception) {
 

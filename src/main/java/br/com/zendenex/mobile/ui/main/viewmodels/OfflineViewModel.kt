@@ -42,7 +42,7 @@ class OfflineViewModel(offline: Boolean) {
                 val usuarioLogado = App.database.usuarioLogadoDao.findOne()
                         ?: throw Exception("Usuário logado não encontrado.")
 
-                DadosUsuarioLogado.offLine = false
+                DadosUsuarioLogado.setOffLine(false)
 
                 ProdutoServicoEstoqueService.getInstance()
                         .limparUsoLocalPorFalhaConexao()
@@ -52,7 +52,7 @@ class OfflineViewModel(offline: Boolean) {
                 else
                     UsuarioService.getInstance()?.revalidar(usuarioLogado)
 
-                DadosUsuarioLogado.offLine = false
+                DadosUsuarioLogado.setOffLine(false)
 
                 online.set(true)
             } catch (ex: Exception) {
@@ -60,7 +60,7 @@ class OfflineViewModel(offline: Boolean) {
                 // false. The reverse order would wipe the message.
                 online.set(false)
                 error.set(ex.message)
-                DadosUsuarioLogado.offLine = true
+                DadosUsuarioLogado.setOffLine(true)
             } finally {
                 working.set(false)
             }
@@ -95,7 +95,7 @@ class OfflineViewModel(offline: Boolean) {
 
                 if (!online.get()) {
                     error.set(null)
-                    DadosUsuarioLogado.offLine = true
+                    DadosUsuarioLogado.setOffLine(true)
                 }
                 else {
                     connectServer()

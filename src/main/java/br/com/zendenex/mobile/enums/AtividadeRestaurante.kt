@@ -1,7 +1,7 @@
 package br.com.zendenex.mobile.enums
 
 /** The company's restaurant activity: tables, or customer accounts (code 2). */
-enum class AtividadeRestaurante {
-    Mesa,
-    ContaCliente
+enum class AtividadeRestaurante(val descricao: String) {
+    Mesa("Mesa"),
+    ContaCliente("Conta de cliente")
 }

@@ -1001,7 +1001,7 @@ object HelperDadosImpressao {
             16 -> produto?.codigoBarras.orEmpty()
             17 -> cliente?.nome.orEmpty()
             18 -> cliente?.celular.orEmpty()
-            19 -> cliente?.enderecoToText.orEmpty()
+            19 -> cliente?.enderecoToText().orEmpty()
             20 -> cliente?.bairro.orEmpty()
             21 -> cliente?.cepFormatado.orEmpty()
             22 -> cliente?.municipio.orEmpty()
@@ -1028,7 +1028,7 @@ object HelperDadosImpressao {
             37 -> "Preço por quilo"
             41 -> cliente?.numero.orEmpty()
             42 -> cliente?.numeroEntrega.orEmpty()
-            96 -> produto?.condicaoEspecial?.let{ it.quantidade.toString() } ?: ""
+            96 -> produto?.condicaoEspecial?.let{ it.quantidadeDouble.toString() } ?: ""
             97 -> {
                 produto?.condicaoEspecial?.run {
                     when {

@@ -1,0 +1,50 @@
+package br.com.zendenex.mobile.ui.geracaoetiqueta.viewmodels
+
+import androidx.databinding.ObservableField
+import br.com.zendenex.mobile.data.local.models.etiquetas.Etiqueta
+import br.com.zendenex.mobile.data.local.models.etiquetas.EtiquetaConfiguracao
+import br.com.zendenex.mobile.data.local.models.etiquetas.PaginaEtiqueta
+import br.com.zendenex.mobile.ui.base.viewmodels.ViewModelBase
+
+/**
+ * A label layout: the page (size, margins and columns of labels, in cm), the size of one label
+ * and its fields.
+ */
+class EtiquetaFichaViewModel(configuracao: EtiquetaConfiguracao) : ViewModelBase<EtiquetaConfiguracao>(configuracao) {
+    /** The page that the labels are printed on. */
+    class PaginaViewModel(pagina: PaginaEtiqueta?) {
+        @JvmField val largura = ObservableField<Double>(pagina?.largura)
+        @JvmField val altura = ObservableField<Double>(pagina?.altura)
+        @JvmField val colunas = ObservableField<Int>(pagina?.colunas)
+        @JvmField val margemSuperior = ObservableField<Double>(pagina?.margemSuperior)
+        @JvmField val margemInferior = ObservableField<Double>(pagina?.margemInferior)
+        @JvmField val margemEsquerda = ObservableField<Double>(pagina?.margemEsquerda)
+        @JvmField val margemDireita = ObservableField<Double>(pagina?.margemDireita)
+    }
+
+    /** The size of one label. */
+    class MedidaViewModel(etiqueta: Etiqueta?) {
+        @JvmField val largura = ObservableField<Double>(etiqueta?.largura)
+        @JvmField val altura = ObservableField<Double>(etiqueta?.altura)
+    }
+
+    @JvmField val descricao = ObservableField<String>()
+    @JvmField val pagina = ObservableField<PaginaViewModel>()
+    @JvmField val etiqueta = ObservableField<MedidaViewModel>()
+    @JvmField val campos = mutableListOf<CampoViewModel>()
+
+    init {
+        projectAsViewModel()
+    }
+
+    override fun projectAsViewModel() {
+        val configuracao = model ?: return
+        descricao.set(configuracao.descricao)
+        pagina.set(PaginaViewModel(configuracao.pagina))
+        etiqueta.set(MedidaViewModel(configuracao.etiqueta))
+        campos.clear()
+        configuracao.campos.mapTo(campos) { CampoViewModel(it) }
+    }
+
+    override fun getModel(): EtiquetaConfiguracao = model!!
+}

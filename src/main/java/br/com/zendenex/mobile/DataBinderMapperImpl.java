@@ -6,6 +6,18 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import br.com.zendenex.mobile.databinding.ActivityOrdenarBannerBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner10FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner11FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner1FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner2FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner3FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner4FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner6FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner9FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.BannerPersonalizadoFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.CriarLayoutFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.EditarBannerDeletarFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityDevLogBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityEnderecoServidorBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityMapaMesasBindingImpl;
@@ -54,6 +66,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTESTOQUEITEMLOTE = 303;
 
+  private static final int LAYOUT_ACTIVITYORDENARBANNER = 1201;
+
+  private static final int LAYOUT_BANNER1FRAGMENT = 1202;
+
+  private static final int LAYOUT_BANNER2FRAGMENT = 1203;
+
+  private static final int LAYOUT_BANNER3FRAGMENT = 1204;
+
+  private static final int LAYOUT_BANNER4FRAGMENT = 1205;
+
+  private static final int LAYOUT_BANNER6FRAGMENT = 1206;
+
+  private static final int LAYOUT_BANNER9FRAGMENT = 1207;
+
+  private static final int LAYOUT_BANNER10FRAGMENT = 1208;
+
+  private static final int LAYOUT_BANNER11FRAGMENT = 1209;
+
+  private static final int LAYOUT_BANNERPERSONALIZADOFRAGMENT = 1210;
+
+  private static final int LAYOUT_CRIARLAYOUTFRAGMENT = 1211;
+
+  private static final int LAYOUT_EDITARBANNERDELETARFRAGMENT = 1212;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -69,6 +105,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_pagamento, LAYOUT_LAYOUTITEMPAGAMENTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_lote, LAYOUT_LAYOUTITEMLOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estoque_item_lote, LAYOUT_LAYOUTESTOQUEITEMLOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_ordenar_banner, LAYOUT_ACTIVITYORDENARBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner1_fragment, LAYOUT_BANNER1FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner2_fragment, LAYOUT_BANNER2FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner3_fragment, LAYOUT_BANNER3FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner4_fragment, LAYOUT_BANNER4FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner6_fragment, LAYOUT_BANNER6FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner9_fragment, LAYOUT_BANNER9FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner10_fragment, LAYOUT_BANNER10FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner11_fragment, LAYOUT_BANNER11FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner_personalizado_fragment, LAYOUT_BANNERPERSONALIZADOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.criar_layout_fragment, LAYOUT_CRIARLAYOUTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment, LAYOUT_EDITARBANNERDELETARFRAGMENT);
   }
 
   @Override
@@ -152,6 +200,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_estoque_item_lote is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYORDENARBANNER: {
+          if ("layout/activity_ordenar_banner_0".equals(tag)) {
+            return new ActivityOrdenarBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ordenar_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER1FRAGMENT: {
+          if ("layout/banner1_fragment_0".equals(tag)) {
+            return new Banner1FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner1_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER2FRAGMENT: {
+          if ("layout/banner2_fragment_0".equals(tag)) {
+            return new Banner2FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner2_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER3FRAGMENT: {
+          if ("layout/banner3_fragment_0".equals(tag)) {
+            return new Banner3FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner3_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER4FRAGMENT: {
+          if ("layout/banner4_fragment_0".equals(tag)) {
+            return new Banner4FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner4_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER6FRAGMENT: {
+          if ("layout/banner6_fragment_0".equals(tag)) {
+            return new Banner6FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner6_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER9FRAGMENT: {
+          if ("layout/banner9_fragment_0".equals(tag)) {
+            return new Banner9FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner9_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER10FRAGMENT: {
+          if ("layout/banner10_fragment_0".equals(tag)) {
+            return new Banner10FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner10_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER11FRAGMENT: {
+          if ("layout/banner11_fragment_0".equals(tag)) {
+            return new Banner11FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner11_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNERPERSONALIZADOFRAGMENT: {
+          if ("layout/banner_personalizado_fragment_0".equals(tag)) {
+            return new BannerPersonalizadoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner_personalizado_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CRIARLAYOUTFRAGMENT: {
+          if ("layout/criar_layout_fragment_0".equals(tag)) {
+            return new CriarLayoutFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for criar_layout_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EDITARBANNERDELETARFRAGMENT: {
+          if ("layout/editar_banner_deletar_fragment_0".equals(tag)) {
+            return new EditarBannerDeletarFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for editar_banner_deletar_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -222,6 +342,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_item_pagamento_0", br.com.zendenex.mobile.R.layout.layout_item_pagamento);
       sKeys.put("layout/layout_item_lote_0", br.com.zendenex.mobile.R.layout.layout_item_lote);
       sKeys.put("layout/layout_estoque_item_lote_0", br.com.zendenex.mobile.R.layout.layout_estoque_item_lote);
+      sKeys.put("layout/activity_ordenar_banner_0", br.com.zendenex.mobile.R.layout.activity_ordenar_banner);
+      sKeys.put("layout/banner1_fragment_0", br.com.zendenex.mobile.R.layout.banner1_fragment);
+      sKeys.put("layout/banner2_fragment_0", br.com.zendenex.mobile.R.layout.banner2_fragment);
+      sKeys.put("layout/banner3_fragment_0", br.com.zendenex.mobile.R.layout.banner3_fragment);
+      sKeys.put("layout/banner4_fragment_0", br.com.zendenex.mobile.R.layout.banner4_fragment);
+      sKeys.put("layout/banner6_fragment_0", br.com.zendenex.mobile.R.layout.banner6_fragment);
+      sKeys.put("layout/banner9_fragment_0", br.com.zendenex.mobile.R.layout.banner9_fragment);
+      sKeys.put("layout/banner10_fragment_0", br.com.zendenex.mobile.R.layout.banner10_fragment);
+      sKeys.put("layout/banner11_fragment_0", br.com.zendenex.mobile.R.layout.banner11_fragment);
+      sKeys.put("layout/banner_personalizado_fragment_0", br.com.zendenex.mobile.R.layout.banner_personalizado_fragment);
+      sKeys.put("layout/criar_layout_fragment_0", br.com.zendenex.mobile.R.layout.criar_layout_fragment);
+      sKeys.put("layout/editar_banner_deletar_fragment_0", br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment);
     }
   }
 }

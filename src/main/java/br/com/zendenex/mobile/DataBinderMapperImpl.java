@@ -26,6 +26,9 @@ import br.com.zendenex.mobile.databinding.CabecalhoItensContentBindingImpl;
 import br.com.zendenex.mobile.databinding.ConferenciaTotaisContentBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutMapaMesaContaBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutModuloBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivitySyncBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivitySplashBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivityMainBindingImpl;
 import br.com.zendenex.mobile.databinding.ViewHeaderBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -90,9 +93,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDITARBANNERDELETARFRAGMENT = 1212;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_ACTIVITYMAIN = 10;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 11;
+
+  private static final int LAYOUT_ACTIVITYSYNC = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_sync, LAYOUT_ACTIVITYSYNC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_dev_log, LAYOUT_ACTIVITYDEVLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_endereco_servidor, LAYOUT_ACTIVITYENDERECOSERVIDOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_mapa_mesas, LAYOUT_ACTIVITYMAPAMESAS);
@@ -128,6 +140,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYSYNC: {
+          if ("layout/activity_sync_0".equals(tag)) {
+            return new ActivitySyncBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sync is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYDEVLOG: {
           if ("layout/activity_dev_log_0".equals(tag)) {
             return new ActivityDevLogBindingImpl(component, view);
@@ -327,9 +357,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
+      sKeys.put("layout/activity_sync_0", br.com.zendenex.mobile.R.layout.activity_sync);
+      sKeys.put("layout/activity_splash_0", br.com.zendenex.mobile.R.layout.activity_splash);
+      sKeys.put("layout/activity_main_0", br.com.zendenex.mobile.R.layout.activity_main);
       sKeys.put("layout/activity_dev_log_0", br.com.zendenex.mobile.R.layout.activity_dev_log);
       sKeys.put("layout/activity_endereco_servidor_0", br.com.zendenex.mobile.R.layout.activity_endereco_servidor);
       sKeys.put("layout/activity_mapa_mesas_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas);

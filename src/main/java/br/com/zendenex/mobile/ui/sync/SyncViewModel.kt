@@ -12,6 +12,7 @@ import br.com.zendenex.mobile.services.digisatdesktop.AnimalService
 import br.com.zendenex.mobile.services.digisatdesktop.ClienteService
 import br.com.zendenex.mobile.services.digisatdesktop.ContaService
 import br.com.zendenex.mobile.services.digisatdesktop.DepartamentoService
+import br.com.zendenex.mobile.services.banners.BannerImageRefreshService
 import br.com.zendenex.mobile.services.digisatdesktop.EtiquetaService
 import br.com.zendenex.mobile.services.digisatdesktop.FormasPagamentoService
 import br.com.zendenex.mobile.services.digisatdesktop.FrentistasService
@@ -86,6 +87,8 @@ class SyncViewModel : ViewModel() {
                     if (isSistemaWeb) {
                         withContext(Dispatchers.IO) {
                             sincronizarProdutosWeb()
+                            // Prices may have changed: the banners that show them are drawn again.
+                            BannerImageRefreshService.refreshAll(App.context)
                             sincronizarClientesWeb()
                             sincronizarVendedoresWeb()
                             sincronizarTransportadorasWeb()
@@ -121,6 +124,7 @@ class SyncViewModel : ViewModel() {
                             }
 
                             sincronizarTabelasPreco()
+                            BannerImageRefreshService.refreshAll(App.context)
 
                             if (!isVitrineDigiat) {
                                 sincronizarContas()

@@ -56,6 +56,10 @@ class MovimentacaoService : BaseService() {
                 return field
             }
             private set
+
+        /** The shared instance, for the callers that ask for it by getInstance(). */
+        @JvmName("obterInstancia")
+        fun getInstance(): MovimentacaoService = instance!!
     }
 
     /**
@@ -89,7 +93,7 @@ class MovimentacaoService : BaseService() {
     private val apiService: MovimentacaoApiService = MovimentacaoApiService.getInstance()
 
     private val arquivosMovimentacaoApiService: ArquivosMovimentacaoApiService =
-        ArquivosMovimentacaoApiService.getInstance()
+        ArquivosMovimentacaoApiService.instance
 
     private val transportadoraDao: TransportadoraDao = App.database.transportadoraDao
 
@@ -198,7 +202,7 @@ class MovimentacaoService : BaseService() {
                         .comProdutoServico(
                             produtoServicoDao
                                 .findByProdutoServicoEmpresaReferencia(
-                                    produtoServicoReferencia = item.produtoServicoReferencia,
+                                    produtoServicoEmpresaReferencia = item.produtoServicoReferencia,
                                     empresaReferencia = DadosUsuarioLogado.empresaReferencia
                                 )
                         )
@@ -243,13 +247,13 @@ class MovimentacaoService : BaseService() {
                         .comProdutoServico(
                             produtoServicoDao
                                 .findByProdutoServicoEmpresaReferencia(
-                                    produtoServicoReferencia = item.produtoServicoReferencia,
+                                    produtoServicoEmpresaReferencia = item.produtoServicoReferencia,
                                     empresaReferencia = DadosUsuarioLogado.empresaReferencia
                                 )
                         )
                         .comPrecoVenda(
                             produtoServicoDao.findByProdutoServicoEmpresaReferencia(
-                                produtoServicoReferencia = item.produtoServicoReferencia,
+                                produtoServicoEmpresaReferencia = item.produtoServicoReferencia,
                                 empresaReferencia = DadosUsuarioLogado.empresaReferencia
                             )!!.getPrecoVenda(item.tabelaPreco)
                         )
@@ -428,7 +432,7 @@ class MovimentacaoService : BaseService() {
         val cliente = clienteDao.findByPessoaReferencia(dto.pessoaReferencia)
         val movimentacao = MovimentacaoProjection.morfar(dto = dto, destinatario = cliente)
         val movimentacaoBanco: Movimentacao? = dao.findOneByOrigemAndNumeroAndSerie(
-            origem = OrigemMovimentacao.NotaFiscalEletronica,
+            origemMovimentacao = OrigemMovimentacao.NotaFiscalEletronica,
             numero = movimentacao.numero,
             serie = movimentacao.serie
         )
@@ -455,7 +459,7 @@ class MovimentacaoService : BaseService() {
             movimentacaoPedidoVenda = movimentacaoPedidoVenda
         )
         val movimentacaoBanco: Movimentacao? = dao.findOneByOrigemAndNumeroAndSerie(
-            origem = OrigemMovimentacao.NotaFiscalEletronica,
+            origemMovimentacao = OrigemMovimentacao.NotaFiscalEletronica,
             numero = movimentacao.numero,
             serie = movimentacao.serie
         )
@@ -470,10 +474,10 @@ class MovimentacaoService : BaseService() {
     fun obterDav(numero: String?): MovimentacaoMobileDto? = apiService.obterDav(numero)
 
     fun obterArquivoDavDavosIncompleta(): MutableList<ArquivosMovimentacaoDto?> =
-        arquivosMovimentacaoApiService.obterArquivoDavDavosIncompleta()
+        arquivosMovimentacaoApiService.obterArquivoDavDavosIncompleta().toMutableList<ArquivosMovimentacaoDto?>()
 
     fun obterArquivoDavDavosIncompletaTodos(codigoOrigem: String?): MutableList<ArquivosMovimentacaoDto?> =
-        arquivosMovimentacaoApiService.obterArquivoDavDavosIncompletaTodos(codigoOrigem)
+        arquivosMovimentacaoApiService.obterArquivoDavDavosIncompletaTodos(codigoOrigem).toMutableList<ArquivosMovimentacaoDto?>()
 
     fun obterArquivoDavDavosCompleta(id: String?): ArquivosMovimentacaoDto? =
         arquivosMovimentacaoApiService.obterArquivoDavDavosCompleta(id)
@@ -597,7 +601,7 @@ class MovimentacaoService : BaseService() {
         dataFinal: Date?,
         usuarioReferencia: String?
     ): MutableList<Movimentacao?> {
-        val movimentacoes: MutableList<Movimentacao?>?
+        val movimentacoes: List<Movimentacao?>?
 
         movimentacoes =
             when {
@@ -650,7 +654,7 @@ class MovimentacaoService : BaseService() {
         limit: Int,
         offset: Int
     ): MutableList<Movimentacao?> {
-        val movimentacoes: MutableList<Movimentacao?>?
+        val movimentacoes: List<Movimentacao?>?
 
         movimentacoes =
             when {
@@ -718,7 +722,7 @@ class MovimentacaoService : BaseService() {
         usuarioReferencia: String?,
         consumidorPessoaReferencia: String?
     ): MutableList<Movimentacao?> {
-        val movimentacoes: MutableList<Movimentacao?>?
+        val movimentacoes: List<Movimentacao?>?
 
         movimentacoes =
             when {

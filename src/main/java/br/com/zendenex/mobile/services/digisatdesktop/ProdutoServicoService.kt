@@ -379,7 +379,7 @@ class ProdutoServicoService : EntityVersaoService {
 
     fun obterPorProdutoServicoEmpresaReferencia(produtoEmpresaReferencia: String?) =
         this.dao.findByProdutoServicoEmpresaReferencia(
-            produtoEmpresaReferencia.orEmpty(),
+            produtoEmpresaReferencia,
             DadosUsuarioLogado.empresaReferencia
         )
 

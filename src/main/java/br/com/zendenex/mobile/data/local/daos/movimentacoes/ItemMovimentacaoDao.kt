@@ -23,12 +23,12 @@ abstract class ItemMovimentacaoDao {
     @Query(
         value = "SELECT * FROM itemmovimentacao WHERE movimentacaoReferencia = :movimentacaoReferencia ORDER BY id desc"
     )
-    abstract fun find(movimentacaoReferencia: String): List<ItemMovimentacao>
+    abstract fun find(movimentacaoReferencia: String?): List<ItemMovimentacao>
 
 
     /**
      * Removes every item of that movimentacao; an unknown reference deletes nothing.
      */
     @Query("DELETE FROM itemmovimentacao WHERE movimentacaoReferencia = :movimentacaoReferencia")
-    abstract fun delete(movimentacaoReferencia: String)
+    abstract fun delete(movimentacaoReferencia: String?)
 }

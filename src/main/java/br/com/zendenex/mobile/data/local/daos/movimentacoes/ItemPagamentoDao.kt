@@ -23,9 +23,9 @@ abstract class ItemPagamentoDao {
     @Query(
         value = "SELECT * FROM itempagamento WHERE movimentacaoReferencia = :movimentacaoReferencia ORDER BY data, ordem, id"
     )
-    abstract fun find(movimentacaoReferencia: String): List<ItemPagamento>?
+    abstract fun find(movimentacaoReferencia: String?): List<ItemPagamento>?
 
     @Query("DELETE FROM itempagamento WHERE movimentacaoReferencia = :movimentacaoReferencia")
-    abstract fun delete(movimentacaoReferencia: String)
+    abstract fun delete(movimentacaoReferencia: String?)
 
 }

@@ -52,9 +52,9 @@ abstract class MovimentacaoDao {
      */
     abstract fun findByOrigem(
         origemMovimentacao: OrigemMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?
     ): List<Movimentacao>
 
     @Query(
@@ -65,10 +65,10 @@ abstract class MovimentacaoDao {
      */
     abstract fun findByOrigemAndConsumidorReferencia(
         origemMovimentacao: OrigemMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
-        consumidorPessoaReferencia: String
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
+        consumidorPessoaReferencia: String?
     ): List<Movimentacao>
 
     @Query(
@@ -80,9 +80,9 @@ abstract class MovimentacaoDao {
     abstract fun findByOrigemAndSituacao(
         origemMovimentacao: OrigemMovimentacao,
         situacaoMovimentacao: SituacaoMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?
     ): List<Movimentacao>
 
     @Query(
@@ -94,10 +94,10 @@ abstract class MovimentacaoDao {
     abstract fun findByOrigemAndSituacaoAndConsumidorReferencia(
         origemMovimentacao: OrigemMovimentacao,
         situacaoMovimentacao: SituacaoMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
-        consumidorPessoaReferencia: String
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
+        consumidorPessoaReferencia: String?
     ): List<Movimentacao>
 
     @Query(
@@ -110,9 +110,9 @@ abstract class MovimentacaoDao {
      */
     abstract fun findByOrigemPaged(
         origemMovimentacao: OrigemMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
         limit: Int,
         offset: Int
     ): List<Movimentacao>
@@ -127,9 +127,9 @@ abstract class MovimentacaoDao {
     abstract fun findByOrigemAndSituacaoPaged(
         origemMovimentacao: OrigemMovimentacao,
         situacaoMovimentacao: SituacaoMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
         limit: Int,
         offset: Int
     ): List<Movimentacao>
@@ -144,10 +144,10 @@ abstract class MovimentacaoDao {
     abstract fun findByOrigemAndSituacaoAndConsumidorReferenciaPaged(
         origemMovimentacao: OrigemMovimentacao,
         situacaoMovimentacao: SituacaoMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
-        consumidorPessoaReferencia: String,
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
+        consumidorPessoaReferencia: String?,
         limit: Int,
         offset: Int
     ): List<Movimentacao>
@@ -161,10 +161,10 @@ abstract class MovimentacaoDao {
      */
     abstract fun findByOrigemAndConsumidorReferenciaPaged(
         origemMovimentacao: OrigemMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
-        consumidorPessoaReferencia: String,
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
+        consumidorPessoaReferencia: String?,
         limit: Int,
         offset: Int
     ): List<Movimentacao>
@@ -177,9 +177,9 @@ abstract class MovimentacaoDao {
      * Paged find, covering every origem and situacao for the user in the range.
      */
     abstract fun findPaged(
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
         limit: Int,
         offset: Int
     ): List<Movimentacao>
@@ -193,9 +193,9 @@ abstract class MovimentacaoDao {
      */
     abstract fun findBySituacaoPaged(
         situacaoMovimentacao: SituacaoMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
         limit: Int,
         offset: Int
     ): List<Movimentacao>
@@ -209,10 +209,10 @@ abstract class MovimentacaoDao {
      * does not change the SQL.
      */
     abstract fun findConsumidorReferenciaPaged(
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
-        consumidorPessoaReferencia: String,
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
+        consumidorPessoaReferencia: String?,
         limit: Int,
         offset: Int
     ): List<Movimentacao>
@@ -226,10 +226,10 @@ abstract class MovimentacaoDao {
      */
     abstract fun findBySituacaoAndConsumidorReferenciaPaged(
         situacaoMovimentacao: SituacaoMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
-        consumidorPessoaReferencia: String,
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
+        consumidorPessoaReferencia: String?,
         limit: Int,
         offset: Int
     ): List<Movimentacao>
@@ -243,10 +243,10 @@ abstract class MovimentacaoDao {
      */
     abstract fun findBySituacaoAndConsumidorReferencia(
         situacaoMovimentacao: SituacaoMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
-        consumidorPessoaReferencia: String
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
+        consumidorPessoaReferencia: String?
     ): List<Movimentacao>
 
     @Transaction
@@ -258,9 +258,9 @@ abstract class MovimentacaoDao {
      */
     abstract fun findBySituacao(
         situacaoMovimentacao: SituacaoMovimentacao,
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?
     ): List<Movimentacao>
 
     @Transaction
@@ -271,9 +271,9 @@ abstract class MovimentacaoDao {
      * Every movimentacao of the user in the range, whatever its origem, situacao or consumidor.
      */
     abstract fun find(
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?
     ): List<Movimentacao>
 
     @Transaction
@@ -284,10 +284,10 @@ abstract class MovimentacaoDao {
      * Every movimentacao of one consumidor in the range, with any origem or situacao.
      */
     abstract fun findConsumidorReferencia(
-        dataInicial: Date,
-        dataFinal: Date,
-        usuarioReferencia: String,
-        consumidorPessoaReferencia: String
+        dataInicial: Date?,
+        dataFinal: Date?,
+        usuarioReferencia: String?,
+        consumidorPessoaReferencia: String?
     ): List<Movimentacao>
 
     /**
@@ -305,7 +305,7 @@ abstract class MovimentacaoDao {
         value = "SELECT * FROM movimentacao WHERE (usuarioReferencia = :usuarioReferencia OR usuarioReferencia IS NULL) AND situacao = :situacaoMovimentacao ORDER BY id DESC LIMIT 1"
     )
     abstract fun findOne(
-        usuarioReferencia: String,
+        usuarioReferencia: String?,
         situacaoMovimentacao: SituacaoMovimentacao
     ): Movimentacao?
 
@@ -314,8 +314,8 @@ abstract class MovimentacaoDao {
     )
     abstract fun findOneByOrigemAndNumeroAndSerie(
         origemMovimentacao: OrigemMovimentacao,
-        numero: String,
-        serie: String
+        numero: String?,
+        serie: String?
     ): Movimentacao?
 
     @Query(
@@ -324,7 +324,7 @@ abstract class MovimentacaoDao {
     abstract fun findOneByOrigemAndNumeroUsuarioReferencia(
         origemMovimentacao: OrigemMovimentacao,
         numero: String,
-        usuarioReferencia: String
+        usuarioReferencia: String?
     ): Movimentacao?
 
     @Query(
@@ -332,7 +332,7 @@ abstract class MovimentacaoDao {
     )
     abstract fun findOneByOrigemAndNumero(
         origemMovimentacao: OrigemMovimentacao,
-        numero: String
+        numero: String?
     ): Movimentacao?
 
     @Query("SELECT * FROM movimentacao WHERE usuarioReferencia = :usuarioReferencia ORDER BY id")

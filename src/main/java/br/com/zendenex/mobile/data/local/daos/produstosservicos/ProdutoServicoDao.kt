@@ -114,9 +114,9 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
 
     @Query("SELECT * FROM ProdutoServico WHERE produtoServicoReferencia = :produtoServicoEmpresaReferencia AND produtoServicoEmpresaReferencia = :empresaReferencia LIMIT 1000")
     abstract fun findByProdutoServicoEmpresaReferencia(
-        produtoServicoEmpresaReferencia: String,
+        produtoServicoEmpresaReferencia: String?,
         empresaReferencia: String
-    ): ProdutoServico
+    ): ProdutoServico?
 
     /**
      * No LIMIT. If several rows share the code, Room maps only the first.

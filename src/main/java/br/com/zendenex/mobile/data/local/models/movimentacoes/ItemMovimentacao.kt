@@ -4,6 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
+import br.com.zendenex.mobile.data.local.models.pessoas.Tecnico
 import br.com.zendenex.mobile.data.local.models.pessoas.Vendedor
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
@@ -89,6 +90,9 @@ class ItemMovimentacao : EntityServidorBase() {
     var vendedor: Vendedor? = null
     @Ignore
     @JvmField
+    var tecnico: Tecnico? = null
+    @Ignore
+    @JvmField
     var estoqueDto: EstoqueDto? = null
     @Ignore
     @JvmField
@@ -116,6 +120,13 @@ class ItemMovimentacao : EntityServidorBase() {
     fun comVendedor(vendedor: Vendedor?) = apply {
         this.vendedor = vendedor
         if (vendedor != null) this.vendedorReferencia = vendedor.idServidor
+    }
+
+    fun comPrecoVenda(precoVenda: Double) = apply { this.precoVenda = precoVenda }
+
+    fun comTecnico(tecnico: Tecnico?) = apply {
+        this.tecnico = tecnico
+        if (tecnico != null) this.tecnicoReferencia = tecnico.idServidor
     }
 
     fun comTabelaPreco(tabelaPreco: TabelaPreco?) = apply {

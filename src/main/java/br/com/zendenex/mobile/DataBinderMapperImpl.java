@@ -54,6 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTESTOQUEITEMLOTE = 303;
 
+  private static final int LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT = 304;
+
+  private static final int LAYOUT_PONTOVENDATOTALIZACAO = 305;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -69,6 +73,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_pagamento, LAYOUT_LAYOUTITEMPAGAMENTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_lote, LAYOUT_LAYOUTITEMLOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estoque_item_lote, LAYOUT_LAYOUTESTOQUEITEMLOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_pagamento_fragment, LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_totalizacao, LAYOUT_PONTOVENDATOTALIZACAO);
   }
 
   @Override
@@ -152,6 +158,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_estoque_item_lote is invalid. Received: " + tag);
         }
+        case  LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT: {
+          if ("layout/ponto_venda_pagamento_fragment_0".equals(tag)) {
+            return new PontoVendaPagamentoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_pagamento_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PONTOVENDATOTALIZACAO: {
+          if ("layout/ponto_venda_totalizacao_0".equals(tag)) {
+            return new PontoVendaTotalizacaoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_totalizacao is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -222,6 +240,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_item_pagamento_0", br.com.zendenex.mobile.R.layout.layout_item_pagamento);
       sKeys.put("layout/layout_item_lote_0", br.com.zendenex.mobile.R.layout.layout_item_lote);
       sKeys.put("layout/layout_estoque_item_lote_0", br.com.zendenex.mobile.R.layout.layout_estoque_item_lote);
+      sKeys.put("layout/ponto_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_pagamento_fragment);
+      sKeys.put("layout/ponto_venda_totalizacao_0", br.com.zendenex.mobile.R.layout.ponto_venda_totalizacao);
     }
   }
 }

@@ -3,7 +3,13 @@ package br.com.zendenex.mobile.ui.base.viewmodels
 import androidx.databinding.ObservableField
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Consumidor
 import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
+import br.com.zendenex.mobile.enums.OrigemMovimentacao
+import br.com.zendenex.mobile.enums.SituacaoMovimentacao
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.services.digisatdesktop.ClienteService
+import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
+import java.util.Date
 
 /**
  * The customer of a sale or document: either a registered customer (cliente, with its credit
@@ -59,6 +65,22 @@ class ConsumidorViewModel : ViewModelBase<Consumidor> {
     fun getLimiteCredito(): Double = cliente?.limiteCredito ?: 0.0
 
     fun getSaldoLimiteCredito(): Double = cliente?.saldoLimiteCredito ?: 0.0
+
+    /** The logged-in user's movements of that origin in the period that were concluded. */
+    fun concluidas(service: MovimentacaoService?, origem: OrigemMovimentacao, dataInicial: Date?, dataFinal: Date?): List<Movimentacao>? =
+        movimentacoes(service, origem, SituacaoMovimentacao.Concluido, dataInicial, dataFinal)
+
+    fun canceladas(service: MovimentacaoService?, origem: OrigemMovimentacao, dataInicial: Date?, dataFinal: Date?): List<Movimentacao>? =
+        movimentacoes(service, origem, SituacaoMovimentacao.Cancelado, dataInicial, dataFinal)
+
+    fun pendentes(service: MovimentacaoService?, origem: OrigemMovimentacao, dataInicial: Date?, dataFinal: Date?): List<Movimentacao>? =
+        movimentacoes(service, origem, SituacaoMovimentacao.Pendente, dataInicial, dataFinal)
+
+    private fun movimentacoes(
+        service: MovimentacaoService?, origem: OrigemMovimentacao, situacao: SituacaoMovimentacao,
+        dataInicial: Date?, dataFinal: Date?
+    ): List<Movimentacao>? =
+        service?.find(origem, situacao, dataInicial, dataFinal, DadosUsuarioLogado.usuarioReferencia)?.filterNotNull()
 
     /** The customer record: the one chosen, or the one stored under the person reference. */
     fun pessoa(): Cliente? = cliente ?: pessoaReferencia?.let { ClienteService.getInstance()?.obterPorPessoaReferencia(it) }

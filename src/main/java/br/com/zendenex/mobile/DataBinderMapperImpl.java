@@ -69,6 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTESTOQUEITEMLOTE = 303;
 
+  private static final int LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT = 304;
+
+  private static final int LAYOUT_PONTOVENDATOTALIZACAO = 305;
   private static final int LAYOUT_ACTIVITYORDENARBANNER = 1201;
 
   private static final int LAYOUT_BANNER1FRAGMENT = 1202;
@@ -117,6 +120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_pagamento, LAYOUT_LAYOUTITEMPAGAMENTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_lote, LAYOUT_LAYOUTITEMLOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estoque_item_lote, LAYOUT_LAYOUTESTOQUEITEMLOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_pagamento_fragment, LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_totalizacao, LAYOUT_PONTOVENDATOTALIZACAO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_ordenar_banner, LAYOUT_ACTIVITYORDENARBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner1_fragment, LAYOUT_BANNER1FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner2_fragment, LAYOUT_BANNER2FRAGMENT);
@@ -229,6 +234,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutEstoqueItemLoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_estoque_item_lote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT: {
+          if ("layout/ponto_venda_pagamento_fragment_0".equals(tag)) {
+            return new PontoVendaPagamentoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_pagamento_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PONTOVENDATOTALIZACAO: {
+          if ("layout/ponto_venda_totalizacao_0".equals(tag)) {
+            return new PontoVendaTotalizacaoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_totalizacao is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDENARBANNER: {
           if ("layout/activity_ordenar_banner_0".equals(tag)) {
@@ -375,6 +392,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_item_pagamento_0", br.com.zendenex.mobile.R.layout.layout_item_pagamento);
       sKeys.put("layout/layout_item_lote_0", br.com.zendenex.mobile.R.layout.layout_item_lote);
       sKeys.put("layout/layout_estoque_item_lote_0", br.com.zendenex.mobile.R.layout.layout_estoque_item_lote);
+      sKeys.put("layout/ponto_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_pagamento_fragment);
+      sKeys.put("layout/ponto_venda_totalizacao_0", br.com.zendenex.mobile.R.layout.ponto_venda_totalizacao);
       sKeys.put("layout/activity_ordenar_banner_0", br.com.zendenex.mobile.R.layout.activity_ordenar_banner);
       sKeys.put("layout/banner1_fragment_0", br.com.zendenex.mobile.R.layout.banner1_fragment);
       sKeys.put("layout/banner2_fragment_0", br.com.zendenex.mobile.R.layout.banner2_fragment);

@@ -6,6 +6,18 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import br.com.zendenex.mobile.databinding.ActivityOrdenarBannerBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner10FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner11FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner1FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner2FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner3FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner4FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner6FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.Banner9FragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.BannerPersonalizadoFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.CriarLayoutFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.EditarBannerDeletarFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityDevLogBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityEnderecoServidorBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityMapaMesasBindingImpl;
@@ -14,7 +26,13 @@ import br.com.zendenex.mobile.databinding.CabecalhoItensContentBindingImpl;
 import br.com.zendenex.mobile.databinding.ConferenciaTotaisContentBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutMapaMesaContaBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutModuloBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivitySyncBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivitySplashBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivityMainBindingImpl;
 import br.com.zendenex.mobile.databinding.ViewHeaderBindingImpl;
+import br.com.zendenex.mobile.databinding.PontoVendaFinalizacaoFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.CardapioGruposFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.PontoVendaVendaFragmentBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -48,6 +66,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHEADER = 9;
 
+  // pdv
+  private static final int LAYOUT_ACTIVITYPONTOVENDA = 101;
+
+  // pdv
+  private static final int LAYOUT_CARDAPIOGRUPOSFRAGMENT = 102;
+
+  // pdv
+  private static final int LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT = 103;
+
   private static final int LAYOUT_LAYOUTITEMPAGAMENTO = 301;
 
   private static final int LAYOUT_LAYOUTITEMLOTE = 302;
@@ -72,9 +99,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ATENDIMENTOCOMPONENTELAYOUT = 409;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT = 304;
+
+  private static final int LAYOUT_PONTOVENDATOTALIZACAO = 305;
+  private static final int LAYOUT_ACTIVITYORDENARBANNER = 1201;
+
+  private static final int LAYOUT_BANNER1FRAGMENT = 1202;
+
+  private static final int LAYOUT_BANNER2FRAGMENT = 1203;
+
+  private static final int LAYOUT_BANNER3FRAGMENT = 1204;
+
+  private static final int LAYOUT_BANNER4FRAGMENT = 1205;
+
+  private static final int LAYOUT_BANNER6FRAGMENT = 1206;
+
+  private static final int LAYOUT_BANNER9FRAGMENT = 1207;
+
+  private static final int LAYOUT_BANNER10FRAGMENT = 1208;
+
+  private static final int LAYOUT_BANNER11FRAGMENT = 1209;
+
+  private static final int LAYOUT_BANNERPERSONALIZADOFRAGMENT = 1210;
+
+  private static final int LAYOUT_CRIARLAYOUTFRAGMENT = 1211;
+
+  private static final int LAYOUT_EDITARBANNERDELETARFRAGMENT = 1212;
+
+  private static final int LAYOUT_ACTIVITYMAIN = 10;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 11;
+
+  private static final int LAYOUT_ACTIVITYSYNC = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_sync, LAYOUT_ACTIVITYSYNC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_dev_log, LAYOUT_ACTIVITYDEVLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_endereco_servidor, LAYOUT_ACTIVITYENDERECOSERVIDOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_mapa_mesas, LAYOUT_ACTIVITYMAPAMESAS);
@@ -84,6 +147,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta, LAYOUT_LAYOUTMAPAMESACONTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_modulo, LAYOUT_LAYOUTMODULO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.view_header, LAYOUT_VIEWHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_finalizacao_fragment, LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.cardapio_grupos_fragment, LAYOUT_CARDAPIOGRUPOSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_ponto_venda, LAYOUT_ACTIVITYPONTOVENDA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_pagamento, LAYOUT_LAYOUTITEMPAGAMENTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_lote, LAYOUT_LAYOUTITEMLOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estoque_item_lote, LAYOUT_LAYOUTESTOQUEITEMLOTE);
@@ -96,6 +162,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.cardapio_grupo_layout, LAYOUT_CARDAPIOGRUPOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.grupos_produto_layout, LAYOUT_GRUPOSPRODUTOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.atendimento_componente_layout, LAYOUT_ATENDIMENTOCOMPONENTELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_pagamento_fragment, LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_totalizacao, LAYOUT_PONTOVENDATOTALIZACAO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_ordenar_banner, LAYOUT_ACTIVITYORDENARBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner1_fragment, LAYOUT_BANNER1FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner2_fragment, LAYOUT_BANNER2FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner3_fragment, LAYOUT_BANNER3FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner4_fragment, LAYOUT_BANNER4FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner6_fragment, LAYOUT_BANNER6FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner9_fragment, LAYOUT_BANNER9FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner10_fragment, LAYOUT_BANNER10FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner11_fragment, LAYOUT_BANNER11FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner_personalizado_fragment, LAYOUT_BANNERPERSONALIZADOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.criar_layout_fragment, LAYOUT_CRIARLAYOUTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment, LAYOUT_EDITARBANNERDELETARFRAGMENT);
   }
 
   @Override
@@ -107,6 +187,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYSYNC: {
+          if ("layout/activity_sync_0".equals(tag)) {
+            return new ActivitySyncBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sync is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYDEVLOG: {
           if ("layout/activity_dev_log_0".equals(tag)) {
             return new ActivityDevLogBindingImpl(component, view);
@@ -161,6 +259,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT: {
+          if ("layout/ponto_venda_finalizacao_fragment_0".equals(tag)) {
+            return new PontoVendaFinalizacaoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_finalizacao_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARDAPIOGRUPOSFRAGMENT: {
+          if ("layout/cardapio_grupos_fragment_0".equals(tag)) {
+            return new CardapioGruposFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cardapio_grupos_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPONTOVENDA: {
+          if ("layout/activity_ponto_venda_0".equals(tag)) {
+            return new PontoVendaVendaFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ponto_venda is invalid. Received: " + tag);
         case  LAYOUT_LAYOUTITEMPAGAMENTO: {
           if ("layout/layout_item_pagamento_0".equals(tag)) {
             return new LayoutItemPagamentoBindingImpl(component, view);
@@ -233,6 +348,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for atendimento_componente_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT: {
+          if ("layout/ponto_venda_pagamento_fragment_0".equals(tag)) {
+            return new PontoVendaPagamentoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_pagamento_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PONTOVENDATOTALIZACAO: {
+          if ("layout/ponto_venda_totalizacao_0".equals(tag)) {
+            return new PontoVendaTotalizacaoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_totalizacao is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDENARBANNER: {
+          if ("layout/activity_ordenar_banner_0".equals(tag)) {
+            return new ActivityOrdenarBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ordenar_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER1FRAGMENT: {
+          if ("layout/banner1_fragment_0".equals(tag)) {
+            return new Banner1FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner1_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER2FRAGMENT: {
+          if ("layout/banner2_fragment_0".equals(tag)) {
+            return new Banner2FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner2_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER3FRAGMENT: {
+          if ("layout/banner3_fragment_0".equals(tag)) {
+            return new Banner3FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner3_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER4FRAGMENT: {
+          if ("layout/banner4_fragment_0".equals(tag)) {
+            return new Banner4FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner4_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER6FRAGMENT: {
+          if ("layout/banner6_fragment_0".equals(tag)) {
+            return new Banner6FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner6_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER9FRAGMENT: {
+          if ("layout/banner9_fragment_0".equals(tag)) {
+            return new Banner9FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner9_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER10FRAGMENT: {
+          if ("layout/banner10_fragment_0".equals(tag)) {
+            return new Banner10FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner10_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER11FRAGMENT: {
+          if ("layout/banner11_fragment_0".equals(tag)) {
+            return new Banner11FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner11_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNERPERSONALIZADOFRAGMENT: {
+          if ("layout/banner_personalizado_fragment_0".equals(tag)) {
+            return new BannerPersonalizadoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner_personalizado_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CRIARLAYOUTFRAGMENT: {
+          if ("layout/criar_layout_fragment_0".equals(tag)) {
+            return new CriarLayoutFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for criar_layout_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EDITARBANNERDELETARFRAGMENT: {
+          if ("layout/editar_banner_deletar_fragment_0".equals(tag)) {
+            return new EditarBannerDeletarFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for editar_banner_deletar_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -291,9 +490,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
+      sKeys.put("layout/activity_sync_0", br.com.zendenex.mobile.R.layout.activity_sync);
+      sKeys.put("layout/activity_splash_0", br.com.zendenex.mobile.R.layout.activity_splash);
+      sKeys.put("layout/activity_main_0", br.com.zendenex.mobile.R.layout.activity_main);
       sKeys.put("layout/activity_dev_log_0", br.com.zendenex.mobile.R.layout.activity_dev_log);
       sKeys.put("layout/activity_endereco_servidor_0", br.com.zendenex.mobile.R.layout.activity_endereco_servidor);
       sKeys.put("layout/activity_mapa_mesas_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas);
@@ -303,6 +505,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_mapa_mesa_conta_0", br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta);
       sKeys.put("layout/layout_modulo_0", br.com.zendenex.mobile.R.layout.layout_modulo);
       sKeys.put("layout/view_header_0", br.com.zendenex.mobile.R.layout.view_header);
+      sKeys.put("layout/ponto_venda_finalizacao_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_finalizacao_fragment);
+      sKeys.put("layout/cardapio_grupos_fragment_0", br.com.zendenex.mobile.R.layout.cardapio_grupos_fragment);
+      sKeys.put("layout/activity_ponto_venda_0", br.com.zendenex.mobile.R.layout.activity_ponto_venda);
       sKeys.put("layout/layout_item_pagamento_0", br.com.zendenex.mobile.R.layout.layout_item_pagamento);
       sKeys.put("layout/layout_item_lote_0", br.com.zendenex.mobile.R.layout.layout_item_lote);
       sKeys.put("layout/layout_estoque_item_lote_0", br.com.zendenex.mobile.R.layout.layout_estoque_item_lote);
@@ -315,6 +520,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cardapio_grupo_layout_0", br.com.zendenex.mobile.R.layout.cardapio_grupo_layout);
       sKeys.put("layout/grupos_produto_layout_0", br.com.zendenex.mobile.R.layout.grupos_produto_layout);
       sKeys.put("layout/atendimento_componente_layout_0", br.com.zendenex.mobile.R.layout.atendimento_componente_layout);
+      sKeys.put("layout/ponto_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_pagamento_fragment);
+      sKeys.put("layout/ponto_venda_totalizacao_0", br.com.zendenex.mobile.R.layout.ponto_venda_totalizacao);
+      sKeys.put("layout/activity_ordenar_banner_0", br.com.zendenex.mobile.R.layout.activity_ordenar_banner);
+      sKeys.put("layout/banner1_fragment_0", br.com.zendenex.mobile.R.layout.banner1_fragment);
+      sKeys.put("layout/banner2_fragment_0", br.com.zendenex.mobile.R.layout.banner2_fragment);
+      sKeys.put("layout/banner3_fragment_0", br.com.zendenex.mobile.R.layout.banner3_fragment);
+      sKeys.put("layout/banner4_fragment_0", br.com.zendenex.mobile.R.layout.banner4_fragment);
+      sKeys.put("layout/banner6_fragment_0", br.com.zendenex.mobile.R.layout.banner6_fragment);
+      sKeys.put("layout/banner9_fragment_0", br.com.zendenex.mobile.R.layout.banner9_fragment);
+      sKeys.put("layout/banner10_fragment_0", br.com.zendenex.mobile.R.layout.banner10_fragment);
+      sKeys.put("layout/banner11_fragment_0", br.com.zendenex.mobile.R.layout.banner11_fragment);
+      sKeys.put("layout/banner_personalizado_fragment_0", br.com.zendenex.mobile.R.layout.banner_personalizado_fragment);
+      sKeys.put("layout/criar_layout_fragment_0", br.com.zendenex.mobile.R.layout.criar_layout_fragment);
+      sKeys.put("layout/editar_banner_deletar_fragment_0", br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment);
     }
   }
 }

@@ -90,9 +90,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDITARBANNERDELETARFRAGMENT = 1212;
 
+  private static final int LAYOUT_LAYOUTTECLADONUMERICODECIMAL = 901;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal, LAYOUT_LAYOUTTECLADONUMERICODECIMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_dev_log, LAYOUT_ACTIVITYDEVLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_endereco_servidor, LAYOUT_ACTIVITYENDERECOSERVIDOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_mapa_mesas, LAYOUT_ACTIVITYMAPAMESAS);
@@ -128,6 +131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTTECLADONUMERICODECIMAL: {
+          if ("layout/layout_teclado_numerico_decimal_0".equals(tag)) {
+            return new LayoutTecladoNumericoDecimalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_teclado_numerico_decimal is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYDEVLOG: {
           if ("layout/activity_dev_log_0".equals(tag)) {
             return new ActivityDevLogBindingImpl(component, view);
@@ -331,6 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_dev_log_0", br.com.zendenex.mobile.R.layout.activity_dev_log);
+      sKeys.put("layout/layout_teclado_numerico_decimal_0", br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal);
       sKeys.put("layout/activity_endereco_servidor_0", br.com.zendenex.mobile.R.layout.activity_endereco_servidor);
       sKeys.put("layout/activity_mapa_mesas_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas);
       sKeys.put("layout/activity_mapa_mesas_importar_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas_importar);

@@ -79,8 +79,8 @@ class HelperTecladoNumericoDecimal(private val context: Context) {
                 allowZero,
                 decimalPlaces,
                 alterarTipoPesagem,
-                confirmar = { callback?.run(); alertDialog.cancel() },
-                fechar = { alertDialog.cancel() })
+                salvarAction = { callback?.run(); alertDialog.cancel() },
+                fecharAction = { alertDialog.cancel() })
         )
         alertDialog.show()
     }

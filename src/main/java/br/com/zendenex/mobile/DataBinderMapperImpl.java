@@ -26,7 +26,13 @@ import br.com.zendenex.mobile.databinding.CabecalhoItensContentBindingImpl;
 import br.com.zendenex.mobile.databinding.ConferenciaTotaisContentBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutMapaMesaContaBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutModuloBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivitySyncBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivitySplashBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivityMainBindingImpl;
 import br.com.zendenex.mobile.databinding.ViewHeaderBindingImpl;
+import br.com.zendenex.mobile.databinding.PontoVendaFinalizacaoFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.CardapioGruposFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.PontoVendaVendaFragmentBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -60,12 +66,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHEADER = 9;
 
+  // pdv
+  private static final int LAYOUT_ACTIVITYPONTOVENDA = 101;
+
+  // pdv
+  private static final int LAYOUT_CARDAPIOGRUPOSFRAGMENT = 102;
+
+  // pdv
+  private static final int LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT = 103;
+
   private static final int LAYOUT_LAYOUTITEMPAGAMENTO = 301;
 
   private static final int LAYOUT_LAYOUTITEMLOTE = 302;
 
   private static final int LAYOUT_LAYOUTESTOQUEITEMLOTE = 303;
 
+  private static final int LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT = 304;
+
+  private static final int LAYOUT_PONTOVENDATOTALIZACAO = 305;
   private static final int LAYOUT_ACTIVITYORDENARBANNER = 1201;
 
   private static final int LAYOUT_BANNER1FRAGMENT = 1202;
@@ -92,10 +110,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTECLADONUMERICODECIMAL = 901;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_ACTIVITYMAIN = 10;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 11;
+
+  private static final int LAYOUT_ACTIVITYSYNC = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal, LAYOUT_LAYOUTTECLADONUMERICODECIMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_sync, LAYOUT_ACTIVITYSYNC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_dev_log, LAYOUT_ACTIVITYDEVLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_endereco_servidor, LAYOUT_ACTIVITYENDERECOSERVIDOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_mapa_mesas, LAYOUT_ACTIVITYMAPAMESAS);
@@ -105,9 +132,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta, LAYOUT_LAYOUTMAPAMESACONTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_modulo, LAYOUT_LAYOUTMODULO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.view_header, LAYOUT_VIEWHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_finalizacao_fragment, LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.cardapio_grupos_fragment, LAYOUT_CARDAPIOGRUPOSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_ponto_venda, LAYOUT_ACTIVITYPONTOVENDA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_pagamento, LAYOUT_LAYOUTITEMPAGAMENTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_lote, LAYOUT_LAYOUTITEMLOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estoque_item_lote, LAYOUT_LAYOUTESTOQUEITEMLOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_pagamento_fragment, LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_totalizacao, LAYOUT_PONTOVENDATOTALIZACAO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_ordenar_banner, LAYOUT_ACTIVITYORDENARBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner1_fragment, LAYOUT_BANNER1FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner2_fragment, LAYOUT_BANNER2FRAGMENT);
@@ -136,6 +168,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTecladoNumericoDecimalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_teclado_numerico_decimal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSYNC: {
+          if ("layout/activity_sync_0".equals(tag)) {
+            return new ActivitySyncBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sync is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEVLOG: {
           if ("layout/activity_dev_log_0".equals(tag)) {
@@ -191,6 +241,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT: {
+          if ("layout/ponto_venda_finalizacao_fragment_0".equals(tag)) {
+            return new PontoVendaFinalizacaoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_finalizacao_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARDAPIOGRUPOSFRAGMENT: {
+          if ("layout/cardapio_grupos_fragment_0".equals(tag)) {
+            return new CardapioGruposFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cardapio_grupos_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPONTOVENDA: {
+          if ("layout/activity_ponto_venda_0".equals(tag)) {
+            return new PontoVendaVendaFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ponto_venda is invalid. Received: " + tag);
         case  LAYOUT_LAYOUTITEMPAGAMENTO: {
           if ("layout/layout_item_pagamento_0".equals(tag)) {
             return new LayoutItemPagamentoBindingImpl(component, view);
@@ -208,6 +275,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutEstoqueItemLoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_estoque_item_lote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT: {
+          if ("layout/ponto_venda_pagamento_fragment_0".equals(tag)) {
+            return new PontoVendaPagamentoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_pagamento_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PONTOVENDATOTALIZACAO: {
+          if ("layout/ponto_venda_totalizacao_0".equals(tag)) {
+            return new PontoVendaTotalizacaoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_totalizacao is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDENARBANNER: {
           if ("layout/activity_ordenar_banner_0".equals(tag)) {
@@ -336,9 +415,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
+      sKeys.put("layout/activity_sync_0", br.com.zendenex.mobile.R.layout.activity_sync);
+      sKeys.put("layout/activity_splash_0", br.com.zendenex.mobile.R.layout.activity_splash);
+      sKeys.put("layout/activity_main_0", br.com.zendenex.mobile.R.layout.activity_main);
       sKeys.put("layout/activity_dev_log_0", br.com.zendenex.mobile.R.layout.activity_dev_log);
       sKeys.put("layout/layout_teclado_numerico_decimal_0", br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal);
       sKeys.put("layout/activity_endereco_servidor_0", br.com.zendenex.mobile.R.layout.activity_endereco_servidor);
@@ -349,9 +431,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_mapa_mesa_conta_0", br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta);
       sKeys.put("layout/layout_modulo_0", br.com.zendenex.mobile.R.layout.layout_modulo);
       sKeys.put("layout/view_header_0", br.com.zendenex.mobile.R.layout.view_header);
+      sKeys.put("layout/ponto_venda_finalizacao_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_finalizacao_fragment);
+      sKeys.put("layout/cardapio_grupos_fragment_0", br.com.zendenex.mobile.R.layout.cardapio_grupos_fragment);
+      sKeys.put("layout/activity_ponto_venda_0", br.com.zendenex.mobile.R.layout.activity_ponto_venda);
       sKeys.put("layout/layout_item_pagamento_0", br.com.zendenex.mobile.R.layout.layout_item_pagamento);
       sKeys.put("layout/layout_item_lote_0", br.com.zendenex.mobile.R.layout.layout_item_lote);
       sKeys.put("layout/layout_estoque_item_lote_0", br.com.zendenex.mobile.R.layout.layout_estoque_item_lote);
+      sKeys.put("layout/ponto_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_pagamento_fragment);
+      sKeys.put("layout/ponto_venda_totalizacao_0", br.com.zendenex.mobile.R.layout.ponto_venda_totalizacao);
       sKeys.put("layout/activity_ordenar_banner_0", br.com.zendenex.mobile.R.layout.activity_ordenar_banner);
       sKeys.put("layout/banner1_fragment_0", br.com.zendenex.mobile.R.layout.banner1_fragment);
       sKeys.put("layout/banner2_fragment_0", br.com.zendenex.mobile.R.layout.banner2_fragment);

@@ -20,7 +20,7 @@ class ConfigurarListViewSaldoCallback(
     private val arquivosMovimentacaoDtoList: ArquivosMovimentacaoDto?,
     private val activity: PontoVendaActivity,
     private val selectedItem: ArquivosMovimentacaoDtoViewModel,
-    private val tipo: String,
+    private val tipo: String?,
     private val itemMovimentacaoDtoList: List<ItemMovimentacaoDto>,
     private val cliente: Cliente?
 ) : PontoVendaActivity.SaldoVerificadoCallback {
@@ -35,7 +35,7 @@ class ConfigurarListViewSaldoCallback(
         ) {
             // A null or non-numeric frete becomes 0.0, which skips the freight dialog.
             val valorFrete = arquivosMovimentacaoDtoList?.frete?.toDoubleOrNull() ?: 0.0
-            if (HelperFlavor.isPdv() && valorFrete > 0.0) {
+            if (HelperFlavor.isPdv && valorFrete > 0.0) {
                 val title = activity.getString(R.string.dialog_title_atencao)
                 val message = String.format(
                     activity.getString(R.string.pergunta_somar_frete_ao_total),
@@ -45,13 +45,13 @@ class ConfigurarListViewSaldoCallback(
                 // Freight is applied only on "yes". The "no" handler does nothing, so the document
                 // loads without freight.
                 activity.showYesNoDialog(title, message, { dialog, which ->
-                    MovimentacaoViewModel.setModalidadeFreteCodigo(
+                    MovimentacaoViewModel.modalidadeFreteCodigo = (
                         arquivosMovimentacaoDtoList?.modalidadefretecodigo ?: "0"
                     )
 
                     // On web, freight is added to the existing surcharge. For example, a surcharge
                     // of 5.00 and freight of 10.00 give 15.00. Otherwise it is stored as freight.
-                    if (HelperZendenexWeb.isWeb())
+                    if (HelperZendenexWeb.isWeb)
                         activity.viewModel.setarAcrescimoTotal(
                             activity.viewModel.totalAcrescimo + valorFrete,
                         )
@@ -66,7 +66,7 @@ class ConfigurarListViewSaldoCallback(
 
             PontoVendaActivity.tipoguardar = selectedItem.tipo
             activity.menu?.let { menu ->
-                if (!HelperZendenexWeb.isWeb()) {
+                if (!HelperZendenexWeb.isWeb) {
                     menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                     menu.findItem(R.id.action_turnos)?.isVisible = true
                 }
@@ -91,7 +91,7 @@ class ConfigurarListViewSaldoCallback(
                 activity.findViewById<View>(R.id.caixa).visibility = View.GONE
                 listViewItensVendidos.visibility = View.VISIBLE
                 activity.menu?.let { menu ->
-                    if (!HelperZendenexWeb.isWeb()) {
+                    if (!HelperZendenexWeb.isWeb) {
                         menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                         menu.findItem(R.id.action_turnos)?.isVisible = true
                     }
@@ -111,7 +111,7 @@ class ConfigurarListViewSaldoCallback(
                 listViewItensVendidos.visibility = View.GONE
                 activity.findViewById<View>(R.id.caixa).visibility = View.VISIBLE
                 activity.menu?.let { menu ->
-                    if (!HelperZendenexWeb.isWeb()) {
+                    if (!HelperZendenexWeb.isWeb) {
                         menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                         menu.findItem(R.id.action_turnos)?.isVisible = true
                     }

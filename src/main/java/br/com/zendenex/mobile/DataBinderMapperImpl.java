@@ -249,6 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PontoVendaVendaFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ponto_venda is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTITEMPAGAMENTO: {
           if ("layout/layout_item_pagamento_0".equals(tag)) {
             return new LayoutItemPagamentoBindingImpl(component, view);

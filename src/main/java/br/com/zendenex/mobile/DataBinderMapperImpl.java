@@ -126,6 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDITARBANNERDELETARFRAGMENT = 1212;
 
+  private static final int LAYOUT_LAYOUTTECLADONUMERICODECIMAL = 901;
+
   private static final int LAYOUT_ACTIVITYMAIN = 10;
 
   private static final int LAYOUT_ACTIVITYSPLASH = 11;
@@ -135,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal, LAYOUT_LAYOUTTECLADONUMERICODECIMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_sync, LAYOUT_ACTIVITYSYNC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -187,6 +190,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTTECLADONUMERICODECIMAL: {
+          if ("layout/layout_teclado_numerico_decimal_0".equals(tag)) {
+            return new LayoutTecladoNumericoDecimalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_teclado_numerico_decimal is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSYNC: {
           if ("layout/activity_sync_0".equals(tag)) {
             return new ActivitySyncBindingImpl(component, view);
@@ -276,6 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PontoVendaVendaFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ponto_venda is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTITEMPAGAMENTO: {
           if ("layout/layout_item_pagamento_0".equals(tag)) {
             return new LayoutItemPagamentoBindingImpl(component, view);
@@ -497,6 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_splash_0", br.com.zendenex.mobile.R.layout.activity_splash);
       sKeys.put("layout/activity_main_0", br.com.zendenex.mobile.R.layout.activity_main);
       sKeys.put("layout/activity_dev_log_0", br.com.zendenex.mobile.R.layout.activity_dev_log);
+      sKeys.put("layout/layout_teclado_numerico_decimal_0", br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal);
       sKeys.put("layout/activity_endereco_servidor_0", br.com.zendenex.mobile.R.layout.activity_endereco_servidor);
       sKeys.put("layout/activity_mapa_mesas_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas);
       sKeys.put("layout/activity_mapa_mesas_importar_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas_importar);

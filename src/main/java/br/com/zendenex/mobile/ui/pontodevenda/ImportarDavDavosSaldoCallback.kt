@@ -20,7 +20,7 @@ class ImportarDavDavosSaldoCallback(
     private val arquivosMovimentacaoDtoList: ArquivosMovimentacaoDto?,
     private val activity: PontoVendaActivity,
     private val selectedItem: ArquivosMovimentacaoDtoViewModel,
-    private val tipo: String,
+    private val tipo: String?,
     private val itemMovimentacaoDtoList: List<ItemMovimentacaoDto>,
     private val cliente: Cliente?
 ) : PontoVendaActivity.SaldoVerificadoCallback {
@@ -35,7 +35,7 @@ class ImportarDavDavosSaldoCallback(
         ) {
             // A null or non-numeric frete becomes 0.0, so no freight dialog is shown.
             val valorFrete = arquivosMovimentacaoDtoList?.frete?.toDoubleOrNull() ?: 0.0
-            if (HelperFlavor.isPdv() && valorFrete > 0.0) {
+            if (HelperFlavor.isPdv && valorFrete > 0.0) {
                 val title = activity.getString(R.string.dialog_title_atencao)
                 val message = String.format(
                     activity.getString(R.string.pergunta_somar_frete_ao_total),
@@ -44,13 +44,13 @@ class ImportarDavDavosSaldoCallback(
 
                 // Freight is applied only on "yes". The "no" handler leaves the totals unchanged.
                 activity.showYesNoDialog(title, message, { dialog, which ->
-                    MovimentacaoViewModel.setModalidadeFreteCodigo(
+                    MovimentacaoViewModel.modalidadeFreteCodigo = (
                         arquivosMovimentacaoDtoList?.modalidadefretecodigo ?: "0"
                     )
 
                     // On web, freight adds to the current surcharge. For example, 5.00 plus 10.00
                     // gives 15.00. Elsewhere it is set as freight.
-                    if (HelperZendenexWeb.isWeb())
+                    if (HelperZendenexWeb.isWeb)
                         activity.viewModel.setarAcrescimoTotal(
                             activity.viewModel.totalAcrescimo + valorFrete,
                         )
@@ -65,7 +65,7 @@ class ImportarDavDavosSaldoCallback(
 
             PontoVendaActivity.tipoguardar = selectedItem.tipo
             activity.menu?.let { menu ->
-                if (!HelperZendenexWeb.isWeb()) {
+                if (!HelperZendenexWeb.isWeb) {
                     menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                     menu.findItem(R.id.action_turnos)?.isVisible = true
                 }
@@ -89,7 +89,7 @@ class ImportarDavDavosSaldoCallback(
                 activity.findViewById<View>(R.id.caixa).visibility = View.GONE
                 listViewItensVendidos.visibility = View.VISIBLE
                 activity.menu?.let { menu ->
-                    if (!HelperZendenexWeb.isWeb()) {
+                    if (!HelperZendenexWeb.isWeb) {
                         menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                         menu.findItem(R.id.action_turnos)?.isVisible = true
                     }
@@ -109,7 +109,7 @@ class ImportarDavDavosSaldoCallback(
                 listViewItensVendidos.visibility = View.GONE
                 activity.findViewById<View>(R.id.caixa).visibility = View.VISIBLE
                 activity.menu?.let { menu ->
-                    if (!HelperZendenexWeb.isWeb()) {
+                    if (!HelperZendenexWeb.isWeb) {
                         menu.findItem(R.id.action_tabela_preco)?.isVisible = true
                         menu.findItem(R.id.action_turnos)?.isVisible = true
                     }

@@ -48,6 +48,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.ui.sync.SyncViewModel
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.AutoatendimentoCatalogScreen
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.TotemModoFuncionamento
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesLayout.AutoatendimentoLayoutStore
@@ -111,7 +112,7 @@ fun AutoatendimentoTotemApp() {
             TotemScreen.ChamarGarcom -> TotemChamarGarcomScreen(geralConfig, snackbarHostState, onAjuda = { screen = TotemScreen.AjudaMesa }, onDone = goStandBy)
             TotemScreen.AjudaMesa -> TotemAjudaMesaScreen(geralConfig, snackbarHostState, onDone = goStandBy)
             TotemScreen.MinhaConta -> TotemMinhaContaScreen(geralConfig, snackbarHostState, onDone = goStandBy)
-            TotemScreen.Fluxo -> TotemTextScreen(screen.name, onBack = goStandBy)
+            TotemScreen.Fluxo -> AutoatendimentoCatalogScreen(geralConfig, layoutConfig, language, onBack = goStandBy)
         }
         SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
     }
@@ -207,13 +208,6 @@ private fun TotemAdminMenuScreen(
 private fun TotemModosScreen(onPedido: () -> Unit, onBack: () -> Unit) {
     TotemAdminColumn("Como deseja continuar?") {
         Button(onClick = onPedido, modifier = Modifier.fillMaxWidth()) { Text("Fazer pedido") }
-        OutlinedButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text("Voltar") }
-    }
-}
-
-@Composable
-private fun TotemTextScreen(title: String, onBack: () -> Unit) {
-    TotemAdminColumn(title) {
         OutlinedButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text("Voltar") }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * selectedCategoryId is a plain value captured at construction, so the highlight only changes when
  * a new instance is built.
  */
-private class CategoryRailItemContent(
+internal class CategoryRailItemContent(
 		private val items: kotlin.collections.List<br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.TotemCatalogCategory>,
 		private val selectedCategoryId: kotlin.String,
 		private val accentColor: androidx.compose.ui.graphics.Color,

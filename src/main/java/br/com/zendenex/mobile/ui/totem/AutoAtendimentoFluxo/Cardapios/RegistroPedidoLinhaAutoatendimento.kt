@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
 /**
  * One order line; adicional defaults to false and observacao to empty.
  */
-private data class RegistroPedidoLinhaAutoatendimento(
+internal data class RegistroPedidoLinhaAutoatendimento(
     val descricao: String,
     val quantidade: Double,
     val total: Double,

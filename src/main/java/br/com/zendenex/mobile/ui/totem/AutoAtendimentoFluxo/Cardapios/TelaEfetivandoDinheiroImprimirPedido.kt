@@ -4,7 +4,7 @@ import android.content.Context
 
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaConfig
 
-private class TelaEfetivandoDinheiroImprimirPedido(
+internal class TelaEfetivandoDinheiroImprimirPedido(
     private val context: Context,
     private val cartItems: List<TotemCatalogCartItem>,
     private val salesConfig: AutoatendimentoOpcoesVendaConfig,

@@ -1,0 +1,606 @@
+package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
+
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.apiRestaurante.HttpWebServiceRestaurante
+import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaConta
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.printers.PrinterFactory
+import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
+import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralConfig
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesLayout.AutoatendimentoLayoutConfig
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoModoCliente
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaConfig
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaStore
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteStore
+import br.com.zendenex.mobile.ui.totem.TotemStandByLanguage
+import br.com.zendenex.mobile.ui.totem.autoPagamentoTexto
+import br.com.zendenex.mobile.utils.HelperDadosImpressao
+import br.com.zendenex.mobile.utils.HelperImage
+import br.com.zendenex.mobile.utils.SettingHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+
+// ---------------------------------------------------------------- catalog data
+
+/** The kiosk's menus (cardápios) that the restaurant settings enable, as categories and products. */
+fun loadCardapioData(): Pair<List<TotemCatalogCategory>, List<TotemCatalogProduct>> {
+    val config = AutoatendimentoRestauranteStore.load(App.context)
+    val service = CardapioService.getInstance() ?: return emptyList<TotemCatalogCategory>() to emptyList()
+    val cardapios = service.obterTodos(DadosUsuarioLogado.empresaReferencia)
+        .filter { config.enableCardapios.isEmpty() || it.idServidor in config.enableCardapios }
+        .sortedWith(compareBy({ it.idServidor != config.cardapioDestaque }, { it.ordem ?: 0 }))
+    val categorias = mutableListOf<TotemCatalogCategory>()
+    val produtos = mutableListOf<TotemCatalogProduct>()
+    cardapios.forEachIndexed { ordem, cardapio ->
+        val id = cardapio.idServidor ?: return@forEachIndexed
+        val itens = cardapio.itemCardapio.orEmpty()
+        service.preencherProdutos(itens)
+        categorias += TotemCatalogCategory(id, cardapio.descricao.orEmpty(), null, null, id, TotemCatalogImageSource.CARDAPIO, false, ordem)
+        itens.filter { it.produtoServico != null }.sortedBy { it.ordem }.forEach { item ->
+            val produto = item.produtoServico!!
+            val adicionais = item.adicionais.orEmpty().filter { it.produtoServico != null }
+            produtos += TotemCatalogProduct(
+                id = "$id:${item.produtoEmpresaReferencia}",
+                productReference = item.produtoEmpresaReferencia.orEmpty(),
+                categoryId = id,
+                itemPrinterReference = item.impressoraReferencia,
+                productPrinterReference = null,
+                printerPath = item.caminhoImpressora,
+                title = item.descricaoTela?.takeIf { it.isNotBlank() } ?: produto.descricao.orEmpty(),
+                description = produto.caracteristica.orEmpty(),
+                price = item.precounitario.takeIf { it > 0 } ?: produto.precoVenda,
+                imageBase64 = null,
+                loadImageFromServer = false,
+                hasImage = produto.temImagem,
+                order = item.ordem,
+                customizationSections = if (adicionais.isEmpty() || id !in config.personalizacaoCardapios) emptyList() else listOf(
+                    TotemCatalogCustomizationSection(
+                        id = "adicionais",
+                        title = "Adicionais",
+                        options = adicionais.map { adicional ->
+                            TotemCatalogCustomizationOption(
+                                id = adicional.produtoEmpresaReferencia.orEmpty(),
+                                title = adicional.descricaoTela?.takeIf { it.isNotBlank() } ?: adicional.produtoServico?.descricao.orEmpty(),
+                                productReference = adicional.produtoEmpresaReferencia.orEmpty(),
+                                price = adicional.precoUnitario ?: adicional.produtoServico?.precoVenda ?: 0.0,
+                            )
+                        },
+                    ),
+                ),
+            )
+        }
+    }
+    return categorias to produtos
+}
+
+/** The quick menus (menu rápido) that the restaurant settings enable, as categories and products. */
+fun loadMenuRapidoData(): Pair<List<TotemCatalogCategory>, List<TotemCatalogProduct>> {
+    val config = AutoatendimentoRestauranteStore.load(App.context)
+    val service = MenuRapidoService.getInstance() ?: return emptyList<TotemCatalogCategory>() to emptyList()
+    val menus = service.obterTodos(DadosUsuarioLogado.empresaReferencia)
+        .filter { config.enableMenus.isEmpty() || it.idServidor in config.enableMenus }
+        .sortedWith(compareBy({ it.idServidor != config.menuDestaque }, { it.ordem }))
+    val categorias = mutableListOf<TotemCatalogCategory>()
+    val produtos = mutableListOf<TotemCatalogProduct>()
+    menus.forEachIndexed { ordem, menu ->
+        val id = menu.idServidor ?: return@forEachIndexed
+        service.preencherProdutos(menu.itensMenu)
+        categorias += TotemCatalogCategory(id, menu.descricao.orEmpty(), null, null, id, TotemCatalogImageSource.MENU_RAPIDO, false, ordem)
+        menu.itensMenu.filter { it.visivel && it.produtoServico != null }.sortedBy { it.ordem }.forEach { item ->
+            val produto = item.produtoServico!!
+            produtos += TotemCatalogProduct(
+                id = "$id:${item.produtoEmpresaReferencia}",
+                productReference = item.produtoEmpresaReferencia,
+                categoryId = id,
+                itemPrinterReference = item.impressoraReferencia,
+                productPrinterReference = null,
+                printerPath = item.caminhoImpressora,
+                title = item.descricaoTela.ifBlank { produto.descricao.orEmpty() },
+                description = produto.caracteristica.orEmpty(),
+                price = produto.precoVenda,
+                imageBase64 = null,
+                loadImageFromServer = false,
+                hasImage = produto.temImagem,
+                order = item.ordem,
+                isItemBase = item.itemBase,
+                source = TotemCatalogCartSource.MENU_RAPIDO,
+                customizationSections = emptyList(),
+            )
+        }
+    }
+    return categorias to produtos
+}
+
+// ---------------------------------------------------------------- catalog actions
+
+/** The cart line that a product without customization becomes. */
+private fun TotemCatalogProduct.toCartItem(details: List<TotemCatalogCartDetail> = emptyList()) = TotemCatalogCartItem(
+    productId = id, productReference = productReference, categoryId = categoryId,
+    itemPrinterReference = itemPrinterReference, productPrinterReference = productPrinterReference, printerPath = printerPath,
+    title = title, description = description, price = cartBasePrice + details.sumOf { it.unitPrice * it.quantity },
+    basePrice = cartBasePrice, quantity = 1, details = details, imageBase64 = imageBase64, hasImage = hasImage,
+    isItemBase = isItemBase, source = source,
+)
+
+/**
+ * A tapped product opens its customization when it has one and the layout (or the menu's
+ * personalization setting) asks for it; otherwise one unit goes into the cart, on the line of the
+ * same product without customization when there is one.
+ */
+fun handleProductTap(
+    layoutConfig: AutoatendimentoLayoutConfig,
+    shouldOpenPersonalization: Boolean,
+    cartItems: SnapshotStateList<TotemCatalogCartItem>,
+    isMenuRapido: Boolean,
+    cartItemInEdit: MutableState<TotemCatalogCartItem?>,
+    productInCustomization: MutableState<TotemCatalogProduct?>,
+    product: TotemCatalogProduct,
+) {
+    if (product.hasPersonalization && (shouldOpenPersonalization || layoutConfig.abrirPersonalizacaoItem)) {
+        cartItemInEdit.value = null
+        productInCustomization.value = product
+        return
+    }
+    val source = if (isMenuRapido) TotemCatalogCartSource.MENU_RAPIDO else TotemCatalogCartSource.CARDAPIO
+    val index = cartItems.indexOfFirst { it.productId == product.id && it.details.isEmpty() }
+    if (index >= 0) cartItems[index] = cartItems[index].copy(quantity = cartItems[index].quantity + 1)
+    else cartItems += product.toCartItem().copy(source = source)
+}
+
+/**
+ * Back closes what is open, innermost first: the customization, then the cart review; with items
+ * in the cart it asks before cancelling the order, else it leaves the catalog.
+ */
+fun handleBackAction(
+    cartItems: SnapshotStateList<TotemCatalogCartItem>,
+    onBack: () -> Unit,
+    showingCheckout: MutableState<Boolean>,
+    productInCustomization: MutableState<TotemCatalogProduct?>,
+    cartItemInEdit: MutableState<TotemCatalogCartItem?>,
+    mostrarConfirmacaoCancelarPedido: MutableState<Boolean>,
+) {
+    when {
+        productInCustomization.value != null -> {
+            productInCustomization.value = null
+            cartItemInEdit.value = null
+        }
+        showingCheckout.value -> showingCheckout.value = false
+        cartItems.isNotEmpty() -> mostrarConfirmacaoCancelarPedido.value = true
+        else -> onBack()
+    }
+}
+
+// ---------------------------------------------------------------- order number, kitchen, print
+
+/** The next order number of the kiosks of this company, from the restaurant server. */
+fun gerarSenhaPedidoAutoatendimento(context: Context): String {
+    val settings = SettingHelper.getInstance(context)
+    return HttpWebServiceRestaurante(settings.getString("enderecoServidor", "127.0.0.1"), 30, 999)
+        .obterSequenciaTotemAutoatendimento(DadosUsuarioLogado.empresaReferencia)
+}
+
+/**
+ * Sends the cart's items to the production (kitchen) on the restaurant server, as items of the
+ * order's account: the order number (or the table's account in table mode) with the customer's
+ * document and name in the description of the first item. Returns the items sent.
+ */
+suspend fun enviarPedidoAmbienteProducaoAutoatendimento(
+    context: Context,
+    cartItems: List<TotemCatalogCartItem>,
+    salesConfig: AutoatendimentoOpcoesVendaConfig,
+    documentoCliente: String? = null,
+    nomeCliente: String? = null,
+    senhaPedido: String = "",
+    origemBalcao: Boolean = false,
+    criadoPeloDelivery: Boolean = false,
+): List<ItemMesaConta> = withContext(Dispatchers.IO) {
+    val numero = senhaPedido.filter(Char::isDigit).toLongOrNull() ?: 0L
+    val agora = Date()
+    val cliente = listOfNotNull(nomeCliente?.takeIf { it.isNotBlank() }, documentoCliente?.takeIf { it.isNotBlank() }).joinToString(" - ")
+    val itens = cartItems.flatMap { item ->
+        val principal = ItemMesaConta().also {
+            it.id = UUID.randomUUID().toString()
+            it.numeroMesaConta = numero
+            it.dataHora = agora
+            it.descricao = item.title + if (cliente.isNotEmpty()) " ($cliente)" else ""
+            it.produtoServicoEmpresaReferencia = item.productReference
+            it.quantidade = item.quantity.toDouble()
+            it.valorUnitario = item.basePrice
+            it.totalAdicionais = item.details.sumOf { d -> d.unitPrice * d.quantity } * item.quantity
+            it.impressoraReferencia = item.itemPrinterReference ?: item.productPrinterReference
+            it.caminhoImpressora = item.printerPath
+        }
+        listOf(principal) + item.details.filter { it.productReference.isNotBlank() && !it.isRemovedComponent }.map { d ->
+            ItemMesaConta().also {
+                it.id = UUID.randomUUID().toString()
+                it.numeroMesaConta = numero
+                it.dataHora = agora
+                it.descricao = d.title
+                it.produtoServicoEmpresaReferencia = d.productReference
+                it.quantidade = (d.quantity * item.quantity).toDouble()
+                it.valorUnitario = d.unitPrice
+                it.impressoraReferencia = principal.impressoraReferencia
+                it.caminhoImpressora = principal.caminhoImpressora
+            }
+        }
+    }
+    val settings = SettingHelper.getInstance(context)
+    HttpWebServiceRestaurante(settings.getString("enderecoServidor", "127.0.0.1"), 30, 999)
+        .salvar(itens, DadosUsuarioLogado.empresaReferencia)
+    itens
+}
+
+/** The printer of the kiosk's print settings, or null when none is set. */
+private suspend fun impressoraAutoatendimento(context: Context) = withContext(Dispatchers.IO) {
+    val settings = SettingHelper.getInstance(context)
+    PrinterFactory.init()
+        .comTipoImpressao(settings.getString("printerType", "nao_definido"))
+        .comDeviceName(settings.getString("printerName", ""))
+        .comLarguraBobinaImpressao(settings.getString("printWidth", "80mm"))
+        .comEnderecoServicoImpressao(settings.getString("enderecoServidorImpressao", ""))
+        .comImpressaoGrafica(true)
+        .criar(context) { erro -> android.util.Log.e("Autoatendimento", erro.orEmpty()) }
+}
+
+/**
+ * Prints the record of an order paid at the counter: the order number, its lines and the total.
+ * False when no printer is set, so the caller can tell the customer.
+ */
+suspend fun imprimirRegistroPedidoDinheiroAutoatendimento(
+    context: Context,
+    cartItems: List<TotemCatalogCartItem>,
+    totalPrice: Double,
+    senhaPedido: String,
+): Boolean {
+    val printer = impressoraAutoatendimento(context) ?: return false
+    val linhas = cartItems.flatMap { item ->
+        listOf(RegistroPedidoLinhaAutoatendimento(item.title, item.quantity.toDouble(), item.price * item.quantity)) +
+            item.details.map { d -> RegistroPedidoLinhaAutoatendimento(d.title, (d.quantity * item.quantity).toDouble(), d.unitPrice * d.quantity * item.quantity, adicional = true) }
+    }
+    val texto = buildString {
+        appendLine("SENHA: $senhaPedido")
+        appendLine("PAGAMENTO NO CAIXA")
+        appendLine("--------------------------------")
+        linhas.forEach { l ->
+            appendLine("${if (l.adicional) "  + " else ""}${l.quantidade.formatQuantidade()} x ${l.descricao}  ${"%.2f".format(Locale("pt", "BR"), l.total)}")
+        }
+        appendLine("--------------------------------")
+        append("TOTAL: R$ ${"%.2f".format(Locale("pt", "BR"), totalPrice)}")
+    }
+    withContext(Dispatchers.IO) {
+        val largura = if (SettingHelper.getInstance(context).getString("printWidth", "80mm") == "60mm") 384 else 576
+        printer.imprimir(HelperDadosImpressao.adicionarEspacoRodapeBitmap(HelperDadosImpressao.textoParaBitmap40(texto, largura), 120))
+    }
+    return true
+}
+
+private fun Double.formatQuantidade() = if (this % 1.0 == 0.0) toLong().toString() else toString()
+
+// ---------------------------------------------------------------- cards
+
+@Composable
+fun CategoryCard(
+    category: TotemCatalogCategory,
+    selected: Boolean,
+    accentColor: Color,
+    metrics: TotemCatalogMetrics,
+    showIcon: Boolean,
+    useTwoLineHeight: Boolean,
+    onClick: () -> Unit,
+) {
+    Box(
+        modifier = Modifier.fillMaxWidth().heightIn(min = if (useTwoLineHeight) metrics.categoryCardMinHeight else metrics.categoryCardMinHeight / 2)
+            .background(if (selected) accentColor else Color.White, RoundedCornerShape(12.dp))
+            .clickable(onClick = onClick).padding(metrics.contentGap),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(category.title, color = if (selected) Color.White else Color(0xFF2E2E2E), fontSize = metrics.categoryTextSize, maxLines = 2)
+    }
+}
+
+@Composable
+fun ProductCard(
+    product: TotemCatalogProduct,
+    accentColor: Color,
+    quantity: Int,
+    showProductCharacteristics: Boolean,
+    metrics: TotemCatalogMetrics,
+    onTap: () -> Unit,
+) {
+    val imagem = remember(product.imageBase64) { product.imageBase64?.let { runCatching { HelperImage.base64ToBitmap(it) }.getOrNull() } }
+    Column(
+        modifier = Modifier.fillMaxWidth().heightIn(min = metrics.productCardMinHeight)
+            .border(if (quantity > 0) 2.dp else 0.dp, if (quantity > 0) accentColor else Color.Transparent, RoundedCornerShape(12.dp))
+            .background(Color.White, RoundedCornerShape(12.dp)).clickable(onClick = onTap).padding(metrics.contentGap),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        imagem?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxWidth().heightIn(max = metrics.productImageHeightCompact)) }
+        Text(product.title, fontSize = metrics.productTitleSize, fontWeight = FontWeight.Medium, maxLines = 2)
+        if (showProductCharacteristics && product.description.isNotBlank()) Text(product.description, fontSize = metrics.productDescriptionSize, maxLines = 3)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("R$ %.2f".format(product.price), fontSize = metrics.productPriceSize, color = accentColor, modifier = Modifier.weight(1f))
+            if (quantity > 0) Text("x$quantity", color = accentColor)
+        }
+    }
+}
+
+@Composable
+fun CheckoutCartItemCard(
+    item: TotemCatalogCartItem,
+    accentColor: Color,
+    language: TotemStandByLanguage,
+    onMinus: () -> Unit,
+    onPlus: () -> Unit,
+    onRemove: () -> Unit,
+    canEdit: Boolean,
+    compact: Boolean,
+    onEdit: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier.background(Color.White, RoundedCornerShape(12.dp)).padding(if (compact) 8.dp else 12.dp)) {
+        Text(item.title, fontWeight = FontWeight.Medium)
+        item.details.forEach { Text("${if (it.isRemovedComponent) "- " else "+ "}${it.quantity} ${it.title}", color = Color.Gray) }
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onClick = onMinus) { Text("-") }
+            Text(item.quantity.toString())
+            OutlinedButton(onClick = onPlus) { Text("+") }
+            Text("R$ %.2f".format(item.price * item.quantity), color = accentColor, modifier = Modifier.weight(1f))
+            if (canEdit) TextButton(onClick = onEdit) { Text(autoPagamentoTexto(language, "Editar", "Edit", "Editar")) }
+            TextButton(onClick = onRemove) { Text(autoPagamentoTexto(language, "Remover", "Remove", "Quitar")) }
+        }
+    }
+}
+
+@Composable
+fun PaymentOptionCard(option: TotemPaymentOption, accentColor: Color, isLandscape: Boolean = false, compact: Boolean = false, onClick: () -> Unit) {
+    Box(
+        Modifier.fillMaxWidth().heightIn(min = if (compact) 64.dp else if (isLandscape) 120.dp else 96.dp).border(2.dp, accentColor, RoundedCornerShape(16.dp)).clickable(onClick = onClick).padding(16.dp),
+        contentAlignment = Alignment.Center,
+    ) { Text(option.title, color = accentColor, fontWeight = FontWeight.Bold) }
+}
+
+// ---------------------------------------------------------------- the screen
+
+private enum class EtapaPedido { CATALOGO, CLIENTE, PAGAMENTO, PROCESSANDO, CONCLUIDO }
+
+/**
+ * The kiosk's ordering flow: browse the catalog, customise a product, review the cart, give the
+ * CPF / name, choose the payment and get the order number.
+ */
+@Composable
+fun AutoatendimentoCatalogScreen(
+    geralConfig: AutoatendimentoGeralConfig,
+    layoutConfig: AutoatendimentoLayoutConfig,
+    language: TotemStandByLanguage,
+    onBack: () -> Unit,
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val configuration = LocalConfiguration.current
+    val metrics = remember(configuration.screenWidthDp, configuration.screenHeightDp) {
+        buildTotemCatalogMetrics(configuration.screenWidthDp, configuration.screenHeightDp)
+    }
+    val accentColor = remember(layoutConfig.corDeDestaque) {
+        runCatching { Color(android.graphics.Color.parseColor(layoutConfig.corDeDestaque)) }.getOrDefault(Color(0xFF0066FF))
+    }
+    val salesConfig = remember { AutoatendimentoOpcoesVendaStore.load(context) }
+    val isMenuRapido = remember { SettingHelper.getInstance(context).getBoolean("priorizarMenuRapido", false) }
+    val personalizacao = remember { AutoatendimentoRestauranteStore.load(context).let { if (isMenuRapido) it.personalizacaoMenus else it.personalizacaoCardapios } }
+    val categories = remember { mutableStateOf<List<TotemCatalogCategory>>(emptyList()) }
+    val products = remember { mutableStateOf<List<TotemCatalogProduct>>(emptyList()) }
+    val selectedCategoryId = remember { mutableStateOf("") }
+    val cartItems = remember { mutableStateListOf<TotemCatalogCartItem>() }
+    val showingCheckout = remember { mutableStateOf(false) }
+    val productInCustomization = remember { mutableStateOf<TotemCatalogProduct?>(null) }
+    val cartItemInEdit = remember { mutableStateOf<TotemCatalogCartItem?>(null) }
+    val mostrarConfirmacaoCancelarPedido = remember { mutableStateOf(false) }
+    val etapa = remember { mutableStateOf(EtapaPedido.CATALOGO) }
+    val cpf = remember { mutableStateOf("") }
+    val nome = remember { mutableStateOf("") }
+    val mensagem = remember { mutableStateOf("") }
+    LaunchedEffect(isMenuRapido) {
+        val (c, p) = withContext(Dispatchers.IO) { runCatching { loadCatalog(isMenuRapido) }.getOrDefault(emptyList<TotemCatalogCategory>() to emptyList()) }
+        categories.value = c
+        products.value = p
+        selectedCategoryId.value = c.firstOrNull()?.id.orEmpty()
+    }
+    val back = remember { CatalogBackAction(cartItems, onBack, showingCheckout, productInCustomization, cartItemInEdit, mostrarConfirmacaoCancelarPedido) }
+    androidx.activity.compose.BackHandler(onBack = back)
+    val totalPrice = cartItems.sumOf { it.price * it.quantity }
+
+    Column(Modifier.fillMaxSize().background(Color(0xFFF1F1F1)).padding(metrics.screenPadding), verticalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+        when (etapa.value) {
+            EtapaPedido.CATALOGO -> {
+                val customizando = productInCustomization.value
+                if (customizando != null) {
+                    CustomizacaoProduto(customizando, accentColor, language) { detalhes ->
+                        cartItems += customizando.toCartItem(detalhes).copy(source = customizando.source)
+                        productInCustomization.value = null
+                    }
+                } else if (showingCheckout.value) {
+                    Text(autoPagamentoTexto(language, "Seu pedido", "Your order", "Tu pedido"), fontSize = metrics.sectionTitleSize)
+                    val conteudo = CheckoutPanelListItemContent(
+                        cartItems, accentColor, language,
+                        onItemMinus = { item -> val i = cartItems.indexOf(item); if (item.quantity > 1) cartItems[i] = item.copy(quantity = item.quantity - 1) else cartItems.removeAt(i) },
+                        onItemPlus = { item -> val i = cartItems.indexOf(item); cartItems[i] = item.copy(quantity = item.quantity + 1) },
+                        onItemRemove = { item -> cartItems.remove(item) },
+                        canEditItem = { false },
+                        compact = false,
+                        onItemEdit = {},
+                    )
+                    LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+                        items(cartItems.size) { index -> conteudo(this, index) }
+                    }
+                } else {
+                    Row(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+                        val railContent = CategoryRailItemContent(categories.value, selectedCategoryId.value, accentColor, metrics, false) { selectedCategoryId.value = it }
+                        LazyColumn(Modifier.width(metrics.categoryColumnExpanded), verticalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+                            items(categories.value.size) { index -> railContent(this, index) }
+                        }
+                        val visiveis = products.value.filter { it.categoryId == selectedCategoryId.value }
+                        val quantidades = cartItems.groupBy { it.productId }.mapValues { (_, l) -> l.sumOf { it.quantity } }
+                        val tap = CatalogProductTap(layoutConfig, selectedCategoryId.value in personalizacao, cartItems, isMenuRapido, cartItemInEdit, productInCustomization)
+                        LazyVerticalGrid(GridCells.Adaptive(metrics.categoryColumnExpanded + metrics.categoryColumnCompact), Modifier.weight(1f),
+                            verticalArrangement = Arrangement.spacedBy(metrics.contentGap), horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+                            items(visiveis.size) { index ->
+                                val produto = visiveis[index]
+                                ProductCard(produto, accentColor, quantidades[produto.id] ?: 0, geralConfig.mostrarCaracteristicasProdutosGrupos, metrics, ProductTapAction(tap, produto))
+                            }
+                        }
+                    }
+                }
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(metrics.contentGap), verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedButton(onClick = back) { Text(autoPagamentoTexto(language, "Voltar", "Back", "Volver")) }
+                    Text("Total: R$ %.2f".format(totalPrice), modifier = Modifier.weight(1f), fontSize = metrics.productPriceSize)
+                    if (!showingCheckout.value) {
+                        Button(onClick = { showingCheckout.value = true }, enabled = cartItems.isNotEmpty()) { Text(autoPagamentoTexto(language, "Ver pedido", "View order", "Ver pedido")) }
+                    } else {
+                        Button(onClick = { etapa.value = EtapaPedido.CLIENTE }, enabled = cartItems.isNotEmpty()) { Text(autoPagamentoTexto(language, "Continuar", "Continue", "Continuar")) }
+                    }
+                }
+            }
+            EtapaPedido.CLIENTE -> {
+                val cpfObrigatorio = salesConfig.modoCpf == AutoatendimentoModoCliente.OBRIGAR
+                val nomeObrigatorio = salesConfig.modoNome == AutoatendimentoModoCliente.OBRIGAR
+                if (salesConfig.modoCpf != AutoatendimentoModoCliente.NAO_DEFINIDO) {
+                    OutlinedTextField(cpf.value, { cpf.value = it.filter(Char::isDigit).take(14) }, Modifier.fillMaxWidth(), label = { Text("CPF") }, singleLine = true)
+                }
+                if (salesConfig.modoNome != AutoatendimentoModoCliente.NAO_DEFINIDO) {
+                    OutlinedTextField(nome.value, { nome.value = it }, Modifier.fillMaxWidth(), label = { Text(autoPagamentoTexto(language, "Nome", "Name", "Nombre")) }, singleLine = true)
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+                    OutlinedButton(onClick = { etapa.value = EtapaPedido.CATALOGO }) { Text(autoPagamentoTexto(language, "Voltar", "Back", "Volver")) }
+                    Button(
+                        onClick = { etapa.value = EtapaPedido.PAGAMENTO },
+                        enabled = (!cpfObrigatorio || cpf.value.length >= 11) && (!nomeObrigatorio || nome.value.isNotBlank()),
+                    ) { Text(autoPagamentoTexto(language, "Continuar", "Continue", "Continuar")) }
+                }
+            }
+            EtapaPedido.PAGAMENTO -> {
+                val opcoes = buildList {
+                    if (salesConfig.permitirPagarComDinheiro) add(TotemPaymentOption(TotemPaymentType.CASH, autoPagamentoTexto(language, "Dinheiro", "Cash", "Efectivo"), 0))
+                }
+                Text(autoPagamentoTexto(language, "Forma de pagamento", "Payment method", "Forma de pago"), fontSize = metrics.sectionTitleSize)
+                Text("Total: R$ %.2f".format(totalPrice))
+                opcoes.forEach { opcao ->
+                    PaymentOptionCard(opcao, accentColor) {
+                        etapa.value = EtapaPedido.PROCESSANDO
+                        scope.launch {
+                            val itens = cartItems.toList()
+                            val resultado = runCatching {
+                                withContext(Dispatchers.IO) {
+                                    TelaEfetivandoDinheiroImprimirPedido(context, itens, salesConfig, cpf.value, nome.value, geralConfig.delivery, totalPrice)()
+                                }
+                            }
+                            mensagem.value = resultado.fold(
+                                { impresso -> autoPagamentoTexto(language, "Pedido enviado. Pague no caixa.", "Order sent. Pay at the counter.", "Pedido enviado. Paga en la caja.") +
+                                    if (impresso) "" else "\n" + autoPagamentoTexto(language, "Impressora não configurada.", "Printer not set.", "Impresora no configurada.") },
+                                { it.message ?: autoPagamentoTexto(language, "Falha ao enviar o pedido.", "Failed to send the order.", "Error al enviar el pedido.") },
+                            )
+                            if (resultado.isSuccess) cartItems.clear()
+                            etapa.value = EtapaPedido.CONCLUIDO
+                        }
+                    }
+                }
+                OutlinedButton(onClick = { etapa.value = EtapaPedido.CLIENTE }) { Text(autoPagamentoTexto(language, "Voltar", "Back", "Volver")) }
+            }
+            EtapaPedido.PROCESSANDO -> Text(autoPagamentoTexto(language, "Enviando o pedido...", "Sending the order...", "Enviando el pedido..."))
+            EtapaPedido.CONCLUIDO -> {
+                Text(mensagem.value, fontSize = metrics.sectionTitleSize)
+                Button(onClick = onBack) { Text("OK") }
+            }
+        }
+    }
+    if (mostrarConfirmacaoCancelarPedido.value) {
+        AlertDialog(
+            onDismissRequest = { mostrarConfirmacaoCancelarPedido.value = false },
+            title = { Text(autoPagamentoTexto(language, "Cancelar pedido?", "Cancel order?", "¿Cancelar pedido?")) },
+            confirmButton = { Button(onClick = { mostrarConfirmacaoCancelarPedido.value = false; cartItems.clear(); onBack() }) { Text(autoPagamentoTexto(language, "Sim", "Yes", "Sí")) } },
+            dismissButton = { OutlinedButton(onClick = { mostrarConfirmacaoCancelarPedido.value = false }) { Text(autoPagamentoTexto(language, "Não", "No", "No")) } },
+        )
+    }
+}
+
+/** The options of a product's customization sections, each counted within its maximum. */
+@Composable
+private fun CustomizacaoProduto(
+    product: TotemCatalogProduct,
+    accentColor: Color,
+    language: TotemStandByLanguage,
+    onConfirm: (List<TotemCatalogCartDetail>) -> Unit,
+) {
+    val quantidades = remember(product) { mutableStateOf(product.customizationSections.flatMap { s -> s.options.map { it.id to if (it.selectedByDefault) 1 else 0 } }.toMap()) }
+    Text(product.title, fontWeight = FontWeight.Bold)
+    LazyColumn(Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
+        product.customizationSections.forEach { section ->
+            item { Text(section.title, color = accentColor) }
+            items(section.options.size) { index ->
+                val option = section.options[index]
+                val q = quantidades.value[option.id] ?: 0
+                Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(option.title + if (option.price > 0) "  + R$ %.2f".format(option.price) else "", Modifier.weight(1f))
+                    OutlinedButton(onClick = { if (q > 0) quantidades.value = quantidades.value + (option.id to q - 1) }) { Text("-") }
+                    Text(q.toString(), Modifier.size(24.dp))
+                    OutlinedButton(onClick = {
+                        val noSecao = section.options.sumOf { quantidades.value[it.id] ?: 0 }
+                        if (section.max <= 0 || noSecao < section.max) quantidades.value = quantidades.value + (option.id to q + 1)
+                    }) { Text("+") }
+                }
+            }
+        }
+    }
+    Button(onClick = {
+        onConfirm(product.customizationSections.flatMap { section ->
+            section.options.mapNotNull { option ->
+                val q = quantidades.value[option.id] ?: 0
+                if (q <= 0) null else TotemCatalogCartDetail(section.id, section.title, option.title, option.productReference, q, option.price, option.mode)
+            }
+        })
+    }) { Text(autoPagamentoTexto(language, "Adicionar", "Add", "Añadir")) }
+}

@@ -41,10 +41,10 @@ class ObjetoServiceWeb private constructor()
     private val mApiService: ObjetoApiWebService = ObjetoApiWebService.getInstance()
     private val mDao: ObjetoDao = App.Companion.database.objetoDao
 
-    fun obterAtivos(): List<Objeto> = mDao.findAll()
+    fun obterAtivos(): List<Objeto?> = mDao.findAll()
     fun obterPorId(id: Int) = mDao.findById(id)
 
-    fun pesquisar(informacao: String, id: Int): List<Objeto>? {
+    fun pesquisar(informacao: String, id: Int): List<Objeto?>? {
         // An id above zero gives a single-element list from findById. Zero or a negative id
         // searches by text instead, and the result is null when find returns null.
         val result = mDao.run { if (id > 0) listOf(findById(id)) else find(informacao)?.toList() }

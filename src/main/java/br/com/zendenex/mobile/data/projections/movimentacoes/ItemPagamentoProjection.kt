@@ -7,12 +7,20 @@ import br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos.ItemPagamentoViewMod
 
 /** Turns a stored payment into the view model of its kind (cash, card, wallet, credit…). */
 object ItemPagamentoProjection {
+    /** A screen that returned no payment gives no view model. */
     @JvmStatic
-    fun projectedAsViewModel(itemPagamento: ItemPagamento, listener: ItemPagamentoListener?): ItemPagamentoViewModel? =
-        ItemPagamentoViewModelFactory.newInstance()
-            .comEspeciePagamento(itemPagamento.especiePagamento)
-            .comItemPagamento(itemPagamento)
-            .comItemPagamentoListener(listener)
-            .criar()
-            ?.apply { projectAsViewModel() }
+    fun projectedAsViewModel(itemPagamento: ItemPagamento?, listener: ItemPagamentoListener?): ItemPagamentoViewModel? =
+        itemPagamento?.let {
+            ItemPagamentoViewModelFactory.newInstance()
+                .comEspeciePagamento(it.especiePagamento)
+                .comItemPagamento(it)
+                .comItemPagamentoListener(listener)
+                .criar()
+                ?.apply { projectAsViewModel() }
+        }
+
+    /** The payments of a credit sale (crediário), each as the view model of its kind. */
+    @JvmStatic
+    fun projectedAsCollectionViewModel(itensPagamento: List<ItemPagamento>?, listener: ItemPagamentoListener?): List<ItemPagamentoViewModel> =
+        itensPagamento.orEmpty().mapNotNull { projectedAsViewModel(it, listener) }
 }

@@ -62,9 +62,16 @@ class ConsumidorViewModel : ViewModelBase<Consumidor> {
     /** A consumer linked to a customer record (by its person reference), not just typed in. */
     fun isClienteCadastrado(): Boolean = cliente != null || (pessoaReferencia != null && model?.consumidorFinal != true)
 
+    @JvmName("obterLimiteCredito")
     fun getLimiteCredito(): Double = cliente?.limiteCredito ?: 0.0
 
+    // The payment screen reads these as properties.
+    val limiteCredito: Double get() = getLimiteCredito()
+
+    @JvmName("obterSaldoLimiteCredito")
     fun getSaldoLimiteCredito(): Double = cliente?.saldoLimiteCredito ?: 0.0
+
+    val saldoLimiteCredito: Double get() = getSaldoLimiteCredito()
 
     /** The logged-in user's movements of that origin in the period that were concluded. */
     fun concluidas(service: MovimentacaoService?, origem: OrigemMovimentacao, dataInicial: Date?, dataFinal: Date?): List<Movimentacao>? =

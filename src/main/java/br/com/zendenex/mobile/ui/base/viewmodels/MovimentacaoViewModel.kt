@@ -781,9 +781,13 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
      * When no consumer is set, this returns a new empty instance each time. Changes made to that
      * instance are not kept.
      */
+    @JvmName("obterConsumidorViewModel")
     fun getConsumidorViewModel(): ConsumidorViewModel? {
         return if (consumidor.get() != null) consumidor.get() else ConsumidorViewModel()
     }
+
+    // Read as a property as well as through the getter.
+    val consumidorViewModel: ConsumidorViewModel? get() = getConsumidorViewModel()
 
     fun getItemVenda(itemPosition: Int): ItemMovimentacao {
         return itensVendaViewModel!!.getItemVenda(itemPosition)
@@ -804,9 +808,12 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
         }
     }
 
+    @JvmName("obterItensViewModel")
     fun getItensViewModel(): List<ItemVendaViewModel> {
         return itensVendaViewModel!!.getItens()
     }
+
+    val itensViewModel: List<ItemVendaViewModel> get() = getItensViewModel()
 
     private fun setarVendaIniciada() {
         // The item count used here is the one from the last totalizar.
@@ -1180,9 +1187,12 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
     /**
      * Returns the first credit not yet used, or null when every credit has been used.
      */
+    @JvmName("obterItemCreditoMesaConta")
     fun getItemCreditoMesaConta(): ItemCreditoMesaContaDto? {
         return itensCreditoMesaContaDto.firstOrNull { !it.utilizado }
     }
+
+    val itemCreditoMesaConta: ItemCreditoMesaContaDto? get() = getItemCreditoMesaConta()
 
     fun getItensCreditoMesaContaDto(): List<ItemCreditoMesaContaDto> {
         // This returns the backing list itself, so later changes show up in what the caller holds.

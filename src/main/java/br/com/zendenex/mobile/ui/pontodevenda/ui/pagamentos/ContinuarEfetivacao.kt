@@ -7,8 +7,8 @@ import br.com.zendenex.mobile.data.remote.dto.DataDto
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.MovimentacaoMobileDto
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 
-private suspend fun PontoVendaPagamentoFragment.continuarEfetivacao(
-    result: DataDto<MovimentacaoMobileDto>?,
+internal suspend fun PontoVendaPagamentoFragment.atualizarAposEfetivacao(
+    result: DataDto<out MovimentacaoMobileDto?>?,
     model: Movimentacao?
 ) {
     val data = result?.data
@@ -41,7 +41,8 @@ private suspend fun PontoVendaPagamentoFragment.continuarEfetivacao(
     } catch (ex: Exception) {
         showAlertDialog(
             getString(R.string.dialog_title_atencao),
-            getString(R.string.erro_salvar_venda, ex.message)
+            getString(R.string.erro_salvar_venda, ex.message),
+            null
         )
     }
 

@@ -2,7 +2,7 @@ package br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos
 
 import br.com.zendenex.mobile.R
 
-private suspend fun PontoVendaPagamentoFragment.falhaEfetivacao(exception: Exception) {
+internal suspend fun PontoVendaPagamentoFragment.tratarErroEfetivacao(exception: Exception) {
     rejeitar(obterMensagemRejeicao(exception))
     dismissCustomProgressDialog()
 
@@ -11,7 +11,8 @@ private suspend fun PontoVendaPagamentoFragment.falhaEfetivacao(exception: Excep
     } catch (ex: Exception) {
         showAlertDialog(
             getString(R.string.dialog_title_atencao),
-            getString(R.string.erro_salvar_venda, ex.message)
+            getString(R.string.erro_salvar_venda, ex.message),
+            null
         )
     }
 

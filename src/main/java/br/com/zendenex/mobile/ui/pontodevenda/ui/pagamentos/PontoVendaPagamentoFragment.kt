@@ -45,6 +45,7 @@ import br.com.zendenex.mobile.data.projections.movimentacoes.ItemPagamentoProjec
 import br.com.zendenex.mobile.data.projections.restaurante.ItemMesaContaProjection
 import br.com.zendenex.mobile.data.projections.shipay.OrderProjection
 import br.com.zendenex.mobile.data.remote.dto.DataDto
+import br.com.zendenex.mobile.data.remote.dto.movimentacoes.MovimentacaoMobileDto
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.MovimentacaoReferenciadaMobileDto
 import br.com.zendenex.mobile.data.remote.dto.pagamentomovel.PagamentoMovelAdicionarDto
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemCreditoMesaContaDto
@@ -961,7 +962,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         view.findViewById<View>(R.id.btnCarteiraDigital).setOnClickListener(buttonCarteiraDigitalOnClickListener)
         view.findViewById<View>(R.id.btnPrazo).setOnClickListener(buttonPrazoOnClickListener)
         view.findViewById<View>(R.id.btnFinalizar).setOnClickListener(buttonFinalizarOnClickListener)
-        view.findViewById<View>(R.id.btnCancelar).setOnClickListener(buttonCancelarOnClickListener)
+        view.findViewById<View>(R.id.btnCancelar).setOnClickListener(getButtonCancelarOnClickListener())
         view.findViewById<View>(R.id.btnDescontoValor).setOnClickListener(getDescontoOnClickListener())
         view.findViewById<View>(R.id.btnDescontoPercentual).setOnClickListener(getDescontoPercentualOnClickListener())
         view.findViewById<View>(R.id.btnAcrescimoValor).setOnClickListener(getAcrescimoOnClickListener())
@@ -972,7 +973,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         view.findViewById<View>(R.id.btnPagamentoMovel).visibility =
             if (!HelperZendenexWeb.isWeb && pagamentoTerminalPos) View.VISIBLE else View.GONE
 
-        view.findViewById<View>(R.id.llFrete).setOnClickListener(freteOnClickListener)
+        view.findViewById<View>(R.id.llFrete).setOnClickListener(getFreteOnClickListener())
 
         val cbComissao = view.findViewById<CheckBox>(R.id.cbComissao)
         cbComissao.setOnClickListener(setupCheckBox())
@@ -2141,7 +2142,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
                 getString(R.string.dialog_title_atencao),
                 String.format(
                     getString(R.string.pergunta_estornar_pagamentos_cartao),
-                    itemPagamento.numeroSequencialUnico
+                    itemPagamento.getNumeroSequencialUnico()
                 ), { _, _ ->
                     executarTef {
                         val paymentViewModel = containerActivity!!.viewModel.obterPagamentoViewModel()
@@ -2405,7 +2406,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
     }
 
 
-    private fun executarTef(onBoundAction: Runnable) {
+    internal fun executarTef(onBoundAction: Runnable) {
         showProgressDialog(
             getString(R.string.dialog_title_aguarde),
             getString(R.string.aviso_carregando)
@@ -2639,7 +2640,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
 
                 // A null MovimentacaoService instance gives a null result, which still goes to
                 // atualizarAposEfetivacao.
-                val dataDtoEfetivar: DataDto? =
+                val dataDtoEfetivar: DataDto<out MovimentacaoMobileDto?>? =
                     if (HelperZendenexWeb.isWeb)
                         MovimentacaoServiceWeb.getInstance().efetivar(model)
                     else
@@ -2647,11 +2648,11 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
 
                 // The result is handled on the main thread because it updates the UI.
                 withContext(Dispatchers.Main) {
-                    atualizarAposEfetivacao(dataDtoEfetivar, this@PontoVendaPagamentoFragment, model)
+                    atualizarAposEfetivacao(dataDtoEfetivar, model)
                 }
             } catch (ex: Exception) {
                 withContext(Dispatchers.Main) {
-                    tratarErroEfetivacao(this@PontoVendaPagamentoFragment, ex)
+                    tratarErroEfetivacao(ex)
                 }
             }
         }
@@ -2949,7 +2950,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
     }
 
 
-    private fun adicionarPagamento(itemPagamentoViewModel: ItemPagamentoViewModel?) {
+    internal fun adicionarPagamento(itemPagamentoViewModel: ItemPagamentoViewModel?) {
         itemPagamentoViewModel ?: return
 
         this.containerActivity?.viewModel?.obterPagamentoViewModel()?.adicionarPagamento(itemPagamentoViewModel)
@@ -3084,7 +3085,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
      */
     override fun onCancelamentoErro(erro: String, itemPagamento: ItemPagamento?) {
         showYesNoDialog(getString(R.string.dialog_title_atencao),
-                String.format(getString(R.string.pergunta_erro_estorno_tef_cancelamento),  itemPagamento?.numeroSequencialUnico, itemPagamento?.codigoAutorizacao, erro),
+                String.format(getString(R.string.pergunta_erro_estorno_tef_cancelamento),  itemPagamento?.getNumeroSequencialUnico(), itemPagamento?.getCodigoAutorizacao(), erro),
                 DialogInterface.OnClickListener { _, _ ->
                     itemPagamento?.let { confirmarCancelamentoPagamento(it) }
                 }, null)

@@ -30,6 +30,9 @@ import br.com.zendenex.mobile.databinding.ActivitySyncBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivitySplashBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityMainBindingImpl;
 import br.com.zendenex.mobile.databinding.ViewHeaderBindingImpl;
+import br.com.zendenex.mobile.databinding.PontoVendaFinalizacaoFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.CardapioGruposFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.PontoVendaVendaFragmentBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -63,11 +66,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHEADER = 9;
 
+  // pdv
+  private static final int LAYOUT_ACTIVITYPONTOVENDA = 101;
+
+  // pdv
+  private static final int LAYOUT_CARDAPIOGRUPOSFRAGMENT = 102;
+
+  // pdv
+  private static final int LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT = 103;
+
   private static final int LAYOUT_LAYOUTITEMPAGAMENTO = 301;
 
   private static final int LAYOUT_LAYOUTITEMLOTE = 302;
 
   private static final int LAYOUT_LAYOUTESTOQUEITEMLOTE = 303;
+
+  private static final int LAYOUT_PONTOVENDACARDAPIOSFRAGMENT = 401;
+
+  private static final int LAYOUT_PONTOVENDAMENURAPIDOCARDAPIOSFRAGMENT = 402;
+
+  private static final int LAYOUT_ATENDIMENTOCARDAPIOLAYOUT = 403;
+
+  private static final int LAYOUT_MENURAPIDOCARDAPIOLAYOUT = 404;
+
+  private static final int LAYOUT_MENURAPIDOGRUPOLAYOUT = 405;
+
+  private static final int LAYOUT_MENURAPIDOPRODUTOLAYOUT = 406;
+
+  private static final int LAYOUT_CARDAPIOGRUPOLAYOUT = 407;
+
+  private static final int LAYOUT_GRUPOSPRODUTOLAYOUT = 408;
+
+  private static final int LAYOUT_ATENDIMENTOCOMPONENTELAYOUT = 409;
 
   private static final int LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT = 304;
 
@@ -96,6 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDITARBANNERDELETARFRAGMENT = 1212;
 
+  private static final int LAYOUT_LAYOUTTECLADONUMERICODECIMAL = 901;
+
   private static final int LAYOUT_ACTIVITYMAIN = 10;
 
   private static final int LAYOUT_ACTIVITYSPLASH = 11;
@@ -105,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal, LAYOUT_LAYOUTTECLADONUMERICODECIMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_sync, LAYOUT_ACTIVITYSYNC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -117,9 +150,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta, LAYOUT_LAYOUTMAPAMESACONTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_modulo, LAYOUT_LAYOUTMODULO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.view_header, LAYOUT_VIEWHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_finalizacao_fragment, LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.cardapio_grupos_fragment, LAYOUT_CARDAPIOGRUPOSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_ponto_venda, LAYOUT_ACTIVITYPONTOVENDA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_pagamento, LAYOUT_LAYOUTITEMPAGAMENTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_lote, LAYOUT_LAYOUTITEMLOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estoque_item_lote, LAYOUT_LAYOUTESTOQUEITEMLOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_cardapios_fragment, LAYOUT_PONTOVENDACARDAPIOSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_menu_rapido_cardapios_fragment, LAYOUT_PONTOVENDAMENURAPIDOCARDAPIOSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.atendimento_cardapio_layout, LAYOUT_ATENDIMENTOCARDAPIOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_cardapio_layout, LAYOUT_MENURAPIDOCARDAPIOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_grupo_layout, LAYOUT_MENURAPIDOGRUPOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_produto_layout, LAYOUT_MENURAPIDOPRODUTOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.cardapio_grupo_layout, LAYOUT_CARDAPIOGRUPOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.grupos_produto_layout, LAYOUT_GRUPOSPRODUTOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.atendimento_componente_layout, LAYOUT_ATENDIMENTOCOMPONENTELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_pagamento_fragment, LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ponto_venda_totalizacao, LAYOUT_PONTOVENDATOTALIZACAO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_ordenar_banner, LAYOUT_ACTIVITYORDENARBANNER);
@@ -145,6 +190,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTTECLADONUMERICODECIMAL: {
+          if ("layout/layout_teclado_numerico_decimal_0".equals(tag)) {
+            return new LayoutTecladoNumericoDecimalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_teclado_numerico_decimal is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSYNC: {
           if ("layout/activity_sync_0".equals(tag)) {
             return new ActivitySyncBindingImpl(component, view);
@@ -217,6 +268,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_PONTOVENDAFINALIZACAOFRAGMENT: {
+          if ("layout/ponto_venda_finalizacao_fragment_0".equals(tag)) {
+            return new PontoVendaFinalizacaoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_finalizacao_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARDAPIOGRUPOSFRAGMENT: {
+          if ("layout/cardapio_grupos_fragment_0".equals(tag)) {
+            return new CardapioGruposFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cardapio_grupos_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPONTOVENDA: {
+          if ("layout/activity_ponto_venda_0".equals(tag)) {
+            return new PontoVendaVendaFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ponto_venda is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTITEMPAGAMENTO: {
           if ("layout/layout_item_pagamento_0".equals(tag)) {
             return new LayoutItemPagamentoBindingImpl(component, view);
@@ -234,6 +303,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutEstoqueItemLoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_estoque_item_lote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PONTOVENDACARDAPIOSFRAGMENT: {
+          if ("layout/ponto_venda_cardapios_fragment_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.PontoVendaCardapiosFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_cardapios_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PONTOVENDAMENURAPIDOCARDAPIOSFRAGMENT: {
+          if ("layout/ponto_venda_menu_rapido_cardapios_fragment_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.PontoVendaMenuRapidoCardapiosFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ponto_venda_menu_rapido_cardapios_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ATENDIMENTOCARDAPIOLAYOUT: {
+          if ("layout/atendimento_cardapio_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.AtendimentoCardapioLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for atendimento_cardapio_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MENURAPIDOCARDAPIOLAYOUT: {
+          if ("layout/menu_rapido_cardapio_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.MenuRapidoCardapioLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_rapido_cardapio_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MENURAPIDOGRUPOLAYOUT: {
+          if ("layout/menu_rapido_grupo_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.MenuRapidoGrupoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_rapido_grupo_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MENURAPIDOPRODUTOLAYOUT: {
+          if ("layout/menu_rapido_produto_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.MenuRapidoProdutoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_rapido_produto_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARDAPIOGRUPOLAYOUT: {
+          if ("layout/cardapio_grupo_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.CardapioGrupoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cardapio_grupo_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GRUPOSPRODUTOLAYOUT: {
+          if ("layout/grupos_produto_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.GruposProdutoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for grupos_produto_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ATENDIMENTOCOMPONENTELAYOUT: {
+          if ("layout/atendimento_componente_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.AtendimentoComponenteLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for atendimento_componente_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PONTOVENDAPAGAMENTOFRAGMENT: {
           if ("layout/ponto_venda_pagamento_fragment_0".equals(tag)) {
@@ -358,13 +481,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "adicionais");
+      sKeys.put(4, "cardapio");
       sKeys.put(7, "comissao");
+      sKeys.put(8, "componente");
       sKeys.put(28, "itemMapaMesa");
       sKeys.put(29, "itemPagamento");
       sKeys.put(30, "itens");
       sKeys.put(32, "lote");
       sKeys.put(34, "modulo");
       sKeys.put(37, "opcaoExcluir");
+      sKeys.put(44, "produto");
       sKeys.put(50, "subTitulo");
       sKeys.put(51, "subTotal");
       sKeys.put(54, "titulo");
@@ -381,6 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_splash_0", br.com.zendenex.mobile.R.layout.activity_splash);
       sKeys.put("layout/activity_main_0", br.com.zendenex.mobile.R.layout.activity_main);
       sKeys.put("layout/activity_dev_log_0", br.com.zendenex.mobile.R.layout.activity_dev_log);
+      sKeys.put("layout/layout_teclado_numerico_decimal_0", br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal);
       sKeys.put("layout/activity_endereco_servidor_0", br.com.zendenex.mobile.R.layout.activity_endereco_servidor);
       sKeys.put("layout/activity_mapa_mesas_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas);
       sKeys.put("layout/activity_mapa_mesas_importar_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas_importar);
@@ -389,9 +516,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_mapa_mesa_conta_0", br.com.zendenex.mobile.R.layout.layout_mapa_mesa_conta);
       sKeys.put("layout/layout_modulo_0", br.com.zendenex.mobile.R.layout.layout_modulo);
       sKeys.put("layout/view_header_0", br.com.zendenex.mobile.R.layout.view_header);
+      sKeys.put("layout/ponto_venda_finalizacao_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_finalizacao_fragment);
+      sKeys.put("layout/cardapio_grupos_fragment_0", br.com.zendenex.mobile.R.layout.cardapio_grupos_fragment);
+      sKeys.put("layout/activity_ponto_venda_0", br.com.zendenex.mobile.R.layout.activity_ponto_venda);
       sKeys.put("layout/layout_item_pagamento_0", br.com.zendenex.mobile.R.layout.layout_item_pagamento);
       sKeys.put("layout/layout_item_lote_0", br.com.zendenex.mobile.R.layout.layout_item_lote);
       sKeys.put("layout/layout_estoque_item_lote_0", br.com.zendenex.mobile.R.layout.layout_estoque_item_lote);
+      sKeys.put("layout/ponto_venda_cardapios_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_cardapios_fragment);
+      sKeys.put("layout/ponto_venda_menu_rapido_cardapios_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_menu_rapido_cardapios_fragment);
+      sKeys.put("layout/atendimento_cardapio_layout_0", br.com.zendenex.mobile.R.layout.atendimento_cardapio_layout);
+      sKeys.put("layout/menu_rapido_cardapio_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_cardapio_layout);
+      sKeys.put("layout/menu_rapido_grupo_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_grupo_layout);
+      sKeys.put("layout/menu_rapido_produto_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_produto_layout);
+      sKeys.put("layout/cardapio_grupo_layout_0", br.com.zendenex.mobile.R.layout.cardapio_grupo_layout);
+      sKeys.put("layout/grupos_produto_layout_0", br.com.zendenex.mobile.R.layout.grupos_produto_layout);
+      sKeys.put("layout/atendimento_componente_layout_0", br.com.zendenex.mobile.R.layout.atendimento_componente_layout);
       sKeys.put("layout/ponto_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.ponto_venda_pagamento_fragment);
       sKeys.put("layout/ponto_venda_totalizacao_0", br.com.zendenex.mobile.R.layout.ponto_venda_totalizacao);
       sKeys.put("layout/activity_ordenar_banner_0", br.com.zendenex.mobile.R.layout.activity_ordenar_banner);

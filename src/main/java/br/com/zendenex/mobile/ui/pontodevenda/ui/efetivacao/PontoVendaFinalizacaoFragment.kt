@@ -85,10 +85,10 @@ class PontoVendaFinalizacaoFragment :
         // The comparison is case-insensitive. The default "nao_definido" hides the drawer button
         // unless the flavor is GS300.
         view.findViewById<View>(R.id.btnGaveta)
-            .visibility = if (printerType.equals("m8_printer", true) || HelperFlavor.isPdvGs300()) View.VISIBLE else View.GONE
+            .visibility = if (printerType.equals("m8_printer", true) || HelperFlavor.isPdvGs300) View.VISIBLE else View.GONE
 
         view.findViewById<View>(R.id.btnImprimirTicket)
-            .visibility = if (HelperFlavor.isPdv()) View.VISIBLE else View.GONE
+            .visibility = if (HelperFlavor.isPdv) View.VISIBLE else View.GONE
 
         view.findViewById<View>(R.id.btnGaveta)
             .setOnClickListener { abrirGaveta() }
@@ -427,7 +427,7 @@ class PontoVendaFinalizacaoFragment :
                 // Any exception here, including from the permission check, skips opening the
                 // drawer and shows the exception message instead. A null printer opens nothing and
                 // shows no alert.
-                PontoVenda.criar().checkDireitoAbrirGaveta(DadosUsuarioLogado.getPerfilUsuarioLogado())
+                PontoVenda.criar().checkDireitoAbrirGaveta(DadosUsuarioLogado.perfilUsuarioLogado)
                 containerActivity!!.getPrinter()?.abrirGaveta()
             } catch (e: Exception) {
                 showAlertDialog(

@@ -32,6 +32,10 @@ class EmpresaService internal constructor(
             sistemaAdministrador = dto.sistemaAdministrador
             codigoRamoAtividade = dto.codigoRamoAtividade
             codigoAtividadeRestaurante = dto.codigoAtividadeRestaurante
+            matriz = dto.matriz
+            telefone = dto.telefone
+            sistemaComercial = dto.sistemaComercial
+            utilizarValidacaoTicketConsumo = dto.utilizarValidacaoTicketConsumo
             dto.endereco?.let {
                 logradouro = it.logradouro
                 comNumero(it.numero)

@@ -46,7 +46,7 @@ object MovimentacaoProjection {
         idServidor = movimentacao.idServidor.orEmpty()
         consumidorFinal = movimentacao.consumidor?.consumidorFinal ?: true
         this.numeroCaixa = numeroCaixa
-        larguraBobinaImpressao = if (widthPrint == LarguraBobinaImpressao.Pequena) 58 else 80
+        larguraBobinaImpressao = if (widthPrint == LarguraBobinaImpressao.Pequena) 1 else 2
         dataEmissao = HelperDate.toStringDataHora(movimentacao.dataEmissao ?: Date())
         dataValidade = movimentacao.validade?.let { HelperDate.toStringDataHora(it) }
         dataPrevisaoEntrega = movimentacao.previsaoEntrega?.let { HelperDate.toStringDataHora(it) }

@@ -5,6 +5,7 @@ import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
 import br.com.zendenex.mobile.data.remote.dto.produtosservicos.ProdutoServicoDto
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.ui.produtosservicos.ProdutoServicoViewModel
+import br.com.zendenex.mobile.utils.HelperDate
 import br.com.zendenex.mobile.utils.HelperString
 
 /**
@@ -54,6 +55,9 @@ object ProdutoServicoProjection {
             limiteDesconto = dto.limiteDesconto
             temImagem = dto.temImagem
             condicaoEspecial = dto.condicaoEspecial
+            dataUltimaCompra = HelperDate.converterMicrosoftDateParaDate(dto.dataUltimaCompra) ?: HelperDate.parseDateFlexible(dto.dataUltimaCompra)
+            link = dto.link
+            codigoBarrasTributavel = dto.codigoBarrasTributavel
         }
 
     @JvmStatic

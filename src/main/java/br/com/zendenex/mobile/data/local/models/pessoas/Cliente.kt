@@ -4,6 +4,9 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
+import br.com.zendenex.mobile.utils.HelperCep
+import br.com.zendenex.mobile.utils.HelperCnpj
+import br.com.zendenex.mobile.utils.HelperCpf
 
 /**
  * A client (person) of the company, searchable offline. pessoaReferencia holds the server reference; offline registrations start with OFF.
@@ -39,6 +42,39 @@ class Cliente : EntityServidorBase() {
     var vendedor: Vendedor? = null
     @Ignore
     var tabelaPreco: TabelaPreco? = null
+
+    /** Delivery address, country and contact that labels print; the server does not send them, so they stay empty. */
+    @Ignore
+    var pais: String? = null
+    @Ignore
+    var responsavel: String? = null
+    @Ignore
+    var bairroEntrega: String? = null
+    @Ignore
+    var cepEntrega: String? = null
+    @Ignore
+    var municipioEntrega: String? = null
+    @Ignore
+    var ufEntrega: String? = null
+    @Ignore
+    var paisEntrega: String? = null
+    @Ignore
+    var numeroEntrega: String? = null
+    @Ignore
+    var logradouroEntrega: String? = null
+    @Ignore
+    var complementoEntrega: String? = null
+
+    val enderecoEntregaToText: String
+        get() = listOfNotNull(logradouroEntrega, numeroEntrega, complementoEntrega, bairroEntrega, municipioEntrega, ufEntrega, cepEntrega)
+            .filter { it.isNotBlank() }.joinToString(", ")
+
+    /** The CNPJ, or else the CPF, with its punctuation. */
+    val documentoFormatado: String?
+        get() = cnpj?.takeIf { it.isNotBlank() }?.let { HelperCnpj.formatCnpj(it) } ?: cpf?.takeIf { it.isNotBlank() }?.let { HelperCpf.formatCpf(it) }
+
+    val cepFormatado: String?
+        get() = cep?.takeIf { it.isNotBlank() }?.let { HelperCep.formatarCep(it) }
 
     fun comId(id: Int) = apply { this.id = id }
     fun comIdServidor(idServidor: String?) = apply { this.idServidor = idServidor }

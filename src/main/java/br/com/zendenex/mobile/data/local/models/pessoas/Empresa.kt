@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.data.local.models.pessoas
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 /**
@@ -29,6 +30,13 @@ class Empresa : EntityServidorBase() {
     var codigoAtividadeRestaurante: Int = 0
     var shipayAccessKey: String? = null
     var shipaySecretKey: String? = null
+
+    /** Whether a sale asks for a consumption ticket of the item; the table has no column for it, so it is not stored. */
+    @Ignore
+    var utilizarValidacaoTicketConsumo: Boolean = false
+
+    /** The company takes Shipay payments when both of its Shipay keys are set. */
+    fun usaShipay(): Boolean = !shipayAccessKey.isNullOrBlank() && !shipaySecretKey.isNullOrBlank()
 
     fun comId(id: Int) = apply { this.id = id }
     fun comIdServidor(idServidor: String?) = apply { this.idServidor = idServidor }

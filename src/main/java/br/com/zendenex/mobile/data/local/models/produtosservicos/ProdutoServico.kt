@@ -8,6 +8,7 @@ import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
 import br.com.zendenex.mobile.data.remote.dto.estoques.EstoqueDto
 import br.com.zendenex.mobile.data.remote.dto.estoques.EstoqueNormalDto
 import br.com.zendenex.mobile.data.remote.dto.produtosservicos.CondicaoEspecialDto
+import java.util.Date
 
 /**
  * A product or service of a company (produtoServicoEmpresaReferencia), kept for offline sales.
@@ -87,6 +88,17 @@ class ProdutoServico : EntityServidorBase() {
     @Ignore
     @JvmField
     var condicaoEspecial: CondicaoEspecialDto? = null
+
+    /** Label data the server sends with the product; the table has no column for them, so they are not stored. */
+    @Ignore
+    @JvmField
+    var dataUltimaCompra: Date? = null
+    @Ignore
+    @JvmField
+    var link: String? = null
+    @Ignore
+    @JvmField
+    var codigoBarrasTributavel: String? = null
 
     /** A product sold by the unit (UN) cannot be sold in fractions. */
     val isUnidade: Boolean

@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.data.remote.dto.produtosservicos
 
 import br.com.zendenex.mobile.utils.HelperDate
+import br.com.zendenex.mobile.utils.HelperNumber
 
 import com.google.gson.annotations.SerializedName
 
@@ -53,6 +54,10 @@ class CondicaoEspecialDto {
             HelperDate.toStringDate(dataVigenciaFinal)
         )
     }
+
+    /** The condition as a label prints it: its kind and its price. */
+    fun toStringEtiqueta(casasDecimais: Int): String =
+        String.format("%s: %s", tipoToString(), HelperNumber.formatarValor(preco, casasDecimais))
 
     /**
      * Flags are checked in declaration order and the first true one wins. When all are false the

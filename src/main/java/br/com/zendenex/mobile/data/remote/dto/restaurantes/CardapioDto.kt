@@ -27,4 +27,9 @@ class CardapioDto : Serializable {
     @JvmField
     @SerializedName("ItensCardapio")
     var itensCardapio: List<ItemCardapioDto> = ArrayList()
+
+    /** The picture of the menu, in Base64, that the sync stores for offline use. */
+    @JvmField
+    @SerializedName("ImagemBase64")
+    var imagemBase64: String? = null
 }

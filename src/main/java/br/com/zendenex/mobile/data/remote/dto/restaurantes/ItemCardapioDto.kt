@@ -47,4 +47,9 @@ class ItemCardapioDto : Serializable {
     @JvmField
     @SerializedName("Adicionais")
     var adicionais: List<ItemAdicionalDto> = ArrayList()
+
+    /** The picture of the item's product, in Base64, that the sync stores for offline use. */
+    @JvmField
+    @SerializedName("ImagemBase64")
+    var imagemBase64: String? = null
 }

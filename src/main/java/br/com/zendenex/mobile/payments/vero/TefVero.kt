@@ -2,11 +2,13 @@ package br.com.zendenex.mobile.payments.vero
 
 import android.content.Context
 import android.content.Intent
+import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.listeners.TefListener
 import br.com.zendenex.mobile.payments.Tef
 import br.com.zendenex.mobile.ui.movimentacoes.MovimentacoesListaPagamentoFragment
 import br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos.PagamentoViewModel
+import br.com.zendenex.mobile.utils.SettingHelper
 
 /**
  * Private constructor: objects come only from getInstance.
@@ -74,6 +76,20 @@ class TefVero private constructor() : Tef {
     }
 
     override fun receberPagamentoMovelAutoatendimento(valor: Double, transacao: String) {
+    }
+
+    /**
+     * Installs the terminal's client certificates for the Pix API. No Vero terminal is attached
+     * here, so nothing is installed and the answer is the error (true).
+     */
+    fun instalarCertificados(context: Context): Boolean = true
+
+    /** Forgets the Pix API's client id, secret and chosen certificate. */
+    fun limparDadosPixVero() {
+        val settings = SettingHelper.getInstance(App.getContext())
+        settings.setString("clienteIdVero", "")
+        settings.setString("clienteChaveSecretaVero", "")
+        settings.setString("certificadoSelecionado", "")
     }
 
 }

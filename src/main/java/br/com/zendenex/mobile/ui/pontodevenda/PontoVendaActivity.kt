@@ -99,6 +99,7 @@ import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.MenuRapido.PontoVendaMen
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.MenuRapido.PontoVendaMenuRapidoComponentesFragment
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.MenuRapido.PontoVendaMenuRapidoGruposFragment
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
+import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.listarItensVenda
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.Restaurante.PontoVendaAdicionaisProdutoFragment
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.Restaurante.PontoVendaCardapiosFragment
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.Restaurante.PontoVendaComponentesFragment
@@ -1354,7 +1355,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
     }
 
 
-    fun venderProdutoPesavel(produtoServico: ProdutoServico, estoque: EstoqueDto) {
+    fun venderProdutoPesavel(produtoServico: ProdutoServico, estoque: EstoqueDto?) {
         vendaFragment.vender(produtoServico, estoque)
     }
 

@@ -145,6 +145,11 @@ abstract class ActivityBase : AppCompatActivity() {
         abrirModulo(modulo) { Intent(this, modulo?.activity) }
     }
 
+    /** Opens the module's screen, then runs the block once it has been started. */
+    fun startActivity(modulo: Modulo?, aoAbrir: () -> Unit) {
+        abrirModulo(modulo, depois = aoAbrir) { Intent(this, modulo?.activity) }
+    }
+
     /** Opens the module's screen with one text extra. */
     fun startActivity(modulo: Modulo, param: Pair<String, String>) {
         abrirModulo(modulo) { Intent(this, modulo.activity).putExtra(param.first, param.second) }
@@ -195,12 +200,13 @@ abstract class ActivityBase : AppCompatActivity() {
      * Checks the logged-in profile's right to see the module, then starts the intent; a refusal
      * or failure is shown in an error alert.
      */
-    private fun abrirModulo(modulo: Modulo?, requestCode: Int? = null, criarIntent: () -> Intent) {
+    private fun abrirModulo(modulo: Modulo?, requestCode: Int? = null, depois: (() -> Unit)? = null, criarIntent: () -> Intent) {
         if (modulo == null) return
         runOnUiThread {
             try {
                 val intent = criarIntent()
                 if (requestCode == null) startActivity(intent) else startActivityForResult(intent, requestCode)
+                depois?.invoke()
             } catch (e: Exception) {
                 showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
             }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
-import android.widget.AlertDialog
+import android.app.AlertDialog
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.ListView
@@ -261,7 +261,7 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
     }
 
     /** Sells a product with its stock, which carries the quantity informed. */
-    fun vender(produtoServico: ProdutoServico, estoque: EstoqueDto) = registrar {
+    fun vender(produtoServico: ProdutoServico, estoque: EstoqueDto?) = registrar {
         it.viewModel.vender(produtoServico, estoque, departamentoReferencia(), isPetShop())
     }
 

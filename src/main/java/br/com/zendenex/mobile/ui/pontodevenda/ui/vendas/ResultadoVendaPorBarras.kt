@@ -10,7 +10,7 @@ import br.com.zendenex.mobile.utils.SettingHelper
 /**
  * Converte um código de barras na configuração de dígitos selecionada para o código interno e pesquisa o produto.
  */
-internal suspend fun PontoVendaVendaFragment.resultadoVendaPorBarras(codigoBarras: String): Array<ProdutoServico?>? {
+internal suspend fun PontoVendaVendaFragment.resultadoVendaPorBarras(codigoBarras: String): Array<ProdutoServico>? {
     // The digit setting is read under "digitosCodigoInformacaoCodigoBarras" and defaults to "seis"
     // when unset. Returns null when no service instance exists.
     return ProdutoServicoService.getInstance()?.pesquisarParaSelecaoDireta(

@@ -96,7 +96,7 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.cardapio_grupos_fragment, container, false)
         val pontoVendaActivity = getContainerActivity()
-        gruposViewModel = pontoVendaActivity?.getGruposViewModel()
+        gruposViewModel = pontoVendaActivity?.gruposViewModel
         // Counts are set on the activity's own group list before it is shown.
         atualizarQuantidadeNosGrupos()
         binding?.textviewGrupo?.visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
      * Método responsável por recuperar os grupos da activity e exibir a primeira página deles
      */
     private fun listarGrupos() {
-        getContainerActivity()?.getGruposViewModel()?.let { lista ->
+        getContainerActivity()?.gruposViewModel?.let { lista ->
             gruposViewModel = lista.toMutableList()
         } ?: run {
             gruposViewModel = ArrayList()
@@ -514,10 +514,10 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
             // lines with one new weighed sale.
             fun lancarCancelamentoCatalogo(pesoCapturado: Double) {
                 val itensDoGrupo = getContainerActivity()
-                    ?.getViewModel()
+                    ?.viewModel
                     ?.getItensViewModel()
                     ?.filter { itemGrupo ->
-                        val prod = itemGrupo.getProdutoServico()
+                        val prod = itemGrupo.produtoServico
                         prod?.idServidor == idServidor && !itemGrupo.cancelado.get() && itemGrupo.quantidade.get() > 0
                     }
                     ?: emptyList()
@@ -527,13 +527,13 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
                     if (restanteCancelar <= 0) break
                     val itemVenda = itemGrupo.getModel()
                     itemVenda.cancelado = true
-                    getContainerActivity()?.getViewModel()?.atualizarItemGrupo(itemVenda, itemGrupo)
+                    getContainerActivity()?.viewModel?.atualizarItemGrupo(itemVenda, itemGrupo)
                 }
 
                 // The card count is set to zero, not recalculated, and the sale list is redrawn
                 // from the view model.
                 produtoGrupoViewModel.setQuantidade(0.0)
-                getContainerActivity()?.listarItensVenda(getContainerActivity()?.getViewModel()?.getItensViewModel() ?: emptyList())
+                getContainerActivity()?.listarItensVenda(getContainerActivity()?.viewModel?.getItensViewModel() ?: emptyList())
             }
 
             // A missing or zero weight asks for weight or price. The return stops the sale below
@@ -631,7 +631,7 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
         showCustomProgressDialogNotCancel(getString(R.string.sincronizando_produtos_servicos))
         Thread {
             try {
-                val sincronizacaoDao = App.getDatabase().getSincronizacaoDao()
+                val sincronizacaoDao = App.getDatabase().sincronizacaoDao
                 val sincronizacao = sincronizacaoDao.findOne()
                 val sinc = if (sincronizacao != null) {
                     // The earliest date a Date can hold, so both stored sync marks are older than
@@ -935,7 +935,7 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
         quantidadeParaSubtrair: Double = 1.0
     ): Boolean {
         val pontoVendaActivity = getContainerActivity() ?: return false
-        val viewModel = pontoVendaActivity.getViewModel() ?: return false
+        val viewModel = pontoVendaActivity.viewModel ?: return false
         val itensViewModel = viewModel.getItensViewModel() ?: return false
 
         var restante = quantidadeParaSubtrair
@@ -965,8 +965,8 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
             }
             // Each changed line is saved and the sale list redrawn at once. This needs the
             // activity and view model to still exist, or these calls throw.
-            getContainerActivity()!!.getViewModel()!!.atualizarItemGrupo(itemVenda, itemGrupo)
-            getContainerActivity()!!.listarItensVenda(getContainerActivity()!!.getViewModel()!!.itensViewModel)
+            getContainerActivity()!!.viewModel!!.atualizarItemGrupo(itemVenda, itemGrupo)
+            getContainerActivity()!!.listarItensVenda(getContainerActivity()!!.viewModel!!.getItensViewModel())
         }
         // False only when activity, view model or items are unavailable. True even when no line
         // matched.

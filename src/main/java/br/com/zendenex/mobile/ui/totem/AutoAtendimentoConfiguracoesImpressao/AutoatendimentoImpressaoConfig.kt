@@ -15,4 +15,6 @@ data class AutoatendimentoImpressaoConfig(
     val servicoImpressaoCaminho: String = "",
     val altaniaConnectionType: AutoatendimentoAltaniaConnectionType = AutoatendimentoAltaniaConnectionType.USB,
     val altaniaUsbModel: AutoatendimentoAltaniaUsbModel = AutoatendimentoAltaniaUsbModel.I9,
+    val usarImpressaoViaAplicativo: Boolean = false,
+    val imprimirVendaAutoAtendimentoImediata: Boolean = false,
 )

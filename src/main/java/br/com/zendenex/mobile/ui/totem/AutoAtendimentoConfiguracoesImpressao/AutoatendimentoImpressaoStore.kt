@@ -30,7 +30,9 @@ object AutoatendimentoImpressaoStore {
             utilizarCaminhoImpressao = settings.getBoolean("utilizarCaminhoImpressao", false),
             servicoImpressaoCaminho = settings.getString("servicoImpressaoCaminho", "") ?: "",
             altaniaConnectionType = AutoatendimentoAltaniaConnectionType.fromKey(prefs.getString("altaniaConnectionType", "usb")),
-            altaniaUsbModel = AutoatendimentoAltaniaUsbModel.fromKey(prefs.getString("altaniaUsbModel", "i9"))
+            altaniaUsbModel = AutoatendimentoAltaniaUsbModel.fromKey(prefs.getString("altaniaUsbModel", "i9")),
+            usarImpressaoViaAplicativo = prefs.getBoolean("usarImpressaoViaAplicativo", false),
+            imprimirVendaAutoAtendimentoImediata = prefs.getBoolean("imprimirVendaAutoAtendimentoImediata", false)
         )
     }
 
@@ -50,6 +52,8 @@ object AutoatendimentoImpressaoStore {
             .putBoolean(KEY_IMPRIMIR_DOCUMENTO_POR_ENDERECO, config.imprimirDocumentoPeloEndereco)
             .putString("altaniaConnectionType", config.altaniaConnectionType.key)
             .putString("altaniaUsbModel", config.altaniaUsbModel.key)
+            .putBoolean("usarImpressaoViaAplicativo", config.usarImpressaoViaAplicativo)
+            .putBoolean("imprimirVendaAutoAtendimentoImediata", config.imprimirVendaAutoAtendimentoImediata)
             .apply()
     }
 

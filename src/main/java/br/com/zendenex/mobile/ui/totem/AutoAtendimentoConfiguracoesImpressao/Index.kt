@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -47,6 +48,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import br.com.zendenex.mobile.R
@@ -306,14 +309,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
                                     // The settings are read before switching threads, so the test
                                     // uses the values current at the moment of the click.
                                     val cfg = config.value
-                                    withContext(Dispatchers.IO) {
-                                        // Runs on Dispatchers.IO because printing may block.
-                                        imprimirTestarBluetooth(
-                                            cfg.bluetoothPrinterName,
-                                            cfg.enderecoServidorImpressao,
-                                            cfg.tamanhoBobina
-                                        )
-                                    }
+                                    executarTesteImpressao(context, config)
                                 }
                             }
                         )
@@ -373,12 +369,11 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
                         rowHorizontalPadding = metrics.horizontalPadding24,
                         iconColor = corIcone,
                         onClick = {
-                            val id = config.value.altaniaUsbModel.id
                             scope.launch {
                                 // The toast is shown before the print call, on the dispatcher of
                                 // the remembered scope.
                                 Toast.makeText(context, "Imprimindo", Toast.LENGTH_SHORT).show()
-                                elgintestes(context, id)
+                                executarTesteImpressao(context, config)
                             }
                         }
                     )
@@ -406,17 +401,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
                             scope.launch {
                                 // Inside this IO block, config.value is read when the block runs
                                 // rather than at the click.
-                                withContext(Dispatchers.IO) {
-                                    // When isEstouLocal() is true the test is sent to
-                                    // enderecoServidorImpressao. Otherwise
-                                    // HelperImpressao.imprimirTeste() is called without any
-                                    // address from this screen.
-                                    if (HelperImpressao.isEstouLocal()) {
-                                        imprimirTesteLocal(config.value.enderecoServidorImpressao)
-                                    } else {
-                                        HelperImpressao.imprimirTeste()
-                                    }
-                                }
+                                executarTesteImpressao(context, config)
                             }
                         }
                     )
@@ -505,12 +490,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
                                 val cfg = config.value
                                 scope.launch {
                                     // Uses the snapshot taken at click time, on Dispatchers.IO.
-                                    withContext(Dispatchers.IO) {
-                                        imprimirTestarRede(
-                                            cfg.enderecoServidorImpressaoRede,
-                                            cfg.tamanhoBobina
-                                        )
-                                    }
+                                    executarTesteImpressao(context, config)
                                 }
                             }
                         )
@@ -533,7 +513,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
                 title = "Tipo de impressora",
                 metrics = metrics,
                 options = AutoatendimentoTipoImpressora.entries.map { it.key to it.descricao },
-                selected = config.value.tipoImpressora.key,
+                selectedId = config.value.tipoImpressora.key,
                 onDismiss = { activeDialog.value = null },
                 onSelect = { selected ->
                     val tipoSelecionado = AutoatendimentoTipoImpressora.fromKey(selected)
@@ -562,7 +542,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
                 title = "Tamanho da bobina",
                 metrics = metrics,
                 options = AutoatendimentoTamanhoBobina.entries.map { it.key to it.descricao },
-                selected = config.value.tamanhoBobina.key,
+                selectedId = config.value.tamanhoBobina.key,
                 onDismiss = { activeDialog.value = null },
                 onSelect = { selected ->
                     updateConfig(
@@ -581,7 +561,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
                 title = "Impressoras",
                 metrics = metrics,
                 options = bluetoothDevices.value.map { it.id to it.title },
-                selected = config.value.bluetoothPrinterName,
+                selectedId = config.value.bluetoothPrinterName,
                 onDismiss = { activeDialog.value = null },
                 onSelect = { selected ->
                     updateConfig(
@@ -598,7 +578,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
                 title = "Tipo de conexão",
                 metrics = metrics,
                 options = AutoatendimentoAltaniaConnectionType.entries.map { it.key to it.descricao },
-                selected = config.value.altaniaConnectionType.key,
+                selectedId = config.value.altaniaConnectionType.key,
                 onDismiss = { activeDialog.value = null },
                 onSelect = { selected ->
                     updateConfig(
@@ -615,7 +595,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
                 title = "Impressora",
                 metrics = metrics,
                 options = AutoatendimentoAltaniaUsbModel.entries.map { it.key to it.descricao },
-                selected = config.value.altaniaUsbModel.key,
+                selectedId = config.value.altaniaUsbModel.key,
                 onDismiss = { activeDialog.value = null },
                 onSelect = { selected ->
                     updateConfig(
@@ -633,7 +613,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
             TextValueDialog(
                 title = "Endereço do servidor de impressão",
                 metrics = metrics,
-                value = config.value.enderecoServidorImpressao,
+                initialValue = config.value.enderecoServidorImpressao,
                 onDismiss = { activeDialog.value = null },
                 onConfirm = { value ->
                     updateConfig(
@@ -650,7 +630,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
             TextValueDialog(
                 title = "Endereço do servidor de impressão da rede",
                 metrics = metrics,
-                value = config.value.enderecoServidorImpressaoRede,
+                initialValue = config.value.enderecoServidorImpressaoRede,
                 onDismiss = { activeDialog.value = null },
                 onConfirm = { value ->
                     updateConfig(
@@ -668,9 +648,9 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
             TextValueDialog(
                 title = "Caminho da impressão",
                 metrics = metrics,
-                value = config.value.servicoImpressaoCaminho,
+                initialValue = config.value.servicoImpressaoCaminho,
                 onDismiss = { activeDialog.value = null },
-                validate = { value -> validateUncPath(value.trim()) },
+                validateInput = { value -> validateUncPath(value.trim()) },
                 onConfirm = { value ->
                     updateConfig(
                         context,
@@ -792,7 +772,7 @@ suspend fun executarTesteImpressao(
                 .comLarguraBobinaImpressao(configOf(state).tamanhoBobina.key)
                 .comEnderecoServicoImpressao(configOf(state).enderecoServidorImpressaoRede)
                 .comImpressaoGrafica(true)
-                .criar(activity, createPrinterListener(activity))
+                .criar(activity, TesteImpressaoPrinterListener(activity))
         }
         withContext(Dispatchers.IO) {
             // The test text is rendered at the paper roll's pixel width so it fits the selected
@@ -898,10 +878,8 @@ private fun tipoImpressoraRow(
         title = "Tipo de impressora",
         value = tipoAnterior,
         metrics = metrics,
-        labelColor = labelColor,
-        valueColor = valueColor,
-        enabled = true,
-        clickable = true
+        titleColor = labelColor,
+        valueColor = valueColor
     ) { openDialog(dialogState, ImpressaoDialog.TIPO_IMPRESSORA) }
 }
 
@@ -918,10 +896,8 @@ private fun impressorasRow(
         title = "Impressoras",
         value = subtitle,
         metrics = metrics,
-        labelColor = labelColor,
-        valueColor = valueColor,
-        enabled = true,
-        clickable = true
+        titleColor = labelColor,
+        valueColor = valueColor
     ) {
         // With no Bluetooth devices in the list the tap does nothing, so the selection dialog
         // never opens empty.
@@ -942,9 +918,7 @@ private fun testarImpressaoRow(
     ActionRow(
         title = "Testar impressão",
         metrics = metrics,
-        textColor = textColor,
-        enabled = true,
-        clickable = true,
+        titleColor = textColor,
         onClick = {
             scope.launch {
                 // The print test runs as a coroutine in the given scope, so the click handler
@@ -969,11 +943,9 @@ private fun tipoConexaoRow(
         title = "Tipo de conexão",
         value = currentConfig(state).altaniaConnectionType.descricao,
         metrics = metrics,
-        labelColor = labelColor,
-        valueColor = valueColor,
-        enabled = true,
-        clickable = currentConfig(state).altaniaConnectionType != AutoatendimentoAltaniaConnectionType.USB
-    ) { openDialog(dialogState, ImpressaoDialog.TIPO_CONEXAO_ALTANIA) }
+        titleColor = labelColor,
+        valueColor = valueColor
+    ) { if (currentConfig(state).altaniaConnectionType != AutoatendimentoAltaniaConnectionType.USB) openDialog(dialogState, ImpressaoDialog.TIPO_CONEXAO_ALTANIA) }
     // Only a USB connection shows the model row. For USB the connection type row above is not
     // clickable, so the model is the one setting changeable here.
     if (currentConfig(state).altaniaConnectionType == AutoatendimentoAltaniaConnectionType.USB) {
@@ -982,9 +954,8 @@ private fun tipoConexaoRow(
             title = "Impressora",
             value = currentConfig(state).altaniaUsbModel.descricao,
             metrics = metrics,
-            labelColor = labelColor,
-            valueColor = valueColor,
-            clickable = true
+        titleColor = labelColor,
+            valueColor = valueColor
         ) { openDialog(dialogState, ImpressaoDialog.MODELO_ALTANIA_USB) }
     }
 }
@@ -1000,9 +971,7 @@ private fun testarImpressaoCaminhoRow(
     ActionRow(
         title = "Testar impressão",
         metrics = metrics,
-        textColor = textColor,
-        enabled = true,
-        clickable = true,
+        titleColor = textColor,
         onClick = {
             scope.launch {
                 testarImpressao(context, state)
@@ -1022,9 +991,7 @@ private fun testarImpressaoRedeRow(
     ActionRow(
         title = "Testar impressão",
         metrics = metrics,
-        textColor = textColor,
-        enabled = true,
-        clickable = true,
+        titleColor = textColor,
         onClick = {
             scope.launch {
                 testarImpressao(context, state)
@@ -1048,10 +1015,8 @@ private fun enderecoRedeRow(
         title = "Endereço do servidor de impressão da rede",
         value = endereco,
         metrics = metrics,
-        labelColor = labelColor,
-        valueColor = valueColor,
-        enabled = true,
-        clickable = true
+        titleColor = labelColor,
+        valueColor = valueColor
     ) { openDialog(dialogState, ImpressaoDialog.ENDERECO_REDE) }
 }
 
@@ -1075,11 +1040,9 @@ private fun configuracaoCaminhoRow(
         checked = currentConfig(state).utilizarCaminhoImpressao,
         onCheckedChange = { updateConfig(context, state, currentConfig(state).copy(utilizarCaminhoImpressao = !currentConfig(state).utilizarCaminhoImpressao)) },
         metrics = metrics,
-        labelColor = labelColor,
-        valueColor = valueColor,
-        switchColor = switchColor,
-        enabled = true,
-        showSubtitle = !currentConfig(state).utilizarCaminhoImpressao
+        titleColor = labelColor,
+        trackOnColor = switchColor,
+        trackOffColor = valueColor
     )
     // The path row exists only while the option is on. Turning it off hides the row, but copy
     // keeps servicoImpressaoCaminho in the config, so it returns when the option is turned back
@@ -1093,9 +1056,8 @@ private fun configuracaoCaminhoRow(
             title = "Caminho da impressão",
             value = caminho,
             metrics = metrics,
-            labelColor = labelColor,
-            valueColor = pathValueColor,
-            clickable = true
+        titleColor = labelColor,
+            valueColor = pathValueColor
         ) { openDialog(dialogState, ImpressaoDialog.CAMINHO_SERVICO) }
     }
 }
@@ -1103,7 +1065,7 @@ private fun configuracaoCaminhoRow(
 @Composable
 private fun TestPrintButton(metrics: TotemImpressaoMetrics, color: Long, scope: CoroutineScope, context: Context, state: MutableState<String?>) {
     // Each tap launches its own coroutine, so repeated taps can run several test prints at once.
-    ActionRow("Testar impressão", metrics, color, true, true) { scope.launch { printTestPage(context, state) } }
+    ActionRow("Testar impressão", metrics, Color(color), true, true) { scope.launch { printTestPage(context, state) } }
 }
 
 @Composable
@@ -1170,7 +1132,7 @@ private fun TextValueDialog(
                 Text("Salvar", fontSize = metrics.dialogButtonSize)
             }
         },
-        dismissButton = { dismissButton(onDismiss, metrics) }
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancelar", fontSize = metrics.dialogButtonSize) } }
     )
 }
 
@@ -1426,4 +1388,103 @@ private suspend fun runPrintTest(
         context,
         currentConfigState
     )
+}
+
+private fun currentConfig(state: MutableState<AutoatendimentoImpressaoConfig>) = state.value
+
+private fun bluetoothDevices(state: MutableState<List<AutoatendimentoBluetoothDevice>>) = state.value
+
+private fun <T> openDialog(state: MutableState<T>, dialog: T) {
+    state.value = dialog
+}
+
+private fun <T> setDialog(state: MutableState<T>, dialog: T) {
+    state.value = dialog
+}
+
+private suspend fun testarImpressao(context: Context, state: MutableState<AutoatendimentoImpressaoConfig>) = executarTesteImpressao(context, state)
+
+/** Runs the test print with the saved settings; [state] holds the failure's message, if any. */
+private suspend fun printTestPage(context: Context, state: MutableState<String?>) {
+    state.value = runCatching { executarTesteImpressao(context, mutableStateOf(AutoatendimentoImpressaoStore.load(context))) }.exceptionOrNull()?.message
+}
+
+private val TotemImpressaoMetrics.rowHeight get() = headerIconBoxSize + itemVerticalPadding
+private val TotemImpressaoMetrics.icon20Size get() = 20.sp
+private val TotemImpressaoMetrics.horizontalPadding24 get() = 24.dp
+private val TotemImpressaoMetrics.dropdownRowHeight get() = rowHeight
+private val TotemImpressaoMetrics.dropdownRowHorizontalPadding get() = rowHorizontalPadding
+private val TotemImpressaoMetrics.settingItemTextSize get() = rowValueSize
+
+/** The glyph column of a settings row (Font Awesome code point), empty when [icon] is. */
+@Composable
+private fun SettingIcon(icon: String, iconBoxSize: Dp, iconSize: TextUnit, iconColor: Color) {
+    if (iconBoxSize > 0.dp) Box(Modifier.size(iconBoxSize), contentAlignment = Alignment.Center) {
+        if (icon.isNotEmpty()) Text(icon, color = iconColor, fontSize = iconSize, fontFamily = FontFamily(Font(R.font.font_awesome5_solid)))
+    }
+}
+
+@Composable
+private fun SettingActionRow(
+    icon: String,
+    text: String,
+    metrics: TotemImpressaoMetrics,
+    iconBoxSize: Dp,
+    iconSize: TextUnit,
+    rowHeight: Dp,
+    rowHorizontalPadding: Dp,
+    itemColor: Color = Color(0xFF0066FF),
+    iconColor: Color,
+    onClick: () -> Unit,
+    trailing: (@Composable () -> Unit)? = null,
+) {
+    Surface(Modifier.fillMaxWidth(), color = Color.White, shape = RoundedCornerShape(metrics.cardRadius)) {
+        Row(
+            Modifier.fillMaxWidth().heightIn(min = rowHeight).clickable(onClick = onClick).padding(horizontal = rowHorizontalPadding),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            SettingIcon(icon, iconBoxSize, iconSize, iconColor)
+            Text(text, Modifier.weight(1f), color = itemColor, fontSize = metrics.rowTitleSize)
+            trailing?.invoke()
+        }
+    }
+}
+
+@Composable
+private fun SettingValueRow(
+    icon: String,
+    text: String,
+    value: String,
+    metrics: TotemImpressaoMetrics,
+    iconBoxSize: Dp,
+    iconSize: TextUnit,
+    rowHeight: Dp,
+    rowHorizontalPadding: Dp,
+    itemColor: Color,
+    valueColor: Color,
+    iconColor: Color,
+    onClick: () -> Unit,
+) {
+    SettingActionRow(icon, text, metrics, iconBoxSize, iconSize, rowHeight, rowHorizontalPadding, itemColor, iconColor, onClick) {
+        Text(value.ifBlank { "Não definido" }, color = valueColor, fontSize = metrics.rowValueSize)
+    }
+}
+
+@Composable
+private fun SettingSwitchRow(
+    text: String,
+    checked: Boolean,
+    metrics: TotemImpressaoMetrics,
+    iconBoxSize: Dp,
+    iconSize: TextUnit,
+    rowHeight: Dp,
+    rowHorizontalPadding: Dp,
+    itemColor: Color,
+    iconColor: Color,
+    spaceBetween: Boolean = false,
+    onCheckedChange: (Boolean) -> Unit,
+) {
+    SettingActionRow("", text, metrics, if (spaceBetween) 0.dp else iconBoxSize, iconSize, rowHeight, rowHorizontalPadding, itemColor, iconColor, { onCheckedChange(!checked) }) {
+        Switch(checked = checked, onCheckedChange = onCheckedChange, colors = SwitchDefaults.colors(checkedTrackColor = iconColor))
+    }
 }

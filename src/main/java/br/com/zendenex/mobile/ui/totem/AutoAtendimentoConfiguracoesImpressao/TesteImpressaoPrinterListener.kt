@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 import br.com.zendenex.mobile.listeners.PrinterListener
 
-private class TesteImpressaoPrinterListener(
+internal class TesteImpressaoPrinterListener(
     private val activity: Activity
 ) : PrinterListener {
     override fun onErro(erro: String?) {

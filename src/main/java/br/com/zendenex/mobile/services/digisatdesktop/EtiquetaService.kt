@@ -1,0 +1,60 @@
+package br.com.zendenex.mobile.services.digisatdesktop
+
+import android.content.Context
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.data.local.models.etiquetas.EtiquetaConfiguracao
+import br.com.zendenex.mobile.data.remote.dto.etiquetas.EtiquetaConfiguracaoDto
+import br.com.zendenex.mobile.data.remote.services.digisatdesktop.etiquetas.EtiquetaApiService
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.services.EntityVersaoService
+import br.com.zendenex.mobile.utils.HelperString
+import br.com.zendenex.mobile.utils.SettingHelper
+import java.util.Date
+
+/**
+ * The label layouts of the server kept for printing: a sync brings those changed since the last one
+ * and replaces their local copies (by idServidor).
+ */
+class EtiquetaService private constructor() : EntityVersaoService(App.database.sincronizacaoDao) {
+
+    private val dao = App.database.etiquetaConfiguracaoDao
+    private val apiService = EtiquetaApiService.getInstance()
+
+    /** Pages until one comes back shorter than registros; nothing is fetched in demo mode. */
+    fun sincronizar(registros: Short, context: Context) {
+        if (SettingHelper.getInstance(context).getBoolean("demo", false)) return
+        val versao = HelperString.toDataHoraVersao(obterSincronizacao().etiquetaConfiguracao)
+        var pagina: Short = 1
+        do {
+            val lidas = apiService.obter(pagina, registros, versao)
+            dao.replaceAllIdServidor(*lidas.map { morfar(it) }.toTypedArray())
+            pagina++
+        } while (lidas.size >= registros)
+        atualizarDataHoraSincronizacao()
+    }
+
+    private fun morfar(dto: EtiquetaConfiguracaoDto): EtiquetaConfiguracao = EtiquetaConfiguracao.criar()
+        .comIdServidor(dto.id)
+        .comAtivo(dto.ativo)
+        .comDescricao(dto.descricao)
+        .comEmpresaReferencia(dto.empresaReferencia ?: DadosUsuarioLogado.empresaReferencia)
+        .comOffline(false)
+
+    override fun atualizarDataHoraSincronizacao() {
+        salvarSincronizacao(obterSincronizacao().comEtiquetaConfiguracao(Date()))
+    }
+
+    public override fun dispose() {
+        instance = null
+    }
+
+    companion object {
+        @JvmField var instance: EtiquetaService? = null
+
+        @JvmStatic
+        fun getInstance(): EtiquetaService? {
+            if (instance == null) instance = EtiquetaService()
+            return instance
+        }
+    }
+}

@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.base.viewmodels
 
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Consumidor
 import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
@@ -25,6 +26,9 @@ class ConsumidorViewModel : ViewModelBase<Consumidor> {
     val documento = ObservableField<String>()
     @JvmField
     val diaAcerto = ObservableField<Int>()
+    /** A company (CNPJ) rather than a person. */
+    @JvmField
+    val juridica = ObservableBoolean()
 
     constructor() : super(Consumidor()) {
         projectAsViewModel()
@@ -55,6 +59,7 @@ class ConsumidorViewModel : ViewModelBase<Consumidor> {
         nome.set(model?.nome)
         documento.set(model?.documento)
         diaAcerto.set(model?.diaAcerto ?: 0)
+        juridica.set(model != null && !model!!.fisica)
     }
 
     override fun getModel(): Consumidor = model!!

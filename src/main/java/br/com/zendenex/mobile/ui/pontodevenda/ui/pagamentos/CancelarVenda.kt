@@ -6,7 +6,7 @@ import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 /**
  * The status becomes cancelled before saving, so the stored sale records the cancellation.
  */
-private suspend fun PontoVendaPagamentoFragment.cancelarVenda() = try {
+internal suspend fun PontoVendaPagamentoFragment.encerrarVendaCancelada() = try {
     containerActivity?.viewModel?.alterarSituacao(SituacaoMovimentacao.Cancelado)
     containerActivity?.salvarSincrono()
 
@@ -20,6 +20,7 @@ private suspend fun PontoVendaPagamentoFragment.cancelarVenda() = try {
 } catch (ex: Exception) {
     showAlertDialog(
         getString(R.string.dialog_title_atencao),
-        getString(R.string.erro_salvar_venda, ex.message)
+        getString(R.string.erro_salvar_venda, ex.message),
+        null
     )
 }

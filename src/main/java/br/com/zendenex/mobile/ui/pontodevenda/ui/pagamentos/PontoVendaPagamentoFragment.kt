@@ -74,6 +74,7 @@ import br.com.zendenex.mobile.payments.TefFactory
 import br.com.zendenex.mobile.payments.Transacao
 import br.com.zendenex.mobile.payments.TransacaoCarteiraDigital
 import br.com.zendenex.mobile.payments.sipag.TefSipag
+import br.com.zendenex.mobile.services.digisatdesktop.AbastecimentoService
 import br.com.zendenex.mobile.services.digisatdesktop.MesaContaService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.services.digisatweb.MovimentacaoServiceWeb
@@ -1484,6 +1485,20 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
     }
 
 
+    /** The active users of the device, among whom one may authorize removing the commission. */
+    private fun buscarUsuarios(): List<Usuario> = App.database.usuarioDao.findAtivos()
+
+    /** The password typed for the chosen user is that user's. */
+    private fun senhaValida(usuario: Usuario, senha: String): Boolean =
+        runCatching { usuario.validarSenha(senha) }.isSuccess
+
+    /** The fuel dispenses of a cancelled sale go back to the pumps' pending list. */
+    private fun devolverAbastecimentos(idsAbastecimentos: List<String>) {
+        if (idsAbastecimentos.isEmpty()) return
+        AbastecimentoService.getInstance().devolverAbastecimentos(idsAbastecimentos)
+    }
+
+
     private fun usuarioPodeOptarPorNaoSomarComissao(
         usuario: Usuario
     ): Boolean {
@@ -2085,7 +2100,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
 
 
     private suspend fun cancelarVendaAposRetorno() {
-        containerActivity?.cancelarVenda()
+        encerrarVendaCancelada()
     }
 
 
@@ -2225,7 +2240,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
             lifecycleScope.launch {
                 showCustomProgressDialog(getString(R.string.cancelando_pagamento))
                 try {
-                    containerActivity?.estornarCreditosMesaConta(listOf(referenciaCreditoMesa))
+                    containerActivity?.estornarCreditosMesaConta(listOfNotNull(referenciaCreditoMesa))
                     containerActivity?.viewModel?.obterPagamentoViewModel()?.cancelarPagamento(itemPagamento)
                     containerActivity?.salvar()
                     listarPagamentos()
@@ -2874,7 +2889,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
                                 mesaContaService?.imprimir(pedido, ipServicoImpressao)
                             }
                         } catch (ex: Exception) {
-                            containerActivity?.setErro("""
+                            containerActivity?.erro = ("""
                             Não foi possível imprimir o pedido.
                             ${ex.message}
                         """.trimIndent())
@@ -3100,7 +3115,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
         // The terminal's message is appended only on the Sipag flavor and only when a nonzero
         // response code was recorded.
         if (HelperFlavor.isSipag && response != 0) {
-            message += ": ${TefSipag.getInstance()?.getMensagem(response)}"
+            message += ": ${TefSipag.getInstance(context, this).getMensagem(response)}"
         }
 
         showAlertDialog(getString(R.string.dialog_title_atencao), message, null)

@@ -37,5 +37,5 @@ private suspend fun resultadoImportarComanda(
         geralConfig.scanearCodigoInternoAutoPagamento
     ) ?: throw Exception("Produto não encontrado.")
 
-    return produto
+    return AutoPagamentoScanResult.Produto(produto)
 }

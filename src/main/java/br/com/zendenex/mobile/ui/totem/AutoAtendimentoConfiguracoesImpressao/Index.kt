@@ -809,7 +809,7 @@ private fun EnderecoServidorRow(
         color1,
         true,
         true,
-        { setDialog(dialogState, ImpressaoDialog.ENDERECO_SERVIDOR) }
+        { openDialog(dialogState, ImpressaoDialog.ENDERECO_SERVIDOR) }
     )
 }
 
@@ -859,7 +859,7 @@ private fun TamanhoBobinaRow(
         color1,
         true,
         true,
-        { setDialog(dialogState, ImpressaoDialog.TAMANHO_BOBINA) }
+        { openDialog(dialogState, ImpressaoDialog.TAMANHO_BOBINA) }
     )
 }
 
@@ -1395,10 +1395,6 @@ private fun currentConfig(state: MutableState<AutoatendimentoImpressaoConfig>) =
 private fun bluetoothDevices(state: MutableState<List<AutoatendimentoBluetoothDevice>>) = state.value
 
 private fun <T> openDialog(state: MutableState<T>, dialog: T) {
-    state.value = dialog
-}
-
-private fun <T> setDialog(state: MutableState<T>, dialog: T) {
     state.value = dialog
 }
 

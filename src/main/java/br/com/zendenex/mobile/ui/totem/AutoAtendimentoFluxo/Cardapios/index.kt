@@ -46,6 +46,19 @@ import br.com.zendenex.mobile.apiRestaurante.HttpWebServiceRestaurante
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaConta
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.printers.PrinterFactory
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
+import br.com.zendenex.mobile.enums.EspeciePagamento
+import br.com.zendenex.mobile.listeners.TefListener
+import br.com.zendenex.mobile.models.dadosimpressao.DadosImpressao
+import br.com.zendenex.mobile.payments.TefFactory
+import br.com.zendenex.mobile.payments.Transacao
+import br.com.zendenex.mobile.payments.TransacaoCarteiraDigital
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteiraDigitalOption
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisConfig
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefConfig
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralConfig
@@ -318,6 +331,65 @@ suspend fun imprimirRegistroPedidoDinheiroAutoatendimento(
         printer.imprimir(HelperDadosImpressao.adicionarEspacoRodapeBitmap(HelperDadosImpressao.textoParaBitmap40(texto, largura), 120))
     }
     return true
+}
+
+/** Prints the issued document's print data on the kiosk's printer; false when none is set. */
+suspend fun imprimirDocumentoFiscalAutoatendimento(context: Context, dadosImpressao: DadosImpressao?): Boolean {
+    val printer = impressoraAutoatendimento(context) ?: return false
+    withContext(Dispatchers.IO) { printer.imprimir(dadosImpressao) }
+    return true
+}
+
+/**
+ * Runs one payment on the card terminal of the TEF settings (setting "tef") and returns its
+ * payment item; fails when no TEF is set, or with the terminal's message when it refuses or the
+ * customer cancels.
+ */
+private suspend fun receberPagamentoTefAutoatendimento(
+    context: Context,
+    valor: Double,
+    carteiraDigital: Boolean,
+    onStatusMessage: (String) -> Unit,
+): ItemPagamento = withContext(Dispatchers.Main) {
+    if (SettingHelper.getInstance(context).getString("tef", "nao_definido") == "nao_definido") throw Exception("TEF não configurado.")
+    suspendCancellableCoroutine { cont ->
+        val listener = object : TefListener {
+            override fun onStatus(s: String?) { s?.let(onStatusMessage) }
+            override fun onPagamentoErro(erro: String) { if (cont.isActive) cont.resumeWithException(Exception(erro)) }
+            override fun onConcluido(transacao: Transacao) { if (cont.isActive) cont.resume(transacao.itemPagamento) }
+            override fun onCancelado(transacao: Transacao) { if (cont.isActive) cont.resumeWithException(Exception("Pagamento cancelado.")) }
+            override fun onCancelamentoErro(erro: String, itemPagamento: ItemPagamento?) { if (cont.isActive) cont.resumeWithException(Exception(erro)) }
+            override fun onConcluidoCarteiraDigital(transacao: TransacaoCarteiraDigital) { if (cont.isActive) cont.resume(transacao.itemPagamento) }
+            override fun onOperacaoCancelada() { if (cont.isActive) cont.resumeWithException(Exception("Pagamento cancelado.")) }
+        }
+        val tef = TefFactory.init().comContext(context).comTefListener(listener).criar(false)
+        cont.invokeOnCancellation { tef.dispose() }
+        if (carteiraDigital) tef.receberCarteiraDigital(valor) else tef.receberCartao(valor)
+    }
+}
+
+/** Card payment of the kiosk (credit or debit as the customer chose on the terminal). */
+suspend fun receberPagamentoCartaoAutoatendimento(
+    context: Context,
+    totalPrice: Double,
+    geralConfig: AutoatendimentoGeralConfig,
+    tefConfig: AutoatendimentoTefConfig,
+    paymentType: TotemPaymentType,
+    onStatusMessage: (String) -> Unit,
+): ItemPagamento = receberPagamentoTefAutoatendimento(context, totalPrice, false, onStatusMessage)
+    .comEspeciePagamento(EspeciePagamento.Cartao)
+
+/** Digital wallet payment of the kiosk through the payment terminal. */
+suspend fun receberPagamentoCarteiraDigitalAutoatendimento(
+    context: Context,
+    amount: Double,
+    geralConfig: AutoatendimentoGeralConfig,
+    tefConfig: AutoatendimentoTefConfig,
+    carteiraDigitalConfig: AutoatendimentoCarteirasDigitaisConfig,
+    onStatusMessage: (String) -> Unit,
+): ItemPagamento {
+    if (carteiraDigitalConfig.opcao == AutoatendimentoCarteiraDigitalOption.NAO_DEFINIDO) throw Exception("Carteira digital não configurada.")
+    return receberPagamentoTefAutoatendimento(context, amount, true, onStatusMessage).comEspeciePagamento(EspeciePagamento.CarteiraDigital)
 }
 
 private fun Double.formatQuantidade() = if (this % 1.0 == 0.0) toLong().toString() else toString()

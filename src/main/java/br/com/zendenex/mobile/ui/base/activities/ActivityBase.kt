@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.exceptions.DefaultExceptionHandler
 import br.com.zendenex.mobile.models.modules.Modulo
 import br.com.zendenex.mobile.utils.HelperDialog
 import java.util.concurrent.Executors
@@ -32,6 +33,7 @@ abstract class ActivityBase : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        DefaultExceptionHandler.install(this)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onSafeBackPressed()

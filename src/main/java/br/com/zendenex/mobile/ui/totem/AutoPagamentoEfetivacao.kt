@@ -12,6 +12,7 @@ import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.Autoate
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.TotemPaymentType
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.notificarErroEfetivacaoDocumentoAutoatendimento
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.receberPagamentoCartaoAutoatendimento
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.receberPagamentoCarteiraDigitalAutoatendimento
 
@@ -173,7 +174,7 @@ private suspend fun autoPagamentoEfetivacao(
     } catch (e: Exception) {
         // A failure while sending the error notification is only logged; the original error is rethrown
         runCatching {
-            notificarErroEfetivacaoAutoPagamento(context, geralConfig, e)
+            notificarErroEfetivacaoDocumentoAutoatendimento(context, geralConfig, e)
         }.exceptionOrNull()?.let { notificacaoError ->
             registrarLogAutoPagamento(
                 context,

@@ -26,7 +26,6 @@ import br.com.zendenex.mobile.data.remote.dto.DataDto
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.MovimentacaoMobileDto
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemMesaContaDto
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.MesaContaDto
-import br.com.zendenex.mobile.data.remote.dto.restaurantes.NotificacaoMensagemDto
 import br.com.zendenex.mobile.enums.EspeciePagamento
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
@@ -34,7 +33,6 @@ import br.com.zendenex.mobile.services.digisatdesktop.MesaContaService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.services.digisatweb.MovimentacaoServiceWeb
-import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.NotificacaoService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaStore
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
@@ -63,22 +61,6 @@ fun buscarProdutoAutoPagamentoPorCodigo(context: Context, codigo: String, scanea
     val service = ProdutoServicoService.getInstance()
     if (scanearCodigoInterno) service?.obterPorCodigoInterno(codigo)?.let { return it }
     return App.database.produtoServicoDao.findByCodigo(codigo, DadosUsuarioLogado.empresaReferencia).firstOrNull()
-}
-
-/** Tells the staff that a paid self-service sale could not be issued. */
-fun notificarErroEfetivacaoAutoPagamento(context: Context, geralConfig: AutoatendimentoGeralConfig, erro: Exception) {
-    val titulo = "${geralConfig.descricaoMesa.ifBlank { "Mesa" }}: ${geralConfig.numeroMesa}".uppercase()
-    NotificacaoService.getInstance()?.enviarNotificacao(
-        NotificacaoMensagemDto(
-            geralConfig.numeroMesa.toLongOrNull() ?: 0L,
-            "ERRO NA EMISSAO DO AUTOPAGAMENTO EM $titulo: ${erro.message.orEmpty()}",
-            DadosUsuarioLogado.empresaReferencia,
-        ).apply {
-            setTitulo(titulo)
-            setMensagemToast("Erro no autopagamento")
-        },
-    )
-    registrarLogAutoPagamento(context, "Erro na emissão do documento do autopagamento.", erro)
 }
 
 /**

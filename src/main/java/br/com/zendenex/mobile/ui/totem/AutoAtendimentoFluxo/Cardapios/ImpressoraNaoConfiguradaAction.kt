@@ -22,7 +22,7 @@ private class ImpressoraNaoConfiguradaAction(
     suspend operator fun invoke(scope: CoroutineScope): Boolean {
         val documentoImpresso = imprimirDocumentoFiscalAutoatendimento(
             context = context,
-            documento = result.dadosDocumento.dadosImpressao
+            dadosImpressao = result.dadosDocumento.dadosImpressao
         )
         val senhaImpressa = imprimirSenhaPedidoAutoatendimento(
             context = context,

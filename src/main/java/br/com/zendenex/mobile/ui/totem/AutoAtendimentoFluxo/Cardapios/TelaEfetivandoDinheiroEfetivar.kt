@@ -4,7 +4,7 @@ import android.content.Context
 
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaConfig
 
-private class TelaEfetivandoDinheiroEfetivar(
+internal class TelaEfetivandoDinheiroEfetivar(
     private val context: Context,
     private val cartItems: List<TotemCatalogCartItem>,
     private val totalPrice: Double,

@@ -8,7 +8,7 @@ import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.A
 /**
  * Sends the order to production as a self-service order (origemBalcao false), not a counter order.
  */
-private class TelaEfetivandoDinheiroEnviarPedido(
+internal class TelaEfetivandoDinheiroEnviarPedido(
     private val context: Context,
     private val cartItems: List<TotemCatalogCartItem>,
     private val salesConfig: AutoatendimentoOpcoesVendaConfig,

@@ -6,7 +6,7 @@ import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.Autoate
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteConfig
 
-private class TelaEfetivandoDinheiroImpressoraNaoConfigurada(
+internal class TelaEfetivandoDinheiroImpressoraNaoConfigurada(
     private val context: Context,
     private val result: TotemEfetivacaoResult,
     private val geralConfig: AutoatendimentoGeralConfig,

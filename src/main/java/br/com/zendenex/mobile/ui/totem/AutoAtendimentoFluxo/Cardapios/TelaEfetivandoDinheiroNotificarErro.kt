@@ -4,7 +4,7 @@ import android.content.Context
 
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralConfig
 
-private class TelaEfetivandoDinheiroNotificarErro(
+internal class TelaEfetivandoDinheiroNotificarErro(
     private val context: Context,
     private val config: AutoatendimentoGeralConfig,
     private val exception: Exception,
@@ -22,8 +22,8 @@ private class TelaEfetivandoDinheiroNotificarErro(
             registrarLogAutoatendimento(
                 context = context,
                 mensagem = "Nao foi possivel enviar notificacao de erro na finalizacao do documento do autoatendimento.",
-                throwable = notificationException as? Exception ?: Exception(notificationException),
-                notificarErro = true,
+                exception = notificationException as? Exception ?: Exception(notificationException),
+                severe = true,
             )
         }
     }

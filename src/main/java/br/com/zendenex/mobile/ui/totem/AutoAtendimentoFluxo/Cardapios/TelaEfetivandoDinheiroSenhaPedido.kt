@@ -2,7 +2,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
 
 import android.content.Context
 
-private class TelaEfetivandoDinheiroSenhaPedido(
+internal class TelaEfetivandoDinheiroSenhaPedido(
     private val context: Context,
 ) {
     /**

@@ -46,6 +46,18 @@ import br.com.zendenex.mobile.apiRestaurante.HttpWebServiceRestaurante
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaConta
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.printers.PrinterFactory
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisStore
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
+import br.com.zendenex.mobile.data.remote.dto.movimentacoes.MovimentacaoMobileDto
+import br.com.zendenex.mobile.data.remote.dto.restaurantes.NotificacaoMensagemDto
+import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
+import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.NotificacaoService
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteConfig
+import br.com.zendenex.mobile.ui.totem.efetivarVendaAutoatendimento
+import br.com.zendenex.mobile.ui.totem.registrarLogAutoPagamento
+import kotlinx.coroutines.delay
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.enums.EspeciePagamento
 import br.com.zendenex.mobile.listeners.TefListener
@@ -327,8 +339,7 @@ suspend fun imprimirRegistroPedidoDinheiroAutoatendimento(
         append("TOTAL: R$ ${"%.2f".format(Locale("pt", "BR"), totalPrice)}")
     }
     withContext(Dispatchers.IO) {
-        val largura = if (SettingHelper.getInstance(context).getString("printWidth", "80mm") == "60mm") 384 else 576
-        printer.imprimir(HelperDadosImpressao.adicionarEspacoRodapeBitmap(HelperDadosImpressao.textoParaBitmap40(texto, largura), 120))
+        printer.imprimir(HelperDadosImpressao.adicionarEspacoRodapeBitmap(HelperDadosImpressao.textoParaBitmap40(texto, larguraImpressao(context)), 120))
     }
     return true
 }
@@ -390,6 +401,173 @@ suspend fun receberPagamentoCarteiraDigitalAutoatendimento(
 ): ItemPagamento {
     if (carteiraDigitalConfig.opcao == AutoatendimentoCarteiraDigitalOption.NAO_DEFINIDO) throw Exception("Carteira digital não configurada.")
     return receberPagamentoTefAutoatendimento(context, amount, true, onStatusMessage).comEspeciePagamento(EspeciePagamento.CarteiraDigital)
+}
+
+/** Tells the staff that a paid self-service sale could not be issued, and logs it. */
+fun notificarErroEfetivacaoDocumentoAutoatendimento(context: Context, config: AutoatendimentoGeralConfig, exception: Exception) {
+    val titulo = "${config.descricaoMesa.ifBlank { "Autoatendimento" }}: ${config.numeroMesa}".uppercase()
+    NotificacaoService.getInstance()?.enviarNotificacao(
+        NotificacaoMensagemDto(
+            config.numeroMesa.toLongOrNull() ?: 0L,
+            "ERRO NA EMISSAO DO DOCUMENTO EM $titulo: ${exception.message.orEmpty()}",
+            DadosUsuarioLogado.empresaReferencia,
+        ).apply {
+            setTitulo(titulo)
+            setMensagemToast("Erro no autoatendimento")
+        },
+    )
+    registrarLogAutoatendimento(context, "Erro na emissão do documento do autoatendimento.", exception, severe = true)
+}
+
+/** A kiosk log entry (admin logs); [severe] marks it as an error. */
+fun registrarLogAutoatendimento(context: Context, mensagem: String, exception: Exception? = null, severe: Boolean = false) {
+    registrarLogAutoPagamento(context, mensagem, exception, sucesso = !severe && exception == null)
+}
+
+/** The cart as sale items: each line, and its add-ons as restaurant add-on items. */
+private fun itensMovimentacaoAutoatendimento(cartItems: List<TotemCatalogCartItem>, salesConfig: AutoatendimentoOpcoesVendaConfig): List<ItemMovimentacao> {
+    val service = ProdutoServicoService.getInstance()
+    fun item(referencia: String, descricao: String, quantidade: Double, preco: Double, adicional: Boolean) = ItemMovimentacao.criar()
+        .comProdutoServico(service?.obterPorProdutoServicoEmpresaReferencia(referencia))
+        .comPrecoVenda(preco)
+        .comPermitirEstoqueNegativo(salesConfig.permitirEstoqueNegativo)
+        .apply {
+            produtoServicoReferencia = referencia
+            produtoServicoDescricao = descricao
+            this.quantidade = quantidade
+            adicionalRestaurante = adicional
+            departamentoReferencia = salesConfig.departamentoReferencia.ifBlank { null }
+        }
+    return cartItems.flatMap { linha ->
+        listOf(item(linha.productReference, linha.title, linha.quantity.toDouble(), linha.basePrice, false)) +
+            linha.details.filter { it.productReference.isNotBlank() && !it.isRemovedComponent }
+                .map { item(it.productReference, it.title, (it.quantity * linha.quantity).toDouble(), it.unitPrice, true) }
+    }
+}
+
+/** Issues the sale of the cart paid in cash at the kiosk. */
+internal suspend fun efetivarAutoatendimentoDinheiro(
+    context: Context,
+    cartItems: List<TotemCatalogCartItem>,
+    totalPrice: Double,
+    salesConfig: AutoatendimentoOpcoesVendaConfig,
+    cpf: String?,
+    nome: String?,
+    senhaPedido: String,
+): TotemEfetivacaoResult = efetivarAutoatendimentoCartao(
+    context, cartItems, totalPrice, salesConfig, cpf.orEmpty(), nome.orEmpty(), senhaPedido,
+    ItemPagamento.criar().comEspeciePagamento(EspeciePagamento.Dinheiro),
+)
+
+/** Issues the sale of the cart paid with [itemPagamento] (the terminal's card or wallet payment). */
+internal suspend fun efetivarAutoatendimentoCartao(
+    context: Context,
+    cartItems: List<TotemCatalogCartItem>,
+    totalPrice: Double,
+    salesConfig: AutoatendimentoOpcoesVendaConfig,
+    cpf: String,
+    nome: String,
+    senhaPedido: String,
+    itemPagamento: ItemPagamento,
+): TotemEfetivacaoResult = withContext(Dispatchers.IO) {
+    val (movimentacao, documento) = efetivarVendaAutoatendimento(itensMovimentacaoAutoatendimento(cartItems, salesConfig), totalPrice, cpf, nome, itemPagamento)
+    TotemEfetivacaoResult(movimentacao, documento, senhaPedido)
+}
+
+/** Prints the order number in large type when the ticket options ask for it (ImprimirSenhaticket). */
+suspend fun imprimirSenhaPedidoAutoatendimento(context: Context, senhaPedido: String): Boolean {
+    if (senhaPedido.isBlank() || !SettingHelper.getInstance(context).getBoolean("ImprimirSenhaticket", false)) return false
+    val printer = impressoraAutoatendimento(context) ?: return false
+    withContext(Dispatchers.IO) {
+        printer.imprimir(HelperDadosImpressao.adicionarEspacoRodapeBitmap(HelperDadosImpressao.textoParaBitmapTicket("SENHA\n$senhaPedido", larguraImpressao(context)), 120))
+    }
+    return true
+}
+
+/**
+ * Prints one ticket per unit of the cart lines whose menu emits tickets (emissaoTicket /
+ * emissaoTicketMenus), with the order number and the ticket notes, waiting the configured time
+ * between tickets.
+ */
+suspend fun imprimirTicketsAutoatendimento(
+    context: Context,
+    geralConfig: AutoatendimentoGeralConfig,
+    restaurantConfig: AutoatendimentoRestauranteConfig,
+    salesConfig: AutoatendimentoOpcoesVendaConfig,
+    isMenuRapido: Boolean,
+    cartItems: List<TotemCatalogCartItem>,
+    movimentacao: Movimentacao?,
+    dadosDocumento: MovimentacaoMobileDto?,
+    senhaPedido: String,
+): Boolean {
+    val emitem = if (isMenuRapido) restaurantConfig.emissaoTicketMenus else restaurantConfig.emissaoTicket
+    val linhas = cartItems.filter { it.categoryId in emitem }
+    if (linhas.isEmpty()) return false
+    val printer = impressoraAutoatendimento(context) ?: return false
+    val settings = SettingHelper.getInstance(context)
+    val observacao = settings.getString("observacaoTickets", "").orEmpty()
+    val intervalo = ((settings.getString("tempoEntreImpressosTickets", "1.5")?.replace(',', '.')?.toDoubleOrNull() ?: 1.5) * 1000).toLong()
+    withContext(Dispatchers.IO) {
+        linhas.flatMap { linha -> List(linha.quantity) { linha } }.forEachIndexed { i, linha ->
+            if (i > 0) delay(intervalo)
+            val texto = buildString {
+                if (senhaPedido.isNotBlank()) appendLine("SENHA: $senhaPedido")
+                appendLine(linha.title)
+                linha.details.forEach { appendLine("${if (it.isRemovedComponent) "SEM" else "+"} ${it.title}") }
+                if (observacao.isNotBlank()) append(observacao)
+            }
+            printer.imprimir(HelperDadosImpressao.adicionarEspacoRodapeBitmap(HelperDadosImpressao.textoParaBitmapTicket(texto.trim(), larguraImpressao(context)), 120))
+        }
+    }
+    return true
+}
+
+private fun larguraImpressao(context: Context) = if (SettingHelper.getInstance(context).getString("printWidth", "80mm") == "60mm") 384 else 576
+
+/**
+ * Pays and finishes the order. Cash paid at the counter (efetivarPagamentoNoDinheiro off): the
+ * order goes to the kitchen and its record is printed, and the result has no order number.
+ * Otherwise: order number, payment (terminal for card / wallet), sale issued, order sent to the
+ * kitchen, document, number and tickets printed. Returns the order number and whether anything
+ * was printed.
+ */
+private suspend fun pagarPedidoAutoatendimento(
+    context: Context,
+    tipo: TotemPaymentType,
+    itens: List<TotemCatalogCartItem>,
+    totalPrice: Double,
+    geralConfig: AutoatendimentoGeralConfig,
+    salesConfig: AutoatendimentoOpcoesVendaConfig,
+    isMenuRapido: Boolean,
+    cpf: String,
+    nome: String,
+    onStatusMessage: (String) -> Unit,
+): Pair<String?, Boolean> {
+    if (tipo == TotemPaymentType.CASH && !salesConfig.efetivarPagamentoNoDinheiro) {
+        return null to withContext(Dispatchers.IO) { TelaEfetivandoDinheiroImprimirPedido(context, itens, salesConfig, cpf, nome, geralConfig.delivery, totalPrice)() }
+    }
+    val senha = withContext(Dispatchers.IO) { TelaEfetivandoDinheiroSenhaPedido(context)() }
+    val resultado = try {
+        when (tipo) {
+            TotemPaymentType.CASH -> TelaEfetivandoDinheiroEfetivar(context, itens, totalPrice, salesConfig, cpf, nome, senha)()
+            TotemPaymentType.CREDIT, TotemPaymentType.DEBIT -> {
+                val tefConfig = withContext(Dispatchers.IO) { AutoatendimentoTefStore.load(context) }
+                val item = receberPagamentoCartaoAutoatendimento(context, totalPrice, geralConfig, tefConfig, tipo, onStatusMessage)
+                efetivarCartaoAutoatendimentoResult(context, itens, totalPrice, salesConfig, cpf, nome, senha, item)
+            }
+            TotemPaymentType.DIGITAL_WALLET -> {
+                val (tefConfig, carteiras) = withContext(Dispatchers.IO) { AutoatendimentoTefStore.load(context) to AutoatendimentoCarteirasDigitaisStore.load(context) }
+                val item = receberPagamentoCarteiraDigitalAutoatendimento(context, totalPrice, geralConfig, tefConfig, carteiras, onStatusMessage)
+                efetivarCartaoAutoatendimentoResult(context, itens, totalPrice, salesConfig, cpf, nome, senha, item)
+            }
+        }
+    } catch (e: Exception) {
+        TelaEfetivandoDinheiroNotificarErro(context, geralConfig, e)()
+        throw e
+    }
+    TelaEfetivandoDinheiroEnviarPedido(context, itens, salesConfig, cpf, nome, senha, geralConfig.delivery)()
+    val restaurantConfig = withContext(Dispatchers.IO) { AutoatendimentoRestauranteStore.load(context) }
+    return senha to TelaEfetivandoDinheiroImpressoraNaoConfigurada(context, resultado, geralConfig, restaurantConfig, salesConfig, isMenuRapido, itens)()
 }
 
 private fun Double.formatQuantidade() = if (this % 1.0 == 0.0) toLong().toString() else toString()
@@ -595,25 +773,33 @@ fun AutoatendimentoCatalogScreen(
                 }
             }
             EtapaPedido.PAGAMENTO -> {
+                val tefConfigurado = remember { SettingHelper.getInstance(context).getString("tef", "nao_definido") != "nao_definido" }
                 val opcoes = buildList {
                     if (salesConfig.permitirPagarComDinheiro) add(TotemPaymentOption(TotemPaymentType.CASH, autoPagamentoTexto(language, "Dinheiro", "Cash", "Efectivo"), 0))
+                    if (tefConfigurado) {
+                        add(TotemPaymentOption(TotemPaymentType.CREDIT, autoPagamentoTexto(language, "Crédito", "Credit", "Crédito"), 0))
+                        add(TotemPaymentOption(TotemPaymentType.DEBIT, autoPagamentoTexto(language, "Débito", "Debit", "Débito"), 0))
+                        add(TotemPaymentOption(TotemPaymentType.DIGITAL_WALLET, autoPagamentoTexto(language, "Carteira digital", "Digital wallet", "Billetera digital"), 0))
+                    }
                 }
                 Text(autoPagamentoTexto(language, "Forma de pagamento", "Payment method", "Forma de pago"), fontSize = metrics.sectionTitleSize)
                 Text("Total: R$ %.2f".format(totalPrice))
                 opcoes.forEach { opcao ->
                     PaymentOptionCard(opcao, accentColor) {
+                        mensagem.value = ""
                         etapa.value = EtapaPedido.PROCESSANDO
                         scope.launch {
                             val itens = cartItems.toList()
                             val resultado = runCatching {
-                                withContext(Dispatchers.IO) {
-                                    TelaEfetivandoDinheiroImprimirPedido(context, itens, salesConfig, cpf.value, nome.value, geralConfig.delivery, totalPrice)()
-                                }
+                                pagarPedidoAutoatendimento(context, opcao.type, itens, totalPrice, geralConfig, salesConfig, isMenuRapido, cpf.value, nome.value) { mensagem.value = it }
                             }
                             mensagem.value = resultado.fold(
-                                { impresso -> autoPagamentoTexto(language, "Pedido enviado. Pague no caixa.", "Order sent. Pay at the counter.", "Pedido enviado. Paga en la caja.") +
-                                    if (impresso) "" else "\n" + autoPagamentoTexto(language, "Impressora não configurada.", "Printer not set.", "Impresora no configurada.") },
-                                { it.message ?: autoPagamentoTexto(language, "Falha ao enviar o pedido.", "Failed to send the order.", "Error al enviar el pedido.") },
+                                { (senha, impresso) ->
+                                    (if (senha == null) autoPagamentoTexto(language, "Pedido enviado. Pague no caixa.", "Order sent. Pay at the counter.", "Pedido enviado. Paga en la caja.")
+                                    else autoPagamentoTexto(language, "Pedido confirmado. Senha: ", "Order confirmed. Number: ", "Pedido confirmado. Número: ") + senha) +
+                                        if (impresso) "" else "\n" + autoPagamentoTexto(language, "Impressora não configurada.", "Printer not set.", "Impresora no configurada.")
+                                },
+                                { it.message ?: autoPagamentoTexto(language, "Falha ao finalizar o pedido.", "Failed to finish the order.", "Error al finalizar el pedido.") },
                             )
                             if (resultado.isSuccess) cartItems.clear()
                             etapa.value = EtapaPedido.CONCLUIDO
@@ -622,7 +808,7 @@ fun AutoatendimentoCatalogScreen(
                 }
                 OutlinedButton(onClick = { etapa.value = EtapaPedido.CLIENTE }) { Text(autoPagamentoTexto(language, "Voltar", "Back", "Volver")) }
             }
-            EtapaPedido.PROCESSANDO -> Text(autoPagamentoTexto(language, "Enviando o pedido...", "Sending the order...", "Enviando el pedido..."))
+            EtapaPedido.PROCESSANDO -> Text(mensagem.value.ifEmpty { autoPagamentoTexto(language, "Enviando o pedido...", "Sending the order...", "Enviando el pedido...") })
             EtapaPedido.CONCLUIDO -> {
                 Text(mensagem.value, fontSize = metrics.sectionTitleSize)
                 Button(onClick = onBack) { Text("OK") }

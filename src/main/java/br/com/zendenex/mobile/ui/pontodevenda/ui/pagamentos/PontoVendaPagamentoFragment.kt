@@ -74,7 +74,6 @@ import br.com.zendenex.mobile.payments.TefFactory
 import br.com.zendenex.mobile.payments.Transacao
 import br.com.zendenex.mobile.payments.TransacaoCarteiraDigital
 import br.com.zendenex.mobile.payments.sipag.TefSipag
-import br.com.zendenex.mobile.services.digisatdesktop.AbastecimentoService
 import br.com.zendenex.mobile.services.digisatdesktop.MesaContaService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.services.digisatweb.MovimentacaoServiceWeb
@@ -1491,13 +1490,6 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
     /** The password typed for the chosen user is that user's. */
     private fun senhaValida(usuario: Usuario, senha: String): Boolean =
         runCatching { usuario.validarSenha(senha) }.isSuccess
-
-    /** The fuel dispenses of a cancelled sale go back to the pumps' pending list. */
-    private fun devolverAbastecimentos(idsAbastecimentos: List<String>) {
-        if (idsAbastecimentos.isEmpty()) return
-        AbastecimentoService.getInstance().devolverAbastecimentos(idsAbastecimentos)
-    }
-
 
     private fun usuarioPodeOptarPorNaoSomarComissao(
         usuario: Usuario

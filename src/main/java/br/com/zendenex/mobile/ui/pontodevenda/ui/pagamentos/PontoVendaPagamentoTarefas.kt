@@ -13,6 +13,7 @@ import br.com.zendenex.mobile.enums.EspeciePagamento
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.payments.TefFactory
 import br.com.zendenex.mobile.services.ShipayService
+import br.com.zendenex.mobile.services.digisatdesktop.AbastecimentoService
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
 import java.util.Date
 import kotlin.jvm.internal.Ref
@@ -56,6 +57,14 @@ suspend fun validarValorRecebimentoCarteiraDigitalWork(
         } else {
             fragment.executarTef { fragment.tef?.receberCarteiraDigital(valor) }
         }
+    }
+}
+
+/** The fuel dispenses of a cancelled sale go back to the pumps' pending list. */
+suspend fun devolverAbastecimentos(idsAbastecimentos: List<String>) {
+    if (idsAbastecimentos.isEmpty()) return
+    withContext(Dispatchers.IO) {
+        AbastecimentoService.getInstance().devolverAbastecimentos(idsAbastecimentos)
     }
 }
 

@@ -38,6 +38,7 @@ import br.com.zendenex.mobile.databinding.LayoutItemLoteBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutEstoqueItemLoteBindingImpl;
 import br.com.zendenex.mobile.databinding.PontoVendaPagamentoFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.PontoVendaTotalizacaoBindingImpl;
+import br.com.zendenex.mobile.databinding.PedidoVendaPagamentoFragmentBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -139,6 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSYNC = 12;
 
+  private static final int LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT = 306;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
@@ -184,6 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.banner_personalizado_fragment, LAYOUT_BANNERPERSONALIZADOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.criar_layout_fragment, LAYOUT_CRIARLAYOUTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment, LAYOUT_EDITARBANNERDELETARFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment, LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT);
   }
 
   @Override
@@ -447,6 +451,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for editar_banner_deletar_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT: {
+          if ("layout/pedido_venda_pagamento_fragment_0".equals(tag)) {
+            return new PedidoVendaPagamentoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pedido_venda_pagamento_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -550,6 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/banner_personalizado_fragment_0", br.com.zendenex.mobile.R.layout.banner_personalizado_fragment);
       sKeys.put("layout/criar_layout_fragment_0", br.com.zendenex.mobile.R.layout.criar_layout_fragment);
       sKeys.put("layout/editar_banner_deletar_fragment_0", br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment);
+      sKeys.put("layout/pedido_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment);
     }
   }
 }

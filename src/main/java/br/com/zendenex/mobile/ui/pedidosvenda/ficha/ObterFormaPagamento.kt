@@ -8,7 +8,7 @@ import br.com.zendenex.mobile.utils.HelperZendenexWeb
 suspend fun obterFormaPagamento(formaPagamentoId: Int): FormaPagamento? {
     // Web mode uses the web service; otherwise the desktop service, whose instance may be null,
     // making the result null.
-    return if (HelperZendenexWeb.isWeb()) {
+    return if (HelperZendenexWeb.isWeb) {
         FormasPagamentoServiceWeb.getInstance().obterPorId(formaPagamentoId)
     } else {
         FormasPagamentoService.getInstance()?.obterPorId(formaPagamentoId)

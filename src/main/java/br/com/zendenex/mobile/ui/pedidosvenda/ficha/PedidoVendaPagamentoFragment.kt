@@ -117,9 +117,8 @@ class PedidoVendaPagamentoFragment : FragmentBase<PedidoVendaFichaActivity>() {
             // Synced before gerarParcelas so regenerated parcels use the new total and payment
             // day.
             movimentacaoPagamentoViewModel.valorTotal = totalLiquido
-            movimentacaoPagamentoViewModel.setDiaAcerto(
+            movimentacaoPagamentoViewModel.diaAcerto =
                     binding.viewModel?.consumidor?.get()?.diaAcerto?.get() ?: 0
-            )
 
             // Com 1 parcela, regera as parcelas quando não há itens ou o total mudou
             if (numeroParcelas == 1 && totalLiquido > 0.0) {
@@ -181,9 +180,8 @@ class PedidoVendaPagamentoFragment : FragmentBase<PedidoVendaFichaActivity>() {
 
         // Sincroniza o total e o dia de acerto com o pedido
         movimentacaoPagamentoViewModel?.valorTotal = totalLiquido
-        movimentacaoPagamentoViewModel?.setDiaAcerto(
+        movimentacaoPagamentoViewModel?.diaAcerto =
             binding.viewModel?.consumidor?.get()?.diaAcerto?.get() ?: 0
-        )
 
         // Preenche a conta padrão, consultada em IO
         lifecycleScope.launch {

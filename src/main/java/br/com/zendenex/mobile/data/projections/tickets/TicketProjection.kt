@@ -9,10 +9,11 @@ import br.com.zendenex.mobile.data.local.models.tickets.Ticket
 import br.com.zendenex.mobile.data.remote.dto.ticket.DetalheDto
 import br.com.zendenex.mobile.data.remote.dto.ticket.SituacaoTicketDto
 import br.com.zendenex.mobile.data.remote.dto.ticket.TicketDto
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.utils.HelperDate
 import java.util.Date
 
-/** A ticket (voucher) as the server sends it (TicketDto) and as the app keeps it (Ticket). */
+/** A ticket (voucher) as the server sends it (TicketDto) and as the app keeps it (Ticket), under the logged company. */
 object TicketProjection {
 
     /** The server writes dates either as /Date(ms)/ or as text; what neither reads is null. */
@@ -43,6 +44,7 @@ object TicketProjection {
         .comSituacao(dto.situacao?.let { morfar(it) })
         .comDescricaoAmbienteProducao(dto.descricaoAmbienteProducao)
         .comReferenciaAmbienteProducao(dto.referenciaAmbienteProducao)
+        .apply { empresaReferencia = DadosUsuarioLogado.empresaReferencia }
 
     private fun morfar(dto: DetalheDto): Detalhe = Detalhe.criar()
         .comAtivo(dto.ativo)

@@ -2,7 +2,7 @@ package br.com.zendenex.mobile.ui.pontodevenda
 
 import android.app.AlertDialog
 import br.com.zendenex.mobile.R
-import br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos.devolverAbastecimentos
+import br.com.zendenex.mobile.services.digisatdesktop.AbastecimentoService
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
 import br.com.zendenex.mobile.ui.restaurante.viewmodels.PedidoViewModel
 import br.com.zendenex.mobile.ui.restaurante.viewmodels.ProdutoViewModel
@@ -24,7 +24,7 @@ internal fun PontoVendaActivity.salvarErro(e: Exception) {
 
 /** Fuel dispenses taken off a cancelled sale go back to the pumps' pending list. */
 internal suspend fun PontoVendaActivity.retornarAbastecimentosCanceladosEmBackground() {
-    devolverAbastecimentos(abastecimentosCancelados)
+    if (abastecimentosCancelados.isNotEmpty()) AbastecimentoService.getInstance().devolverAbastecimentos(abastecimentosCancelados)
     abastecimentosCancelados = mutableListOf()
 }
 

@@ -25,6 +25,7 @@ import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.remote.dto.estoques.EstoqueDto
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ArquivosMovimentacaoDto
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ItemMovimentacaoDto
+import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemAdicionalDto
 import br.com.zendenex.mobile.data.remote.utils.EstoqueJsonHelper
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.services.digisatdesktop.TabelaPrecoService
@@ -312,12 +313,31 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
         it.viewModel.venderDocumento(produtoServico, estoque, departamentoReferencia(), arquivos, cancelado, item, vendedor)
     }
 
-    /** A product chosen on a restaurant or quick menu becomes a sale item. */
+    /**
+     * A product chosen on a restaurant or quick menu becomes a line of the menu's order and a
+     * sale item (with the order line's quantity, stock and note), followed by its add-ons, tied
+     * to it by the order line's position. Runs off the main thread; the list is redrawn after.
+     */
     suspend fun importaItemCardapioPontoVenda(produtoViewModel: ProdutoViewModel, pedidoViewModel: PedidoViewModel) {
+        val activity = containerActivity ?: return
         val produtoServico = produtoViewModel.produtoServico ?: throw IllegalArgumentException("Produto não informado.")
-        val estoque = if (produtoServico.produto) buscarEstoque(produtoServico.estoqueReferencia)?.apply { quantidadeInformada = 1.0 } else null
+        val item = pedidoViewModel.adicionar(produtoViewModel)
+        val index = pedidoViewModel.itens.indexOf(item)
+        val estoque = if (produtoServico.produto) buscarEstoque(produtoServico.estoqueReferencia)?.apply { quantidadeInformada = item.quantidade } else null
+        val viewModel = activity.viewModel
+        viewModel.vender(produtoServico, estoque, pedidoViewModel.departamento, item, index)
+        item.observacao?.let { viewModel.getItensViewModel().lastOrNull()?.getModel()?.produtoServicoObservacao = it }
+        item.adicionaisSelecionados.forEach { adicional ->
+            viewModel.vender(adicional.produtoServico, ItemAdicionalDto().apply {
+                descricaoTela = adicional.descricaoTela
+                produtoEmpresaReferencia = adicional.produtoEmpresaReferencia
+                precoUnitario = adicional.precoUnitario ?: 0.0
+                quantidade = adicional.quantidade ?: 1.0
+            }, pedidoViewModel.departamento, index)
+        }
         withContext(Dispatchers.Main) {
-            registrar { it.viewModel.vender(produtoServico, estoque, departamentoReferencia(), null, 0) }
+            activity.salvar()
+            listarItensVenda(viewModel.getItensViewModel())
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * Cancels the order and leaves the catalog. It gets the state holders rather than their values, so
  * the called function can reset the customer, delivery, table and dialog state.
  */
-private class CancelarPedidoCallback(
+internal class CancelarPedidoCallback(
 	private val cartItems: SnapshotStateList<br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.TotemCatalogCartItem>,
 	private val onBack: () -> Unit,
 	private val pedidoDelivery: androidx.compose.runtime.MutableState<kotlin.Boolean>,

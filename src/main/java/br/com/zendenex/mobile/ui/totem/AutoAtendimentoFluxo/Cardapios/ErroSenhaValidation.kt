@@ -1,6 +1,8 @@
 package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
 
-private suspend fun validarErroSenha(
+import br.com.zendenex.mobile.ui.totem.autoPagamentoTexto
+
+internal suspend fun validarErroSenha(
 				senha: androidx.compose.runtime.MutableState<kotlin.String>,
 				validandoSenha: androidx.compose.runtime.MutableState<kotlin.Boolean>,
 				solicitarSenha: androidx.compose.runtime.MutableState<kotlin.Boolean>,

@@ -15,7 +15,7 @@ private class HandleBackActionCallback(
 	private val mostrarConfirmacaoCancelarPedido: androidx.compose.runtime.MutableState<kotlin.Boolean>,
 ) : () -> Unit {
 	override fun invoke() {
-autoatendimentoCatalogScreenHandleBackAction(
+handleBackAction(
                 cartItems = cartItems,
                 onBack = onBack,
                 showingCheckout = showingCheckout,

@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -40,6 +41,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.apiRestaurante.HttpWebServiceRestaurante
@@ -57,6 +59,7 @@ import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.NotificacaoServi
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteConfig
 import br.com.zendenex.mobile.ui.totem.efetivarVendaAutoatendimento
 import br.com.zendenex.mobile.ui.totem.registrarLogAutoPagamento
+import br.com.zendenex.mobile.ui.totem.validarSenhaUsuarioLogado
 import kotlinx.coroutines.delay
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.enums.EspeciePagamento
@@ -693,6 +696,14 @@ fun AutoatendimentoCatalogScreen(
     val etapa = remember { mutableStateOf(EtapaPedido.CATALOGO) }
     val cpf = remember { mutableStateOf("") }
     val nome = remember { mutableStateOf("") }
+    val pedidoDelivery = remember { mutableStateOf(geralConfig.delivery) }
+    val numeroMesaScan = remember { mutableStateOf<String?>(null) }
+    val senhaErro = remember { mutableStateOf("") }
+    val erroSenha = remember { mutableStateOf<String?>(null) }
+    val validandoSenha = remember { mutableStateOf(false) }
+    val solicitarSenha = remember { mutableStateOf(true) }
+    val acaoAposSenha = remember { mutableStateOf<String?>(null) }
+    val mostrarErro = remember { mutableStateOf(false) }
     val mensagem = remember { mutableStateOf("") }
     LaunchedEffect(isMenuRapido) {
         val (c, p) = withContext(Dispatchers.IO) { runCatching { loadCatalog(isMenuRapido) }.getOrDefault(emptyList<TotemCatalogCategory>() to emptyList()) }
@@ -791,7 +802,7 @@ fun AutoatendimentoCatalogScreen(
                         scope.launch {
                             val itens = cartItems.toList()
                             val resultado = runCatching {
-                                pagarPedidoAutoatendimento(context, opcao.type, itens, totalPrice, geralConfig, salesConfig, isMenuRapido, cpf.value, nome.value) { mensagem.value = it }
+                                pagarPedidoAutoatendimento(context, opcao.type, itens, totalPrice, geralConfig.copy(delivery = pedidoDelivery.value), salesConfig, isMenuRapido, cpf.value, nome.value) { mensagem.value = it }
                             }
                             mensagem.value = resultado.fold(
                                 { (senha, impresso) ->
@@ -811,7 +822,25 @@ fun AutoatendimentoCatalogScreen(
             EtapaPedido.PROCESSANDO -> Text(mensagem.value.ifEmpty { autoPagamentoTexto(language, "Enviando o pedido...", "Sending the order...", "Enviando el pedido...") })
             EtapaPedido.CONCLUIDO -> {
                 Text(mensagem.value, fontSize = metrics.sectionTitleSize)
-                Button(onClick = onBack) { Text("OK") }
+                if (cartItems.isEmpty()) {
+                    Button(onClick = onBack) { Text("OK") }
+                } else {
+                    // The order failed: staff confirm with their password before the customer retries.
+                    OutlinedTextField(senhaErro.value, { senhaErro.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                        label = { Text(autoPagamentoTexto(language, "Senha do operador", "Staff password", "Contraseña del operador")) },
+                        visualTransformation = PasswordVisualTransformation())
+                    erroSenha.value?.let { Text(it, color = Color.Red) }
+                    Row(horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+                        OutlinedButton(onClick = back) { Text(autoPagamentoTexto(language, "Cancelar pedido", "Cancel order", "Cancelar pedido")) }
+                        Button(enabled = !validandoSenha.value, onClick = {
+                            validandoSenha.value = true
+                            acaoAposSenha.value = "retry"
+                            scope.launch {
+                                validarErroSenha(senhaErro, validandoSenha, solicitarSenha, acaoAposSenha, { etapa.value = EtapaPedido.PAGAMENTO }, mostrarErro, erroSenha, language)
+                            }
+                        }) { Text(autoPagamentoTexto(language, "Tentar novamente", "Try again", "Intentar de nuevo")) }
+                    }
+                }
             }
         }
     }
@@ -819,13 +848,51 @@ fun AutoatendimentoCatalogScreen(
         AlertDialog(
             onDismissRequest = { mostrarConfirmacaoCancelarPedido.value = false },
             title = { Text(autoPagamentoTexto(language, "Cancelar pedido?", "Cancel order?", "¿Cancelar pedido?")) },
-            confirmButton = { Button(onClick = { mostrarConfirmacaoCancelarPedido.value = false; cartItems.clear(); onBack() }) { Text(autoPagamentoTexto(language, "Sim", "Yes", "Sí")) } },
+            confirmButton = {
+                Button(onClick = CancelarPedidoCallback(cartItems, onBack, pedidoDelivery, cpf, nome, numeroMesaScan, mostrarConfirmacaoCancelarPedido, showingCheckout, productInCustomization, cartItemInEdit)) {
+                    Text(autoPagamentoTexto(language, "Sim", "Yes", "Sí"))
+                }
+            },
             dismissButton = { OutlinedButton(onClick = { mostrarConfirmacaoCancelarPedido.value = false }) { Text(autoPagamentoTexto(language, "Não", "No", "No")) } },
         )
     }
 }
 
-/** The options of a product's customization sections, each counted within its maximum. */
+/** True when the password is the logged-in user's (the staff member who runs the kiosk). */
+suspend fun validarSenhaUsuarioLogadoAutoatendimento(senha: String): Boolean = withContext(Dispatchers.IO) { validarSenhaUsuarioLogado(senha) }
+
+/** Options chosen in a customization section, counted by their quantities. */
+internal fun selectedCountInSection(visibleOptions: List<TotemCatalogCustomizationOption>, optionQuantities: Map<String, Int>): Int =
+    visibleOptions.sumOf { optionQuantities[it.id] ?: 0 }
+
+internal fun optionQuantity(optionQuantities: Map<String, Int>, option: TotemCatalogCustomizationOption): Int = optionQuantities[option.id] ?: 0
+
+/** Cancels the order: empties the cart, forgets the customer and the table, and leaves the catalog. */
+fun autoatendimentoCatalogScreenCancelarPedidoEVoltar(
+    cartItems: SnapshotStateList<TotemCatalogCartItem>,
+    onBack: () -> Unit,
+    pedidoDelivery: MutableState<Boolean>,
+    clienteCpf: MutableState<String>,
+    clienteNome: MutableState<String>,
+    numeroMesaScan: MutableState<String?>,
+    mostrarConfirmacaoCancelarPedido: MutableState<Boolean>,
+    showingCheckout: MutableState<Boolean>,
+    productInCustomization: MutableState<TotemCatalogProduct?>,
+    cartItemInEdit: MutableState<TotemCatalogCartItem?>,
+) {
+    cartItems.clear()
+    pedidoDelivery.value = false
+    clienteCpf.value = ""
+    clienteNome.value = ""
+    numeroMesaScan.value = null
+    mostrarConfirmacaoCancelarPedido.value = false
+    showingCheckout.value = false
+    productInCustomization.value = null
+    cartItemInEdit.value = null
+    onBack()
+}
+
+/** The options of a product's customization sections (toggle, select within the section's maximum, or count). */
 @Composable
 private fun CustomizacaoProduto(
     product: TotemCatalogProduct,
@@ -833,22 +900,21 @@ private fun CustomizacaoProduto(
     language: TotemStandByLanguage,
     onConfirm: (List<TotemCatalogCartDetail>) -> Unit,
 ) {
-    val quantidades = remember(product) { mutableStateOf(product.customizationSections.flatMap { s -> s.options.map { it.id to if (it.selectedByDefault) 1 else 0 } }.toMap()) }
+    val quantidades = remember(product) {
+        mutableStateMapOf<String, Int>().apply { product.customizationSections.flatMap { it.options }.filter { it.selectedByDefault }.forEach { put(it.id, 1) } }
+    }
     Text(product.title, fontWeight = FontWeight.Bold)
     LazyColumn(Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
         product.customizationSections.forEach { section ->
             item { Text(section.title, color = accentColor) }
             items(section.options.size) { index ->
                 val option = section.options[index]
-                val q = quantidades.value[option.id] ?: 0
+                val q = optionQuantity(quantidades, option)
                 Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(option.title + if (option.price > 0) "  + R$ %.2f".format(option.price) else "", Modifier.weight(1f))
-                    OutlinedButton(onClick = { if (q > 0) quantidades.value = quantidades.value + (option.id to q - 1) }) { Text("-") }
+                    if (option.mode == TotemCatalogCustomizationMode.QUANTITY) OutlinedButton(onClick = OptionDecrementAction(option, quantidades)) { Text("-") }
                     Text(q.toString(), Modifier.size(24.dp))
-                    OutlinedButton(onClick = {
-                        val noSecao = section.options.sumOf { quantidades.value[it.id] ?: 0 }
-                        if (section.max <= 0 || noSecao < section.max) quantidades.value = quantidades.value + (option.id to q + 1)
-                    }) { Text("+") }
+                    OutlinedButton(onClick = OptionToggleAction(option, q, quantidades, section, section.options)) { Text(if (option.mode == TotemCatalogCustomizationMode.QUANTITY) "+" else if (q > 0) "✓" else "○") }
                 }
             }
         }
@@ -856,7 +922,7 @@ private fun CustomizacaoProduto(
     Button(onClick = {
         onConfirm(product.customizationSections.flatMap { section ->
             section.options.mapNotNull { option ->
-                val q = quantidades.value[option.id] ?: 0
+                val q = optionQuantity(quantidades, option)
                 if (q <= 0) null else TotemCatalogCartDetail(section.id, section.title, option.title, option.productReference, q, option.price, option.mode)
             }
         })

@@ -30,6 +30,7 @@ import br.com.zendenex.mobile.databinding.ActivitySyncBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivitySplashBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityMainBindingImpl;
 import br.com.zendenex.mobile.databinding.ViewHeaderBindingImpl;
+import br.com.zendenex.mobile.databinding.LayoutTecladoNumericoDecimalBindingImpl;
 import br.com.zendenex.mobile.databinding.PontoVendaFinalizacaoFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.CardapioGruposFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.PontoVendaVendaFragmentBindingImpl;

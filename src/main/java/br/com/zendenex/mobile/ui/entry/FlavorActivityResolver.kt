@@ -4,6 +4,7 @@ import br.com.zendenex.mobile.ui.banners.OrdenarBannerActivity
 import br.com.zendenex.mobile.ui.coletordados.ColetorDadosPlaceholderActivity
 import br.com.zendenex.mobile.ui.main.MainActivity
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
+import br.com.zendenex.mobile.ui.totem.AutoatendimentoTotemActivity
 import br.com.zendenex.mobile.utils.HelperFlavor
 
 /**
@@ -12,7 +13,7 @@ import br.com.zendenex.mobile.utils.HelperFlavor
 object FlavorActivityResolver {
 
     fun resolvePostAuthActivity(): Class<*> = when {
-        HelperFlavor.isAutoatendimento -> MainActivity::class.java
+        HelperFlavor.isAutoatendimento -> AutoatendimentoTotemActivity::class.java
         HelperFlavor.isPdv -> PontoVendaActivity::class.java
         HelperFlavor.isColetorDados -> ColetorDadosPlaceholderActivity::class.java
         HelperFlavor.isVitrineDigital -> OrdenarBannerActivity::class.java

@@ -5,6 +5,7 @@ import br.com.zendenex.mobile.ui.banners.OrdenarBannerActivity
 import br.com.zendenex.mobile.ui.coletordados.ColetorDadosPlaceholderActivity
 import br.com.zendenex.mobile.ui.main.MainActivity
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
+import br.com.zendenex.mobile.ui.totem.AutoatendimentoTotemActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -14,7 +15,7 @@ class FlavorActivityResolverTest {
     fun eachFlavourFamilyHasItsFirstScreen() {
         val flavor = BuildConfig.FLAVOR
         val esperado = when {
-            flavor.contains(".autoatendimento") -> MainActivity::class.java
+            flavor.contains(".autoatendimento") -> AutoatendimentoTotemActivity::class.java
             flavor.contains(".pdv") -> PontoVendaActivity::class.java
             flavor.contains(".coletordados") -> ColetorDadosPlaceholderActivity::class.java
             flavor.contains(".vitrinedigital") -> OrdenarBannerActivity::class.java

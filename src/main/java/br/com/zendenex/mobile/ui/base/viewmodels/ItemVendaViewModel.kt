@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
 import br.com.zendenex.mobile.data.local.models.pessoas.Vendedor
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.ui.restaurante.viewmodels.ItemAdicionalViewModel
 import br.com.zendenex.mobile.utils.HelperNumber
 
 /**
@@ -25,6 +26,9 @@ class ItemVendaViewModel(model: ItemMovimentacao) : ViewModelBase<ItemMovimentac
     val total = ObservableDouble()
     @JvmField
     val cancelado = ObservableBoolean()
+
+    /** The add-ons ordered with a restaurant menu item sold on this line (for the production print). */
+    val adicionais: MutableList<ItemAdicionalViewModel> = mutableListOf()
 
     init {
         projectAsViewModel()

@@ -12,6 +12,7 @@ import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ItemMovimentacaoDto
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemAdicionalDto
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemMesaContaDto
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
+import br.com.zendenex.mobile.ui.restaurante.viewmodels.ItemAdicionalViewModel
 import br.com.zendenex.mobile.ui.restaurante.viewmodels.ItemPedidoViewModel
 import br.com.zendenex.mobile.utils.HelperNumber
 
@@ -251,7 +252,8 @@ class ItensVendaViewModel(
 
     /**
      * A menu item sold from the restaurant menu: its add-ons are sold after it with the same
-     * index (itemMesaReferencia), which ties them to this line.
+     * index (itemMesaReferencia), which ties them to this line; the line keeps the add-ons
+     * ordered with it for the production print.
      */
     fun criarItemCardapio(
         produtoServico: ProdutoServico?,
@@ -265,6 +267,7 @@ class ItensVendaViewModel(
     ) {
         val item = adicionar(produtoServico, tabelaPreco, vendedor, departamentoReferencia, quantidade, estoque = estoque)
         item.itemMesaReferencia = index
+        itens.last().adicionais.addAll(itemPedidoViewModel?.adicionaisSelecionados.orEmpty().map { ItemAdicionalViewModel(it) })
     }
 
     /** A menu add-on of the line at position index (itemMesaReferencia ties the two together). */

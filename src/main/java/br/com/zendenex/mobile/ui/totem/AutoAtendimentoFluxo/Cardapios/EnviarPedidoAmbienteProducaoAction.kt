@@ -23,10 +23,10 @@ private class EnviarPedidoAmbienteProducaoAction(
             context = context,
             cartItems = cartItems,
             salesConfig = salesConfig,
-            cpf = cpf,
-            nome = nome,
+            documentoCliente = cpf,
+            nomeCliente = nome,
             senhaPedido = senhaPedido,
-            isSenhaPedido = false,
+            origemBalcao = false,
             criadoPeloDelivery = criadoPeloDelivery
         )
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-private class InactivityPointerHandler(
+internal class InactivityPointerHandler(
     private val inatividadePedidoAtiva: Boolean,
     private val ultimaAtividadePedido: MutableState<Long>
 ) : PointerInputEventHandler {

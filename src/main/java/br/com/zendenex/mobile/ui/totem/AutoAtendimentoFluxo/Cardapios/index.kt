@@ -28,6 +28,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import android.widget.EditText
+import kotlinx.coroutines.Job
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +41,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -77,6 +81,7 @@ import kotlin.coroutines.resumeWithException
 import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralConfig
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.TotemModoFuncionamento
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesLayout.AutoatendimentoLayoutConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoModoCliente
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaConfig
@@ -256,9 +261,10 @@ fun gerarSenhaPedidoAutoatendimento(context: Context): String {
 /**
  * Sends the cart's items to the production (kitchen) on the restaurant server, as items of the
  * order's account: the order number (or the table's account in table mode) with the customer's
- * document and name in the description of the first item. Returns the items sent.
+ * document and name in each line's description. Returns the items sent. Blocking: call it off the
+ * main thread.
  */
-suspend fun enviarPedidoAmbienteProducaoAutoatendimento(
+fun enviarPedidoAmbienteProducaoAutoatendimento(
     context: Context,
     cartItems: List<TotemCatalogCartItem>,
     salesConfig: AutoatendimentoOpcoesVendaConfig,
@@ -267,8 +273,13 @@ suspend fun enviarPedidoAmbienteProducaoAutoatendimento(
     senhaPedido: String = "",
     origemBalcao: Boolean = false,
     criadoPeloDelivery: Boolean = false,
-): List<ItemMesaConta> = withContext(Dispatchers.IO) {
-    val numero = senhaPedido.filter(Char::isDigit).toLongOrNull() ?: 0L
+    numeroMesaConta: String? = null,
+    pago: Boolean = true,
+    mesa: Int = 0,
+    mesaConta: Int = 0,
+): List<ItemMesaConta> {
+    // In table mode the items go to the table's account (unpaid, on its bill); otherwise to the order number's.
+    val numero = (numeroMesaConta ?: senhaPedido).filter(Char::isDigit).toLongOrNull() ?: 0L
     val agora = Date()
     val cliente = listOfNotNull(nomeCliente?.takeIf { it.isNotBlank() }, documentoCliente?.takeIf { it.isNotBlank() }).joinToString(" - ")
     val itens = cartItems.flatMap { item ->
@@ -301,7 +312,7 @@ suspend fun enviarPedidoAmbienteProducaoAutoatendimento(
     val settings = SettingHelper.getInstance(context)
     HttpWebServiceRestaurante(settings.getString("enderecoServidor", "127.0.0.1"), 30, 999)
         .salvar(itens, DadosUsuarioLogado.empresaReferencia)
-    itens
+    return itens
 }
 
 /** The printer of the kiosk's print settings, or null when none is set. */
@@ -568,7 +579,7 @@ private suspend fun pagarPedidoAutoatendimento(
         TelaEfetivandoDinheiroNotificarErro(context, geralConfig, e)()
         throw e
     }
-    TelaEfetivandoDinheiroEnviarPedido(context, itens, salesConfig, cpf, nome, senha, geralConfig.delivery)()
+    withContext(Dispatchers.IO) { TelaEfetivandoDinheiroEnviarPedido(context, itens, salesConfig, cpf, nome, senha, geralConfig.delivery)() }
     val restaurantConfig = withContext(Dispatchers.IO) { AutoatendimentoRestauranteStore.load(context) }
     return senha to TelaEfetivandoDinheiroImpressoraNaoConfigurada(context, resultado, geralConfig, restaurantConfig, salesConfig, isMenuRapido, itens)()
 }
@@ -714,8 +725,24 @@ fun AutoatendimentoCatalogScreen(
     val back = remember { CatalogBackAction(cartItems, onBack, showingCheckout, productInCustomization, cartItemInEdit, mostrarConfirmacaoCancelarPedido) }
     androidx.activity.compose.BackHandler(onBack = back)
     val totalPrice = cartItems.sumOf { it.price * it.quantity }
+    // Inactivity: with the timer on, an order left untouched for the configured time is cancelled.
+    val ultimaAtividadePedido = remember { mutableStateOf(System.currentTimeMillis()) }
+    val limiteInatividade = with(geralConfig) {
+        ((tempoInatividadePedidoHoras.toLongOrNull() ?: 0) * 3600 + (tempoInatividadePedidoMinutos.toLongOrNull() ?: 0) * 60 + (tempoInatividadePedidoSegundos.toLongOrNull() ?: 0)) * 1000
+    }
+    if (geralConfig.habilitarTempoInatividadePedido && limiteInatividade > 0 && etapa.value != EtapaPedido.PROCESSANDO) {
+        LaunchedEffect(ultimaAtividadePedido.value, etapa.value) {
+            delay(limiteInatividade)
+            CancelarPedidoCallback(cartItems, onBack, pedidoDelivery, cpf, nome, numeroMesaScan, mostrarConfirmacaoCancelarPedido, showingCheckout, productInCustomization, cartItemInEdit)()
+        }
+    }
 
-    Column(Modifier.fillMaxSize().background(Color(0xFFF1F1F1)).padding(metrics.screenPadding), verticalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+    Column(
+        Modifier.fillMaxSize().background(Color(0xFFF1F1F1))
+            .pointerInput(geralConfig.habilitarTempoInatividadePedido, InactivityPointerHandler(geralConfig.habilitarTempoInatividadePedido, ultimaAtividadePedido))
+            .padding(metrics.screenPadding),
+        verticalArrangement = Arrangement.spacedBy(metrics.contentGap),
+    ) {
         when (etapa.value) {
             EtapaPedido.CATALOGO -> {
                 val customizando = productInCustomization.value
@@ -778,7 +805,32 @@ fun AutoatendimentoCatalogScreen(
                 Row(horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
                     OutlinedButton(onClick = { etapa.value = EtapaPedido.CATALOGO }) { Text(autoPagamentoTexto(language, "Voltar", "Back", "Volver")) }
                     Button(
-                        onClick = { etapa.value = EtapaPedido.PAGAMENTO },
+                        onClick = {
+                            if (geralConfig.modoFuncionamento != TotemModoFuncionamento.MESA) etapa.value = EtapaPedido.PAGAMENTO
+                            else {
+                                // Table mode: the order goes to the table's bill, paid when the table closes its account.
+                                mensagem.value = ""
+                                etapa.value = EtapaPedido.PROCESSANDO
+                                scope.launch {
+                                    val itens = cartItems.toList()
+                                    val numero = numeroMesaScan.value ?: geralConfig.numeroMesa
+                                    val resultado = runCatching {
+                                        withContext(Dispatchers.IO) {
+                                            enviarPedidoMesaAutoatendimento(context, itens, salesConfig, cpf.value, nome.value, numero, pedidoDelivery.value, numero.toIntOrNull() ?: 0, numero.toIntOrNull() ?: 0)
+                                            if (geralConfig.imprimirTicketsModoMesa) {
+                                                imprimirTicketsAutoatendimento(context, geralConfig, AutoatendimentoRestauranteStore.load(context), salesConfig, isMenuRapido, itens, null, null, "")
+                                            }
+                                        }
+                                    }
+                                    mensagem.value = resultado.fold(
+                                        { autoPagamentoTexto(language, "Pedido enviado para a mesa ", "Order sent to table ", "Pedido enviado a la mesa ") + numero },
+                                        { it.message ?: autoPagamentoTexto(language, "Falha ao enviar o pedido.", "Failed to send the order.", "Error al enviar el pedido.") },
+                                    )
+                                    if (resultado.isSuccess) cartItems.clear()
+                                    etapa.value = EtapaPedido.CONCLUIDO
+                                }
+                            }
+                        },
                         enabled = (!cpfObrigatorio || cpf.value.length >= 11) && (!nomeObrigatorio || nome.value.isNotBlank()),
                     ) { Text(autoPagamentoTexto(language, "Continuar", "Continue", "Continuar")) }
                 }
@@ -856,6 +908,19 @@ fun AutoatendimentoCatalogScreen(
             dismissButton = { OutlinedButton(onClick = { mostrarConfirmacaoCancelarPedido.value = false }) { Text(autoPagamentoTexto(language, "Não", "No", "No")) } },
         )
     }
+}
+
+internal fun readIdleJob(idleJob: MutableState<Job?>): Job? = idleJob.value
+
+internal fun writeIdleJob(idleJob: MutableState<Job?>, job: Job?) {
+    idleJob.value = job
+}
+
+/** Hands the text that the hardware scanner typed into [editText] on, and clears the field. */
+internal fun consumirTexto(editText: EditText, onScanned: State<(String) -> Unit>) {
+    val texto = editText.text?.toString().orEmpty().trim()
+    editText.setText("")
+    if (texto.isNotEmpty()) onScanned.value(texto)
 }
 
 /** True when the password is the logged-in user's (the staff member who runs the kiosk). */

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.utils.SettingHelper
 import org.junit.After
@@ -22,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -47,7 +47,7 @@ class StartProgram {
 
     @Test
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         // The host answers the splash's permission request as a user who allows everything.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
             ?.let { shadowOf(app).grantPermissions(*it) }
@@ -94,7 +94,7 @@ class StartProgram {
 
     /** Runs the main looper and opens each Activity the app starts, until nothing moves for 3 s. */
     private fun seguirNavegacao() {
-        val shadowApp = shadowOf(ApplicationProvider.getApplicationContext<App>())
+        val shadowApp = shadowOf(RuntimeEnvironment.getApplication())
         var parado = 0L
         val limite = System.currentTimeMillis() + 60_000
         while (parado < 3_000 && System.currentTimeMillis() < limite) {

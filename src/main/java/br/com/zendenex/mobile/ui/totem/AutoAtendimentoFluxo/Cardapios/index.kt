@@ -27,6 +27,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import android.graphics.Bitmap
+import br.com.zendenex.mobile.data.remote.services.digisatdesktop.produtosservicos.ProdutoServicoApiService
+import br.com.zendenex.mobile.data.remote.services.digisatdesktop.restaurante.CardapioApiService
+import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.ImagemProdutoService
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import android.widget.EditText
@@ -128,8 +134,8 @@ fun loadCardapioData(): Pair<List<TotemCatalogCategory>, List<TotemCatalogProduc
                 title = item.descricaoTela?.takeIf { it.isNotBlank() } ?: produto.descricao.orEmpty(),
                 description = produto.caracteristica.orEmpty(),
                 price = item.precounitario.takeIf { it > 0 } ?: produto.precoVenda,
-                imageBase64 = null,
-                loadImageFromServer = false,
+                imageBase64 = imagemLocalProduto(item.produtoEmpresaReferencia, produto.temImagem),
+                loadImageFromServer = produto.temImagem,
                 hasImage = produto.temImagem,
                 order = item.ordem,
                 customizationSections = if (adicionais.isEmpty() || id !in config.personalizacaoCardapios) emptyList() else listOf(
@@ -177,8 +183,8 @@ fun loadMenuRapidoData(): Pair<List<TotemCatalogCategory>, List<TotemCatalogProd
                 title = item.descricaoTela.ifBlank { produto.descricao.orEmpty() },
                 description = produto.caracteristica.orEmpty(),
                 price = produto.precoVenda,
-                imageBase64 = null,
-                loadImageFromServer = false,
+                imageBase64 = imagemLocalProduto(item.produtoEmpresaReferencia, produto.temImagem),
+                loadImageFromServer = produto.temImagem,
                 hasImage = produto.temImagem,
                 order = item.ordem,
                 isItemBase = item.itemBase,
@@ -189,6 +195,19 @@ fun loadMenuRapidoData(): Pair<List<TotemCatalogCategory>, List<TotemCatalogProd
     }
     return categorias to produtos
 }
+
+/** The product's image stored by the sync, when it has one. */
+private fun imagemLocalProduto(referencia: String?, temImagem: Boolean): String? =
+    if (!temImagem) null else ImagemProdutoService.getInstance()?.obterPoridServidor(referencia)?.imagemBase64?.takeIf { it.isNotBlank() && it != "undefined" }
+
+/** A catalog image rendered by the ERP server: the product's, or the menu's / quick menu's. */
+fun carregarImagemCatalogoDoServidor(reference: String, source: TotemCatalogImageSource): Bitmap? = runCatching {
+    when (source) {
+        TotemCatalogImageSource.PRODUTO -> ProdutoServicoApiService.getInstance().obterImagemRederizada(reference)
+        TotemCatalogImageSource.CARDAPIO -> CardapioApiService.getInstance().obterImagemRenderizadaCardapio(reference)?.let { HelperImage.base64ToBitmap(it) }
+        TotemCatalogImageSource.MENU_RAPIDO -> CardapioApiService.getInstance().obterImagemRenderizadaMenu(reference)?.let { HelperImage.base64ToBitmap(it) }
+    }
+}.getOrNull()
 
 // ---------------------------------------------------------------- catalog actions
 
@@ -617,7 +636,11 @@ fun ProductCard(
     metrics: TotemCatalogMetrics,
     onTap: () -> Unit,
 ) {
-    val imagem = remember(product.imageBase64) { product.imageBase64?.let { runCatching { HelperImage.base64ToBitmap(it) }.getOrNull() } }
+    val imagem by produceState<Bitmap?>(null, product.id) {
+        value = withContext(Dispatchers.IO) {
+            carregarBitmapCatalogo(product.imageBase64, product.imageResourceId, product.loadImageFromServer, product.productReference, TotemCatalogImageSource.PRODUTO)
+        }
+    }
     Column(
         modifier = Modifier.fillMaxWidth().heightIn(min = metrics.productCardMinHeight)
             .border(if (quantity > 0) 2.dp else 0.dp, if (quantity > 0) accentColor else Color.Transparent, RoundedCornerShape(12.dp))

@@ -315,8 +315,8 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
 
     /**
      * A product chosen on a restaurant or quick menu becomes a line of the menu's order and a
-     * sale item (with the order line's quantity, stock and note), followed by its add-ons, tied
-     * to it by the order line's position. Runs off the main thread; the list is redrawn after.
+     * sale item (with the order line's quantity, stock, note and the components taken out),
+     * followed by its add-ons, tied to it by the order line's position. Runs off the main thread; the list is redrawn after.
      */
     suspend fun importaItemCardapioPontoVenda(produtoViewModel: ProdutoViewModel, pedidoViewModel: PedidoViewModel) {
         val activity = containerActivity ?: return
@@ -325,8 +325,17 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
         val index = pedidoViewModel.itens.indexOf(item)
         val estoque = if (produtoServico.produto) buscarEstoque(produtoServico.estoqueReferencia)?.apply { quantidadeInformada = item.quantidade } else null
         val viewModel = activity.viewModel
-        viewModel.vender(produtoServico, estoque, pedidoViewModel.departamento, item, index)
-        item.observacao?.let { viewModel.getItensViewModel().lastOrNull()?.getModel()?.produtoServicoObservacao = it }
+        if (estoque != null) {
+            viewModel.vender(produtoServico, estoque, pedidoViewModel.departamento, item, index)
+        } else {
+            // No stock to carry the quantity: the line is sold with it and tied to the order line.
+            viewModel.vender(produtoServico, item.quantidade, pedidoViewModel.departamento, isPetShop())
+            viewModel.getItensViewModel().lastOrNull()?.getModel()?.itemMesaReferencia = index
+        }
+        val semComponentes = item.componentesRemovidos.mapNotNull { it.descricao }.takeIf { it.isNotEmpty() }?.joinToString(", ", "Sem: ")
+        listOfNotNull(item.observacao, semComponentes).takeIf { it.isNotEmpty() }?.let {
+            viewModel.getItensViewModel().lastOrNull()?.getModel()?.produtoServicoObservacao = it.joinToString(" / ")
+        }
         item.adicionaisSelecionados.forEach { adicional ->
             viewModel.vender(adicional.produtoServico, ItemAdicionalDto().apply {
                 descricaoTela = adicional.descricaoTela

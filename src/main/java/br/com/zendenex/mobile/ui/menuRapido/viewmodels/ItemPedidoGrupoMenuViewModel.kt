@@ -1,12 +1,11 @@
 package br.com.zendenex.mobile.ui.menuRapido.viewmodels
 
 import br.com.zendenex.mobile.data.local.models.menuRapido.Adicionais
-import br.com.zendenex.mobile.data.local.models.menuRapido.Bonificacoes
 import br.com.zendenex.mobile.data.local.models.menuRapido.GruposMenuRapido
 
 /**
  * A group of a quick-menu item (e.g. "Bebidas" of a combo): how many of its add-ons may be chosen,
- * and the add-ons and bonuses it offers.
+ * and the add-ons it offers.
  */
 class ItemPedidoGrupoMenuViewModel(val grupoMenuRapido: GruposMenuRapido) {
     val descricaoTela: String?
@@ -24,7 +23,4 @@ class ItemPedidoGrupoMenuViewModel(val grupoMenuRapido: GruposMenuRapido) {
 
     val adicionais: List<Adicionais>
         get() = grupoMenuRapido.adicionais
-
-    val bonificacoes: List<Bonificacoes>
-        get() = grupoMenuRapido.bonificacoes
 }

@@ -17,8 +17,7 @@ class MostrarCardapioService private constructor(private val dao: MostrarCardapi
     }
 
     companion object {
-        var instance: MostrarCardapioService? = null
-            private set
+        @JvmField var instance: MostrarCardapioService? = null
 
         @JvmStatic
         fun getInstance(): MostrarCardapioService? {

@@ -48,8 +48,7 @@ class NotificacaoService private constructor(sincronizacaoDao: SincronizacaoDao?
     }
 
     companion object {
-        var instance: NotificacaoService? = null
-            private set
+        @JvmField var instance: NotificacaoService? = null
 
         @JvmStatic
         fun getInstance(): NotificacaoService? {

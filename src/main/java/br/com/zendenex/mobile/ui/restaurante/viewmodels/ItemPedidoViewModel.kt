@@ -2,7 +2,6 @@ package br.com.zendenex.mobile.ui.restaurante.viewmodels
 
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemAdicional
-import br.com.zendenex.mobile.utils.HelperNumber
 
 /**
  * A line of the order: the product as it was chosen (quantity, note), the add-ons picked for it
@@ -22,7 +21,4 @@ class ItemPedidoViewModel(produto: ProdutoViewModel) {
     val total: Double
         get() = quantidade * precoUnitario +
             adicionaisSelecionados.sumOf { (it.precoUnitario ?: 0.0) * (it.quantidade ?: 1.0) }
-
-    val totalTexto: String
-        get() = HelperNumber.toCurrency(total)
 }

@@ -19,16 +19,6 @@ class PedidoViewModel(val departamento: String?) {
         return item
     }
 
-    fun remover(item: ItemPedidoViewModel) {
-        itens.remove(item)
-        totalizar()
-    }
-
-    fun limpar() {
-        itens.clear()
-        totalizar()
-    }
-
     private fun totalizar() {
         total.set(itens.sumOf { it.total })
     }

@@ -28,7 +28,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import android.widget.EditText
+import kotlinx.coroutines.Job
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -37,9 +41,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.apiRestaurante.HttpWebServiceRestaurante
@@ -57,6 +63,7 @@ import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.NotificacaoServi
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteConfig
 import br.com.zendenex.mobile.ui.totem.efetivarVendaAutoatendimento
 import br.com.zendenex.mobile.ui.totem.registrarLogAutoPagamento
+import br.com.zendenex.mobile.ui.totem.validarSenhaUsuarioLogado
 import kotlinx.coroutines.delay
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.enums.EspeciePagamento
@@ -74,6 +81,7 @@ import kotlin.coroutines.resumeWithException
 import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralConfig
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.TotemModoFuncionamento
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesLayout.AutoatendimentoLayoutConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoModoCliente
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaConfig
@@ -253,9 +261,10 @@ fun gerarSenhaPedidoAutoatendimento(context: Context): String {
 /**
  * Sends the cart's items to the production (kitchen) on the restaurant server, as items of the
  * order's account: the order number (or the table's account in table mode) with the customer's
- * document and name in the description of the first item. Returns the items sent.
+ * document and name in each line's description. Returns the items sent. Blocking: call it off the
+ * main thread.
  */
-suspend fun enviarPedidoAmbienteProducaoAutoatendimento(
+fun enviarPedidoAmbienteProducaoAutoatendimento(
     context: Context,
     cartItems: List<TotemCatalogCartItem>,
     salesConfig: AutoatendimentoOpcoesVendaConfig,
@@ -264,8 +273,13 @@ suspend fun enviarPedidoAmbienteProducaoAutoatendimento(
     senhaPedido: String = "",
     origemBalcao: Boolean = false,
     criadoPeloDelivery: Boolean = false,
-): List<ItemMesaConta> = withContext(Dispatchers.IO) {
-    val numero = senhaPedido.filter(Char::isDigit).toLongOrNull() ?: 0L
+    numeroMesaConta: String? = null,
+    pago: Boolean = true,
+    mesa: Int = 0,
+    mesaConta: Int = 0,
+): List<ItemMesaConta> {
+    // In table mode the items go to the table's account (unpaid, on its bill); otherwise to the order number's.
+    val numero = (numeroMesaConta ?: senhaPedido).filter(Char::isDigit).toLongOrNull() ?: 0L
     val agora = Date()
     val cliente = listOfNotNull(nomeCliente?.takeIf { it.isNotBlank() }, documentoCliente?.takeIf { it.isNotBlank() }).joinToString(" - ")
     val itens = cartItems.flatMap { item ->
@@ -298,7 +312,7 @@ suspend fun enviarPedidoAmbienteProducaoAutoatendimento(
     val settings = SettingHelper.getInstance(context)
     HttpWebServiceRestaurante(settings.getString("enderecoServidor", "127.0.0.1"), 30, 999)
         .salvar(itens, DadosUsuarioLogado.empresaReferencia)
-    itens
+    return itens
 }
 
 /** The printer of the kiosk's print settings, or null when none is set. */
@@ -565,7 +579,7 @@ private suspend fun pagarPedidoAutoatendimento(
         TelaEfetivandoDinheiroNotificarErro(context, geralConfig, e)()
         throw e
     }
-    TelaEfetivandoDinheiroEnviarPedido(context, itens, salesConfig, cpf, nome, senha, geralConfig.delivery)()
+    withContext(Dispatchers.IO) { TelaEfetivandoDinheiroEnviarPedido(context, itens, salesConfig, cpf, nome, senha, geralConfig.delivery)() }
     val restaurantConfig = withContext(Dispatchers.IO) { AutoatendimentoRestauranteStore.load(context) }
     return senha to TelaEfetivandoDinheiroImpressoraNaoConfigurada(context, resultado, geralConfig, restaurantConfig, salesConfig, isMenuRapido, itens)()
 }
@@ -693,6 +707,14 @@ fun AutoatendimentoCatalogScreen(
     val etapa = remember { mutableStateOf(EtapaPedido.CATALOGO) }
     val cpf = remember { mutableStateOf("") }
     val nome = remember { mutableStateOf("") }
+    val pedidoDelivery = remember { mutableStateOf(geralConfig.delivery) }
+    val numeroMesaScan = remember { mutableStateOf<String?>(null) }
+    val senhaErro = remember { mutableStateOf("") }
+    val erroSenha = remember { mutableStateOf<String?>(null) }
+    val validandoSenha = remember { mutableStateOf(false) }
+    val solicitarSenha = remember { mutableStateOf(true) }
+    val acaoAposSenha = remember { mutableStateOf<String?>(null) }
+    val mostrarErro = remember { mutableStateOf(false) }
     val mensagem = remember { mutableStateOf("") }
     LaunchedEffect(isMenuRapido) {
         val (c, p) = withContext(Dispatchers.IO) { runCatching { loadCatalog(isMenuRapido) }.getOrDefault(emptyList<TotemCatalogCategory>() to emptyList()) }
@@ -703,8 +725,24 @@ fun AutoatendimentoCatalogScreen(
     val back = remember { CatalogBackAction(cartItems, onBack, showingCheckout, productInCustomization, cartItemInEdit, mostrarConfirmacaoCancelarPedido) }
     androidx.activity.compose.BackHandler(onBack = back)
     val totalPrice = cartItems.sumOf { it.price * it.quantity }
+    // Inactivity: with the timer on, an order left untouched for the configured time is cancelled.
+    val ultimaAtividadePedido = remember { mutableStateOf(System.currentTimeMillis()) }
+    val limiteInatividade = with(geralConfig) {
+        ((tempoInatividadePedidoHoras.toLongOrNull() ?: 0) * 3600 + (tempoInatividadePedidoMinutos.toLongOrNull() ?: 0) * 60 + (tempoInatividadePedidoSegundos.toLongOrNull() ?: 0)) * 1000
+    }
+    if (geralConfig.habilitarTempoInatividadePedido && limiteInatividade > 0 && etapa.value != EtapaPedido.PROCESSANDO) {
+        LaunchedEffect(ultimaAtividadePedido.value, etapa.value) {
+            delay(limiteInatividade)
+            CancelarPedidoCallback(cartItems, onBack, pedidoDelivery, cpf, nome, numeroMesaScan, mostrarConfirmacaoCancelarPedido, showingCheckout, productInCustomization, cartItemInEdit)()
+        }
+    }
 
-    Column(Modifier.fillMaxSize().background(Color(0xFFF1F1F1)).padding(metrics.screenPadding), verticalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+    Column(
+        Modifier.fillMaxSize().background(Color(0xFFF1F1F1))
+            .pointerInput(geralConfig.habilitarTempoInatividadePedido, InactivityPointerHandler(geralConfig.habilitarTempoInatividadePedido, ultimaAtividadePedido))
+            .padding(metrics.screenPadding),
+        verticalArrangement = Arrangement.spacedBy(metrics.contentGap),
+    ) {
         when (etapa.value) {
             EtapaPedido.CATALOGO -> {
                 val customizando = productInCustomization.value
@@ -767,7 +805,32 @@ fun AutoatendimentoCatalogScreen(
                 Row(horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
                     OutlinedButton(onClick = { etapa.value = EtapaPedido.CATALOGO }) { Text(autoPagamentoTexto(language, "Voltar", "Back", "Volver")) }
                     Button(
-                        onClick = { etapa.value = EtapaPedido.PAGAMENTO },
+                        onClick = {
+                            if (geralConfig.modoFuncionamento != TotemModoFuncionamento.MESA) etapa.value = EtapaPedido.PAGAMENTO
+                            else {
+                                // Table mode: the order goes to the table's bill, paid when the table closes its account.
+                                mensagem.value = ""
+                                etapa.value = EtapaPedido.PROCESSANDO
+                                scope.launch {
+                                    val itens = cartItems.toList()
+                                    val numero = numeroMesaScan.value ?: geralConfig.numeroMesa
+                                    val resultado = runCatching {
+                                        withContext(Dispatchers.IO) {
+                                            enviarPedidoMesaAutoatendimento(context, itens, salesConfig, cpf.value, nome.value, numero, pedidoDelivery.value, numero.toIntOrNull() ?: 0, numero.toIntOrNull() ?: 0)
+                                            if (geralConfig.imprimirTicketsModoMesa) {
+                                                imprimirTicketsAutoatendimento(context, geralConfig, AutoatendimentoRestauranteStore.load(context), salesConfig, isMenuRapido, itens, null, null, "")
+                                            }
+                                        }
+                                    }
+                                    mensagem.value = resultado.fold(
+                                        { autoPagamentoTexto(language, "Pedido enviado para a mesa ", "Order sent to table ", "Pedido enviado a la mesa ") + numero },
+                                        { it.message ?: autoPagamentoTexto(language, "Falha ao enviar o pedido.", "Failed to send the order.", "Error al enviar el pedido.") },
+                                    )
+                                    if (resultado.isSuccess) cartItems.clear()
+                                    etapa.value = EtapaPedido.CONCLUIDO
+                                }
+                            }
+                        },
                         enabled = (!cpfObrigatorio || cpf.value.length >= 11) && (!nomeObrigatorio || nome.value.isNotBlank()),
                     ) { Text(autoPagamentoTexto(language, "Continuar", "Continue", "Continuar")) }
                 }
@@ -791,7 +854,7 @@ fun AutoatendimentoCatalogScreen(
                         scope.launch {
                             val itens = cartItems.toList()
                             val resultado = runCatching {
-                                pagarPedidoAutoatendimento(context, opcao.type, itens, totalPrice, geralConfig, salesConfig, isMenuRapido, cpf.value, nome.value) { mensagem.value = it }
+                                pagarPedidoAutoatendimento(context, opcao.type, itens, totalPrice, geralConfig.copy(delivery = pedidoDelivery.value), salesConfig, isMenuRapido, cpf.value, nome.value) { mensagem.value = it }
                             }
                             mensagem.value = resultado.fold(
                                 { (senha, impresso) ->
@@ -811,7 +874,25 @@ fun AutoatendimentoCatalogScreen(
             EtapaPedido.PROCESSANDO -> Text(mensagem.value.ifEmpty { autoPagamentoTexto(language, "Enviando o pedido...", "Sending the order...", "Enviando el pedido...") })
             EtapaPedido.CONCLUIDO -> {
                 Text(mensagem.value, fontSize = metrics.sectionTitleSize)
-                Button(onClick = onBack) { Text("OK") }
+                if (cartItems.isEmpty()) {
+                    Button(onClick = onBack) { Text("OK") }
+                } else {
+                    // The order failed: staff confirm with their password before the customer retries.
+                    OutlinedTextField(senhaErro.value, { senhaErro.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                        label = { Text(autoPagamentoTexto(language, "Senha do operador", "Staff password", "Contraseña del operador")) },
+                        visualTransformation = PasswordVisualTransformation())
+                    erroSenha.value?.let { Text(it, color = Color.Red) }
+                    Row(horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+                        OutlinedButton(onClick = back) { Text(autoPagamentoTexto(language, "Cancelar pedido", "Cancel order", "Cancelar pedido")) }
+                        Button(enabled = !validandoSenha.value, onClick = {
+                            validandoSenha.value = true
+                            acaoAposSenha.value = "retry"
+                            scope.launch {
+                                validarErroSenha(senhaErro, validandoSenha, solicitarSenha, acaoAposSenha, { etapa.value = EtapaPedido.PAGAMENTO }, mostrarErro, erroSenha, language)
+                            }
+                        }) { Text(autoPagamentoTexto(language, "Tentar novamente", "Try again", "Intentar de nuevo")) }
+                    }
+                }
             }
         }
     }
@@ -819,13 +900,64 @@ fun AutoatendimentoCatalogScreen(
         AlertDialog(
             onDismissRequest = { mostrarConfirmacaoCancelarPedido.value = false },
             title = { Text(autoPagamentoTexto(language, "Cancelar pedido?", "Cancel order?", "¿Cancelar pedido?")) },
-            confirmButton = { Button(onClick = { mostrarConfirmacaoCancelarPedido.value = false; cartItems.clear(); onBack() }) { Text(autoPagamentoTexto(language, "Sim", "Yes", "Sí")) } },
+            confirmButton = {
+                Button(onClick = CancelarPedidoCallback(cartItems, onBack, pedidoDelivery, cpf, nome, numeroMesaScan, mostrarConfirmacaoCancelarPedido, showingCheckout, productInCustomization, cartItemInEdit)) {
+                    Text(autoPagamentoTexto(language, "Sim", "Yes", "Sí"))
+                }
+            },
             dismissButton = { OutlinedButton(onClick = { mostrarConfirmacaoCancelarPedido.value = false }) { Text(autoPagamentoTexto(language, "Não", "No", "No")) } },
         )
     }
 }
 
-/** The options of a product's customization sections, each counted within its maximum. */
+internal fun readIdleJob(idleJob: MutableState<Job?>): Job? = idleJob.value
+
+internal fun writeIdleJob(idleJob: MutableState<Job?>, job: Job?) {
+    idleJob.value = job
+}
+
+/** Hands the text that the hardware scanner typed into [editText] on, and clears the field. */
+internal fun consumirTexto(editText: EditText, onScanned: State<(String) -> Unit>) {
+    val texto = editText.text?.toString().orEmpty().trim()
+    editText.setText("")
+    if (texto.isNotEmpty()) onScanned.value(texto)
+}
+
+/** True when the password is the logged-in user's (the staff member who runs the kiosk). */
+suspend fun validarSenhaUsuarioLogadoAutoatendimento(senha: String): Boolean = withContext(Dispatchers.IO) { validarSenhaUsuarioLogado(senha) }
+
+/** Options chosen in a customization section, counted by their quantities. */
+internal fun selectedCountInSection(visibleOptions: List<TotemCatalogCustomizationOption>, optionQuantities: Map<String, Int>): Int =
+    visibleOptions.sumOf { optionQuantities[it.id] ?: 0 }
+
+internal fun optionQuantity(optionQuantities: Map<String, Int>, option: TotemCatalogCustomizationOption): Int = optionQuantities[option.id] ?: 0
+
+/** Cancels the order: empties the cart, forgets the customer and the table, and leaves the catalog. */
+fun autoatendimentoCatalogScreenCancelarPedidoEVoltar(
+    cartItems: SnapshotStateList<TotemCatalogCartItem>,
+    onBack: () -> Unit,
+    pedidoDelivery: MutableState<Boolean>,
+    clienteCpf: MutableState<String>,
+    clienteNome: MutableState<String>,
+    numeroMesaScan: MutableState<String?>,
+    mostrarConfirmacaoCancelarPedido: MutableState<Boolean>,
+    showingCheckout: MutableState<Boolean>,
+    productInCustomization: MutableState<TotemCatalogProduct?>,
+    cartItemInEdit: MutableState<TotemCatalogCartItem?>,
+) {
+    cartItems.clear()
+    pedidoDelivery.value = false
+    clienteCpf.value = ""
+    clienteNome.value = ""
+    numeroMesaScan.value = null
+    mostrarConfirmacaoCancelarPedido.value = false
+    showingCheckout.value = false
+    productInCustomization.value = null
+    cartItemInEdit.value = null
+    onBack()
+}
+
+/** The options of a product's customization sections (toggle, select within the section's maximum, or count). */
 @Composable
 private fun CustomizacaoProduto(
     product: TotemCatalogProduct,
@@ -833,22 +965,21 @@ private fun CustomizacaoProduto(
     language: TotemStandByLanguage,
     onConfirm: (List<TotemCatalogCartDetail>) -> Unit,
 ) {
-    val quantidades = remember(product) { mutableStateOf(product.customizationSections.flatMap { s -> s.options.map { it.id to if (it.selectedByDefault) 1 else 0 } }.toMap()) }
+    val quantidades = remember(product) {
+        mutableStateMapOf<String, Int>().apply { product.customizationSections.flatMap { it.options }.filter { it.selectedByDefault }.forEach { put(it.id, 1) } }
+    }
     Text(product.title, fontWeight = FontWeight.Bold)
     LazyColumn(Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
         product.customizationSections.forEach { section ->
             item { Text(section.title, color = accentColor) }
             items(section.options.size) { index ->
                 val option = section.options[index]
-                val q = quantidades.value[option.id] ?: 0
+                val q = optionQuantity(quantidades, option)
                 Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(option.title + if (option.price > 0) "  + R$ %.2f".format(option.price) else "", Modifier.weight(1f))
-                    OutlinedButton(onClick = { if (q > 0) quantidades.value = quantidades.value + (option.id to q - 1) }) { Text("-") }
+                    if (option.mode == TotemCatalogCustomizationMode.QUANTITY) OutlinedButton(onClick = OptionDecrementAction(option, quantidades)) { Text("-") }
                     Text(q.toString(), Modifier.size(24.dp))
-                    OutlinedButton(onClick = {
-                        val noSecao = section.options.sumOf { quantidades.value[it.id] ?: 0 }
-                        if (section.max <= 0 || noSecao < section.max) quantidades.value = quantidades.value + (option.id to q + 1)
-                    }) { Text("+") }
+                    OutlinedButton(onClick = OptionToggleAction(option, q, quantidades, section, section.options)) { Text(if (option.mode == TotemCatalogCustomizationMode.QUANTITY) "+" else if (q > 0) "✓" else "○") }
                 }
             }
         }
@@ -856,7 +987,7 @@ private fun CustomizacaoProduto(
     Button(onClick = {
         onConfirm(product.customizationSections.flatMap { section ->
             section.options.mapNotNull { option ->
-                val q = quantidades.value[option.id] ?: 0
+                val q = optionQuantity(quantidades, option)
                 if (q <= 0) null else TotemCatalogCartDetail(section.id, section.title, option.title, option.productReference, q, option.price, option.mode)
             }
         })

@@ -16,9 +16,9 @@ internal class CategoryStripItemContent(
     private val metrics: TotemCatalogMetrics,
     private val useTwoLineHeight: Boolean,
     private val onSelect: (TotemCatalogCategory) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val category = items[index]
         // The click lambda is remembered on onSelect and category, so recomposition reuses it
         // until either changes.
@@ -28,7 +28,7 @@ internal class CategoryStripItemContent(
             accentColor = accentColor,
             metrics = metrics,
             compact = true,
-            fillsTwoLineHeight = useTwoLineHeight,
+            useTwoLineHeight = useTwoLineHeight,
             onClick = remember(onSelect, category) { { onSelect(category) } },
         )
     }

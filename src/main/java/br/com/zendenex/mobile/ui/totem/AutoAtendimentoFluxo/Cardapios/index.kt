@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -613,12 +614,14 @@ fun CategoryCard(
     selected: Boolean,
     accentColor: Color,
     metrics: TotemCatalogMetrics,
-    showIcon: Boolean,
+    showIcon: Boolean = false,
     useTwoLineHeight: Boolean,
+    compact: Boolean = false,
     onClick: () -> Unit,
 ) {
     Box(
-        modifier = Modifier.fillMaxWidth().heightIn(min = if (useTwoLineHeight) metrics.categoryCardMinHeight else metrics.categoryCardMinHeight / 2)
+        modifier = (if (compact) Modifier.width(metrics.categoryColumnCompact) else Modifier.fillMaxWidth())
+            .heightIn(min = if (useTwoLineHeight) metrics.categoryCardMinHeight else metrics.categoryCardMinHeight / 2)
             .background(if (selected) accentColor else Color.White, RoundedCornerShape(12.dp))
             .clickable(onClick = onClick).padding(metrics.contentGap),
         contentAlignment = Alignment.Center,
@@ -789,10 +792,20 @@ fun AutoatendimentoCatalogScreen(
                         items(cartItems.size) { index -> conteudo(this, index) }
                     }
                 } else {
+                    val retrato = configuration.screenHeightDp > configuration.screenWidthDp
+                    if (retrato) {
+                        // Portrait: the categories run in a strip above the products.
+                        val stripContent = CategoryStripItemContent(categories.value, selectedCategoryId.value, accentColor, metrics, false) { selectedCategoryId.value = it.id }
+                        LazyRow(horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+                            items(categories.value.size) { index -> stripContent(this, index) }
+                        }
+                    }
                     Row(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
-                        val railContent = CategoryRailItemContent(categories.value, selectedCategoryId.value, accentColor, metrics, false) { selectedCategoryId.value = it }
-                        LazyColumn(Modifier.width(metrics.categoryColumnExpanded), verticalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
-                            items(categories.value.size) { index -> railContent(this, index) }
+                        if (!retrato) {
+                            val railContent = CategoryRailItemContent(categories.value, selectedCategoryId.value, accentColor, metrics, false) { selectedCategoryId.value = it }
+                            LazyColumn(Modifier.width(metrics.categoryColumnExpanded), verticalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+                                items(categories.value.size) { index -> railContent(this, index) }
+                            }
                         }
                         val visiveis = products.value.filter { it.categoryId == selectedCategoryId.value }
                         val quantidades = cartItems.groupBy { it.productId }.mapValues { (_, l) -> l.sumOf { it.quantity } }

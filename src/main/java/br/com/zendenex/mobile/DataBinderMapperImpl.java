@@ -40,6 +40,7 @@ import br.com.zendenex.mobile.databinding.LayoutEstoqueItemLoteBindingImpl;
 import br.com.zendenex.mobile.databinding.PontoVendaPagamentoFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.PontoVendaTotalizacaoBindingImpl;
 import br.com.zendenex.mobile.databinding.PedidoVendaPagamentoFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivityTabelaPrecoListaBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -143,6 +144,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT = 306;
 
+  private static final int LAYOUT_ACTIVITYTABELAPRECOLISTA = 307;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
@@ -189,6 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.criar_layout_fragment, LAYOUT_CRIARLAYOUTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment, LAYOUT_EDITARBANNERDELETARFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment, LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista, LAYOUT_ACTIVITYTABELAPRECOLISTA);
   }
 
   @Override
@@ -458,6 +462,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pedido_venda_pagamento_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTABELAPRECOLISTA: {
+          if ("layout/activity_tabela_preco_lista_0".equals(tag)) {
+            return new ActivityTabelaPrecoListaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tabela_preco_lista is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -562,6 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/criar_layout_fragment_0", br.com.zendenex.mobile.R.layout.criar_layout_fragment);
       sKeys.put("layout/editar_banner_deletar_fragment_0", br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment);
       sKeys.put("layout/pedido_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment);
+      sKeys.put("layout/activity_tabela_preco_lista_0", br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista);
     }
   }
 }

@@ -10,7 +10,7 @@ internal class OfflineConfirmListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Offline mode is set before resuming, so the waiting coroutine already sees it.
-        DadosUsuarioLogado.offLine = true
+        DadosUsuarioLogado.setOffLine(true)
         continuation.resume(Unit)
     }
 }

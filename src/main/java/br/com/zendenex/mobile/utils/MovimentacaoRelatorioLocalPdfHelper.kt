@@ -100,14 +100,14 @@ object MovimentacaoRelatorioLocalPdfHelper {
             pagamentosNaMovimentacao.isNotEmpty() -> {
                 pagamentosNaMovimentacao.sortedWith(
                     compareBy<ItemPagamento> { pagamento -> pagamento.ordem }
-                        .thenBy { pagamento -> pagamento.sequencial }
+                        .thenBy { pagamento -> pagamento.getNumeroSequencialUnico() }
                 )
             }
 
             pagamentosNaOriginal.isNotEmpty() -> {
                 pagamentosNaOriginal.sortedWith(
                     compareBy<ItemPagamento> { pagamento -> pagamento.ordem }
-                        .thenBy { pagamento -> pagamento.sequencial }
+                        .thenBy { pagamento -> pagamento.getNumeroSequencialUnico() }
                 )
             }
 
@@ -122,7 +122,7 @@ object MovimentacaoRelatorioLocalPdfHelper {
      * This is a blocking query; when called from gerarPdfBase64 it runs on Dispatchers.IO.
      */
     private fun buscarPagamentosPorReferencia(referencia: String): List<ItemPagamento> {
-        return App.database.itemPagamentoDao.find(referencia)
+        return App.database.itemPagamentoDao.find(referencia).orEmpty()
     }
 
     data class ObjetoRelatorio(
@@ -154,7 +154,7 @@ object MovimentacaoRelatorioLocalPdfHelper {
      * This holds one printed item line; total is the item's net total and isServico keeps the line
      * out of the products total.
      */
-    private data class ItemLinhaRelatorio(
+    internal data class ItemLinhaRelatorio(
         val ordem: Int,
         val codigo: String,
         val descricao: String,
@@ -365,7 +365,7 @@ object MovimentacaoRelatorioLocalPdfHelper {
         """.trimIndent()
     }
 
-    private fun montarItensHtml(linhas: List<ItemLinhaRelatorio>): String {
+    internal fun montarItensHtml(linhas: List<ItemLinhaRelatorio>): String {
         return """
             <table class="itens-table">
               <colgroup>
@@ -588,7 +588,7 @@ object MovimentacaoRelatorioLocalPdfHelper {
         }
 
         val totalItens = movimentacao.itens.orEmpty()
-            .filter { item -> !item.isCancelado }
+            .filter { item -> !item.cancelado }
             .sumOf { item ->
                 val totalBruto = HelperNumber.trunc(item.precoVenda * item.quantidade, 2)
                 totalBruto - item.desconto - item.descontoProporcional + item.acrescimo + item.acrescimoProporcional - item.valorCondicaoEspecial
@@ -673,7 +673,7 @@ object MovimentacaoRelatorioLocalPdfHelper {
         }
 
         // This is a database lookup; construirHtml makes its lookups on Dispatchers.IO.
-        val objetoBase = App.database.objetoDao.findByReferencia(objetoMovimentacao.objetoReferencia)
+        val objetoBase = App.database.objetoDao.findByReferencia(objetoMovimentacao.objetoReferencia.orEmpty())
         val descricao = objetoMovimentacao.objetoDescricao ?: objetoBase?.descricao.orEmpty()
         val placaSerial = objetoBase?.placaSerial.orEmpty()
         val defeito = objetoMovimentacao.defeito.orEmpty()
@@ -715,9 +715,9 @@ object MovimentacaoRelatorioLocalPdfHelper {
      * Cancelled items are removed before numbering, so ordem always runs 1..n over the remaining
      * lines.
      */
-    private fun calcularLinhas(itens: List<ItemMovimentacao>): List<ItemLinhaRelatorio> {
+    internal fun calcularLinhas(itens: List<ItemMovimentacao>): List<ItemLinhaRelatorio> {
         return itens
-            .filter { item -> !item.isCancelado }
+            .filter { item -> !item.cancelado }
             .mapIndexed { index, item ->
                 val produto = item.produtoServico
                 ItemLinhaRelatorio(
@@ -740,7 +740,7 @@ object MovimentacaoRelatorioLocalPdfHelper {
      * Only product lines enter the products total. Discounts and surcharges add up over every
      * line, services included.
      */
-    private fun calcularResumo(movimentacao: Movimentacao, linhas: List<ItemLinhaRelatorio>): ResumoRelatorio {
+    internal fun calcularResumo(movimentacao: Movimentacao, linhas: List<ItemLinhaRelatorio>): ResumoRelatorio {
         val totalProdutos = linhas
             .filter { linha -> !linha.isServico }
             .sumOf { linha -> linha.total }
@@ -749,10 +749,10 @@ object MovimentacaoRelatorioLocalPdfHelper {
         // Weights come from the raw items filtered the same way as the lines. A missing weight
         // counts as 0, and quantity 2 with pesoBruto 1.5 adds 3.0.
         val totalPesoBruto = movimentacao.itens.orEmpty()
-            .filter { item -> !item.isCancelado }
+            .filter { item -> !item.cancelado }
             .sumOf { item -> (item.produtoServico?.pesoBruto ?: 0.0) * item.quantidade }
         val totalPesoLiquido = movimentacao.itens.orEmpty()
-            .filter { item -> !item.isCancelado }
+            .filter { item -> !item.cancelado }
             .sumOf { item -> (item.produtoServico?.pesoLiquido ?: 0.0) * item.quantidade }
 
         // quantidadeItens counts only non-cancelled lines, which matches the summary label.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * Collects the chosen payment, sets pagamentoConfirmado, then finalizes the table order. Any
  * exception before the flag is set means no payment was taken.
  */
-private suspend fun autoPagamentoEfetivacao(
+internal suspend fun autoPagamentoEfetivacao(
     paymentType: TotemPaymentType,
     salesConfig: AutoatendimentoOpcoesVendaConfig,
     context: Context,

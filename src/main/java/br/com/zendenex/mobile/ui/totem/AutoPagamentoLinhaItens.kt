@@ -15,7 +15,7 @@ import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemMesaContaDto
 
 // One row of the lazy item list; an incomplete row is padded with a weighted spacer.
 @Composable
-private fun LazyItemScope.AutoPagamentoLinhaItens(
+internal fun LazyItemScope.AutoPagamentoLinhaItens(
     indice: Int,
     items: List<List<ItemMesaContaDto>>,
     isLandscape: Boolean,

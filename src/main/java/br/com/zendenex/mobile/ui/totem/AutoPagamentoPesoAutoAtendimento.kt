@@ -4,7 +4,7 @@ import android.content.Context
 import br.com.zendenex.mobile.balancas.BalancaManager
 
 // Weight read from the scale, or 0.0 when no scale manager is available.
-private suspend fun pesoAutoAtendimento(context: Context): Double {
+internal suspend fun pesoAutoAtendimento(context: Context): Double {
     val manager = BalancaManager.getInstance(context)
     // A null reading from the manager also yields 0.0.
     return manager?.obterPesoAutoAtendimento(context) ?: 0.0

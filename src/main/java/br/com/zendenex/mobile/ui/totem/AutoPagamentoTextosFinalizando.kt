@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Both texts are passed in Portuguese, English and Spanish order for the chosen language.
  */
-private suspend fun atualizarTextosFinalizando(
+internal suspend fun atualizarTextosFinalizando(
     language: TotemStandByLanguage,
     title: MutableState<String>,
     subtitle: MutableState<String>

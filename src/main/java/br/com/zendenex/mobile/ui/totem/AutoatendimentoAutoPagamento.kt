@@ -10,7 +10,25 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisStore
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.TotemPaymentType
+import br.com.zendenex.mobile.utils.SettingHelper
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -152,4 +170,106 @@ internal fun AutoPagamentoItemCard(
             if (allowRemove) TextButton(onClick = onRemove) { Text(autoPagamentoTexto(language, "Remover", "Remove", "Quitar")) }
         }
     }
+}
+
+/** A scanned product as a line of the auto-payment list; a weighable one is weighed on the scale. */
+private suspend fun itemAutoPagamento(context: Context, produto: ProdutoServico, quantidade: Double?): ItemMesaContaDto = ItemMesaContaDto().apply {
+    descricao = produto.descricao
+    produtoServicoEmpresaReferencia = produto.produtoServicoEmpresaReferencia
+    valorUnitario = produto.precoVenda
+    this.quantidade = quantidade ?: if (produto.pesavel) pesoAutoAtendimento(context) else 1.0
+}
+
+/**
+ * Auto-payment: the customer scans (or types) a comanda or products, reviews the lines and pays;
+ * the sale is issued and its document printed.
+ */
+@Composable
+internal fun TotemAutoPagamentoScreen(geralConfig: AutoatendimentoGeralConfig, language: TotemStandByLanguage, onDone: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val salesConfig = remember { AutoatendimentoOpcoesVendaStore.load(context) }
+    val tefConfigurado = remember { SettingHelper.getInstance(context).getString("tef", "nao_definido") != "nao_definido" }
+    val itens = remember { mutableStateListOf<ItemMesaContaDto>() }
+    val comandaImportada = remember { mutableStateOf(false) }
+    val codigo = remember { mutableStateOf("") }
+    val title = remember { mutableStateOf("") }
+    val subtitle = remember { mutableStateOf("") }
+    val processando = remember { mutableStateOf(false) }
+    val total = itens.sumOf { it.valorTotalComAdicionais }
+    TotemAdminColumn(autoPagamentoTexto(language, "Autopagamento", "Self-checkout", "Autopago")) {
+        OutlinedTextField(codigo.value, { codigo.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+            label = { Text(autoPagamentoTexto(language, "Código da comanda ou do produto", "Tab or product code", "Código de la comanda o del producto")) })
+        Button(enabled = codigo.value.isNotBlank() && !processando.value, onClick = {
+            val lido = codigo.value.trim()
+            codigo.value = ""
+            scope.launch {
+                runCatching { withContext(Dispatchers.IO) { resultadoImportarComanda(lido, context, geralConfig, comandaImportada) } }
+                    .onSuccess { resultado ->
+                        when (resultado) {
+                            is AutoPagamentoScanResult.Comanda -> { itens += resultado.itens; comandaImportada.value = true }
+                            is AutoPagamentoScanResult.Produto -> itens += withContext(Dispatchers.IO) { itemAutoPagamento(context, resultado.produto, resultado.quantidade) }
+                        }
+                        title.value = ""
+                    }
+                    .onFailure { title.value = it.message.orEmpty() }
+            }
+        }) { Text(autoPagamentoTexto(language, "Adicionar", "Add", "Añadir")) }
+        val linhas = itens.toList().chunked(1)
+        LazyColumn(Modifier.fillMaxWidth().heightIn(max = 360.dp)) {
+            items(linhas.size) { indice ->
+                AutoPagamentoLinhaItens(
+                    indice, linhas, false, 1, Color(0xFF0066FF), false, language,
+                    onRemove = { itens.remove(it) },
+                    canChangeQuantity = { !comandaImportada.value },
+                    onDecreaseQuantity = { item -> if (item.quantidade > 1) alterarQuantidade(itens, item, -1.0) else itens.remove(item) },
+                    onIncreaseQuantity = { item -> alterarQuantidade(itens, item, 1.0) },
+                    allowRemove = !comandaImportada.value,
+                )
+            }
+        }
+        Text("Total: R$ %.2f".format(total))
+        if (title.value.isNotEmpty()) Text(title.value)
+        if (subtitle.value.isNotEmpty()) Text(subtitle.value)
+        val tipos = buildList {
+            if (salesConfig.efetivarPagamentoNoDinheiro) add(TotemPaymentType.CASH)
+            if (tefConfigurado) addAll(listOf(TotemPaymentType.CREDIT, TotemPaymentType.DEBIT, TotemPaymentType.DIGITAL_WALLET))
+        }
+        tipos.forEach { tipo ->
+            Button(enabled = itens.isNotEmpty() && !processando.value, modifier = Modifier.fillMaxWidth(), onClick = {
+                processando.value = true
+                scope.launch {
+                    val confirmado = Ref.BooleanRef()
+                    runCatching {
+                        val (tefConfig, carteiras) = withContext(Dispatchers.IO) { AutoatendimentoTefStore.load(context) to AutoatendimentoCarteirasDigitaisStore.load(context) }
+                        val resultado = autoPagamentoEfetivacao(tipo, salesConfig, context, total, geralConfig, tefConfig, carteiras, confirmado, itens.toList(), "", "", language, title, subtitle)
+                        atualizarTextosFinalizando(language, title, subtitle)
+                        impressoraNaoConfigurada(context, resultado)
+                    }.onSuccess { impresso ->
+                        itens.clear()
+                        comandaImportada.value = false
+                        title.value = autoPagamentoTexto(language, "Pagamento concluído.", "Payment complete.", "Pago concluido.")
+                        subtitle.value = if (impresso) "" else autoPagamentoTexto(language, "Impressora não configurada.", "Printer not set.", "Impresora no configurada.")
+                    }.onFailure { title.value = it.message ?: autoPagamentoTexto(language, "Falha no pagamento.", "Payment failed.", "Error en el pago.") }
+                    processando.value = false
+                }
+            }) { Text(tipo.autoPagamentoDescricao(language)) }
+        }
+        OutlinedButton(onClick = onDone, enabled = !processando.value, modifier = Modifier.fillMaxWidth()) { Text(autoPagamentoTexto(language, "Voltar", "Back", "Volver")) }
+    }
+}
+
+/** Changes a line's quantity and puts it back in its place, so the list shows the change. */
+private fun alterarQuantidade(itens: MutableList<ItemMesaContaDto>, item: ItemMesaContaDto, delta: Double) {
+    val indice = itens.indexOf(item)
+    itens.removeAt(indice)
+    item.quantidade += delta
+    itens.add(indice, item)
+}
+
+private fun TotemPaymentType.autoPagamentoDescricao(language: TotemStandByLanguage) = when (this) {
+    TotemPaymentType.CASH -> autoPagamentoTexto(language, "Dinheiro", "Cash", "Efectivo")
+    TotemPaymentType.CREDIT -> autoPagamentoTexto(language, "Crédito", "Credit", "Crédito")
+    TotemPaymentType.DEBIT -> autoPagamentoTexto(language, "Débito", "Debit", "Débito")
+    TotemPaymentType.DIGITAL_WALLET -> autoPagamentoTexto(language, "Carteira digital", "Digital wallet", "Billetera digital")
 }

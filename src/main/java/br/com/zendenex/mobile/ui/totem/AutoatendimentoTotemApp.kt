@@ -69,6 +69,7 @@ fun AutoatendimentoTotemApp() {
     val adminSyncMessage = remember { mutableStateOf("") }
     var screen by remember { mutableStateOf(TotemScreen.StandBy) }
     var language by remember { mutableStateOf(TotemStandByLanguage.PORTUGUES) }
+    var autoPagamento by remember { mutableStateOf(false) }
     var geralConfig by remember { mutableStateOf(AutoatendimentoGeralStore.load(context)) }
     var layoutConfig by remember { mutableStateOf(AutoatendimentoLayoutStore.load(context)) }
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -107,12 +108,18 @@ fun AutoatendimentoTotemApp() {
                 onSync = AutoatendimentoTotemAppRunAdminSyncCallback(scope, adminSyncMessage, snackbarHostState),
                 onBack = goStandBy,
             )
-            TotemScreen.Modos -> TotemModosScreen(onPedido = { screen = TotemScreen.Fluxo }, onBack = goStandBy)
+            TotemScreen.Modos -> TotemModosScreen(
+                onPedido = { autoPagamento = false; screen = TotemScreen.Fluxo },
+                onAutoPagamento = { autoPagamento = true; screen = TotemScreen.Fluxo },
+                onBack = goStandBy,
+            )
             TotemScreen.Home -> TotemHomeScreen(snackbarHostState, onStart = goStandBy, onOpenMenu = { screen = TotemScreen.AdminMenu })
             TotemScreen.ChamarGarcom -> TotemChamarGarcomScreen(geralConfig, snackbarHostState, onAjuda = { screen = TotemScreen.AjudaMesa }, onDone = goStandBy)
             TotemScreen.AjudaMesa -> TotemAjudaMesaScreen(geralConfig, snackbarHostState, onDone = goStandBy)
             TotemScreen.MinhaConta -> TotemMinhaContaScreen(geralConfig, snackbarHostState, onDone = goStandBy)
-            TotemScreen.Fluxo -> AutoatendimentoCatalogScreen(geralConfig, layoutConfig, language, onBack = goStandBy)
+            TotemScreen.Fluxo ->
+                if (autoPagamento || geralConfig.modoFuncionamento == TotemModoFuncionamento.AUTOPAGAMENTO) TotemAutoPagamentoScreen(geralConfig, language, onDone = goStandBy)
+                else AutoatendimentoCatalogScreen(geralConfig, layoutConfig, language, onBack = goStandBy)
         }
         SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
     }
@@ -205,9 +212,10 @@ private fun TotemAdminMenuScreen(
 }
 
 @Composable
-private fun TotemModosScreen(onPedido: () -> Unit, onBack: () -> Unit) {
+private fun TotemModosScreen(onPedido: () -> Unit, onAutoPagamento: () -> Unit, onBack: () -> Unit) {
     TotemAdminColumn("Como deseja continuar?") {
         Button(onClick = onPedido, modifier = Modifier.fillMaxWidth()) { Text("Fazer pedido") }
+        Button(onClick = onAutoPagamento, modifier = Modifier.fillMaxWidth()) { Text("Pagar comanda") }
         OutlinedButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text("Voltar") }
     }
 }

@@ -6,7 +6,7 @@ import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.imprimirDo
 /**
  * Prints the fiscal document from the sale result and returns the print call's result.
  */
-private suspend fun impressoraNaoConfigurada(context: Context, result: AutoPagamentoEfetivacaoResult): Boolean {
+internal suspend fun impressoraNaoConfigurada(context: Context, result: AutoPagamentoEfetivacaoResult): Boolean {
     return imprimirDocumentoFiscalAutoatendimento(
         context,
         result.dadosDocumento.dadosImpressao

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralConfig
 import br.com.zendenex.mobile.utils.HelperBarrasInformacao
 
-private suspend fun resultadoImportarComanda(
+internal suspend fun resultadoImportarComanda(
     codigoNormalizado: String,
     context: Context,
     geralConfig: AutoatendimentoGeralConfig,

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -27,6 +28,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import android.graphics.Bitmap
+import br.com.zendenex.mobile.data.remote.services.digisatdesktop.produtosservicos.ProdutoServicoApiService
+import br.com.zendenex.mobile.data.remote.services.digisatdesktop.restaurante.CardapioApiService
+import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.ImagemProdutoService
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import android.widget.EditText
@@ -128,8 +135,8 @@ fun loadCardapioData(): Pair<List<TotemCatalogCategory>, List<TotemCatalogProduc
                 title = item.descricaoTela?.takeIf { it.isNotBlank() } ?: produto.descricao.orEmpty(),
                 description = produto.caracteristica.orEmpty(),
                 price = item.precounitario.takeIf { it > 0 } ?: produto.precoVenda,
-                imageBase64 = null,
-                loadImageFromServer = false,
+                imageBase64 = imagemLocalProduto(item.produtoEmpresaReferencia, produto.temImagem),
+                loadImageFromServer = produto.temImagem,
                 hasImage = produto.temImagem,
                 order = item.ordem,
                 customizationSections = if (adicionais.isEmpty() || id !in config.personalizacaoCardapios) emptyList() else listOf(
@@ -177,8 +184,8 @@ fun loadMenuRapidoData(): Pair<List<TotemCatalogCategory>, List<TotemCatalogProd
                 title = item.descricaoTela.ifBlank { produto.descricao.orEmpty() },
                 description = produto.caracteristica.orEmpty(),
                 price = produto.precoVenda,
-                imageBase64 = null,
-                loadImageFromServer = false,
+                imageBase64 = imagemLocalProduto(item.produtoEmpresaReferencia, produto.temImagem),
+                loadImageFromServer = produto.temImagem,
                 hasImage = produto.temImagem,
                 order = item.ordem,
                 isItemBase = item.itemBase,
@@ -189,6 +196,19 @@ fun loadMenuRapidoData(): Pair<List<TotemCatalogCategory>, List<TotemCatalogProd
     }
     return categorias to produtos
 }
+
+/** The product's image stored by the sync, when it has one. */
+private fun imagemLocalProduto(referencia: String?, temImagem: Boolean): String? =
+    if (!temImagem) null else ImagemProdutoService.getInstance()?.obterPoridServidor(referencia)?.imagemBase64?.takeIf { it.isNotBlank() && it != "undefined" }
+
+/** A catalog image rendered by the ERP server: the product's, or the menu's / quick menu's. */
+fun carregarImagemCatalogoDoServidor(reference: String, source: TotemCatalogImageSource): Bitmap? = runCatching {
+    when (source) {
+        TotemCatalogImageSource.PRODUTO -> ProdutoServicoApiService.getInstance().obterImagemRederizada(reference)
+        TotemCatalogImageSource.CARDAPIO -> CardapioApiService.getInstance().obterImagemRenderizadaCardapio(reference)?.let { HelperImage.base64ToBitmap(it) }
+        TotemCatalogImageSource.MENU_RAPIDO -> CardapioApiService.getInstance().obterImagemRenderizadaMenu(reference)?.let { HelperImage.base64ToBitmap(it) }
+    }
+}.getOrNull()
 
 // ---------------------------------------------------------------- catalog actions
 
@@ -594,12 +614,14 @@ fun CategoryCard(
     selected: Boolean,
     accentColor: Color,
     metrics: TotemCatalogMetrics,
-    showIcon: Boolean,
+    showIcon: Boolean = false,
     useTwoLineHeight: Boolean,
+    compact: Boolean = false,
     onClick: () -> Unit,
 ) {
     Box(
-        modifier = Modifier.fillMaxWidth().heightIn(min = if (useTwoLineHeight) metrics.categoryCardMinHeight else metrics.categoryCardMinHeight / 2)
+        modifier = (if (compact) Modifier.width(metrics.categoryColumnCompact) else Modifier.fillMaxWidth())
+            .heightIn(min = if (useTwoLineHeight) metrics.categoryCardMinHeight else metrics.categoryCardMinHeight / 2)
             .background(if (selected) accentColor else Color.White, RoundedCornerShape(12.dp))
             .clickable(onClick = onClick).padding(metrics.contentGap),
         contentAlignment = Alignment.Center,
@@ -617,7 +639,11 @@ fun ProductCard(
     metrics: TotemCatalogMetrics,
     onTap: () -> Unit,
 ) {
-    val imagem = remember(product.imageBase64) { product.imageBase64?.let { runCatching { HelperImage.base64ToBitmap(it) }.getOrNull() } }
+    val imagem by produceState<Bitmap?>(null, product.id) {
+        value = withContext(Dispatchers.IO) {
+            carregarBitmapCatalogo(product.imageBase64, product.imageResourceId, product.loadImageFromServer, product.productReference, TotemCatalogImageSource.PRODUTO)
+        }
+    }
     Column(
         modifier = Modifier.fillMaxWidth().heightIn(min = metrics.productCardMinHeight)
             .border(if (quantity > 0) 2.dp else 0.dp, if (quantity > 0) accentColor else Color.Transparent, RoundedCornerShape(12.dp))
@@ -766,10 +792,20 @@ fun AutoatendimentoCatalogScreen(
                         items(cartItems.size) { index -> conteudo(this, index) }
                     }
                 } else {
+                    val retrato = configuration.screenHeightDp > configuration.screenWidthDp
+                    if (retrato) {
+                        // Portrait: the categories run in a strip above the products.
+                        val stripContent = CategoryStripItemContent(categories.value, selectedCategoryId.value, accentColor, metrics, false) { selectedCategoryId.value = it.id }
+                        LazyRow(horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+                            items(categories.value.size) { index -> stripContent(this, index) }
+                        }
+                    }
                     Row(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
-                        val railContent = CategoryRailItemContent(categories.value, selectedCategoryId.value, accentColor, metrics, false) { selectedCategoryId.value = it }
-                        LazyColumn(Modifier.width(metrics.categoryColumnExpanded), verticalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
-                            items(categories.value.size) { index -> railContent(this, index) }
+                        if (!retrato) {
+                            val railContent = CategoryRailItemContent(categories.value, selectedCategoryId.value, accentColor, metrics, false) { selectedCategoryId.value = it }
+                            LazyColumn(Modifier.width(metrics.categoryColumnExpanded), verticalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+                                items(categories.value.size) { index -> railContent(this, index) }
+                            }
                         }
                         val visiveis = products.value.filter { it.categoryId == selectedCategoryId.value }
                         val quantidades = cartItems.groupBy { it.productId }.mapValues { (_, l) -> l.sumOf { it.quantity } }

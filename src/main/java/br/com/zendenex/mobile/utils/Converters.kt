@@ -1,18 +1,32 @@
 package br.com.zendenex.mobile.utils
 
 import androidx.room.TypeConverter
+import br.com.zendenex.mobile.data.local.models.menuRapido.ItensMenu
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacaoCardapio
 import br.com.zendenex.mobile.data.local.models.movimentacoes.MovimentacaoReferenciadas
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.data.local.models.restaurante.Cardapio
+import br.com.zendenex.mobile.data.local.models.restaurante.ItemCardapio
+import br.com.zendenex.mobile.data.local.models.tickets.Detalhe
+import br.com.zendenex.mobile.data.local.models.tickets.SituacaoTicket
 import br.com.zendenex.mobile.data.local.models.transportadoras.PessoaVeiculo
-import com.google.gson.Gson
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
+import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import java.util.Date
 
 /**
- * Room type converters of the local database: dates as epoch milliseconds, lists as JSON text.
+ * Room type converters of the local database: dates as epoch milliseconds, lists and child objects as JSON text.
+ * The JSON leaves out the product that the services look up after a read, and an item's link back to its menu.
  */
 object Converters {
-    private val gson = Gson()
+    private val gson = GsonBuilder().setExclusionStrategies(object : ExclusionStrategy {
+        override fun shouldSkipField(f: FieldAttributes) =
+            f.declaredClass == ProdutoServico::class.java || f.declaredClass == Cardapio::class.java
+
+        override fun shouldSkipClass(clazz: Class<*>) = false
+    }).create()
 
     @TypeConverter
     @JvmStatic
@@ -59,4 +73,38 @@ object Converters {
     @TypeConverter
     @JvmStatic
     fun fromPessoaVeiculoList(list: List<PessoaVeiculo>?): String? = list?.let { gson.toJson(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toItensMenuList(value: String?): List<ItensMenu>? =
+        value?.let { gson.fromJson(it, object : TypeToken<List<ItensMenu>>() {}.type) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromItensMenuList(list: List<ItensMenu>?): String? = list?.let { gson.toJson(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toItemCardapioCollection(value: String?): Collection<ItemCardapio>? =
+        value?.let { gson.fromJson(it, object : TypeToken<List<ItemCardapio>>() {}.type) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromItemCardapioCollection(list: Collection<ItemCardapio>?): String? = list?.let { gson.toJson(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toDetalhe(value: String?): Detalhe? = value?.let { gson.fromJson(it, Detalhe::class.java) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromDetalhe(detalhe: Detalhe?): String? = detalhe?.let { gson.toJson(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toSituacaoTicket(value: String?): SituacaoTicket? = value?.let { gson.fromJson(it, SituacaoTicket::class.java) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromSituacaoTicket(situacao: SituacaoTicket?): String? = situacao?.let { gson.toJson(it) }
 }

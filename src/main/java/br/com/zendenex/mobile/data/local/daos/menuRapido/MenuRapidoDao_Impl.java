@@ -8,7 +8,9 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
+import br.com.zendenex.mobile.data.local.models.menuRapido.ItensMenu;
 import br.com.zendenex.mobile.data.local.models.menuRapido.MenuRapido;
+import br.com.zendenex.mobile.utils.Converters;
 import java.lang.Class;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -34,7 +36,7 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `MenuRapido` (`descricao`,`usuarioPai`,`cardapio`,`ordem`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
+        return "INSERT OR ABORT INTO `MenuRapido` (`descricao`,`usuarioPai`,`cardapio`,`ordem`,`itensMenu`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -53,14 +55,20 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
         final int _tmp = entity.getCardapio() ? 1 : 0;
         statement.bindLong(3, _tmp);
         statement.bindLong(4, entity.getOrdem());
-        if (entity.getIdServidor() == null) {
+        final String _tmp_1 = Converters.INSTANCE.fromItensMenuList(entity.getItensMenu());
+        if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getIdServidor());
+          statement.bindText(5, _tmp_1);
         }
-        final int _tmp_1 = entity.getAtivo() ? 1 : 0;
-        statement.bindLong(6, _tmp_1);
-        statement.bindLong(7, entity.getId());
+        if (entity.getIdServidor() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindText(6, entity.getIdServidor());
+        }
+        final int _tmp_2 = entity.getAtivo() ? 1 : 0;
+        statement.bindLong(7, _tmp_2);
+        statement.bindLong(8, entity.getId());
       }
     };
     this.__deleteAdapterOfMenuRapido = new EntityDeleteOrUpdateAdapter<MenuRapido>() {
@@ -128,6 +136,7 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
         final int _columnIndexOfUsuarioPai = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "usuarioPai");
         final int _columnIndexOfCardapio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cardapio");
         final int _columnIndexOfOrdem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ordem");
+        final int _columnIndexOfItensMenu = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "itensMenu");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
         final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -157,6 +166,15 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
           final int _tmpOrdem;
           _tmpOrdem = (int) (_stmt.getLong(_columnIndexOfOrdem));
           _item.setOrdem(_tmpOrdem);
+          final List<ItensMenu> _tmpItensMenu;
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfItensMenu)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfItensMenu);
+          }
+          _tmpItensMenu = Converters.INSTANCE.toItensMenuList(_tmp_1);
+          _item.setItensMenu(_tmpItensMenu);
           final String _tmpIdServidor;
           if (_stmt.isNull(_columnIndexOfIdServidor)) {
             _tmpIdServidor = null;
@@ -165,9 +183,9 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_2;
+          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_2 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -200,6 +218,7 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
         final int _columnIndexOfUsuarioPai = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "usuarioPai");
         final int _columnIndexOfCardapio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cardapio");
         final int _columnIndexOfOrdem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ordem");
+        final int _columnIndexOfItensMenu = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "itensMenu");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
         final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -228,6 +247,15 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
           final int _tmpOrdem;
           _tmpOrdem = (int) (_stmt.getLong(_columnIndexOfOrdem));
           _result.setOrdem(_tmpOrdem);
+          final List<ItensMenu> _tmpItensMenu;
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfItensMenu)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfItensMenu);
+          }
+          _tmpItensMenu = Converters.INSTANCE.toItensMenuList(_tmp_1);
+          _result.setItensMenu(_tmpItensMenu);
           final String _tmpIdServidor;
           if (_stmt.isNull(_columnIndexOfIdServidor)) {
             _tmpIdServidor = null;
@@ -236,9 +264,9 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
           }
           _result.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_2;
+          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_2 != 0;
           _result.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -269,6 +297,7 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
         final int _columnIndexOfUsuarioPai = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "usuarioPai");
         final int _columnIndexOfCardapio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cardapio");
         final int _columnIndexOfOrdem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ordem");
+        final int _columnIndexOfItensMenu = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "itensMenu");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
         final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -298,6 +327,15 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
           final int _tmpOrdem;
           _tmpOrdem = (int) (_stmt.getLong(_columnIndexOfOrdem));
           _item.setOrdem(_tmpOrdem);
+          final List<ItensMenu> _tmpItensMenu;
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfItensMenu)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfItensMenu);
+          }
+          _tmpItensMenu = Converters.INSTANCE.toItensMenuList(_tmp_1);
+          _item.setItensMenu(_tmpItensMenu);
           final String _tmpIdServidor;
           if (_stmt.isNull(_columnIndexOfIdServidor)) {
             _tmpIdServidor = null;
@@ -306,9 +344,9 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_2;
+          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_2 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));

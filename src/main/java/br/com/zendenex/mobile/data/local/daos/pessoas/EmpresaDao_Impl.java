@@ -31,7 +31,7 @@ public final class EmpresaDao_Impl extends EmpresaDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `Empresa` (`empresaReferencia`,`nome`,`nomeFantasia`,`cnpj`,`imagem`,`logradouro`,`numero`,`complemento`,`bairro`,`municipio`,`uf`,`cep`,`mei`,`sistemaAdministrador`,`sistemaComercial`,`matriz`,`telefone`,`codigoRamoAtividade`,`codigoAtividadeRestaurante`,`shipayAccessKey`,`shipaySecretKey`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+        return "INSERT OR REPLACE INTO `Empresa` (`empresaReferencia`,`nome`,`nomeFantasia`,`cnpj`,`imagem`,`logradouro`,`numero`,`complemento`,`bairro`,`municipio`,`uf`,`cep`,`mei`,`sistemaAdministrador`,`sistemaComercial`,`matriz`,`telefone`,`codigoRamoAtividade`,`codigoAtividadeRestaurante`,`shipayAccessKey`,`shipaySecretKey`,`utilizarValidacaoTicketConsumo`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -121,14 +121,16 @@ public final class EmpresaDao_Impl extends EmpresaDao {
         } else {
           statement.bindText(21, entity.getShipaySecretKey());
         }
+        final int _tmp_4 = entity.getUtilizarValidacaoTicketConsumo() ? 1 : 0;
+        statement.bindLong(22, _tmp_4);
         if (entity.getIdServidor() == null) {
-          statement.bindNull(22);
+          statement.bindNull(23);
         } else {
-          statement.bindText(22, entity.getIdServidor());
+          statement.bindText(23, entity.getIdServidor());
         }
-        final int _tmp_4 = entity.getAtivo() ? 1 : 0;
-        statement.bindLong(23, _tmp_4);
-        statement.bindLong(24, entity.getId());
+        final int _tmp_5 = entity.getAtivo() ? 1 : 0;
+        statement.bindLong(24, _tmp_5);
+        statement.bindLong(25, entity.getId());
       }
     };
   }
@@ -191,6 +193,7 @@ public final class EmpresaDao_Impl extends EmpresaDao {
         final int _columnIndexOfCodigoAtividadeRestaurante = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "codigoAtividadeRestaurante");
         final int _columnIndexOfShipayAccessKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipayAccessKey");
         final int _columnIndexOfShipaySecretKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipaySecretKey");
+        final int _columnIndexOfUtilizarValidacaoTicketConsumo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "utilizarValidacaoTicketConsumo");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
         final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -329,6 +332,11 @@ public final class EmpresaDao_Impl extends EmpresaDao {
             _tmpShipaySecretKey = _stmt.getText(_columnIndexOfShipaySecretKey);
           }
           _item_1.setShipaySecretKey(_tmpShipaySecretKey);
+          final boolean _tmpUtilizarValidacaoTicketConsumo;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfUtilizarValidacaoTicketConsumo));
+          _tmpUtilizarValidacaoTicketConsumo = _tmp_4 != 0;
+          _item_1.setUtilizarValidacaoTicketConsumo(_tmpUtilizarValidacaoTicketConsumo);
           final String _tmpIdServidor;
           if (_stmt.isNull(_columnIndexOfIdServidor)) {
             _tmpIdServidor = null;
@@ -337,9 +345,9 @@ public final class EmpresaDao_Impl extends EmpresaDao {
           }
           _item_1.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_4;
-          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_4 != 0;
+          final int _tmp_5;
+          _tmp_5 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_5 != 0;
           _item_1.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -386,6 +394,7 @@ public final class EmpresaDao_Impl extends EmpresaDao {
         final int _columnIndexOfCodigoAtividadeRestaurante = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "codigoAtividadeRestaurante");
         final int _columnIndexOfShipayAccessKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipayAccessKey");
         final int _columnIndexOfShipaySecretKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipaySecretKey");
+        final int _columnIndexOfUtilizarValidacaoTicketConsumo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "utilizarValidacaoTicketConsumo");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
         final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -523,6 +532,11 @@ public final class EmpresaDao_Impl extends EmpresaDao {
             _tmpShipaySecretKey = _stmt.getText(_columnIndexOfShipaySecretKey);
           }
           _result.setShipaySecretKey(_tmpShipaySecretKey);
+          final boolean _tmpUtilizarValidacaoTicketConsumo;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfUtilizarValidacaoTicketConsumo));
+          _tmpUtilizarValidacaoTicketConsumo = _tmp_4 != 0;
+          _result.setUtilizarValidacaoTicketConsumo(_tmpUtilizarValidacaoTicketConsumo);
           final String _tmpIdServidor;
           if (_stmt.isNull(_columnIndexOfIdServidor)) {
             _tmpIdServidor = null;
@@ -531,9 +545,9 @@ public final class EmpresaDao_Impl extends EmpresaDao {
           }
           _result.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_4;
-          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_4 != 0;
+          final int _tmp_5;
+          _tmp_5 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_5 != 0;
           _result.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -575,6 +589,7 @@ public final class EmpresaDao_Impl extends EmpresaDao {
         final int _columnIndexOfCodigoAtividadeRestaurante = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "codigoAtividadeRestaurante");
         final int _columnIndexOfShipayAccessKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipayAccessKey");
         final int _columnIndexOfShipaySecretKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shipaySecretKey");
+        final int _columnIndexOfUtilizarValidacaoTicketConsumo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "utilizarValidacaoTicketConsumo");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
         final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -713,6 +728,11 @@ public final class EmpresaDao_Impl extends EmpresaDao {
             _tmpShipaySecretKey = _stmt.getText(_columnIndexOfShipaySecretKey);
           }
           _item.setShipaySecretKey(_tmpShipaySecretKey);
+          final boolean _tmpUtilizarValidacaoTicketConsumo;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfUtilizarValidacaoTicketConsumo));
+          _tmpUtilizarValidacaoTicketConsumo = _tmp_4 != 0;
+          _item.setUtilizarValidacaoTicketConsumo(_tmpUtilizarValidacaoTicketConsumo);
           final String _tmpIdServidor;
           if (_stmt.isNull(_columnIndexOfIdServidor)) {
             _tmpIdServidor = null;
@@ -721,9 +741,9 @@ public final class EmpresaDao_Impl extends EmpresaDao {
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_4;
-          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_4 != 0;
+          final int _tmp_5;
+          _tmp_5 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_5 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));

@@ -9,6 +9,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 import br.com.zendenex.mobile.data.local.models.restaurante.Cardapio;
+import br.com.zendenex.mobile.utils.Converters;
 import java.lang.Class;
 import java.lang.Integer;
 import java.lang.NullPointerException;
@@ -35,7 +36,7 @@ public final class CardapioDao_Impl extends CardapioDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `produto_restaurante` (`idEmpresa`,`descricao`,`ordem`,`mostrarCardapio`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
+        return "INSERT OR REPLACE INTO `produto_restaurante` (`idEmpresa`,`descricao`,`ordem`,`mostrarCardapio`,`itemCardapio`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -62,14 +63,20 @@ public final class CardapioDao_Impl extends CardapioDao {
         } else {
           statement.bindLong(4, _tmp);
         }
-        if (entity.getIdServidor() == null) {
+        final String _tmp_1 = Converters.INSTANCE.fromItemCardapioCollection(entity.itemCardapio);
+        if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getIdServidor());
+          statement.bindText(5, _tmp_1);
         }
-        final int _tmp_1 = entity.getAtivo() ? 1 : 0;
-        statement.bindLong(6, _tmp_1);
-        statement.bindLong(7, entity.getId());
+        if (entity.getIdServidor() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindText(6, entity.getIdServidor());
+        }
+        final int _tmp_2 = entity.getAtivo() ? 1 : 0;
+        statement.bindLong(7, _tmp_2);
+        statement.bindLong(8, entity.getId());
       }
     };
     this.__deleteAdapterOfCardapio = new EntityDeleteOrUpdateAdapter<Cardapio>() {
@@ -145,6 +152,7 @@ public final class CardapioDao_Impl extends CardapioDao {
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfOrdem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ordem");
         final int _columnIndexOfMostrarCardapio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mostrarCardapio");
+        final int _columnIndexOfItemCardapio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "itemCardapio");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
         final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -174,6 +182,13 @@ public final class CardapioDao_Impl extends CardapioDao {
             _tmp = (int) (_stmt.getLong(_columnIndexOfMostrarCardapio));
           }
           _item.mostrarCardapio = _tmp == null ? null : _tmp != 0;
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfItemCardapio)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfItemCardapio);
+          }
+          _item.itemCardapio = Converters.INSTANCE.toItemCardapioCollection(_tmp_1);
           final String _tmpIdServidor;
           if (_stmt.isNull(_columnIndexOfIdServidor)) {
             _tmpIdServidor = null;
@@ -182,9 +197,9 @@ public final class CardapioDao_Impl extends CardapioDao {
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_2;
+          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_2 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -217,6 +232,7 @@ public final class CardapioDao_Impl extends CardapioDao {
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfOrdem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ordem");
         final int _columnIndexOfMostrarCardapio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mostrarCardapio");
+        final int _columnIndexOfItemCardapio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "itemCardapio");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
         final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -245,6 +261,13 @@ public final class CardapioDao_Impl extends CardapioDao {
             _tmp = (int) (_stmt.getLong(_columnIndexOfMostrarCardapio));
           }
           _result.mostrarCardapio = _tmp == null ? null : _tmp != 0;
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfItemCardapio)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfItemCardapio);
+          }
+          _result.itemCardapio = Converters.INSTANCE.toItemCardapioCollection(_tmp_1);
           final String _tmpIdServidor;
           if (_stmt.isNull(_columnIndexOfIdServidor)) {
             _tmpIdServidor = null;
@@ -253,9 +276,9 @@ public final class CardapioDao_Impl extends CardapioDao {
           }
           _result.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_2;
+          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_2 != 0;
           _result.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -293,6 +316,7 @@ public final class CardapioDao_Impl extends CardapioDao {
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfOrdem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ordem");
         final int _columnIndexOfMostrarCardapio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mostrarCardapio");
+        final int _columnIndexOfItemCardapio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "itemCardapio");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
         final int _columnIndexOfAtivo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ativo");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -322,6 +346,13 @@ public final class CardapioDao_Impl extends CardapioDao {
             _tmp = (int) (_stmt.getLong(_columnIndexOfMostrarCardapio));
           }
           _item.mostrarCardapio = _tmp == null ? null : _tmp != 0;
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfItemCardapio)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfItemCardapio);
+          }
+          _item.itemCardapio = Converters.INSTANCE.toItemCardapioCollection(_tmp_1);
           final String _tmpIdServidor;
           if (_stmt.isNull(_columnIndexOfIdServidor)) {
             _tmpIdServidor = null;
@@ -330,9 +361,9 @@ public final class CardapioDao_Impl extends CardapioDao {
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_2;
+          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_2 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));

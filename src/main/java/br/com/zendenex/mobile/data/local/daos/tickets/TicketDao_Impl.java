@@ -32,7 +32,7 @@ public final class TicketDao_Impl extends TicketDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `tickets` (`descricao`,`descricaoNormalized`,`versao`,`dataInclusao`,`dataEmissao`,`isVencido`,`limiteUtilizacao`,`quantidadeEmissao`,`quantidadeUso`,`referencia`,`textoQrCode`,`codigoBarras`,`empresaReferencia`,`tipo`,`periodoVigenciaInicial`,`periodoVigenciaFinal`,`valido`,`valor`,`descricaoAmbienteProducao`,`referenciaAmbienteProducao`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+        return "INSERT OR ABORT INTO `tickets` (`descricao`,`descricaoNormalized`,`versao`,`dataInclusao`,`dataEmissao`,`isVencido`,`limiteUtilizacao`,`quantidadeEmissao`,`quantidadeUso`,`referencia`,`textoQrCode`,`codigoBarras`,`empresaReferencia`,`tipo`,`periodoVigenciaInicial`,`periodoVigenciaFinal`,`valido`,`detalhe`,`valor`,`situacao`,`descricaoAmbienteProducao`,`referenciaAmbienteProducao`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -104,25 +104,37 @@ public final class TicketDao_Impl extends TicketDao {
         }
         final int _tmp_5 = entity.valido ? 1 : 0;
         statement.bindLong(17, _tmp_5);
-        statement.bindDouble(18, entity.valor);
-        if (entity.descricaoAmbienteProducao == null) {
-          statement.bindNull(19);
+        final String _tmp_6 = Converters.INSTANCE.fromDetalhe(entity.detalhe);
+        if (_tmp_6 == null) {
+          statement.bindNull(18);
         } else {
-          statement.bindText(19, entity.descricaoAmbienteProducao);
+          statement.bindText(18, _tmp_6);
         }
-        if (entity.referenciaAmbienteProducao == null) {
+        statement.bindDouble(19, entity.valor);
+        final String _tmp_7 = Converters.INSTANCE.fromSituacaoTicket(entity.situacao);
+        if (_tmp_7 == null) {
           statement.bindNull(20);
         } else {
-          statement.bindText(20, entity.referenciaAmbienteProducao);
+          statement.bindText(20, _tmp_7);
         }
-        if (entity.getIdServidor() == null) {
+        if (entity.descricaoAmbienteProducao == null) {
           statement.bindNull(21);
         } else {
-          statement.bindText(21, entity.getIdServidor());
+          statement.bindText(21, entity.descricaoAmbienteProducao);
         }
-        final int _tmp_6 = entity.getAtivo() ? 1 : 0;
-        statement.bindLong(22, _tmp_6);
-        statement.bindLong(23, entity.getId());
+        if (entity.referenciaAmbienteProducao == null) {
+          statement.bindNull(22);
+        } else {
+          statement.bindText(22, entity.referenciaAmbienteProducao);
+        }
+        if (entity.getIdServidor() == null) {
+          statement.bindNull(23);
+        } else {
+          statement.bindText(23, entity.getIdServidor());
+        }
+        final int _tmp_8 = entity.getAtivo() ? 1 : 0;
+        statement.bindLong(24, _tmp_8);
+        statement.bindLong(25, entity.getId());
       }
     };
   }
@@ -191,7 +203,9 @@ public final class TicketDao_Impl extends TicketDao {
         final int _columnIndexOfPeriodoVigenciaInicial = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaInicial");
         final int _columnIndexOfPeriodoVigenciaFinal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaFinal");
         final int _columnIndexOfValido = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valido");
+        final int _columnIndexOfDetalhe = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "detalhe");
         final int _columnIndexOfValor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valor");
+        final int _columnIndexOfSituacao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "situacao");
         final int _columnIndexOfDescricaoAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoAmbienteProducao");
         final int _columnIndexOfReferenciaAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referenciaAmbienteProducao");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
@@ -274,7 +288,21 @@ public final class TicketDao_Impl extends TicketDao {
           final int _tmp_5;
           _tmp_5 = (int) (_stmt.getLong(_columnIndexOfValido));
           _item.valido = _tmp_5 != 0;
+          final String _tmp_6;
+          if (_stmt.isNull(_columnIndexOfDetalhe)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = _stmt.getText(_columnIndexOfDetalhe);
+          }
+          _item.detalhe = Converters.INSTANCE.toDetalhe(_tmp_6);
           _item.valor = _stmt.getDouble(_columnIndexOfValor);
+          final String _tmp_7;
+          if (_stmt.isNull(_columnIndexOfSituacao)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = _stmt.getText(_columnIndexOfSituacao);
+          }
+          _item.situacao = Converters.INSTANCE.toSituacaoTicket(_tmp_7);
           if (_stmt.isNull(_columnIndexOfDescricaoAmbienteProducao)) {
             _item.descricaoAmbienteProducao = null;
           } else {
@@ -293,9 +321,9 @@ public final class TicketDao_Impl extends TicketDao {
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_6;
-          _tmp_6 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_6 != 0;
+          final int _tmp_8;
+          _tmp_8 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_8 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -363,7 +391,9 @@ public final class TicketDao_Impl extends TicketDao {
         final int _columnIndexOfPeriodoVigenciaInicial = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaInicial");
         final int _columnIndexOfPeriodoVigenciaFinal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaFinal");
         final int _columnIndexOfValido = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valido");
+        final int _columnIndexOfDetalhe = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "detalhe");
         final int _columnIndexOfValor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valor");
+        final int _columnIndexOfSituacao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "situacao");
         final int _columnIndexOfDescricaoAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoAmbienteProducao");
         final int _columnIndexOfReferenciaAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referenciaAmbienteProducao");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
@@ -446,7 +476,21 @@ public final class TicketDao_Impl extends TicketDao {
           final int _tmp_5;
           _tmp_5 = (int) (_stmt.getLong(_columnIndexOfValido));
           _item.valido = _tmp_5 != 0;
+          final String _tmp_6;
+          if (_stmt.isNull(_columnIndexOfDetalhe)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = _stmt.getText(_columnIndexOfDetalhe);
+          }
+          _item.detalhe = Converters.INSTANCE.toDetalhe(_tmp_6);
           _item.valor = _stmt.getDouble(_columnIndexOfValor);
+          final String _tmp_7;
+          if (_stmt.isNull(_columnIndexOfSituacao)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = _stmt.getText(_columnIndexOfSituacao);
+          }
+          _item.situacao = Converters.INSTANCE.toSituacaoTicket(_tmp_7);
           if (_stmt.isNull(_columnIndexOfDescricaoAmbienteProducao)) {
             _item.descricaoAmbienteProducao = null;
           } else {
@@ -465,9 +509,9 @@ public final class TicketDao_Impl extends TicketDao {
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_6;
-          _tmp_6 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_6 != 0;
+          final int _tmp_8;
+          _tmp_8 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_8 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -505,7 +549,9 @@ public final class TicketDao_Impl extends TicketDao {
         final int _columnIndexOfPeriodoVigenciaInicial = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaInicial");
         final int _columnIndexOfPeriodoVigenciaFinal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaFinal");
         final int _columnIndexOfValido = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valido");
+        final int _columnIndexOfDetalhe = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "detalhe");
         final int _columnIndexOfValor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valor");
+        final int _columnIndexOfSituacao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "situacao");
         final int _columnIndexOfDescricaoAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoAmbienteProducao");
         final int _columnIndexOfReferenciaAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referenciaAmbienteProducao");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
@@ -588,7 +634,21 @@ public final class TicketDao_Impl extends TicketDao {
           final int _tmp_5;
           _tmp_5 = (int) (_stmt.getLong(_columnIndexOfValido));
           _item.valido = _tmp_5 != 0;
+          final String _tmp_6;
+          if (_stmt.isNull(_columnIndexOfDetalhe)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = _stmt.getText(_columnIndexOfDetalhe);
+          }
+          _item.detalhe = Converters.INSTANCE.toDetalhe(_tmp_6);
           _item.valor = _stmt.getDouble(_columnIndexOfValor);
+          final String _tmp_7;
+          if (_stmt.isNull(_columnIndexOfSituacao)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = _stmt.getText(_columnIndexOfSituacao);
+          }
+          _item.situacao = Converters.INSTANCE.toSituacaoTicket(_tmp_7);
           if (_stmt.isNull(_columnIndexOfDescricaoAmbienteProducao)) {
             _item.descricaoAmbienteProducao = null;
           } else {
@@ -607,9 +667,9 @@ public final class TicketDao_Impl extends TicketDao {
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_6;
-          _tmp_6 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_6 != 0;
+          final int _tmp_8;
+          _tmp_8 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_8 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -652,7 +712,9 @@ public final class TicketDao_Impl extends TicketDao {
         final int _columnIndexOfPeriodoVigenciaInicial = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaInicial");
         final int _columnIndexOfPeriodoVigenciaFinal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaFinal");
         final int _columnIndexOfValido = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valido");
+        final int _columnIndexOfDetalhe = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "detalhe");
         final int _columnIndexOfValor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valor");
+        final int _columnIndexOfSituacao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "situacao");
         final int _columnIndexOfDescricaoAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoAmbienteProducao");
         final int _columnIndexOfReferenciaAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referenciaAmbienteProducao");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
@@ -734,7 +796,21 @@ public final class TicketDao_Impl extends TicketDao {
           final int _tmp_5;
           _tmp_5 = (int) (_stmt.getLong(_columnIndexOfValido));
           _result.valido = _tmp_5 != 0;
+          final String _tmp_6;
+          if (_stmt.isNull(_columnIndexOfDetalhe)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = _stmt.getText(_columnIndexOfDetalhe);
+          }
+          _result.detalhe = Converters.INSTANCE.toDetalhe(_tmp_6);
           _result.valor = _stmt.getDouble(_columnIndexOfValor);
+          final String _tmp_7;
+          if (_stmt.isNull(_columnIndexOfSituacao)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = _stmt.getText(_columnIndexOfSituacao);
+          }
+          _result.situacao = Converters.INSTANCE.toSituacaoTicket(_tmp_7);
           if (_stmt.isNull(_columnIndexOfDescricaoAmbienteProducao)) {
             _result.descricaoAmbienteProducao = null;
           } else {
@@ -753,9 +829,9 @@ public final class TicketDao_Impl extends TicketDao {
           }
           _result.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_6;
-          _tmp_6 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_6 != 0;
+          final int _tmp_8;
+          _tmp_8 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_8 != 0;
           _result.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -797,7 +873,9 @@ public final class TicketDao_Impl extends TicketDao {
         final int _columnIndexOfPeriodoVigenciaInicial = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaInicial");
         final int _columnIndexOfPeriodoVigenciaFinal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaFinal");
         final int _columnIndexOfValido = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valido");
+        final int _columnIndexOfDetalhe = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "detalhe");
         final int _columnIndexOfValor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valor");
+        final int _columnIndexOfSituacao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "situacao");
         final int _columnIndexOfDescricaoAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoAmbienteProducao");
         final int _columnIndexOfReferenciaAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referenciaAmbienteProducao");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
@@ -879,7 +957,21 @@ public final class TicketDao_Impl extends TicketDao {
           final int _tmp_5;
           _tmp_5 = (int) (_stmt.getLong(_columnIndexOfValido));
           _result.valido = _tmp_5 != 0;
+          final String _tmp_6;
+          if (_stmt.isNull(_columnIndexOfDetalhe)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = _stmt.getText(_columnIndexOfDetalhe);
+          }
+          _result.detalhe = Converters.INSTANCE.toDetalhe(_tmp_6);
           _result.valor = _stmt.getDouble(_columnIndexOfValor);
+          final String _tmp_7;
+          if (_stmt.isNull(_columnIndexOfSituacao)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = _stmt.getText(_columnIndexOfSituacao);
+          }
+          _result.situacao = Converters.INSTANCE.toSituacaoTicket(_tmp_7);
           if (_stmt.isNull(_columnIndexOfDescricaoAmbienteProducao)) {
             _result.descricaoAmbienteProducao = null;
           } else {
@@ -898,9 +990,9 @@ public final class TicketDao_Impl extends TicketDao {
           }
           _result.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_6;
-          _tmp_6 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_6 != 0;
+          final int _tmp_8;
+          _tmp_8 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_8 != 0;
           _result.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -948,7 +1040,9 @@ public final class TicketDao_Impl extends TicketDao {
         final int _columnIndexOfPeriodoVigenciaInicial = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaInicial");
         final int _columnIndexOfPeriodoVigenciaFinal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodoVigenciaFinal");
         final int _columnIndexOfValido = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valido");
+        final int _columnIndexOfDetalhe = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "detalhe");
         final int _columnIndexOfValor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valor");
+        final int _columnIndexOfSituacao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "situacao");
         final int _columnIndexOfDescricaoAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoAmbienteProducao");
         final int _columnIndexOfReferenciaAmbienteProducao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referenciaAmbienteProducao");
         final int _columnIndexOfIdServidor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idServidor");
@@ -1030,7 +1124,21 @@ public final class TicketDao_Impl extends TicketDao {
           final int _tmp_5;
           _tmp_5 = (int) (_stmt.getLong(_columnIndexOfValido));
           _result.valido = _tmp_5 != 0;
+          final String _tmp_6;
+          if (_stmt.isNull(_columnIndexOfDetalhe)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = _stmt.getText(_columnIndexOfDetalhe);
+          }
+          _result.detalhe = Converters.INSTANCE.toDetalhe(_tmp_6);
           _result.valor = _stmt.getDouble(_columnIndexOfValor);
+          final String _tmp_7;
+          if (_stmt.isNull(_columnIndexOfSituacao)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = _stmt.getText(_columnIndexOfSituacao);
+          }
+          _result.situacao = Converters.INSTANCE.toSituacaoTicket(_tmp_7);
           if (_stmt.isNull(_columnIndexOfDescricaoAmbienteProducao)) {
             _result.descricaoAmbienteProducao = null;
           } else {
@@ -1049,9 +1157,9 @@ public final class TicketDao_Impl extends TicketDao {
           }
           _result.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_6;
-          _tmp_6 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_6 != 0;
+          final int _tmp_8;
+          _tmp_8 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_8 != 0;
           _result.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));

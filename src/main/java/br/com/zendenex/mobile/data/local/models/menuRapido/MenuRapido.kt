@@ -1,7 +1,6 @@
 package br.com.zendenex.mobile.data.local.models.menuRapido
 
 import androidx.room.Entity
-import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 /**
@@ -20,7 +19,6 @@ class MenuRapido : EntityServidorBase() {
     fun comDescricao(descricao: String?) = apply { this.descricao = descricao }
     fun comOrdem(ordem: Int) = apply { this.ordem = ordem }
 
-    @Ignore
     var itensMenu: List<ItensMenu> = emptyList()
 
 

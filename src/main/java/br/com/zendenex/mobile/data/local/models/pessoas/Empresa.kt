@@ -1,7 +1,6 @@
 package br.com.zendenex.mobile.data.local.models.pessoas
 
 import androidx.room.Entity
-import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 /**
@@ -31,8 +30,7 @@ class Empresa : EntityServidorBase() {
     var shipayAccessKey: String? = null
     var shipaySecretKey: String? = null
 
-    /** Whether a sale asks for a consumption ticket of the item; the table has no column for it, so it is not stored. */
-    @Ignore
+    /** Whether a sale asks for a consumption ticket of the item. */
     var utilizarValidacaoTicketConsumo: Boolean = false
 
     /** The company takes Shipay payments when both of its Shipay keys are set. */

@@ -1,7 +1,6 @@
 package br.com.zendenex.mobile.data.local.models.restaurante
 
 import androidx.room.Entity
-import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.daos.restaurante.Tb
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
@@ -15,7 +14,6 @@ class Cardapio : EntityServidorBase {
     var ordem: Int? = null
     @JvmField
     var mostrarCardapio: Boolean? = true
-    @Ignore
     @JvmField
     var itemCardapio: Collection<ItemCardapio>? = null
 

@@ -1,7 +1,6 @@
 package br.com.zendenex.mobile.data.local.models.tickets
 
 import androidx.room.Entity
-import androidx.room.Ignore
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 import br.com.zendenex.mobile.utils.HelperString
 import java.util.Date
@@ -29,10 +28,8 @@ class Ticket : EntityServidorBase {
     @JvmField var periodoVigenciaInicial: Date? = null
     @JvmField var periodoVigenciaFinal: Date? = null
     @JvmField var valido = false
-    @Ignore
     @JvmField var detalhe: Detalhe? = null
     @JvmField var valor = 0.0
-    @Ignore
     @JvmField var situacao: SituacaoTicket? = null
     @JvmField var descricaoAmbienteProducao: String? = null
     @JvmField var referenciaAmbienteProducao: String? = null

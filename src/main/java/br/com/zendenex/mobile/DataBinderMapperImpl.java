@@ -31,6 +31,7 @@ import br.com.zendenex.mobile.databinding.ActivitySplashBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityMainBindingImpl;
 import br.com.zendenex.mobile.databinding.ViewHeaderBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutTecladoNumericoDecimalBindingImpl;
+import br.com.zendenex.mobile.databinding.LayoutTecladoNumericoBindingImpl;
 import br.com.zendenex.mobile.databinding.PontoVendaFinalizacaoFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.CardapioGruposFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.PontoVendaVendaFragmentBindingImpl;
@@ -136,6 +137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTECLADONUMERICODECIMAL = 901;
 
+  private static final int LAYOUT_LAYOUTTECLADONUMERICO = 902;
+
   private static final int LAYOUT_ACTIVITYMAIN = 10;
 
   private static final int LAYOUT_ACTIVITYSPLASH = 11;
@@ -150,6 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal, LAYOUT_LAYOUTTECLADONUMERICODECIMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico, LAYOUT_LAYOUTTECLADONUMERICO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_sync, LAYOUT_ACTIVITYSYNC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -209,6 +213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTecladoNumericoDecimalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_teclado_numerico_decimal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTECLADONUMERICO: {
+          if ("layout/layout_teclado_numerico_0".equals(tag)) {
+            return new LayoutTecladoNumericoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_teclado_numerico is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSYNC: {
           if ("layout/activity_sync_0".equals(tag)) {
@@ -534,6 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_main_0", br.com.zendenex.mobile.R.layout.activity_main);
       sKeys.put("layout/activity_dev_log_0", br.com.zendenex.mobile.R.layout.activity_dev_log);
       sKeys.put("layout/layout_teclado_numerico_decimal_0", br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal);
+      sKeys.put("layout/layout_teclado_numerico_0", br.com.zendenex.mobile.R.layout.layout_teclado_numerico);
       sKeys.put("layout/activity_endereco_servidor_0", br.com.zendenex.mobile.R.layout.activity_endereco_servidor);
       sKeys.put("layout/activity_mapa_mesas_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas);
       sKeys.put("layout/activity_mapa_mesas_importar_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas_importar);

@@ -46,8 +46,8 @@ class HelperTecladoNumerico(private val context: Context) {
             TecladoNumericoViewModel(
                 title,
                 currentValue.toString(),
-                confirmar = { callback?.run(); alertDialog.cancel() },
-                fechar = { alertDialog.cancel() })
+                salvarAction = { callback?.run(); alertDialog.cancel() },
+                fecharAction = { alertDialog.cancel() })
         )
         alertDialog.show()
     }

@@ -48,6 +48,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.ui.sync.SyncViewModel
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoes.AutoatendimentoConfiguracoesActivity
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.AutoatendimentoCatalogScreen
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.TotemModoFuncionamento
@@ -125,9 +126,9 @@ fun AutoatendimentoTotemApp() {
     }
 }
 
-/** Opens the self-service settings hub (named, as it is built only once all its sub-screens are). */
+/** Opens the self-service settings hub. */
 fun autoatendimentoTotemAppOpenSettings(context: Context) {
-    context.startActivity(Intent().setClassName(context, "br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoes.AutoatendimentoConfiguracoesActivity"))
+    context.startActivity(Intent(context, AutoatendimentoConfiguracoesActivity::class.java))
 }
 
 /** Runs one manual sync of the kiosk's data off the main thread and tells the result. */

@@ -146,6 +146,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTABELAPRECOLISTA = 307;
 
+  private static final int LAYOUT_ACTIVITYCLIENTESLISTA = 1213;
+
+  private static final int LAYOUT_LAYOUTCLIENTE = 1214;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
@@ -193,6 +197,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment, LAYOUT_EDITARBANNERDELETARFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment, LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista, LAYOUT_ACTIVITYTABELAPRECOLISTA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_clientes_lista, LAYOUT_ACTIVITYCLIENTESLISTA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_cliente, LAYOUT_LAYOUTCLIENTE);
   }
 
   @Override
@@ -204,6 +210,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTCLIENTE: {
+          if ("layout/layout_cliente_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutClienteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cliente is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCLIENTESLISTA: {
+          if ("layout/activity_clientes_lista_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityClientesListaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_clientes_lista is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTTECLADONUMERICODECIMAL: {
           if ("layout/layout_teclado_numerico_decimal_0".equals(tag)) {
             return new LayoutTecladoNumericoDecimalBindingImpl(component, view);
@@ -573,6 +591,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/editar_banner_deletar_fragment_0", br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment);
       sKeys.put("layout/pedido_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment);
       sKeys.put("layout/activity_tabela_preco_lista_0", br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista);
+      sKeys.put("layout/activity_clientes_lista_0", br.com.zendenex.mobile.R.layout.activity_clientes_lista);
+      sKeys.put("layout/layout_cliente_0", br.com.zendenex.mobile.R.layout.layout_cliente);
     }
   }
 }

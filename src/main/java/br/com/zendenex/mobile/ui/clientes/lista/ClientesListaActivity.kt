@@ -123,8 +123,8 @@ class ClientesListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
     private fun setUpFab() {
         val llFabAdd = findViewById<View>(R.id.llFabAdd)
         // A missing profile or user counts as not allowed, which hides the add button.
-        llFabAdd.visibility = if ((DadosUsuarioLogado.getPerfilUsuarioLogado()?.pessoasAdicionar
-                ?: false) || (DadosUsuarioLogado.getUsuario()?.admin ?: false)
+        llFabAdd.visibility = if ((DadosUsuarioLogado.perfilUsuarioLogado?.pessoasAdicionar
+                ?: false) || (DadosUsuarioLogado.usuario?.admin ?: false)
         ) View.VISIBLE else View.GONE
         val fabAdd = findViewById<FloatingActionButton>(R.id.fabAdd)
         fabAdd.setOnClickListener { lifecycleScope.launch(Dispatchers.Main) { fabAddCoroutine(this@ClientesListaActivity) } }
@@ -180,7 +180,7 @@ class ClientesListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
                     pessoaReferencia,
                     pageSizeClientes,
                     offsetClientes
-                ) ?: emptyList()
+                )?.filterNotNull() ?: emptyList()
 
                 withContext(Dispatchers.Main) {
                     if (reset) {
@@ -289,8 +289,8 @@ class ClientesListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
 
         when (opcao) {
             ClientesListaOpcoes.Editar -> {
-                val podeEditar = DadosUsuarioLogado.getPerfilUsuarioLogado()?.pessoasEditar == true
-                    || DadosUsuarioLogado.getUsuario()?.admin == true
+                val podeEditar = DadosUsuarioLogado.perfilUsuarioLogado?.pessoasEditar == true
+                    || DadosUsuarioLogado.usuario?.admin == true
                 if (!podeEditar) {
                     showAlertDialog("Permissão negada", "Você não tem permissão para editar este cliente.", null)
                     return
@@ -305,8 +305,8 @@ class ClientesListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
             }
             ClientesListaOpcoes.OutrasInformacoes -> {
                 val podeVisualizarOutras =
-                    DadosUsuarioLogado.getPerfilUsuarioLogado()?.pessoaVisualizarOutrasInformacoes == true
-                        || DadosUsuarioLogado.getUsuario()?.admin == true
+                    DadosUsuarioLogado.perfilUsuarioLogado?.pessoaVisualizarOutrasInformacoes == true
+                        || DadosUsuarioLogado.usuario?.admin == true
                 if (!podeVisualizarOutras) {
                     showAlertDialog("Permissão negada", "Você não tem permissão para visualizar outras informações deste cliente.", null)
                     return

@@ -9,7 +9,7 @@ import br.com.zendenex.mobile.utils.HelperMask
 import br.com.zendenex.mobile.utils.HelperString
 
 class CnpjViewModel(cnpj: String?, private val validarDocumentoCallback: Runnable) :
-    UpdateViewModel<Cliente>() {
+    UpdateViewModel<Cliente?>() {
 
     companion object {
         private const val OBRIGATORIO = "O campo 'CNPJ' é obrigatório."

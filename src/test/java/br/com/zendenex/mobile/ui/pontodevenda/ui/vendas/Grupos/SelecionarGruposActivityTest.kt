@@ -34,6 +34,8 @@ class SelecionarGruposActivityTest {
 
     @Test
     fun theTickedGroupsAreTheOnesThePdvShows() {
+        // The service is process-wide; one left by an earlier test still holds that test's database.
+        SubGrupoService.getInstance().dispose()
         noBanco {
             App.database.subgrupoDao.insertAll(
                 SubGrupo.criar().comIdServidor("a").apply { subgrupoReferencia = "a"; subgrupo = "Bebidas"; mostrar = true },

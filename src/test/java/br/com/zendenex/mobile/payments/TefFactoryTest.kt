@@ -39,6 +39,8 @@ class TefFactoryTest {
 
     @Test
     fun hubAltaniaPeloValorElginhub() {
-        assertTrue(criar("elginhub") is TefAltaniaHub)
+        val tef = criar("elginhub")
+        tef.dispose() // the hub is a singleton: the next test builds its own
+        assertTrue(tef is TefAltaniaHub)
     }
 }

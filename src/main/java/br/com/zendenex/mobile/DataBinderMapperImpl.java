@@ -41,6 +41,7 @@ import br.com.zendenex.mobile.databinding.PontoVendaPagamentoFragmentBindingImpl
 import br.com.zendenex.mobile.databinding.PontoVendaTotalizacaoBindingImpl;
 import br.com.zendenex.mobile.databinding.PedidoVendaPagamentoFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityTabelaPrecoListaBindingImpl;
+import br.com.zendenex.mobile.databinding.ActivityParcelaFichaBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -146,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTABELAPRECOLISTA = 307;
 
+  private static final int LAYOUT_ACTIVITYPARCELAFICHA = 308;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
@@ -193,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment, LAYOUT_EDITARBANNERDELETARFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment, LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista, LAYOUT_ACTIVITYTABELAPRECOLISTA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_parcela_ficha, LAYOUT_ACTIVITYPARCELAFICHA);
   }
 
   @Override
@@ -468,6 +472,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tabela_preco_lista is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPARCELAFICHA: {
+          if ("layout/activity_parcela_ficha_0".equals(tag)) {
+            return new ActivityParcelaFichaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_parcela_ficha is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -573,6 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/editar_banner_deletar_fragment_0", br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment);
       sKeys.put("layout/pedido_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment);
       sKeys.put("layout/activity_tabela_preco_lista_0", br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista);
+      sKeys.put("layout/activity_parcela_ficha_0", br.com.zendenex.mobile.R.layout.activity_parcela_ficha);
     }
   }
 }

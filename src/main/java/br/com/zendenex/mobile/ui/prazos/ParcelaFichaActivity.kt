@@ -19,6 +19,7 @@ import br.com.zendenex.mobile.models.especiespagamento.EspeciesPagamento
 import br.com.zendenex.mobile.models.modules.AdministradorasCartao
 import br.com.zendenex.mobile.models.modules.Contas
 import br.com.zendenex.mobile.ui.base.activities.ActivityBase
+import br.com.zendenex.mobile.ui.base.activities.startActivityForResult
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class ParcelaFichaActivity : ActivityBase() {
     private fun setUpView() {
         binding?.btnConta?.setOnClickListener {
             // Request code 16 is matched in onActivityResult to load the chosen account.
-            startActivity(Contas.criar(), 16)
+            startActivityForResult(Contas.criar(), 16)
         }
         binding?.btnEspecie?.setOnClickListener {
             exibirEspecies()

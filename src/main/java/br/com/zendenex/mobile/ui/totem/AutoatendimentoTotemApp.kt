@@ -48,6 +48,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.ui.sync.SyncViewModel
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoes.AutoatendimentoConfiguracoesActivity
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.AutoatendimentoCatalogScreen
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.TotemModoFuncionamento
@@ -69,6 +70,7 @@ fun AutoatendimentoTotemApp() {
     val adminSyncMessage = remember { mutableStateOf("") }
     var screen by remember { mutableStateOf(TotemScreen.StandBy) }
     var language by remember { mutableStateOf(TotemStandByLanguage.PORTUGUES) }
+    var autoPagamento by remember { mutableStateOf(false) }
     var geralConfig by remember { mutableStateOf(AutoatendimentoGeralStore.load(context)) }
     var layoutConfig by remember { mutableStateOf(AutoatendimentoLayoutStore.load(context)) }
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -107,20 +109,26 @@ fun AutoatendimentoTotemApp() {
                 onSync = AutoatendimentoTotemAppRunAdminSyncCallback(scope, adminSyncMessage, snackbarHostState),
                 onBack = goStandBy,
             )
-            TotemScreen.Modos -> TotemModosScreen(onPedido = { screen = TotemScreen.Fluxo }, onBack = goStandBy)
+            TotemScreen.Modos -> TotemModosScreen(
+                onPedido = { autoPagamento = false; screen = TotemScreen.Fluxo },
+                onAutoPagamento = { autoPagamento = true; screen = TotemScreen.Fluxo },
+                onBack = goStandBy,
+            )
             TotemScreen.Home -> TotemHomeScreen(snackbarHostState, onStart = goStandBy, onOpenMenu = { screen = TotemScreen.AdminMenu })
             TotemScreen.ChamarGarcom -> TotemChamarGarcomScreen(geralConfig, snackbarHostState, onAjuda = { screen = TotemScreen.AjudaMesa }, onDone = goStandBy)
             TotemScreen.AjudaMesa -> TotemAjudaMesaScreen(geralConfig, snackbarHostState, onDone = goStandBy)
             TotemScreen.MinhaConta -> TotemMinhaContaScreen(geralConfig, snackbarHostState, onDone = goStandBy)
-            TotemScreen.Fluxo -> AutoatendimentoCatalogScreen(geralConfig, layoutConfig, language, onBack = goStandBy)
+            TotemScreen.Fluxo ->
+                if (autoPagamento || geralConfig.modoFuncionamento == TotemModoFuncionamento.AUTOPAGAMENTO) TotemAutoPagamentoScreen(geralConfig, language, onDone = goStandBy)
+                else AutoatendimentoCatalogScreen(geralConfig, layoutConfig, language, onBack = goStandBy)
         }
         SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
     }
 }
 
-/** Opens the self-service settings hub (named, as it is built only once all its sub-screens are). */
+/** Opens the self-service settings hub. */
 fun autoatendimentoTotemAppOpenSettings(context: Context) {
-    context.startActivity(Intent().setClassName(context, "br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoes.AutoatendimentoConfiguracoesActivity"))
+    context.startActivity(Intent(context, AutoatendimentoConfiguracoesActivity::class.java))
 }
 
 /** Runs one manual sync of the kiosk's data off the main thread and tells the result. */
@@ -205,9 +213,10 @@ private fun TotemAdminMenuScreen(
 }
 
 @Composable
-private fun TotemModosScreen(onPedido: () -> Unit, onBack: () -> Unit) {
+private fun TotemModosScreen(onPedido: () -> Unit, onAutoPagamento: () -> Unit, onBack: () -> Unit) {
     TotemAdminColumn("Como deseja continuar?") {
         Button(onClick = onPedido, modifier = Modifier.fillMaxWidth()) { Text("Fazer pedido") }
+        Button(onClick = onAutoPagamento, modifier = Modifier.fillMaxWidth()) { Text("Pagar comanda") }
         OutlinedButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text("Voltar") }
     }
 }

@@ -619,14 +619,20 @@ fun CategoryCard(
     compact: Boolean = false,
     onClick: () -> Unit,
 ) {
+    CatalogChip(category.title, selected, accentColor, metrics, compact, useTwoLineHeight, onClick)
+}
+
+/** A selectable card of the catalog's rails and strips (categories, customization groups). */
+@Composable
+private fun CatalogChip(title: String, selected: Boolean, accentColor: Color, metrics: TotemCatalogMetrics, compact: Boolean, tall: Boolean, onClick: () -> Unit) {
     Box(
         modifier = (if (compact) Modifier.width(metrics.categoryColumnCompact) else Modifier.fillMaxWidth())
-            .heightIn(min = if (useTwoLineHeight) metrics.categoryCardMinHeight else metrics.categoryCardMinHeight / 2)
+            .heightIn(min = if (tall) metrics.categoryCardMinHeight else metrics.categoryCardMinHeight / 2)
             .background(if (selected) accentColor else Color.White, RoundedCornerShape(12.dp))
             .clickable(onClick = onClick).padding(metrics.contentGap),
         contentAlignment = Alignment.Center,
     ) {
-        Text(category.title, color = if (selected) Color.White else Color(0xFF2E2E2E), fontSize = metrics.categoryTextSize, maxLines = 2)
+        Text(title, color = if (selected) Color.White else Color(0xFF2E2E2E), fontSize = metrics.categoryTextSize, maxLines = 2)
     }
 }
 
@@ -685,6 +691,20 @@ fun CheckoutCartItemCard(
             TextButton(onClick = onRemove) { Text(autoPagamentoTexto(language, "Remover", "Remove", "Quitar")) }
         }
     }
+}
+
+@Composable
+fun CustomizationGroupCard(
+    section: TotemCatalogCustomizationSection,
+    selected: Boolean,
+    language: TotemStandByLanguage,
+    accentColor: Color,
+    metrics: TotemCatalogMetrics,
+    compact: Boolean,
+    withFixedHeight: Boolean,
+    onClick: () -> Unit,
+) {
+    CatalogChip(section.title.ifBlank { autoPagamentoTexto(language, "Opções", "Options", "Opciones") }, selected, accentColor, metrics, compact, withFixedHeight, onClick)
 }
 
 @Composable
@@ -773,7 +793,7 @@ fun AutoatendimentoCatalogScreen(
             EtapaPedido.CATALOGO -> {
                 val customizando = productInCustomization.value
                 if (customizando != null) {
-                    CustomizacaoProduto(customizando, accentColor, language) { detalhes ->
+                    CustomizacaoProduto(customizando, accentColor, language, metrics) { detalhes ->
                         cartItems += customizando.toCartItem(detalhes).copy(source = customizando.source)
                         productInCustomization.value = null
                     }
@@ -999,14 +1019,24 @@ private fun CustomizacaoProduto(
     product: TotemCatalogProduct,
     accentColor: Color,
     language: TotemStandByLanguage,
+    metrics: TotemCatalogMetrics,
     onConfirm: (List<TotemCatalogCartDetail>) -> Unit,
 ) {
     val quantidades = remember(product) {
         mutableStateMapOf<String, Int>().apply { product.customizationSections.flatMap { it.options }.filter { it.selectedByDefault }.forEach { put(it.id, 1) } }
     }
+    val secoes = product.customizationSections
+    val secaoSelecionada = remember(product) { mutableStateOf(secoes.firstOrNull()?.id) }
     Text(product.title, fontWeight = FontWeight.Bold)
+    if (secoes.size > 1) {
+        // Several sections: one at a time, chosen in a strip of groups.
+        val grupo = CustomizationGroupStripItem(secoes, secaoSelecionada.value, language, accentColor, metrics, false) { secaoSelecionada.value = it }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+            items(secoes.size) { index -> grupo(this, index) }
+        }
+    }
     LazyColumn(Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
-        product.customizationSections.forEach { section ->
+        secoes.filter { secoes.size == 1 || it.id == secaoSelecionada.value }.forEach { section ->
             item { Text(section.title, color = accentColor) }
             items(section.options.size) { index ->
                 val option = section.options[index]

@@ -31,6 +31,7 @@ import br.com.zendenex.mobile.databinding.ActivitySplashBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityMainBindingImpl;
 import br.com.zendenex.mobile.databinding.ViewHeaderBindingImpl;
 import br.com.zendenex.mobile.databinding.LayoutTecladoNumericoDecimalBindingImpl;
+import br.com.zendenex.mobile.databinding.LayoutTecladoNumericoBindingImpl;
 import br.com.zendenex.mobile.databinding.PontoVendaFinalizacaoFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.CardapioGruposFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.PontoVendaVendaFragmentBindingImpl;
@@ -136,6 +137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTECLADONUMERICODECIMAL = 901;
 
+  private static final int LAYOUT_LAYOUTTECLADONUMERICO = 902;
+
   private static final int LAYOUT_ACTIVITYMAIN = 10;
 
   private static final int LAYOUT_ACTIVITYSPLASH = 11;
@@ -146,10 +149,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTABELAPRECOLISTA = 307;
 
+  private static final int LAYOUT_ACTIVITYCLIENTESLISTA = 1213;
+
+  private static final int LAYOUT_LAYOUTCLIENTE = 1214;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal, LAYOUT_LAYOUTTECLADONUMERICODECIMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico, LAYOUT_LAYOUTTECLADONUMERICO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_sync, LAYOUT_ACTIVITYSYNC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -193,6 +201,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment, LAYOUT_EDITARBANNERDELETARFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment, LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista, LAYOUT_ACTIVITYTABELAPRECOLISTA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_clientes_lista, LAYOUT_ACTIVITYCLIENTESLISTA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_cliente, LAYOUT_LAYOUTCLIENTE);
   }
 
   @Override
@@ -204,11 +214,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTCLIENTE: {
+          if ("layout/layout_cliente_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutClienteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cliente is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCLIENTESLISTA: {
+          if ("layout/activity_clientes_lista_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityClientesListaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_clientes_lista is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTTECLADONUMERICODECIMAL: {
           if ("layout/layout_teclado_numerico_decimal_0".equals(tag)) {
             return new LayoutTecladoNumericoDecimalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_teclado_numerico_decimal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTECLADONUMERICO: {
+          if ("layout/layout_teclado_numerico_0".equals(tag)) {
+            return new LayoutTecladoNumericoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_teclado_numerico is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSYNC: {
           if ("layout/activity_sync_0".equals(tag)) {
@@ -534,6 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_main_0", br.com.zendenex.mobile.R.layout.activity_main);
       sKeys.put("layout/activity_dev_log_0", br.com.zendenex.mobile.R.layout.activity_dev_log);
       sKeys.put("layout/layout_teclado_numerico_decimal_0", br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal);
+      sKeys.put("layout/layout_teclado_numerico_0", br.com.zendenex.mobile.R.layout.layout_teclado_numerico);
       sKeys.put("layout/activity_endereco_servidor_0", br.com.zendenex.mobile.R.layout.activity_endereco_servidor);
       sKeys.put("layout/activity_mapa_mesas_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas);
       sKeys.put("layout/activity_mapa_mesas_importar_0", br.com.zendenex.mobile.R.layout.activity_mapa_mesas_importar);
@@ -573,6 +602,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/editar_banner_deletar_fragment_0", br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment);
       sKeys.put("layout/pedido_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment);
       sKeys.put("layout/activity_tabela_preco_lista_0", br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista);
+      sKeys.put("layout/activity_clientes_lista_0", br.com.zendenex.mobile.R.layout.activity_clientes_lista);
+      sKeys.put("layout/layout_cliente_0", br.com.zendenex.mobile.R.layout.layout_cliente);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.ui.login.LoginActivity
 import br.com.zendenex.mobile.utils.SettingHelper
@@ -27,7 +27,7 @@ class EnderecoServidorActivityTest {
 
     @Test
     fun savingTheServersAddressValidatesItSyncsAndShowsTheLogin() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         SettingHelper.getInstance(app).setString("tipoSistema", "desktop")

@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.login
 import android.app.Application
 import android.os.Looper
 import android.widget.Button
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.ui.sync.SyncActivity
@@ -21,7 +21,7 @@ class LoginActivityTest {
 
     @Test
     fun theDemoUserLogsInAndTheSyncStarts() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         with(SettingHelper.getInstance(app)) {
             setString("tipoSistema", "desktop")
             setString("enderecoServidor", "127.0.0.1")

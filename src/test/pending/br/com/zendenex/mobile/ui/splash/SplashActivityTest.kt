@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.splash
 import android.Manifest
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import br.com.zendenex.mobile.ui.enderecoservidor.EnderecoServidorActivity
 import br.com.zendenex.mobile.ui.selecaosistema.SelecaoSistemaActivity
 import br.com.zendenex.mobile.utils.HelperFlavor
@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun permissoes() {

@@ -1,7 +1,6 @@
 package br.com.zendenex.mobile.ui.enderecoservidor
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment

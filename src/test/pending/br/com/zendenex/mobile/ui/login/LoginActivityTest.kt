@@ -1,6 +1,5 @@
 package br.com.zendenex.mobile.ui.login
 
-import android.app.Application
 import android.os.Looper
 import android.widget.Button
 import org.robolectric.RuntimeEnvironment

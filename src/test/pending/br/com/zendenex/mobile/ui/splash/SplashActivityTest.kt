@@ -1,7 +1,6 @@
 package br.com.zendenex.mobile.ui.splash
 
 import android.Manifest
-import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import br.com.zendenex.mobile.ui.enderecoservidor.EnderecoServidorActivity

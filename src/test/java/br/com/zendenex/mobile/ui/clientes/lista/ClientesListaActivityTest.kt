@@ -1,0 +1,74 @@
+package br.com.zendenex.mobile.ui.clientes.lista
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The client list: the stored clients are listed, one is chosen for the caller, one is deleted (the list reloads without it). */
+@RunWith(RobolectricTestRunner::class)
+class ClientesListaActivityTest {
+
+    private val banco = Executors.newSingleThreadExecutor()
+
+    private fun <T> noBanco(acao: () -> T): T = banco.submit(acao).get()
+
+    private fun esperar(condicao: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condicao()) return
+            Thread.sleep(25)
+        }
+        fail("timeout")
+    }
+
+    private fun cliente(nome: String, referencia: String) = Cliente.criar().comNome(nome)
+        .comEmpresaReferencia(DadosUsuarioLogado.empresaReferenciaMatriz).comIdServidor(referencia).comPessoaReferencia(referencia)
+
+    private fun abrirLista(selecionar: Boolean): Pair<ClientesListaActivity, ListView> {
+        noBanco { App.database.clienteDao.insertAll(cliente("Ana", "p1"), cliente("Bruno", "p2")) }
+        val intent = android.content.Intent(App.getContext(), ClientesListaActivity::class.java).putExtra("selecionar", selecionar)
+        val activity = Robolectric.buildActivity(ClientesListaActivity::class.java, intent).setup().get()
+        val lista = activity.findViewById<ListView>(R.id.lvClientes)
+        esperar { lista.adapter?.count == 2 }
+        return activity to lista
+    }
+
+    @Test
+    fun aTappedClientGoesBackToTheCaller() {
+        val (activity, lista) = abrirLista(selecionar = true)
+        val bruno = (0 until 2).first { (lista.adapter.getItem(it) as ClienteViewModel).nome.get() == "Bruno" }
+        val id = (lista.adapter.getItem(bruno) as ClienteViewModel).id
+        shadowOf(lista).performItemClick(bruno)
+        esperar { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(Cliente::class.java.name, -1))
+    }
+
+    @Test
+    fun aLongPressedClientIsDeletedAfterTheQuestion() {
+        val (_, lista) = abrirLista(selecionar = false)
+        val ana = (0 until 2).first { (lista.adapter.getItem(it) as ClienteViewModel).nome.get() == "Ana" }
+        ShadowLooper.idleMainLooper()
+        val linha = lista.getChildAt(ana) ?: lista.adapter.getView(ana, null, lista)
+        lista.onItemLongClickListener.onItemLongClick(lista, linha, ana, ana.toLong())
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        esperar { lista.adapter?.count == 1 }
+        assertEquals("Bruno", (lista.adapter.getItem(0) as ClienteViewModel).nome.get())
+    }
+}

@@ -108,3 +108,14 @@ object Converters {
     @JvmStatic
     fun fromSituacaoTicket(situacao: SituacaoTicket?): String? = situacao?.let { gson.toJson(it) }
 }
+
+/** A flag kept as the text '1' or '0', for the column that the menus' given SQL compares with '1' (MenuRapido.cardapio). */
+object BooleanoComoTexto {
+    @TypeConverter
+    @JvmStatic
+    fun paraTexto(valor: Boolean): String = if (valor) "1" else "0"
+
+    @TypeConverter
+    @JvmStatic
+    fun paraBooleano(valor: String?): Boolean = valor == "1"
+}

@@ -1,6 +1,8 @@
 package br.com.zendenex.mobile.data.local
 
 import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.data.local.models.menuRapido.ItensMenu
+import br.com.zendenex.mobile.data.local.models.menuRapido.MenuRapido
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
@@ -14,6 +16,7 @@ import br.com.zendenex.mobile.data.local.models.tickets.ProdutoCondicao
 import br.com.zendenex.mobile.data.local.models.tickets.SituacaoTicket
 import br.com.zendenex.mobile.data.local.models.tickets.Ticket
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
+import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.services.digisatdesktop.TicketService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
@@ -39,6 +42,7 @@ class BancoDeDadosTest {
     @Before
     fun servicosNovos() {
         // Each test has a fresh App and database; the services bind their DAOs when first made.
+        MenuRapidoService.instance = null
         CardapioService.instance = null
         TicketService.instance = null
     }
@@ -59,6 +63,17 @@ class BancoDeDadosTest {
         assertEquals(listOf("P1"), lida.itens.map { it.produtoServicoReferencia })
         assertEquals(2.0, lida.itens[0].quantidade, 0.0)
         assertEquals(listOf(10.0), lida.pagamentos.map { it.valor })
+    }
+
+    @Test
+    fun menuRapidoGuardaSeusItens() = emSegundoPlano {
+        val item = ItensMenu().apply { produtoEmpresaReferencia = "P1"; descricaoTela = "Lanche"; quantidadeVender = 1.0 }
+        val menu = MenuRapido.criar().comDescricao("Combos").apply { usuarioPai = "E1"; cardapio = true; itensMenu = listOf(item) }
+        val servico = MenuRapidoService.getInstance()!!
+
+        servico.salvar(menu)
+
+        assertEquals(listOf("P1" to "Lanche"), servico.obterTodos("E1").single().itensMenu.map { it.produtoEmpresaReferencia to it.descricaoTela })
     }
 
     @Test

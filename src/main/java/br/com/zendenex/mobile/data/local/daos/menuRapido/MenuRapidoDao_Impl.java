@@ -10,6 +10,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 import br.com.zendenex.mobile.data.local.models.menuRapido.ItensMenu;
 import br.com.zendenex.mobile.data.local.models.menuRapido.MenuRapido;
+import br.com.zendenex.mobile.utils.BooleanoComoTexto;
 import br.com.zendenex.mobile.utils.Converters;
 import java.lang.Class;
 import java.lang.NullPointerException;
@@ -52,8 +53,12 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
         } else {
           statement.bindText(2, entity.getUsuarioPai());
         }
-        final int _tmp = entity.getCardapio() ? 1 : 0;
-        statement.bindLong(3, _tmp);
+        final String _tmp = BooleanoComoTexto.INSTANCE.paraTexto(entity.getCardapio());
+        if (_tmp == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindText(3, _tmp);
+        }
         statement.bindLong(4, entity.getOrdem());
         final String _tmp_1 = Converters.INSTANCE.fromItensMenuList(entity.getItensMenu());
         if (_tmp_1 == null) {
@@ -159,9 +164,13 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
           }
           _item.setUsuarioPai(_tmpUsuarioPai);
           final boolean _tmpCardapio;
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfCardapio));
-          _tmpCardapio = _tmp != 0;
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfCardapio)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfCardapio);
+          }
+          _tmpCardapio = BooleanoComoTexto.INSTANCE.paraBooleano(_tmp);
           _item.setCardapio(_tmpCardapio);
           final int _tmpOrdem;
           _tmpOrdem = (int) (_stmt.getLong(_columnIndexOfOrdem));
@@ -240,9 +249,13 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
           }
           _result.setUsuarioPai(_tmpUsuarioPai);
           final boolean _tmpCardapio;
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfCardapio));
-          _tmpCardapio = _tmp != 0;
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfCardapio)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfCardapio);
+          }
+          _tmpCardapio = BooleanoComoTexto.INSTANCE.paraBooleano(_tmp);
           _result.setCardapio(_tmpCardapio);
           final int _tmpOrdem;
           _tmpOrdem = (int) (_stmt.getLong(_columnIndexOfOrdem));
@@ -320,9 +333,13 @@ public final class MenuRapidoDao_Impl extends MenuRapidoDao {
           }
           _item.setUsuarioPai(_tmpUsuarioPai);
           final boolean _tmpCardapio;
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfCardapio));
-          _tmpCardapio = _tmp != 0;
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfCardapio)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfCardapio);
+          }
+          _tmpCardapio = BooleanoComoTexto.INSTANCE.paraBooleano(_tmp);
           _item.setCardapio(_tmpCardapio);
           final int _tmpOrdem;
           _tmpOrdem = (int) (_stmt.getLong(_columnIndexOfOrdem));

@@ -1,7 +1,9 @@
 package br.com.zendenex.mobile.data.local.models.menuRapido
 
 import androidx.room.Entity
+import androidx.room.TypeConverters
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
+import br.com.zendenex.mobile.utils.BooleanoComoTexto
 
 /**
  * A quick menu of the restaurant/PDV; cardapio marks the ones shown as menus.
@@ -10,6 +12,7 @@ import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 class MenuRapido : EntityServidorBase() {
     var descricao: String? = null
     var usuarioPai: String? = null
+    @field:TypeConverters(BooleanoComoTexto::class)
     var cardapio: Boolean = false
     var ordem: Int = 0
 

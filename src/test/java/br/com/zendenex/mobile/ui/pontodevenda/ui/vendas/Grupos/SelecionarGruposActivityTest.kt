@@ -34,6 +34,9 @@ class SelecionarGruposActivityTest {
 
     @Test
     fun theTickedGroupsAreTheOnesThePdvShows() {
+        // The services are process singletons: drop those that an earlier test's App built.
+        App.restartServices()
+        MostrarGrupoService.instance = null
         // The service is process-wide; one left by an earlier test still holds that test's database.
         SubGrupoService.getInstance().dispose()
         noBanco {

@@ -6,9 +6,12 @@ import br.com.zendenex.stubs.server.ServidorErp
 
 import com.google.gson.JsonElement
 
+import java.util.concurrent.Executors
+
 /**
  * Starts the ERP server stand-in on this machine's fixed ports and points the app's setting
- * enderecoServidor at it, with fresh service singletons.
+ * enderecoServidor at it, with fresh service singletons. [fora] runs a job off the main thread,
+ * as the screens do (Room refuses the main thread).
  */
 class ServidorDeTeste {
 
@@ -22,7 +25,19 @@ class ServidorDeTeste {
 
     fun obter(chave: String): JsonElement = servidor!!.obter(chave)!!
 
+    fun <T> fora(job: () -> T): T {
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            return executor.submit(job).get()
+        } catch (e: java.util.concurrent.ExecutionException) {
+            throw e.cause!!
+        } finally {
+            executor.shutdown()
+        }
+    }
+
     fun parar() {
         servidor?.parar()
+        servidor = null
     }
 }

@@ -1,0 +1,98 @@
+package br.com.zendenex.mobile.services.digisatdesktop
+
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
+import br.com.zendenex.mobile.data.remote.dto.pessoas.PessoaDto
+import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.services.digisatdesktop.pessoas.PessoaApiService
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.utils.Constantes
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The desktop server's jobs through the app's own services, against the ERP server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServidorDesktopTest {
+
+    private val servidor = ServidorDeTeste()
+
+    @Before
+    fun iniciar() = servidor.iniciar()
+
+    @After
+    fun parar() = servidor.parar()
+
+    @Test
+    fun theServerReleaseIsReadIntoConstantes() {
+        servidor.fora { VersaoServidorService.getInstance()!!.validar() }
+        assertEquals(20260711, Constantes.RELEASE_SERVIDOR)
+    }
+
+    @Test
+    fun aServerThatIsDownGivesTheConnectionErrorTheScreensShow() {
+        servidor.parar()
+        val erro = assertThrows(Exception::class.java) { servidor.fora { VersaoServidorService.getInstance()!!.validar() } }
+        assertEquals("Não foi possível conectar ao Servidor.", erro.message)
+    }
+
+    @Test
+    fun loginOpensASessionWithTheServersToken() {
+        val empresa = "6103f351c154702af085c8ed"
+        val usuario = servidor.fora {
+            ConfiguracaoService.getInstance()!!.sincronizar()
+            EmpresaService.getInstance()!!.sincronizar()
+            PerfilService.getInstance()!!.sincronizar()
+            UsuarioService.getInstance()!!.sincronizar()
+            App.database.usuarioDao.findByAcessos("admin")!!
+        }
+
+        assertThrows(Exception::class.java) { servidor.fora { UsuarioService.getInstance()!!.logOn(usuario, "errada", empresa) } }
+        val token = servidor.fora {
+            UsuarioService.getInstance()!!.logOn(usuario, "admin", empresa)
+            App.database.usuarioLogadoDao.findOne()!!.token.also { DadosUsuarioLogado.logout() }
+        }
+
+        assertFalse(token.isNullOrEmpty())
+        assertNotNull(servidor.obter("sessoes").asJsonArray.firstOrNull { it.asJsonObject["token"].asString == token })
+    }
+
+    @Test
+    fun theClientsOfTheServerAreSyncedIntoTheLocalTable() {
+        val nomes = servidor.fora {
+            ClienteService.getInstance()!!.sincronizar(50)
+            App.database.openHelper.readableDatabase.query("SELECT nome FROM Cliente ORDER BY nome").use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+            }
+        }
+        assertEquals(listOf("Consumidor Final", "Maria Souza"), nomes)
+    }
+
+    @Test
+    fun aClientSavedByTheAppIsStoredOnTheServer() {
+        val salvo = servidor.fora { ClienteService.getInstance()!!.salvarServidor(PessoaDto().apply { nome = "Cliente Novo" }) }
+
+        assertFalse(salvo.id.isNullOrEmpty())
+        assertTrue(servidor.obter("pessoas/clientes").asJsonArray.any { it.asJsonObject["Id"].asString == salvo.id })
+        assertEquals("Cliente Novo", servidor.fora { PessoaApiService.getInstance().getCliente(salvo.id!!)!!.nome })
+    }
+
+    @Test
+    fun aFinishedSaleIsPostedToTheServerAndStoredThere() {
+        val venda = Movimentacao().apply { observacao = "Venda de teste" }
+        servidor.fora { MovimentacaoService.getInstance().efetivar(venda) }
+
+        val guardada = servidor.obter("movimentacoes").asJsonArray.single { it.asJsonObject["Id"]?.asString == venda.referencia }
+        assertEquals("Venda de teste", guardada.asJsonObject["Observacao"].asString)
+    }
+}

@@ -1,5 +1,8 @@
 package br.com.zendenex.mobile.models.modules
 
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+
 /** The modules that the main screen lists when the server gives no order of its own. */
 object Modulos {
 
@@ -15,6 +18,10 @@ object Modulos {
         )
         if (tefPaygo) {
             modulos.add(TefAdm.criar())
+        }
+        // A restaurant's tables and accounts (MainActivity.moduloInicial opens it by description).
+        if (DadosUsuarioLogado.isRestaurante(App.context)) {
+            modulos.add(Comandas.criar())
         }
         return modulos
     }

@@ -1,17 +1,21 @@
 package br.com.zendenex.mobile.ui.restaurante
 
+import android.content.Intent
 import android.os.Looper
-import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemMesaContaDto
-import br.com.zendenex.mobile.enums.Situacao
 import br.com.zendenex.mobile.R
-import br.com.zendenex.mobile.services.digisatdesktop.MesaContaService
-import br.com.zendenex.stubs.server.ServidorErp
+import br.com.zendenex.mobile.apiRestaurante.HttpWebServiceRestaurante
+import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaConta
+import br.com.zendenex.mobile.enums.Situacao
+import br.com.zendenex.mobile.models.modules.Comandas
+import br.com.zendenex.mobile.models.modules.Modulos
 import br.com.zendenex.mobile.ui.restaurante.Comandas.MapaMesasActivity
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.MapaMesaService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.RestauranteService
 import br.com.zendenex.mobile.utils.SettingHelper
+import br.com.zendenex.stubs.server.ServidorErp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,28 +41,34 @@ class ComandasJobsTest {
         servidor?.parar()
     }
 
+    /** A restaurant lists the Comandas module; it opens the table map, which lists the demo tables and filters them. */
     @Test
-    fun mapaDeMesasListaAsMesasDaDemonstracaoEFiltraPorSituacao() {
+    fun moduloComandasAbreOMapaDeMesasDaDemonstracaoEFiltraPorSituacao() {
         SettingHelper.getInstance(contexto).setBoolean("demo", true)
-        val activity = Robolectric.buildActivity(MapaMesasActivity::class.java).setup().get()
-        repeat(50) { if (activity.binding.recyclerItens.adapter?.itemCount ?: 0 > 0) return@repeat; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(Modulos.get(false).none { it is Comandas })
+        SettingHelper.getInstance(contexto).setString("ramoAtividade", "3")
+        val modulo = Modulos.get(false).single { it is Comandas }
+        assertEquals(contexto.getString(R.string.module_comandas), modulo.descricao)
+
+        val intent = Intent(contexto, modulo.activity)
+        val activity = Robolectric.buildActivity(MapaMesasActivity::class.java, intent).setup().get()
+        repeat(50) { if ((activity.binding.recyclerItens.adapter?.itemCount ?: 0) > 0) return@repeat; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(7, activity.binding.recyclerItens.adapter!!.itemCount)
 
         activity.onOptionsItemSelected(RoboMenuItem(R.id.action_consumindo))
         assertEquals(3, activity.binding.recyclerItens.adapter!!.itemCount)
     }
 
+    /** An order sent to the restaurant server (Salvar) opens its table on the map and comes back on the table's bill. */
     @Test
-    fun pedidoEnviadoFechaNaConferenciaDaMesa() {
-        val item = ItemMesaContaDto().apply {
-            numeroMesaConta = "2"; descricao = "Suco"; valorUnitario = 8.0; quantidade = 2.0
-        }
-        MesaContaService.getInstance(contexto)!!.salvar(listOf(item), "empresa")
+    fun pedidoEnviadoAbreAMesaEVoltaNaConferencia() {
+        val item = ItemMesaConta().apply { numeroMesaConta = 2; descricao = "Suco"; valorUnitario = 8.0; quantidade = 2.0 }
+        HttpWebServiceRestaurante("127.0.0.1", 30, 999).salvar(listOf(item), "empresa")
 
         val mesa = MapaMesaService(contexto).obterWcf("empresa")!!.single { it!!.numeroMesaConta == "002" }!!
         assertEquals(Situacao.Aberta, mesa.situacao)
         assertEquals(16.0, mesa.total, 0.001)
         val conferencia = RestauranteService.getInstance(contexto).obterConferencia(2, "empresa")
-        assertEquals(listOf("Suco"), conferencia.map { it.descricao })
+        assertEquals(listOf("Suco" to 16.0), conferencia.map { it.descricao to it.totalBruto })
     }
 }

@@ -155,6 +155,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCLIENTE = 1214;
 
+  private static final int LAYOUT_ACTIVITYLOCALIDADES = 1215;
+
+  private static final int LAYOUT_LAYOUTESTADO = 1216;
+
+  private static final int LAYOUT_LAYOUTMUNICIPIO = 1217;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
@@ -206,6 +212,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_parcela_ficha, LAYOUT_ACTIVITYPARCELAFICHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_clientes_lista, LAYOUT_ACTIVITYCLIENTESLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_cliente, LAYOUT_LAYOUTCLIENTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_localidades, LAYOUT_ACTIVITYLOCALIDADES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estado, LAYOUT_LAYOUTESTADO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_municipio, LAYOUT_LAYOUTMUNICIPIO);
   }
 
   @Override
@@ -217,6 +226,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTMUNICIPIO: {
+          if ("layout/layout_municipio_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutMunicipioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_municipio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTESTADO: {
+          if ("layout/layout_estado_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutEstadoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estado is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOCALIDADES: {
+          if ("layout/activity_localidades_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityLocalidadesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_localidades is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTCLIENTE: {
           if ("layout/layout_cliente_0".equals(tag)) {
             return new br.com.zendenex.mobile.databinding.LayoutClienteBindingImpl(component, view);
@@ -614,6 +641,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_parcela_ficha_0", br.com.zendenex.mobile.R.layout.activity_parcela_ficha);
       sKeys.put("layout/activity_clientes_lista_0", br.com.zendenex.mobile.R.layout.activity_clientes_lista);
       sKeys.put("layout/layout_cliente_0", br.com.zendenex.mobile.R.layout.layout_cliente);
+      sKeys.put("layout/activity_localidades_0", br.com.zendenex.mobile.R.layout.activity_localidades);
+      sKeys.put("layout/layout_estado_0", br.com.zendenex.mobile.R.layout.layout_estado);
+      sKeys.put("layout/layout_municipio_0", br.com.zendenex.mobile.R.layout.layout_municipio);
     }
   }
 }

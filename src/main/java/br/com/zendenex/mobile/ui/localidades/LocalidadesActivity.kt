@@ -63,7 +63,7 @@ class LocalidadesActivity : ActivityBase(), SearchView.OnQueryTextListener {
                 // Clearing estado first makes filtrar, the search hint and back navigation treat
                 // the screen as the state list again.
                 estado = null
-                todosEstados = EstadoRepository.getInstance().all
+                todosEstados = EstadoRepository.getInstance().getAll()
 
                 withContext(Dispatchers.Main) {
                     binding?.header?.visibility = View.GONE
@@ -79,7 +79,7 @@ class LocalidadesActivity : ActivityBase(), SearchView.OnQueryTextListener {
             } finally {
                 // The progress dialog is hidden whether loading succeeded or failed.
                 withContext(Dispatchers.Main) {
-                    hideCustomProgressDialog()
+                    dismissCustomProgressDialog()
                 }
             }
         }
@@ -125,7 +125,7 @@ class LocalidadesActivity : ActivityBase(), SearchView.OnQueryTextListener {
 
         estado = estadoVM
         binding?.header?.visibility = View.VISIBLE
-        binding?.tvEstado?.text = estadoVM.model.nome
+        binding?.tvEstado?.text = estadoVM.getModel().nome
         limparPesquisa()
         carregarMunicipios()
     }
@@ -137,7 +137,7 @@ class LocalidadesActivity : ActivityBase(), SearchView.OnQueryTextListener {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // With no selected state, -1 is passed as the id.
-                todosMunicipios = MunicipioRepository.getInstance().obterPorIdEstado(estado?.getId() ?: -1)
+                todosMunicipios = MunicipioRepository.getInstance().obterPorIdEstado(estado?.id ?: -1)
 
                 withContext(Dispatchers.Main) {
                     atualizarHintPesquisa()
@@ -149,7 +149,7 @@ class LocalidadesActivity : ActivityBase(), SearchView.OnQueryTextListener {
                 }
             } finally {
                 withContext(Dispatchers.Main) {
-                    hideCustomProgressDialog()
+                    dismissCustomProgressDialog()
                 }
             }
         }
@@ -180,7 +180,7 @@ class LocalidadesActivity : ActivityBase(), SearchView.OnQueryTextListener {
     private fun selecionarMunicipio(i: Int) {
         val municipioVM = municipios?.get(i) ?: return
         // The municipality is returned together with the chosen state's model.
-        val municipio = municipioVM.model.comEstado(estado?.model)
+        val municipio = municipioVM.getModel().comEstado(estado?.model)
 
         val result = Intent()
         // The extra key is the Municipio class name, so the caller must read it under that same

@@ -1,8 +1,9 @@
 package br.com.zendenex.mobile.data.local.models.menuRapido
 
 import androidx.room.Entity
-import androidx.room.Ignore
+import androidx.room.TypeConverters
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
+import br.com.zendenex.mobile.utils.BooleanoComoTexto
 
 /**
  * A quick menu of the restaurant/PDV; cardapio marks the ones shown as menus.
@@ -11,6 +12,7 @@ import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 class MenuRapido : EntityServidorBase() {
     var descricao: String? = null
     var usuarioPai: String? = null
+    @field:TypeConverters(BooleanoComoTexto::class)
     var cardapio: Boolean = false
     var ordem: Int = 0
 
@@ -20,7 +22,6 @@ class MenuRapido : EntityServidorBase() {
     fun comDescricao(descricao: String?) = apply { this.descricao = descricao }
     fun comOrdem(ordem: Int) = apply { this.ordem = ordem }
 
-    @Ignore
     var itensMenu: List<ItensMenu> = emptyList()
 
 

@@ -2,6 +2,8 @@ package br.com.zendenex.mobile.ui.restaurante
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.apiRestaurante.HttpWebServiceRestaurante
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaConta
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ComandasJobsTest {
@@ -70,5 +73,34 @@ class ComandasJobsTest {
         assertEquals(16.0, mesa.total, 0.001)
         val conferencia = RestauranteService.getInstance(contexto).obterConferencia(2, "empresa")
         assertEquals(listOf("Suco" to 16.0), conferencia.map { it.descricao to it.totalBruto })
+    }
+
+    /** The bill button of a table on the map fetches the table's bill, shows its total and sends it to the print service. */
+    @Test
+    fun conferenciaDaMesaPeloMapaMostraOTotalEImprime() {
+        SettingHelper.getInstance(contexto).setString("servicoImpressaoRestaurante", "127.0.0.1")
+        val item = ItemMesaConta().apply { numeroMesaConta = 2; descricao = "Suco"; valorUnitario = 8.0; quantidade = 2.0 }
+        HttpWebServiceRestaurante("127.0.0.1", 30, 999).salvar(listOf(item), "empresa")
+        val activity = Robolectric.buildActivity(MapaMesasActivity::class.java).setup().get()
+        fun esperar(pronto: () -> Boolean) = repeat(100) { if (pronto()) return@repeat; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        esperar { (activity.binding.recyclerItens.adapter?.itemCount ?: 0) > 0 }
+
+        val adapter = activity.binding.recyclerItens.adapter!!
+        val posicao = activity.viewModel.itensLista.indexOfFirst { it.numeroMesaConta == "002" }
+        val holder = adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(posicao))
+        @Suppress("UNCHECKED_CAST")
+        (adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>).bindViewHolder(holder, posicao)
+        holder.itemView.findViewById<android.view.View>(R.id.btnConferencia).performClick()
+        esperar { servidor!!.obter("ImpressaoRestauranteMobile/ImprimirConta") != null && ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.button1) != null }
+
+        val impresso = servidor!!.obter("ImpressaoRestauranteMobile/ImprimirConta")!!.asJsonArray
+        assertEquals("Suco", impresso.single().asJsonObject.get("Descricao").asString)
+        val textos = mutableListOf<String>()
+        fun coletar(v: android.view.View) {
+            if (v is TextView) textos.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) coletar(v.getChildAt(i))
+        }
+        coletar(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(textos.toString(), textos.contains(br.com.zendenex.mobile.utils.HelperNumber.toCurrency(16.0)))
     }
 }

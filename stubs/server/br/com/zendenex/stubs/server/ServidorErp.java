@@ -42,6 +42,8 @@ public final class ServidorErp {
     private final JsonObject rotas;
     private final HttpServer api;
     private final HttpServer impressao;
+    /** The last order number handed to a self-service kiosk. */
+    private int sequenciaTotem;
 
     private ServidorErp(JsonObject seed, int portaApi, int portaImpressao) throws IOException {
         JsonElement r = seed.remove("_rotas");
@@ -182,7 +184,8 @@ public final class ServidorErp {
     /**
      * The restaurant module (IRestauranteMobileModuleService/...): Salvar stores an order's items
      * in "restaurante/itens"; the table map lists the tables of "restaurante/mesas" with the totals
-     * of their stored items; a table's bill (conferência) serves its stored items back.
+     * of their stored items; a table's bill (conferência) serves its stored items back; the kiosks'
+     * order numbers (ObterSequenciaTotemAutoatendimento) count up from 1.
      */
     private String restaurante(List<String> partes, JsonElement corpo) {
         String metodo = partes.size() > 1 ? partes.get(1) : "";
@@ -216,6 +219,8 @@ public final class ServidorErp {
             resposta.add("Exception", JsonNull.INSTANCE);
             return gson.toJson(resposta);
         }
+        if (metodo.equals("ObterSequenciaTotemAutoatendimento"))
+            return envelope(new JsonPrimitive(String.valueOf(++sequenciaTotem)), null);
         if (metodo.equals("ObterItensConferenciaMesaConta") && partes.size() > 2)
             return envelope(itensDaMesa(itens, partes.get(2)), null);
         return null;

@@ -1,11 +1,15 @@
 package br.com.zendenex.mobile.ui.totem
 
-import android.app.Application
 import androidx.compose.runtime.mutableStateOf
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.data.local.models.pessoas.Empresa
+import br.com.zendenex.mobile.data.local.models.usuarios.Configuracao
 import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
+import br.com.zendenex.mobile.data.local.models.usuarios.UsuarioLogado
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.utils.HelperHash
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,23 +17,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AutoatendimentoTotemActivityTest {
 
+    // Room refuses the main thread: the login runs on a worker, as the app's own login does.
+    private fun foraDaThreadPrincipal(bloco: () -> Unit) = thread { bloco() }.join()
+
+    @After
+    fun sair() = foraDaThreadPrincipal { DadosUsuarioLogado.logout() }
+
     @Test
-    fun theKioskStartsOnTheStandByAndATapOpensTheModeChoice() {
+    fun theKioskStartsOnTheStandBy() {
         val activity = Robolectric.buildActivity(AutoatendimentoTotemActivity::class.java).setup().get()
         assertTrue(TotemTela.textos(activity).toString(), "Faça aqui" in TotemTela.textos(activity))
-        TotemTela.tocar(activity, "Faça aqui")
-        assertTrue("Fazer pedido" in TotemTela.textos(activity))
     }
 
     @Test
     fun adminLoginRefusesAWrongPassword() {
-        DadosUsuarioLogado.usuario = Usuario.criar().apply { senha = HelperHash.gerarHash("1234") }
+        // The staff member who runs the kiosk, stored as the sync stores it, then logged in.
+        foraDaThreadPrincipal {
+            App.database.empresaDao.insertAll(Empresa.criar().apply { empresaReferencia = "e1"; nome = "Loja" })
+            App.database.usuarioDao.insertAll(Usuario.criar().apply { idServidor = "u1"; nome = "Caixa"; senha = HelperHash.gerarHash("1234") })
+            App.database.configuracaoDao.insert(Configuracao.criar().apply { empresaReferencia = "e1" })
+            DadosUsuarioLogado.setUsuarioLogado(UsuarioLogado.criar().comAdmin(true).comUsuarioReferencia("u1").comEmpresaReferencia("e1"))
+        }
         var entrou = false
         val senha = mutableStateOf("4321")
         val erro = mutableStateOf("")

@@ -20,6 +20,7 @@ class LoginActivityTest {
 
     @Test
     fun theDemoUserLogsInAndTheSyncStarts() {
+        App.restartServices()
         val app = RuntimeEnvironment.getApplication()
         with(SettingHelper.getInstance(app)) {
             setString("tipoSistema", "desktop")
@@ -27,8 +28,11 @@ class LoginActivityTest {
             setBoolean("demo", true)
         }
         // Demo mode reads the users and companies from the app's own res/raw files.
-        br.com.zendenex.mobile.services.digisatdesktop.EmpresaService.getInstance()?.sincronizar()
-        br.com.zendenex.mobile.services.digisatdesktop.UsuarioService.getInstance()?.sincronizar()
+        // The app syncs on a worker thread (Room refuses the main thread).
+        Thread {
+            br.com.zendenex.mobile.services.digisatdesktop.EmpresaService.getInstance()?.sincronizar()
+            br.com.zendenex.mobile.services.digisatdesktop.UsuarioService.getInstance()?.sincronizar()
+        }.apply { start(); join() }
 
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val limite = System.currentTimeMillis() + 20_000

@@ -26,6 +26,7 @@ class EnderecoServidorActivityTest {
 
     @Test
     fun savingTheServersAddressValidatesItSyncsAndShowsTheLogin() {
+        br.com.zendenex.mobile.App.restartServices()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)

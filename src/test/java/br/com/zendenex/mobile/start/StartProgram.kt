@@ -47,6 +47,7 @@ class StartProgram {
 
     @Test
     fun start() {
+        App.restartServices()
         val app = RuntimeEnvironment.getApplication() as App
         // The host answers the splash's permission request as a user who allows everything.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions

@@ -34,6 +34,7 @@ class SplashActivityTest {
 
     @Test
     fun aFreshInstallAsksForTheSystemTypeThenTheServerAddress() {
+        br.com.zendenex.mobile.App.restartServices()
         val primeira = if (HelperFlavor.isAutoatendimento) EnderecoServidorActivity::class.java else SelecaoSistemaActivity::class.java
         assertEquals(primeira.name, proximaTela())
 

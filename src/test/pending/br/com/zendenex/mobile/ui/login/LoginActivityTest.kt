@@ -1,9 +1,8 @@
 package br.com.zendenex.mobile.ui.login
 
-import android.app.Application
 import android.os.Looper
 import android.widget.Button
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.ui.sync.SyncActivity
@@ -21,15 +20,19 @@ class LoginActivityTest {
 
     @Test
     fun theDemoUserLogsInAndTheSyncStarts() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        App.restartServices()
+        val app = RuntimeEnvironment.getApplication()
         with(SettingHelper.getInstance(app)) {
             setString("tipoSistema", "desktop")
             setString("enderecoServidor", "127.0.0.1")
             setBoolean("demo", true)
         }
         // Demo mode reads the users and companies from the app's own res/raw files.
-        br.com.zendenex.mobile.services.digisatdesktop.EmpresaService.getInstance()?.sincronizar()
-        br.com.zendenex.mobile.services.digisatdesktop.UsuarioService.getInstance()?.sincronizar()
+        // The app syncs on a worker thread (Room refuses the main thread).
+        Thread {
+            br.com.zendenex.mobile.services.digisatdesktop.EmpresaService.getInstance()?.sincronizar()
+            br.com.zendenex.mobile.services.digisatdesktop.UsuarioService.getInstance()?.sincronizar()
+        }.apply { start(); join() }
 
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val limite = System.currentTimeMillis() + 20_000

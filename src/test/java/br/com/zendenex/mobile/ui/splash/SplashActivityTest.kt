@@ -1,9 +1,8 @@
 package br.com.zendenex.mobile.ui.splash
 
 import android.Manifest
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import br.com.zendenex.mobile.ui.enderecoservidor.EnderecoServidorActivity
 import br.com.zendenex.mobile.ui.selecaosistema.SelecaoSistemaActivity
 import br.com.zendenex.mobile.utils.HelperFlavor
@@ -19,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun permissoes() {
@@ -35,6 +34,7 @@ class SplashActivityTest {
 
     @Test
     fun aFreshInstallAsksForTheSystemTypeThenTheServerAddress() {
+        br.com.zendenex.mobile.App.restartServices()
         val primeira = if (HelperFlavor.isAutoatendimento) EnderecoServidorActivity::class.java else SelecaoSistemaActivity::class.java
         assertEquals(primeira.name, proximaTela())
 

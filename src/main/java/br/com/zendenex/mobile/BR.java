@@ -8,6 +8,8 @@ public class BR {
 
   public static final int adicionais = 1;
 
+  public static final int adicional = 2;
+
   public static final int cardapio = 4;
 
   public static final int comissao = 7;

@@ -161,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMUNICIPIO = 1217;
 
+  private static final int LAYOUT_ATENDIMENTOITEMPEDIDOLAYOUT = 1301;
+
+  private static final int LAYOUT_LAYOUTITEMCOMPONENTEREMOVIDO = 1302;
+
+  private static final int LAYOUT_LAYOUTITEMADICIONALRESUMO = 1303;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
@@ -190,6 +196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_cardapio_layout, LAYOUT_MENURAPIDOCARDAPIOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_grupo_layout, LAYOUT_MENURAPIDOGRUPOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_produto_layout, LAYOUT_MENURAPIDOPRODUTOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.atendimento_item_pedido_layout, LAYOUT_ATENDIMENTOITEMPEDIDOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_componente_removido, LAYOUT_LAYOUTITEMCOMPONENTEREMOVIDO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_adicional_resumo, LAYOUT_LAYOUTITEMADICIONALRESUMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.cardapio_grupo_layout, LAYOUT_CARDAPIOGRUPOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.grupos_produto_layout, LAYOUT_GRUPOSPRODUTOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.atendimento_componente_layout, LAYOUT_ATENDIMENTOCOMPONENTELAYOUT);
@@ -406,6 +415,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for menu_rapido_grupo_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ATENDIMENTOITEMPEDIDOLAYOUT: {
+          if ("layout/atendimento_item_pedido_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.AtendimentoItemPedidoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for atendimento_item_pedido_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMCOMPONENTEREMOVIDO: {
+          if ("layout/layout_item_componente_removido_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutItemComponenteRemovidoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_componente_removido is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMADICIONALRESUMO: {
+          if ("layout/layout_item_adicional_resumo_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutItemAdicionalResumoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_adicional_resumo is invalid. Received: " + tag);
+        }
         case  LAYOUT_MENURAPIDOPRODUTOLAYOUT: {
           if ("layout/menu_rapido_produto_layout_0".equals(tag)) {
             return new br.com.zendenex.mobile.databinding.MenuRapidoProdutoLayoutBindingImpl(component, view);
@@ -571,6 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "adicionais");
+      sKeys.put(2, "adicional");
       sKeys.put(4, "cardapio");
       sKeys.put(7, "comissao");
       sKeys.put(8, "componente");
@@ -619,6 +647,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/menu_rapido_cardapio_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_cardapio_layout);
       sKeys.put("layout/menu_rapido_grupo_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_grupo_layout);
       sKeys.put("layout/menu_rapido_produto_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_produto_layout);
+      sKeys.put("layout/atendimento_item_pedido_layout_0", br.com.zendenex.mobile.R.layout.atendimento_item_pedido_layout);
+      sKeys.put("layout/layout_item_componente_removido_0", br.com.zendenex.mobile.R.layout.layout_item_componente_removido);
+      sKeys.put("layout/layout_item_adicional_resumo_0", br.com.zendenex.mobile.R.layout.layout_item_adicional_resumo);
       sKeys.put("layout/cardapio_grupo_layout_0", br.com.zendenex.mobile.R.layout.cardapio_grupo_layout);
       sKeys.put("layout/grupos_produto_layout_0", br.com.zendenex.mobile.R.layout.grupos_produto_layout);
       sKeys.put("layout/atendimento_componente_layout_0", br.com.zendenex.mobile.R.layout.atendimento_componente_layout);

@@ -117,6 +117,15 @@ public final class ServidorErp {
                 responder(troca, json == null ? 404 : 200, json == null ? envelope(null, "Not found") : json);
                 return;
             }
+            // A table / account with its stored items (the point of sale imports them).
+            if (corpo == null && chave.size() == 2 && chave.get(0).equals("mesas-contas")) {
+                JsonObject conta = new JsonObject();
+                synchronized (this) {
+                    conta.add("Itens", itensDaMesa(colecao("restaurante/itens", true), chave.get(1)));
+                }
+                responder(troca, 200, envelope(conta, null));
+                return;
+            }
             Resposta resposta;
             synchronized (this) {
                 resposta = corpo == null ? ler(chave) : gravar(chave, corpo);

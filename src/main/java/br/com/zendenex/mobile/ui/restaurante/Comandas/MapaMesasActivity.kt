@@ -25,6 +25,7 @@ import br.com.zendenex.mobile.services.digisatdesktop.SharedService
 import br.com.zendenex.mobile.ui.barcode.BarcodeActivity
 import br.com.zendenex.mobile.ui.base.activities.ActivityBase
 import br.com.zendenex.mobile.ui.base.viewmodels.UpdateViewModel
+import br.com.zendenex.mobile.ui.restaurante.AtendimentoActivity
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.MapaMesaService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.RestauranteService
 import br.com.zendenex.mobile.utils.SettingHelper
@@ -57,6 +58,9 @@ class MapaMesasActivity : ActivityBase(), SearchView.OnQueryTextListener, Emitir
         val colunas = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 2 else 1
         binding.recyclerItens.layoutManager = GridLayoutManager(this, colunas)
         binding.swiperefresh.setOnRefreshListener { obterMapaMesas() }
+        binding.fabAdd.setOnClickListener {
+            startActivityForResult(Intent(this, AtendimentoActivity::class.java), REQUEST_ATENDIMENTO)
+        }
         binding.fabScan.setOnClickListener {
             if (SettingHelper.getInstance(this).getBoolean("usarCameraComoLeitor", false)) {
                 IntentIntegrator(this).setCaptureActivity(BarcodeActivity::class.java)
@@ -116,6 +120,8 @@ class MapaMesasActivity : ActivityBase(), SearchView.OnQueryTextListener, Emitir
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // An order sent from the ordering screen changes the tables' totals.
+        if (requestCode == REQUEST_ATENDIMENTO && resultCode == RESULT_OK) obterMapaMesas()
         if (requestCode == 49374 && resultCode == RESULT_OK) {
             val codigo = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.contents
             if (codigo != null) pesquisar(codigo)
@@ -181,5 +187,9 @@ class MapaMesasActivity : ActivityBase(), SearchView.OnQueryTextListener, Emitir
             getString(R.string.reserva_mesa, itemMapaMesa.numeroMesaConta, itemMapaMesa.nomeCliente),
             null
         )
+    }
+
+    companion object {
+        private const val REQUEST_ATENDIMENTO = 10
     }
 }

@@ -190,10 +190,10 @@ class CardapioService : EntityVersaoService {
         atualizarDataHoraSincronizacao()
     }
 
+    /** The company's menus that this device shows (a menu unticked in the settings is left out). */
     fun obterTodos(idEmpresa: String?): List<Cardapio> {
         val cardapios = dao.findCardapio(idEmpresa)
-        // Arrays.asList gives a fixed-size list backed by the DAO's array; add and remove throw.
-        return Arrays.asList(*cardapios)
+        return cardapios.filter { it.mostrarCardapio != false }
     }
 
     /**

@@ -48,6 +48,10 @@ class ItemMesaConta : Serializable {
     @SerializedName("ImpressoraCaminho")
     var caminhoImpressora: String? = null
 
+    /** The add-ons ordered with the item; printing may split them off to their own printers. */
+    @Transient
+    var adicionais: Collection<ItemAdicional>? = null
+
     /** Price times quantity, add-ons and commission apart. */
     val totalBruto: Double
         get() = valorUnitario * quantidade

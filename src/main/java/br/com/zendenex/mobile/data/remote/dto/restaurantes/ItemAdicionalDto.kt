@@ -1,5 +1,7 @@
 package br.com.zendenex.mobile.data.remote.dto.restaurantes
 
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -18,4 +20,8 @@ class ItemAdicionalDto : Serializable {
 
     @SerializedName("Quantidade")
     var quantidade: Double = 0.0
+
+    /** The add-on's product in the local base (its printer decides where the add-on prints). */
+    val produtoServico: ProdutoServico?
+        get() = ProdutoServicoService.getInstance()?.obterPorProdutoServicoEmpresaReferencia(produtoEmpresaReferencia)
 }

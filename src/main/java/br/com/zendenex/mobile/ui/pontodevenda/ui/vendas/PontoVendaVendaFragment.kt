@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.pontodevenda.ui.vendas
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.view.KeyEvent
@@ -26,6 +27,7 @@ import br.com.zendenex.mobile.data.remote.dto.estoques.EstoqueDto
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ArquivosMovimentacaoDto
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ItemMovimentacaoDto
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemAdicionalDto
+import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemMapaMesaDto
 import br.com.zendenex.mobile.data.remote.utils.EstoqueJsonHelper
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.services.digisatdesktop.TabelaPrecoService
@@ -110,12 +112,28 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
         val activity = containerActivity ?: return false
         when (item.itemId) {
             R.id.action_importar_dav_davos -> activity.abrirImportacaoDavDavos()
+            R.id.action_importar_mesa_conta -> abrirImportacaoMesaConta()
             R.id.action_observacao -> informarObservacao(activity)
             R.id.action_tabela_preco -> escolherTabelaPreco(activity)
             R.id.action_turnos -> escolherOperacaoTurno(activity)
             else -> return super.onOptionsItemSelected(item)
         }
         return true
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val mesa = data?.getSerializableExtra(ItemMapaMesaDto::class.java.name) as? ItemMapaMesaDto
+        if (requestCode == IMPORTAR_MESA_CONTA_REQUEST && resultCode == android.app.Activity.RESULT_OK && mesa != null) {
+            lifecycleScope.launch {
+                try {
+                    importarMesaConta(mesa)
+                } catch (e: Exception) {
+                    showAlertDialog(getString(R.string.dialog_title_atencao), e.message, null)
+                }
+            }
+        }
     }
 
     private fun informarObservacao(activity: PontoVendaActivity) {

@@ -11,6 +11,8 @@ import java.util.List;
 public class AP80PrintHelper {
     private static final AP80PrintHelper INSTANCE = new AP80PrintHelper();
     private final List<Object> fila = new ArrayList<>();
+    /** What the device has printed (texts, codes and bitmaps), job after job. */
+    public static final List<Object> impressos = new ArrayList<>();
     private boolean iniciada;
 
     public static AP80PrintHelper getInstance() { return INSTANCE; }
@@ -29,6 +31,7 @@ public class AP80PrintHelper {
 
     public void printStart() {
         if (!iniciada) throw new IllegalStateException("printer not initialised");
+        impressos.addAll(fila);
         fila.clear();
     }
 

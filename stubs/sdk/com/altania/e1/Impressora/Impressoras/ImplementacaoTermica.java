@@ -19,6 +19,8 @@ public class ImplementacaoTermica {
     private static final Charset CP850 = Charset.forName("IBM850");
 
     private final ByteArrayOutputStream job = new ByteArrayOutputStream();
+    /** What the device has printed: each job is sent here when its connection is closed. */
+    public static final ByteArrayOutputStream papel = new ByteArrayOutputStream();
     private boolean aberta;
     private int larguraPontos = 576;
 
@@ -45,6 +47,9 @@ public class ImplementacaoTermica {
 
     public int IFechaConexaoImpressora() {
         if (!aberta) return SEM_CONEXAO;
+        synchronized (papel) {
+            papel.write(job.toByteArray(), 0, job.size());
+        }
         job.reset();
         aberta = false;
         return 0;

@@ -4,8 +4,14 @@ import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import br.com.zendenex.mobile.listeners.PrinterListener
+import br.com.zendenex.mobile.models.dadosimpressao.Coluna
+import br.com.zendenex.mobile.models.dadosimpressao.DadosImpressao
+import br.com.zendenex.mobile.models.dadosimpressao.InformacaoImpressao
 import br.com.zendenex.mobile.printers.bluetooth.BluetoothPrinter
+import br.com.zendenex.mobile.printers.impressoraGenerica.ImpressoraGenerica
+import com.jalmetro.AP80.sdkhelper.AP80PrintHelper
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -16,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,6 +46,39 @@ class PrinterFactoryTest {
 
         val printer = criar("bluetooth_printer", "Impressora")
         assertTrue(printer is BluetoothPrinter)
+    }
+
+    private fun cupom() = DadosImpressao.criar().apply {
+        adicionarInformacao(InformacaoImpressao.criar().apply { isCentralizado = true }.adicionarColuna(Coluna.criar().comTexto("CUPOM")))
+        adicionarInformacao(InformacaoImpressao.criar().adicionarColuna(Coluna.criar().comTexto("TOTAL 12,50")))
+    }
+
+    @Test
+    fun cupomNaImpressoraInternaDaGs300() {
+        AP80PrintHelper.impressos.clear()
+        val printer = criar("gs300_printer")!!
+        // The driver starts the printer service on a thread of its own.
+        val fim = System.currentTimeMillis() + 10_000
+        while (AP80PrintHelper.getInstance().isPrinterFilpOpen() == 0 && System.currentTimeMillis() < fim) Thread.sleep(20)
+
+        printer.imprimir(cupom())
+        val linhas = AP80PrintHelper.impressos.map { it.toString() }
+        val cupom = linhas.indexOfFirst { it.trim() == "CUPOM" }
+        assertTrue(cupom >= 0 && linhas[cupom + 1].trim() == "TOTAL 12,50")
+        assertEquals("\n", linhas.last())
+    }
+
+    @Test
+    fun cupomNaImpressoraDoTerminalComoImagem() {
+        ShadowBuild.setModel("GPOS700")
+        val printer = criar("impressora_padrao")
+        assertTrue(printer is ImpressoraGenerica)
+
+        printer!!.imprimir(cupom())
+        // The terminal's printer gets the receipt drawn as one image of the 80 mm roll's width.
+        val trabalhos = ShadowLog.getLogsForTag("Gertec700Printer").map { it.msg }
+        assertEquals(1, trabalhos.size)
+        assertTrue(trabalhos[0].matches(Regex("576x\\d+ bitmap")))
     }
 
     @Test

@@ -8,6 +8,7 @@ import br.com.zendenex.mobile.listeners.TefListener
 import br.com.zendenex.mobile.payments.Transacao
 import br.com.zendenex.mobile.payments.TransacaoCarteiraDigital
 import br.com.zendenex.mobile.ui.base.activities.ActivityBase
+import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,12 +67,26 @@ class TefAltaniaHubTest {
         assertEquals("debito", json.getJSONObject("transaction").getString("modalidade"))
         assertEquals("1250", json.getJSONObject("transaction").getString("valor"))
 
-        // The hub answers: approved (CODRESP 0) with the card brand.
-        TefAltaniaHub.TratarRetornoPagamento(Intent().putExtra("BANDEIRA", "VISA").putExtra("CODRESP", "0"))
+        // The hub answers: approved (CODRESP 0) with the card brand and both receipts.
+        synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.reset() }
+        TefAltaniaHub.TratarRetornoPagamento(Intent().putExtra("BANDEIRA", "VISA").putExtra("CODRESP", "0")
+            .putExtra(AltaniaConstants.VIA_ESTABELECIMENTO, "VIA ESTABELECIMENTO\nDEBITO VISA 12,50")
+            .putExtra(AltaniaConstants.VIA_CLIENTE, "VIA CLIENTE\nDEBITO VISA 12,50"))
         assertEquals(1, concluidas.size)
         assertEquals("VISA", concluidas[0].bandeira)
         assertTrue(concluidas[0].debito)
         assertEquals(1250.0, concluidas[0].valor, 0.0)
+
+        // The receipts print on the terminal's built-in printer (Altania M8), each one cut.
+        val fim = System.currentTimeMillis() + 20_000
+        var impresso = ""
+        while (Regex("\u001DV").findAll(impresso).count() < 2 && System.currentTimeMillis() < fim) {
+            Thread.sleep(50)
+            impresso = synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.toString("IBM850") }
+        }
+        val estabelecimento = impresso.indexOf("VIA ESTABELECIMENTO\n")
+        assertTrue(estabelecimento >= 0 && impresso.indexOf("VIA CLIENTE\n") > estabelecimento)
+        assertEquals(2, Regex("DEBITO VISA 12,50\n").findAll(impresso).count())
         tef.dispose()
     }
 }

@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
+import java.io.ByteArrayOutputStream
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
 
 /** A sale's tickets are drawn by HelperDadosImpressao and printed on the configured printer. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +50,25 @@ class HelperDadosImpressaoTest {
             quantidade = 2.0
             precoVenda = 6.0
         })
+        // The printer's paper: the socket's pipe holds 1 KB, so it is read while the job prints.
+        val porta = impressora.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+        val sink = shadowOf(porta).outputStreamSink
+        val papel = ByteArrayOutputStream()
+        val impresso = AtomicBoolean(false)
+        val leitor = thread {
+            while (!impresso.get() || sink.available() > 0) {
+                val n = sink.available()
+                if (n > 0) papel.write(ByteArray(n).also { sink.read(it) }) else Thread.sleep(5)
+            }
+        }
         runBlocking {
             HelperDadosImpressao.imprimirTicketsPorItem(
                 Movimentacao.criar(), listOf(item), null, printer, 0.0, 3, 576, "bluetooth_printer"
             )
         }
-
-        val porta = impressora.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
-        val sink = shadowOf(porta).outputStreamSink
-        val texto = String(ByteArray(sink.available()).also { sink.read(it) }, Charsets.ISO_8859_1)
+        impresso.set(true)
+        leitor.join()
+        val texto = String(papel.toByteArray(), Charsets.ISO_8859_1)
         // One raster image (GS v 0) and one cut per unit sold.
         assertEquals(2, Regex("\u001Dv0").findAll(texto).count())
         assertEquals(2, Regex("\u001DV\u0001").findAll(texto).count())

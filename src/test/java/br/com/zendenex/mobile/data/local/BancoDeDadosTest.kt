@@ -15,6 +15,7 @@ import br.com.zendenex.mobile.data.local.models.tickets.ItemCondicao
 import br.com.zendenex.mobile.data.local.models.tickets.ProdutoCondicao
 import br.com.zendenex.mobile.data.local.models.tickets.SituacaoTicket
 import br.com.zendenex.mobile.data.local.models.tickets.Ticket
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
@@ -27,17 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 /** The database as App opens it (Room checks the schema on open), through the services that the jobs use. */
 @RunWith(RobolectricTestRunner::class)
 class BancoDeDadosTest {
-
-    /** App's database refuses queries on the main thread, so each body runs on a worker, as the app's own work does. */
-    private fun emSegundoPlano(bloco: () -> Unit) {
-        Executors.newSingleThreadExecutor().submit(Callable { bloco() }).get()
-    }
 
     @Before
     fun servicosNovos() {
@@ -48,7 +42,7 @@ class BancoDeDadosTest {
     }
 
     @Test
-    fun vendaComItensEPagamentosVoltaDoBanco() = emSegundoPlano {
+    fun vendaComItensEPagamentosVoltaDoBanco() = fora<Unit> {
         val servico = MovimentacaoService.getInstance()
         val item = ItemMovimentacao.criar().apply { produtoServicoReferencia = "P1"; quantidade = 2.0; precoVenda = 5.0 }
         val venda = Movimentacao.criar().comReferencia("V1").comUsuarioReferencia("U1")
@@ -66,7 +60,7 @@ class BancoDeDadosTest {
     }
 
     @Test
-    fun menuRapidoGuardaSeusItens() = emSegundoPlano {
+    fun menuRapidoGuardaSeusItens() = fora<Unit> {
         val item = ItensMenu().apply { produtoEmpresaReferencia = "P1"; descricaoTela = "Lanche"; quantidadeVender = 1.0 }
         val menu = MenuRapido.criar().comDescricao("Combos").apply { usuarioPai = "E1"; cardapio = true; itensMenu = listOf(item) }
         val servico = MenuRapidoService.getInstance()!!
@@ -77,7 +71,7 @@ class BancoDeDadosTest {
     }
 
     @Test
-    fun cardapioGuardaSeusItens() = emSegundoPlano {
+    fun cardapioGuardaSeusItens() = fora<Unit> {
         val cardapio = Cardapio.criar().comDescricao("Pratos").comIdEmpresa("E1")
         cardapio.comItemCardapio(listOf(ItemCardapio.criar().comProdutoEmpresaReferencia("P1").comPrecoUnitario(12.5).comCardapio(cardapio)))
         val servico = CardapioService.getInstance()!!
@@ -90,7 +84,7 @@ class BancoDeDadosTest {
     }
 
     @Test
-    fun ticketVigenteEEncontradoPeloProdutoDaCondicao() = emSegundoPlano {
+    fun ticketVigenteEEncontradoPeloProdutoDaCondicao() = fora<Unit> {
         val produto = ProdutoCondicao.criar().comProdutoServicoEmpresaReferencia("P1")
         val condicao = Condicao.criar().comItensCondicao(listOf(ItemCondicao.criar().comProdutosCondicao(listOf(produto))))
         val ticket = Ticket.criar().comDescricao("Almoço").comPeriodoVigenciaFinal(Date(System.currentTimeMillis() + 86_400_000))

@@ -6,12 +6,38 @@ import br.com.zendenex.stubs.server.ServidorErp
 
 import com.google.gson.JsonElement
 
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
+
+import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowLooper
+
+/** Runs a job off the main thread, as the screens do (Room refuses the main thread); its failure is thrown here. */
+fun <T> fora(job: () -> T): T {
+    val executor = Executors.newSingleThreadExecutor()
+    try {
+        return executor.submit(job).get()
+    } catch (e: ExecutionException) {
+        throw e.cause!!
+    } finally {
+        executor.shutdown()
+    }
+}
+
+/** Runs the main looper until the condition holds (for up to a minute), as the screens' background work posts back to it. */
+fun esperar(condicao: () -> Boolean) {
+    val fim = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < fim) {
+        ShadowLooper.idleMainLooper()
+        if (condicao()) return
+        Thread.sleep(25)
+    }
+    fail("timeout")
+}
 
 /**
  * Starts the ERP server stand-in on this machine's fixed ports and points the app's setting
- * enderecoServidor at it, with fresh service singletons. [fora] runs a job off the main thread,
- * as the screens do (Room refuses the main thread).
+ * enderecoServidor at it, with fresh service singletons.
  */
 class ServidorDeTeste {
 
@@ -24,17 +50,6 @@ class ServidorDeTeste {
     }
 
     fun obter(chave: String): JsonElement = servidor!!.obter(chave)!!
-
-    fun <T> fora(job: () -> T): T {
-        val executor = Executors.newSingleThreadExecutor()
-        try {
-            return executor.submit(job).get()
-        } catch (e: java.util.concurrent.ExecutionException) {
-            throw e.cause!!
-        } finally {
-            executor.shutdown()
-        }
-    }
 
     fun parar() {
         servidor?.parar()

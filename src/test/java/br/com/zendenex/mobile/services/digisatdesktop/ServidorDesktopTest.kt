@@ -4,9 +4,14 @@ import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.data.remote.dto.pessoas.PessoaDto
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.services.digisatdesktop.pessoas.PessoaApiService
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.ui.entry.FlavorActivityResolver
+import br.com.zendenex.mobile.ui.sync.SyncActivity
 import br.com.zendenex.mobile.utils.Constantes
+
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The desktop server's jobs through the app's own services, against the ERP server stand-in.
@@ -35,21 +43,21 @@ class ServidorDesktopTest {
 
     @Test
     fun theServerReleaseIsReadIntoConstantes() {
-        servidor.fora { VersaoServidorService.getInstance()!!.validar() }
+        fora { VersaoServidorService.getInstance()!!.validar() }
         assertEquals(20260711, Constantes.RELEASE_SERVIDOR)
     }
 
     @Test
     fun aServerThatIsDownGivesTheConnectionErrorTheScreensShow() {
         servidor.parar()
-        val erro = assertThrows(Exception::class.java) { servidor.fora { VersaoServidorService.getInstance()!!.validar() } }
+        val erro = assertThrows(Exception::class.java) { fora { VersaoServidorService.getInstance()!!.validar() } }
         assertEquals("Não foi possível conectar ao Servidor.", erro.message)
     }
 
     @Test
     fun loginOpensASessionWithTheServersToken() {
         val empresa = "6103f351c154702af085c8ed"
-        val usuario = servidor.fora {
+        val usuario = fora {
             ConfiguracaoService.getInstance()!!.sincronizar()
             EmpresaService.getInstance()!!.sincronizar()
             PerfilService.getInstance()!!.sincronizar()
@@ -57,8 +65,8 @@ class ServidorDesktopTest {
             App.database.usuarioDao.findByAcessos("admin")!!
         }
 
-        assertThrows(Exception::class.java) { servidor.fora { UsuarioService.getInstance()!!.logOn(usuario, "errada", empresa) } }
-        val token = servidor.fora {
+        assertThrows(Exception::class.java) { fora { UsuarioService.getInstance()!!.logOn(usuario, "errada", empresa) } }
+        val token = fora {
             UsuarioService.getInstance()!!.logOn(usuario, "admin", empresa)
             App.database.usuarioLogadoDao.findOne()!!.token.also { DadosUsuarioLogado.logout() }
         }
@@ -68,8 +76,29 @@ class ServidorDesktopTest {
     }
 
     @Test
+    fun theSyncScreenFillsEveryLocalTableFromTheServer() {
+        fora {
+            listOf(ConfiguracaoService.getInstance()!!::sincronizar, EmpresaService.getInstance()!!::sincronizar,
+                PerfilService.getInstance()!!::sincronizar, UsuarioService.getInstance()!!::sincronizar).forEach { it() }
+            UsuarioService.getInstance()!!.logOn(App.database.usuarioDao.findByAcessos("admin")!!, "admin", "6103f351c154702af085c8ed")
+        }
+        val tela = Robolectric.buildActivity(SyncActivity::class.java).setup().get()
+        esperar { shadowOf(tela).peekNextStartedActivity() != null || ShadowAlertDialog.getLatestAlertDialog() != null }
+
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message })
+        assertEquals(FlavorActivityResolver.resolvePostAuthActivity().name, shadowOf(tela).nextStartedActivity?.component?.className)
+        val tabelas = listOf("Usuario", "Perfil", "Empresa", "configuracoes", "ProdutoServico", "ProdutoServicoEstoque", "SubGrupo",
+            "TabelaPreco", "ItemTabelaPreco", "Cliente", "Vendedor", "Frentista", "Conta", "Departamento", "FormaPagamento",
+            "Transportadora", "Tecnico", "Objeto")
+        val vazias = fora {
+            tabelas.filter { t -> App.database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM `$t`").use { it.moveToFirst(); it.getInt(0) } == 0 }
+        }
+        assertEquals(emptyList<String>(), vazias)
+    }
+
+    @Test
     fun theClientsOfTheServerAreSyncedIntoTheLocalTable() {
-        val nomes = servidor.fora {
+        val nomes = fora {
             ClienteService.getInstance()!!.sincronizar(50)
             App.database.openHelper.readableDatabase.query("SELECT nome FROM Cliente ORDER BY nome").use { c ->
                 generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
@@ -80,17 +109,17 @@ class ServidorDesktopTest {
 
     @Test
     fun aClientSavedByTheAppIsStoredOnTheServer() {
-        val salvo = servidor.fora { ClienteService.getInstance()!!.salvarServidor(PessoaDto().apply { nome = "Cliente Novo" }) }
+        val salvo = fora { ClienteService.getInstance()!!.salvarServidor(PessoaDto().apply { nome = "Cliente Novo" }) }
 
         assertFalse(salvo.id.isNullOrEmpty())
         assertTrue(servidor.obter("pessoas/clientes").asJsonArray.any { it.asJsonObject["Id"].asString == salvo.id })
-        assertEquals("Cliente Novo", servidor.fora { PessoaApiService.getInstance().getCliente(salvo.id!!)!!.nome })
+        assertEquals("Cliente Novo", fora { PessoaApiService.getInstance().getCliente(salvo.id!!)!!.nome })
     }
 
     @Test
     fun aFinishedSaleIsPostedToTheServerAndStoredThere() {
         val venda = Movimentacao().apply { observacao = "Venda de teste" }
-        servidor.fora { MovimentacaoService.getInstance().efetivar(venda) }
+        fora { MovimentacaoService.getInstance().efetivar(venda) }
 
         val guardada = servidor.obter("movimentacoes").asJsonArray.single { it.asJsonObject["Id"]?.asString == venda.referencia }
         assertEquals("Venda de teste", guardada.asJsonObject["Observacao"].asString)

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.Banners.Banner
+import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.services.banners.BannerService
 import br.com.zendenex.mobile.utils.Constantes
 import br.com.zendenex.mobile.utils.ImageSaveHelper
@@ -14,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,20 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import kotlin.concurrent.thread
 
 /** The banner screens as the list reaches them: order, duplicate, delete, the gallery and the editors' saves. */
 @RunWith(RobolectricTestRunner::class)
 class BannersTest {
 
     private val servico get() = BannerService.getInstance()
-
-    /** Room refuses the main thread, where Robolectric runs the test. */
-    private fun <T> io(bloco: () -> T): T {
-        var resultado: Result<T>? = null
-        thread { resultado = runCatching(bloco) }.join()
-        return resultado!!.getOrThrow()
-    }
 
     @After
     fun limpar() {
@@ -46,15 +39,6 @@ class BannersTest {
         Constantes.SALVAR_BANNER = false
         Constantes.VOLTAR_TELA_PRINCIPAL_BANNER = false
         Constantes.ID_BASE_BANNER = 0
-    }
-
-    private fun esperar(condicao: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (condicao()) return
-            Thread.sleep(25)
-        }
-        fail("timeout")
     }
 
     private fun banner(id: Int, modelo: String, painel: Boolean = false) = Banner.criar().comIdServidor(modelo).also {
@@ -71,11 +55,11 @@ class BannersTest {
         return tela to lista
     }
 
-    private fun modelos() = io { servico.obterTudo() }.sortedBy { it.id }.map { it.idServidor }
+    private fun modelos() = fora { servico.obterTudo() }.sortedBy { it.id }.map { it.idServidor }
 
     @Test
     fun theListFollowsTheStoredOrderAndSavingNumbersPanelBannersFirst() {
-        io { servico.inserirBanner(listOf(banner(1, "1"), banner(2, "9", painel = true), banner(3, "2"))) }
+        fora { servico.inserirBanner(listOf(banner(1, "1"), banner(2, "9", painel = true), banner(3, "2"))) }
         SettingHelper.getInstance(App.context).setString("bannerOrdemNormal", "3, x,1")
 
         val (tela, lista) = abrirLista()
@@ -89,26 +73,26 @@ class BannersTest {
 
     @Test
     fun aDuplicatedBannerGetsTheNextIdAndItsOwnImage() {
-        io { servico.inserirBanner(listOf(banner(1, "1"), banner(4, "2"))) }
+        fora { servico.inserirBanner(listOf(banner(1, "1"), banner(4, "2"))) }
         val (tela, lista) = abrirLista()
 
         lista.getChildAt(0).findViewById<View>(R.id.btnDuplicar).performClick()
         esperar { tela.adapter!!.itemCount == 3 }
-        val copia = io { servico.obterPorId(5)!! }
+        val copia = fora { servico.obterPorId(5)!! }
         assertEquals("1", copia.idServidor)
-        assertNotEquals(io { servico.obterPorId(1)!! }.imagemBase64Banner, copia.imagemBase64Banner)
+        assertNotEquals(fora { servico.obterPorId(1)!! }.imagemBase64Banner, copia.imagemBase64Banner)
         assertTrue(File(copia.imagemBase64Banner).exists())
     }
 
     @Test
     fun aDeletedBannerLeavesTheListTheDatabaseAndItsImage() {
-        io { servico.inserirBanner(listOf(banner(1, "1"), banner(2, "2"))) }
-        val imagem = io { servico.obterPorId(1)!! }.imagemBase64Banner
+        fora { servico.inserirBanner(listOf(banner(1, "1"), banner(2, "2"))) }
+        val imagem = fora { servico.obterPorId(1)!! }.imagemBase64Banner
         val (tela, lista) = abrirLista()
 
         lista.getChildAt(0).findViewById<View>(R.id.btnExcluir).performClick()
         esperar { tela.adapter!!.itemCount == 1 }
-        esperar { io { servico.obterPorId(1) } == null }
+        esperar { fora { servico.obterPorId(1) } == null }
         assertEquals(listOf("2"), modelos())
         assertTrue(!File(imagem).exists())
     }
@@ -135,8 +119,8 @@ class BannersTest {
         esperar { editor.findViewById<View>(R.id.editorCanvas)?.width ?: 0 > 0 }
 
         editor.onOptionsItemSelected(RoboMenuItem(R.id.action_salvar))
-        esperar { io { servico.obterTudo() }.isNotEmpty() }
-        val salvo = io { servico.obterTudo() }.single()
+        esperar { fora { servico.obterTudo() }.isNotEmpty() }
+        val salvo = fora { servico.obterTudo() }.single()
         assertEquals("6", salvo.idServidor)
         assertTrue(File(salvo.imagemBase64Banner).length() > 0)
         val layout = com.google.gson.JsonParser.parseString(salvo.bannerLayout).asJsonObject
@@ -146,8 +130,8 @@ class BannersTest {
 
     @Test
     fun theTemplateOneEditorReplacesTheBannersRenderedImage() {
-        io { servico.inserirBanner(listOf(banner(1, "1"))) }
-        val antes = File(io { servico.obterPorId(1)!! }.imagemBase64Banner)
+        fora { servico.inserirBanner(listOf(banner(1, "1"))) }
+        val antes = File(fora { servico.obterPorId(1)!! }.imagemBase64Banner)
         val (tela, lista) = abrirLista()
         lista.getChildAt(0).findViewById<View>(R.id.btnEditar).performClick()
         val intent = shadowOf(tela).nextStartedActivity
@@ -158,19 +142,19 @@ class BannersTest {
         esperar { editor.supportFragmentManager.findFragmentById(R.id.container) is br.com.zendenex.mobile.ui.banners.fragment.Banner1Fragment }
         ShadowLooper.idleMainLooper()
         editor.onOptionsItemSelected(RoboMenuItem(R.id.action_salvar))
-        esperar { io { servico.obterPorId(1)!! }.imagemBase64Banner != antes.path }
-        assertTrue(File(io { servico.obterPorId(1)!! }.imagemBase64Banner).length() > 0)
+        esperar { fora { servico.obterPorId(1)!! }.imagemBase64Banner != antes.path }
+        assertTrue(File(fora { servico.obterPorId(1)!! }.imagemBase64Banner).length() > 0)
         assertTrue(!antes.exists())
     }
 
     @Test
     fun theEditScreenDeletesTheBannerItShows() {
-        io { servico.inserirBanner(listOf(banner(1, "1"), banner(2, "2"))) }
+        fora { servico.inserirBanner(listOf(banner(1, "1"), banner(2, "2"))) }
         val intent = android.content.Intent(App.context, Banner1Activity::class.java).putExtra("id", 2)
         val tela = Robolectric.buildActivity(Banner1Activity::class.java, intent).setup().get()
 
         tela.onOptionsItemSelected(RoboMenuItem(R.id.action_deletar))
-        esperar { io { servico.obterPorId(2) } == null }
+        esperar { fora { servico.obterPorId(2) } == null }
         assertEquals(listOf("1"), modelos())
     }
 }

@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
+import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,24 +23,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ClientesListaActivityTest {
 
-    private val banco = Executors.newSingleThreadExecutor()
-
-    private fun <T> noBanco(acao: () -> T): T = banco.submit(acao).get()
-
-    private fun esperar(condicao: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condicao()) return
-            Thread.sleep(25)
-        }
-        fail("timeout")
-    }
-
     private fun cliente(nome: String, referencia: String) = Cliente.criar().comNome(nome)
         .comEmpresaReferencia(DadosUsuarioLogado.empresaReferenciaMatriz).comIdServidor(referencia).comPessoaReferencia(referencia)
 
     private fun abrirLista(selecionar: Boolean): Pair<ClientesListaActivity, ListView> {
-        noBanco { App.database.clienteDao.insertAll(cliente("Ana", "p1"), cliente("Bruno", "p2")) }
+        fora { App.database.clienteDao.insertAll(cliente("Ana", "p1"), cliente("Bruno", "p2")) }
         val intent = android.content.Intent(App.getContext(), ClientesListaActivity::class.java).putExtra("selecionar", selecionar)
         val activity = Robolectric.buildActivity(ClientesListaActivity::class.java, intent).setup().get()
         val lista = activity.findViewById<ListView>(R.id.lvClientes)

@@ -5,32 +5,18 @@ import android.widget.ListView
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.produtosservicos.SubGrupo
+import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.services.digisatdesktop.SubGrupoService
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The settings' choice of the groups that the point of sale's group grid shows. */
 @RunWith(RobolectricTestRunner::class)
 class SelecionarGruposActivityTest {
-
-    private val banco = Executors.newSingleThreadExecutor()
-
-    private fun <T> noBanco(acao: () -> T): T = banco.submit(acao).get()
-
-    private fun esperar(condicao: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condicao()) return
-            Thread.sleep(25)
-        }
-        fail("timeout")
-    }
 
     @Test
     fun theTickedGroupsAreTheOnesThePdvShows() {
@@ -39,7 +25,7 @@ class SelecionarGruposActivityTest {
         MostrarGrupoService.instance = null
         // The service is process-wide; one left by an earlier test still holds that test's database.
         SubGrupoService.getInstance().dispose()
-        noBanco {
+        fora {
             App.database.subgrupoDao.insertAll(
                 SubGrupo.criar().comIdServidor("a").apply { subgrupoReferencia = "a"; subgrupo = "Bebidas"; mostrar = true },
                 SubGrupo.criar().comIdServidor("b").apply { subgrupoReferencia = "b"; subgrupo = "Lanches"; mostrar = false }
@@ -56,8 +42,8 @@ class SelecionarGruposActivityTest {
         activity.findViewById<View>(R.id.btnConfirmar).performClick()
         esperar { activity.isFinishing }
 
-        assertEquals(listOf("b"), noBanco { SubGrupoService.getInstance().obterAtivosMostrar().map { it.subgrupoReferencia } })
-        val escolhas = noBanco { App.database.mostrarGrupoDao.findMostrarGrupo().associate { it.grupoReferencia to it.mostrar } }
+        assertEquals(listOf("b"), fora { SubGrupoService.getInstance().obterAtivosMostrar().map { it.subgrupoReferencia } })
+        val escolhas = fora { App.database.mostrarGrupoDao.findMostrarGrupo().associate { it.grupoReferencia to it.mostrar } }
         assertEquals(mapOf("a" to false, "b" to true), escolhas)
     }
 }

@@ -23,6 +23,10 @@ class ItemMovimentacaoViewModel(movimentacao: Movimentacao) : ViewModelBase<Movi
     @JvmField
     val valorTotal = ObservableDouble()
 
+    /** The movement's id on the server; empty or null until it is sent. */
+    var idServidor: String? = null
+        private set
+
     val itensMovimentacao: List<ItemMovimentacao>
         get() = model?.itens.orEmpty()
 
@@ -32,6 +36,8 @@ class ItemMovimentacaoViewModel(movimentacao: Movimentacao) : ViewModelBase<Movi
 
     override fun projectAsViewModel() {
         val movimentacao = model ?: return
+        id = movimentacao.id
+        idServidor = movimentacao.idServidor
         numero.set(movimentacao.numero.orEmpty())
         origem.set(movimentacao.origem?.descricao)
         situacao.set(movimentacao.situacao?.descricao)

@@ -86,7 +86,7 @@ class MovimentacoesListaActivity : ActivityMovimentacoesListaBase(), PrinterList
         dialog.show()
     }
 
-    override fun getFiltrosViewModel(): FiltrosMovimentacoesListaViewModel? {
+    override val filtrosViewModel: FiltrosMovimentacoesListaViewModel? get() {
         return binding?.viewModel?.filtrosViewModel
     }
 
@@ -125,15 +125,15 @@ class MovimentacoesListaActivity : ActivityMovimentacoesListaBase(), PrinterList
             try {
                 val pageItems = obterMovimentacoesFiltradas(paginado = true)
                 withContext(Dispatchers.Main) {
-                    carregarPaginaMovimentacoesNaTela(reset, pageItems)
+                    atualizarMovimentacoesCarregadas(this@MovimentacoesListaActivity, reset, pageItems.orEmpty())
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    tratarErroPaginaMovimentacoes(e)
+                    mostrarErroCarregamentoMovimentacoes(this@MovimentacoesListaActivity, e)
                 }
             } finally {
                 withContext(Dispatchers.Main) {
-                    finalizarPaginaMovimentacoes(reset)
+                    finalizarCarregamentoMovimentacoes(this@MovimentacoesListaActivity, reset)
                 }
             }
         }
@@ -141,21 +141,21 @@ class MovimentacoesListaActivity : ActivityMovimentacoesListaBase(), PrinterList
 
     private fun obterMovimentacoesFiltradas(paginado: Boolean): List<Movimentacao>? {
         val filtros = binding?.viewModel?.filtrosViewModel
-        val origem: OrigemMovimentacao? = OrigemMovimentacao.fromDescricao(filtros?.origem?.get())
-        val situacao: SituacaoMovimentacao? = SituacaoMovimentacao.fromDescricao(filtros?.situacao?.get())
+        val origem = OrigemMovimentacao.fromDescricao(filtros?.origem?.get()) ?: OrigemMovimentacao.Todas
+        val situacao = SituacaoMovimentacao.fromDescricao(filtros?.situacao?.get()) ?: SituacaoMovimentacao.Todas
         val dataInicial = HelperDate.toDateComHora(filtros?.dataInicial?.get())
         val dataFinal = HelperDate.toFinalDiaComHora(filtros?.dataFinal?.get())
         val consumidor = filtros?.consumidor?.get()?.model?.pessoaReferencia
 
         // The paged query uses the page size and current offset. The unpaged query drops paging
         // and picks the consumer-filtered variant only when a consumer is chosen.
-        return if (paginado) {
+        return (if (paginado) {
             MovimentacaoService.instance?.findPaginado(
                 origem,
                 situacao,
                 dataInicial,
                 dataFinal,
-                DadosUsuarioLogado.getUsuarioReferencia(),
+                DadosUsuarioLogado.usuarioReferencia,
                 consumidor,
                 pageSizeMovimentacoes,
                 offsetMovimentacoes
@@ -166,7 +166,7 @@ class MovimentacoesListaActivity : ActivityMovimentacoesListaBase(), PrinterList
                 situacao,
                 dataInicial,
                 dataFinal,
-                DadosUsuarioLogado.getUsuarioReferencia()
+                DadosUsuarioLogado.usuarioReferencia
             )
         } else {
             MovimentacaoService.instance?.findcomConsumidor(
@@ -174,10 +174,10 @@ class MovimentacoesListaActivity : ActivityMovimentacoesListaBase(), PrinterList
                 situacao,
                 dataInicial,
                 dataFinal,
-                DadosUsuarioLogado.getUsuarioReferencia(),
+                DadosUsuarioLogado.usuarioReferencia,
                 consumidor
             )
-        }
+        })?.filterNotNull()
     }
 
     override fun updateView() {
@@ -186,7 +186,7 @@ class MovimentacoesListaActivity : ActivityMovimentacoesListaBase(), PrinterList
         binding!!.viewModel = binding!!.viewModel
     }
 
-    override fun list(viewModels: List<ItemMovimentacaoViewModel?>?) {
+    public override fun list(viewModels: List<ItemMovimentacaoViewModel?>?) {
         lifecycleScope.launch(Dispatchers.Main) {
             binding?.let { activityBinding ->
                 movimentacoesExibidas.clear()
@@ -242,7 +242,7 @@ class MovimentacoesListaActivity : ActivityMovimentacoesListaBase(), PrinterList
         }
     }
 
-    private fun adicionarMovimentacoes(items: List<Movimentacao>?) {
+    internal fun adicionarMovimentacoes(items: List<Movimentacao>?) {
         val novosItens = MovimentacaoProjection.projectedAsItemCollectionViewModel(items)
         // An empty page ends paging without changing the offset.
         if (novosItens.isEmpty()) {
@@ -260,13 +260,13 @@ class MovimentacoesListaActivity : ActivityMovimentacoesListaBase(), PrinterList
         adapterMovimentacoes?.notifyDataSetChanged()
     }
 
-    private fun obterItensMovimentacoesFiltradasCompletos(): List<ItemMovimentacaoViewModel> {
+    internal fun obterItensMovimentacoesFiltradasCompletos(): List<ItemMovimentacaoViewModel> {
         // Returns every matching row, ignoring offset and page size.
         return MovimentacaoProjection.projectedAsItemCollectionViewModel(obterMovimentacoesFiltradas(paginado = false))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (HelperFlavor.isPdv()) {
+        if (HelperFlavor.isPdv) {
             menuInflater.inflate(R.menu.pdv_lista_menu, menu)
         } else {
             menuInflater.inflate(R.menu.movimentacoes_lista_menu, menu)
@@ -288,7 +288,7 @@ class MovimentacoesListaActivity : ActivityMovimentacoesListaBase(), PrinterList
             if (Constantes.RELEASE_SERVIDOR != 0 && Constantes.RELEASE_SERVIDOR < 20250491) {
                 this.showAlertDialog(getString(R.string.dialog_title_atencao), "Atualização necessária para a versão 2.0.25049.1 ou superior do servidor.", null)
             } else {
-                if (HelperFlavor.isPdv()) {
+                if (HelperFlavor.isPdv) {
                     sincronizarPDV()
                 } else {
                     this.sincronizar()
@@ -377,7 +377,7 @@ class MovimentacoesListaActivity : ActivityMovimentacoesListaBase(), PrinterList
             { _, _ ->
                 showProgressDialogNotCancelable(getString(R.string.dialog_title_aguarde), getString(R.string.imprimindo))
                 lifecycleScope.launch(Dispatchers.IO) {
-                    imprimirRelatorioMovimentacoes(this@MovimentacoesListaActivity)
+                    imprimirMovimentacoesEmSegundoPlano(this@MovimentacoesListaActivity)
                 }
             },
             null
@@ -571,7 +571,7 @@ class MovimentacoesListaActivity : ActivityMovimentacoesListaBase(), PrinterList
      * The item is matched by id. An id not in the list leaves both the view model and the adapter
      * unchanged.
      */
-    private suspend fun atualizarItemNaLista(movimentacao: Movimentacao?) {
+    internal suspend fun atualizarItemNaLista(movimentacao: Movimentacao?) {
         val item = movimentacao?.let(MovimentacaoProjection::projectedAsItemViewModel) ?: return
 
         withContext(Dispatchers.Main) {

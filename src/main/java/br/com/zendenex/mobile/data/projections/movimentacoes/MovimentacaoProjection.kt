@@ -266,6 +266,9 @@ object MovimentacaoProjection {
     }
 
     @JvmStatic
-    fun projectedAsItemCollectionViewModel(movimentacoes: List<Movimentacao>?): List<ItemMovimentacaoViewModel?> =
+    fun projectedAsItemCollectionViewModel(movimentacoes: List<Movimentacao>?): List<ItemMovimentacaoViewModel> =
         movimentacoes.orEmpty().map { ItemMovimentacaoViewModel(it).apply { projectAsViewModel() } }
+
+    @JvmStatic
+    fun projectedAsItemViewModel(movimentacao: Movimentacao): ItemMovimentacaoViewModel = ItemMovimentacaoViewModel(movimentacao)
 }

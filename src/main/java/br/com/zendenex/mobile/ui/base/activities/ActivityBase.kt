@@ -116,6 +116,10 @@ abstract class ActivityBase : AppCompatActivity() {
 
     fun showCustomProgressDialogNotCancel(message: String?) = mostrarCustomProgressDialog(message, false)
 
+    /** The spinner's text under a title line. */
+    fun showCustomProgressDialogNotCancel(title: String?, message: String?) =
+        mostrarCustomProgressDialog(listOfNotNull(title, message).joinToString("\n"), false)
+
     private fun mostrarCustomProgressDialog(message: String?, cancelavel: Boolean) {
         if (isFinishing || isDestroyed) return
         runOnUiThread {

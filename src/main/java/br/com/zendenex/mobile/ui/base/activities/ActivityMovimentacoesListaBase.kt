@@ -40,7 +40,7 @@ abstract class ActivityMovimentacoesListaBase : PrinterActivity(), DatePickerDia
     protected abstract val filtrosViewModel: FiltrosMovimentacoesListaViewModel?
     protected abstract fun pesquisar()
     protected abstract fun updateView()
-    protected abstract fun list(viewModels: List<ItemMovimentacaoViewModel>)
+    protected abstract fun list(viewModels: List<ItemMovimentacaoViewModel?>?)
 
     fun listarPaginado(
         listView: ListView?,
@@ -182,13 +182,13 @@ abstract class ActivityMovimentacoesListaBase : PrinterActivity(), DatePickerDia
             AlertDialog.Builder(this, R.style.DialogDefault)
         dialogBuilder.setTitle(R.string.dialog_title_opcoes)
         dialogBuilder.setItems(nomes) { _, which ->
-            filtrosViewModel?.situacao = opcoes[which]
+            filtrosViewModel?.situacao?.set(opcoes[which].descricao)
         }
         dialogBuilder.show()
     }
 
     private fun alterarDataInicial() {
-        filtrosViewModel?.dataInicial?.let {
+        filtrosViewModel?.dataInicial?.get()?.let {
             showDatePicker(it)
         }
 
@@ -199,7 +199,7 @@ abstract class ActivityMovimentacoesListaBase : PrinterActivity(), DatePickerDia
     }
 
     private fun alterarDataFinal() {
-        filtrosViewModel?.dataFinal?.let {
+        filtrosViewModel?.dataFinal?.get()?.let {
             showDatePicker(it)
         }
 
@@ -241,9 +241,9 @@ abstract class ActivityMovimentacoesListaBase : PrinterActivity(), DatePickerDia
 
         var data: Date? = null
         if (alterarDataInicial) {
-            data = filtrosViewModel?.dataInicial
+            data = filtrosViewModel?.dataInicial?.get()
         } else if (alterarDataFinal) {
-            data = filtrosViewModel?.dataFinal
+            data = filtrosViewModel?.dataFinal?.get()
         }
 
         data?.let {
@@ -263,9 +263,9 @@ abstract class ActivityMovimentacoesListaBase : PrinterActivity(), DatePickerDia
                 val data = dataAtual.time
 
                 if (alterarDataInicial) {
-                    filtrosViewModel?.dataInicial = data
+                    filtrosViewModel?.dataInicial?.set(data)
                 } else if (alterarDataFinal) {
-                    filtrosViewModel?.dataFinal = data
+                    filtrosViewModel?.dataFinal?.set(data)
                 }
 
                 // The filter is only changed after a time is confirmed. Cancelling the time picker

@@ -22,8 +22,8 @@ import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
 import br.com.zendenex.mobile.ui.restaurante.Comandas.MapaMesasImportarActivity
 import br.com.zendenex.mobile.ui.restaurante.fragment.AtendimentoCardapiosFragment
 import br.com.zendenex.mobile.utils.HelperNumber
-import java.util.concurrent.Executors
-import org.junit.Assert.fail
+import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.apiRestaurante.HttpWebServiceRestaurante
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaConta
@@ -59,13 +59,6 @@ class ComandasJobsTest {
         SettingHelper.getInstance(contexto).setString("enderecoServidor", "127.0.0.1")
         App.restartServices()
         AtendimentoCardapiosFragment.cardapios = ArrayList()
-    }
-
-    private fun <T> fora(job: () -> T): T = Executors.newSingleThreadExecutor().let { e -> try { e.submit(job).get() } finally { e.shutdown() } }
-
-    private fun esperar(pronto: () -> Boolean) {
-        repeat(200) { if (pronto()) return; Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
-        fail("timeout")
     }
 
     private fun produto(id: String, descricao: String, preco: Double, impressora: String) = ProdutoServico().apply {
@@ -120,7 +113,7 @@ class ComandasJobsTest {
 
         val intent = Intent(contexto, modulo.activity)
         val activity = Robolectric.buildActivity(MapaMesasActivity::class.java, intent).setup().get()
-        repeat(50) { if ((activity.binding.recyclerItens.adapter?.itemCount ?: 0) > 0) return@repeat; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        esperar { (activity.binding.recyclerItens.adapter?.itemCount ?: 0) > 0 }
         assertEquals(7, activity.binding.recyclerItens.adapter!!.itemCount)
 
         activity.onOptionsItemSelected(RoboMenuItem(R.id.action_consumindo))
@@ -232,7 +225,6 @@ class ComandasJobsTest {
         val item = ItemMesaConta().apply { numeroMesaConta = 2; descricao = "Suco"; valorUnitario = 8.0; quantidade = 2.0 }
         HttpWebServiceRestaurante("127.0.0.1", 30, 999).salvar(listOf(item), "empresa")
         val activity = Robolectric.buildActivity(MapaMesasActivity::class.java).setup().get()
-        fun esperar(pronto: () -> Boolean) = repeat(100) { if (pronto()) return@repeat; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         esperar { (activity.binding.recyclerItens.adapter?.itemCount ?: 0) > 0 }
 
         val adapter = activity.binding.recyclerItens.adapter!!

@@ -72,6 +72,9 @@ class AtendimentoActivity : ActivityBase(), RemoveuItemEvent {
             adicionarLinha(produto)
             return
         }
+        // The menu keeps one ProdutoViewModel a product, so each order of it starts from a clean choice.
+        produto.adicionaisSelecionados.clear()
+        produto.componentes.forEach { it.setSelecionado(true) }
         val opcoes = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; setPadding(32, 16, 32, 0) }
         produto.adicionais.forEach { adicional ->
             opcoes.addView(CheckBox(this).apply {
@@ -110,14 +113,11 @@ class AtendimentoActivity : ActivityBase(), RemoveuItemEvent {
 
     override fun onRemoveuItem(itens: MutableList<ItemPedidoViewModel>) = totalizar()
 
+    /** The order's lines as they will be sent, counted ("2 ITENS"), and its total with the add-ons. */
     private fun totalizar() {
-        findViewById<TextView>(R.id.txtTotal).text =
-            "${itensViewModelInformacao()} - ${HelperNumber.toCurrency(pedidoViewModel.itens.sumOf { it.total })}"
-    }
-
-    private fun itensViewModelInformacao(): String {
         itensViewModel.atualizarItens(pedidoViewModel.itens.map { criarItemMesaConta(it) })
-        return itensViewModel.getInformacaoNumeroItens()
+        findViewById<TextView>(R.id.txtTotal).text =
+            "${itensViewModel.getInformacaoNumeroItens()} - ${HelperNumber.toCurrency(pedidoViewModel.itens.sumOf { it.total })}"
     }
 
     /** Enviar: the order needs a line, then the table / account it goes to. */

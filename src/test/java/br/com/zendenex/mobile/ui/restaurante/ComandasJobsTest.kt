@@ -22,6 +22,9 @@ import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
 import br.com.zendenex.mobile.ui.restaurante.Comandas.MapaMesasImportarActivity
 import br.com.zendenex.mobile.ui.restaurante.fragment.AtendimentoCardapiosFragment
 import br.com.zendenex.mobile.utils.HelperNumber
+import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
+import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.ImagemCardapioService
+import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.ImagemProdutoService
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.R
@@ -100,6 +103,10 @@ class ComandasJobsTest {
     @After
     fun parar() {
         servidor?.parar()
+        // Services that App.restartServices leaves alone keep the database of the test that made them.
+        ProdutoServicoService.instance = null
+        ImagemCardapioService.instance = null
+        ImagemProdutoService.instance = null
     }
 
     /** A restaurant lists the Comandas module; it opens the table map, which lists the demo tables and filters them. */

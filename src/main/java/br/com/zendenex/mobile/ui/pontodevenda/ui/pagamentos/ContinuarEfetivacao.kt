@@ -25,6 +25,7 @@ internal suspend fun PontoVendaPagamentoFragment.atualizarAposEfetivacao(
         result.validate()
 
         if (data.concluido) {
+            containerActivity?.imprimirComprovantesPrazo(data)
             if (DadosUsuarioLogado.isRestaurante(App.context) || DadosUsuarioLogado.isHotel(App.context)) {
                 imprimir(PontoVendaPagamentoFragment.senha)
             }

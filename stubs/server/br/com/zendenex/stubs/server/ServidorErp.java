@@ -2,6 +2,7 @@
 // api/<area>/v1/...), the same lists under the web API's paths (g/api_mobile/v1/<area>/...) and the
 // LAN print service (port 12229). It keeps what is posted and serves what is stored, seeded from
 // stubs/server/dados.json; every answer is the DataDto envelope {"Data": ..., "Exception": ...}.
+// The web paths, but the release, need the token of a company log-on (auth/empresa) in the TokenEmpresa header.
 package br.com.zendenex.stubs.server;
 
 import com.google.gson.Gson;
@@ -117,9 +118,14 @@ public final class ServidorErp {
                 responder(troca, json == null ? 404 : 200, json == null ? envelope(null, "Not found") : json);
                 return;
             }
+            boolean web = partes.size() >= 2 && partes.get(0).equals("g") && partes.get(1).equals("api_mobile");
             Resposta resposta;
             synchronized (this) {
-                resposta = corpo == null ? ler(chave) : gravar(chave, corpo);
+                if (web && !String.join("/", chave).matches("auth/empresa|versao")
+                        && sessao(troca.getRequestHeaders().getFirst("TokenEmpresa")) == null)
+                    resposta = new Resposta(401, null, "Empresa sem sessão.");
+                else
+                    resposta = corpo == null ? ler(chave) : gravar(chave, corpo, web);
             }
             responder(troca, resposta.status, resposta.envelope());
         } catch (RuntimeException e) {
@@ -163,11 +169,19 @@ public final class ServidorErp {
         return Resposta.naoEncontrado();
     }
 
-    private Resposta gravar(List<String> chave, JsonElement corpo) {
+    private Resposta gravar(List<String> chave, JsonElement corpo, boolean web) {
         String caminho = String.join("/", chave);
-        if (caminho.equals("auth/logon")) return logOn(corpo.getAsJsonObject());
+        if (caminho.equals("auth/logon")) return logOn(corpo.getAsJsonObject(), false);
+        if (caminho.equals("auth/empresa")) return logOnEmpresa(corpo.getAsJsonObject());
+        if (caminho.equals("auth/usuario")) {
+            JsonObject c = corpo.getAsJsonObject(), credenciais = new JsonObject();
+            credenciais.add("client_id", c.get("usuario"));
+            credenciais.add("client_secret", c.get("senha"));
+            credenciais.add("company_id", c.get("empresa"));
+            return logOn(credenciais, true);
+        }
         if (caminho.equals("auth/logoff")) {
-            colecao("sessoes", true).remove(sessao(corpo.getAsJsonObject()));
+            colecao("sessoes", true).remove(sessao(texto(corpo.getAsJsonObject(), "token")));
             return Resposta.ok(new JsonPrimitive(true));
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
@@ -256,10 +270,31 @@ public final class ServidorErp {
     }
 
     /**
-     * Checks the user's secret key, the hash of its reference, stored password hash and company
-     * (as the app's Usuario.getSecretKey makes it), and that the user has a profile there.
+     * The web API's company log-on: the serial/CNPJ and master key of "auth/empresas" open a
+     * session whose token the later web calls send (TokenEmpresa); 404 for an unknown company,
+     * 401 for a wrong key.
      */
-    private Resposta logOn(JsonObject credenciais) {
+    private Resposta logOnEmpresa(JsonObject credenciais) {
+        JsonArray chaves = colecao("auth/empresas", true);
+        for (JsonElement e : chaves) {
+            JsonObject registro = e.getAsJsonObject();
+            if (!texto(registro, "SerialCnpj").equals(texto(credenciais, "serial_cnpj"))) continue;
+            if (!texto(registro, "ChaveMestra").equals(texto(credenciais, "chave_mestra"))) return new Resposta(401, null, "Chave mestra incorreta.");
+            JsonObject sessao = new JsonObject();
+            sessao.add("company_id", registro.get("EmpresaReferencia"));
+            sessao.addProperty("token", UUID.randomUUID().toString());
+            colecao("sessoes", true).add(sessao);
+            return Resposta.ok(sessao);
+        }
+        return Resposta.naoEncontrado();
+    }
+
+    /**
+     * Checks the user's secret key, the hash of its reference, stored password hash and company
+     * (as the app's Usuario.getSecretKey makes it), and that the user has a profile there. The
+     * web API refuses with status 401, the desktop one in the answer's Exception.
+     */
+    private Resposta logOn(JsonObject credenciais, boolean web) {
         String usuario = texto(credenciais, "client_id");
         String senha = texto(credenciais, "client_secret");
         String empresa = texto(credenciais, "company_id");
@@ -267,15 +302,15 @@ public final class ServidorErp {
         if (usuarios != null) for (JsonElement u : usuarios) {
             JsonObject registro = u.getAsJsonObject();
             if (!usuario.equals(texto(registro, "Id"))) continue;
-            if (!senha.equals(hash(usuario + texto(registro, "Senha") + empresa))) return Resposta.erro("Senha incorreta.");
-            if (!temPerfil(registro, empresa)) return Resposta.erro("Usuário sem perfil na empresa.");
+            if (!senha.equals(hash(usuario + texto(registro, "Senha") + empresa))) return Resposta.erro("Senha incorreta.", web);
+            if (!temPerfil(registro, empresa)) return Resposta.erro("Usuário sem perfil na empresa.", web);
             JsonObject sessao = credenciais.deepCopy();
             sessao.remove("client_secret");
             sessao.addProperty("token", UUID.randomUUID().toString());
             colecao("sessoes", true).add(sessao);
             return Resposta.ok(sessao);
         }
-        return Resposta.erro("Usuário não encontrado.");
+        return Resposta.erro("Usuário não encontrado.", web);
     }
 
     /** The app's HelperHash: SHA-256 of the UTF-8 text, as lowercase hex. */
@@ -298,9 +333,9 @@ public final class ServidorErp {
         return false;
     }
 
-    private JsonElement sessao(JsonObject credenciais) {
+    private JsonElement sessao(String token) {
         for (JsonElement s : colecao("sessoes", true))
-            if (texto(s.getAsJsonObject(), "token").equals(texto(credenciais, "token"))) return s;
+            if (texto(s.getAsJsonObject(), "token").equals(token)) return s;
         return null;
     }
 
@@ -362,8 +397,8 @@ public final class ServidorErp {
             return new Resposta(200, dado, null);
         }
 
-        static Resposta erro(String mensagem) {
-            return new Resposta(200, null, mensagem);
+        static Resposta erro(String mensagem, boolean web) {
+            return new Resposta(web ? 401 : 200, null, mensagem);
         }
 
         static Resposta naoEncontrado() {

@@ -30,8 +30,9 @@ class UsuarioServiceWeb private constructor() {
         settings.setString("serialCnpj", serialCnpj)
         settings.setString("chaveMestra", chaveMestra)
         settings.setString("WEB_TOKEN_EMPRESA", sessao?.token)
+        // A new company ends the user's session. No company-only session is made: with no profile
+        // it can't be put in memory (UsuarioSemPerfilException), and the login screen makes the user's.
         App.database.usuarioLogadoDao.delete()
-        UsuarioLogadoService.getInstance()?.criar(sessao?.empresaReferencia)
     }
 
     fun logOnUsuario(usuario: Usuario, senha: String?, empresaReferencia: String?) {

@@ -99,9 +99,8 @@ class DevLogActivity : ActivityBase() {
 
         try {
 
-            // Works on the fixed log_dev.txt in filesDir, not on the file chosen by
-            // getFileAtual().
-            val file = File(filesDir, "log_dev.txt")
+            // Clears the log that this screen shows (getFileAtual()).
+            val file = getFileAtual()
 
             if (file.exists()) {
                 // Truncates instead of deleting, so the file still exists. lerLog then reports it

@@ -1,18 +1,23 @@
 package br.com.zendenex.mobile.ui.sobre
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.utils.HelperDevLog
 import com.google.android.material.textfield.TextInputEditText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,5 +40,28 @@ class SobreActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(sobre.isModoDev())
+    }
+
+    @Test
+    fun inDeveloperModeALongPressOnTheLogoOpensTheDaysLogWhichCanBeCleared() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("modo_dev", true).commit()
+        HelperDevLog.log(app, HelperDevLog.TipoLog.UI, "tela aberta")
+
+        val sobre = Robolectric.buildActivity(SobreActivity::class.java).setup().get()
+        sobre.findViewById<View>(R.id.imgLogo)!!.performLongClick()
+        val lista = shadowOf(sobre).nextStartedActivity
+        assertEquals(DevLogListaActivity::class.java.name, lista.component!!.className)
+
+        // With a single log the list opens it at once.
+        val listaActivity = Robolectric.buildActivity(DevLogListaActivity::class.java, lista).setup().get()
+        val ficha = shadowOf(listaActivity).nextStartedActivity
+        val log = Robolectric.buildActivity(DevLogActivity::class.java, ficha).setup().get()
+        assertTrue(log.findViewById<TextView>(R.id.txtLog)!!.text.contains("Mensagem: tela aberta"))
+
+        shadowOf(log).clickMenuItem(R.id.action_clear_log)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0L, File(ficha.getStringExtra("extra_log_file")!!).length())
     }
 }

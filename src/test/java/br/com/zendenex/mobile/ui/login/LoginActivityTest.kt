@@ -1,0 +1,87 @@
+package br.com.zendenex.mobile.ui.login
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.ui.entry.FlavorActivityResolver
+import br.com.zendenex.mobile.ui.splash.SplashActivity
+import br.com.zendenex.mobile.utils.SettingHelper
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** From the splash through the login, as a user who has set the system type and the server up. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val servidor = ServidorDeTeste()
+    private var tela: Activity? = null
+
+    @After
+    fun parar() = servidor.parar()
+
+    private fun iniciar(demo: Boolean) {
+        App.restartServices()
+        DadosUsuarioLogado.restaurarModoOfflinePersistido()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        with(SettingHelper.getInstance(app)) {
+            setString("tipoSistema", "desktop")
+            setString("enderecoServidor", "127.0.0.1")
+            setBoolean("demo", demo)
+        }
+        tela = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    }
+
+    /** Runs the main looper and opens each screen the app starts until [classe] is open. */
+    private fun seguirAte(classe: Class<*>, ate: () -> Boolean = { tela?.javaClass == classe }) {
+        val limite = System.currentTimeMillis() + 40_000
+        while (!ate() && System.currentTimeMillis() < limite) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val proxima = shadowOf(app).nextStartedActivity
+            if (proxima == null) Thread.sleep(50)
+            else tela = Robolectric.buildActivity(Class.forName(proxima.component!!.className).asSubclass(Activity::class.java), proxima).setup().get()
+        }
+        val dialogo = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text
+        val erro = tela?.findViewById<TextInputLayout>(R.id.tilSenha)?.error
+        assertEquals("dialog: $dialogo, error: $erro", classe, tela?.javaClass)
+    }
+
+    private fun entrar(usuario: String?, senha: String?) {
+        seguirAte(LoginActivity::class.java)
+        val login = tela!!
+        usuario?.let { login.findViewById<EditText>(R.id.etUsuario)!!.setText(it) }
+        senha?.let { login.findViewById<EditText>(R.id.etSenha)!!.setText(it) }
+        // The companies are read from the database on a worker thread; Entrar waits for them and the fields.
+        seguirAte(LoginActivity::class.java) {
+            login.findViewById<Button>(R.id.btnEntrar)!!.isEnabled && login.findViewById<Spinner>(R.id.spEmpresa)!!.adapter != null
+        }
+        login.findViewById<Button>(R.id.btnEntrar)!!.performClick()
+    }
+
+    @Test
+    fun aServerUserLogsInAndAfterTheSyncTheFlavoursFirstScreenOpens() {
+        servidor.iniciar()
+        iniciar(demo = false)
+        entrar("admin", "admin")
+        seguirAte(FlavorActivityResolver.resolvePostAuthActivity())
+        assertFalse(tela!!.isFinishing)
+        assertEquals("Usuário Administrador", DadosUsuarioLogado.usuario?.nome)
+    }
+}

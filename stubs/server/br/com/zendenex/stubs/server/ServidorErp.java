@@ -170,6 +170,11 @@ public final class ServidorErp {
             colecao("sessoes", true).remove(sessao(corpo.getAsJsonObject()));
             return Resposta.ok(new JsonPrimitive(true));
         }
+        // The print service (api/impressao/v1/imprimir) keeps each job and answers that it took it.
+        if (caminho.equals("impressao/imprimir")) {
+            guardar(colecao(caminho, true), corpo);
+            return Resposta.ok(new JsonPrimitive(true));
+        }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
         if (corpo.isJsonArray()) {

@@ -4,6 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothSocket
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
+import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.ProdutoGrupoViewModel
 import br.com.zendenex.mobile.utils.SettingHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,11 +23,10 @@ import org.robolectric.shadows.ShadowBluetoothDevice
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BalancaManagerTest {
 
-    @Test
-    fun pesoLidoDaBalancaSerialBluetooth() {
+    /** A paired serial Bluetooth scale, set as the configured one, that answers STX 01234 ETX: 1.234 kg with three decimals. */
+    private fun balancaPesando1234g(): BluetoothSocket {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         val balanca = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66")
@@ -31,12 +36,41 @@ class BalancaManagerTest {
             setString("balancaBluetooth", "00:11:22:33:44:66")
             setString("balancacasasDecimais", "3")
         }
-        // The scale answers STX 01234 ETX: 1.234 kg with three decimals.
         val porta = balanca.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
         shadowOf(porta).inputStreamFeeder.write(byteArrayOf(2) + "01234".toByteArray() + byteArrayOf(3))
+        return porta
+    }
 
+    @Test
+    @Config(application = Application::class)
+    fun pesoLidoDaBalancaSerialBluetooth() {
+        val porta = balancaPesando1234g()
         val activity = Robolectric.buildActivity(Activity::class.java).create().get()
         assertEquals(1.234, BalancaManager.getInstance(activity).obterPeso(activity), 1e-9)
         assertEquals(0x05, shadowOf(porta).outputStreamSink.read())
+    }
+
+    @Test
+    fun itemPesavelDoPdvVendidoPeloPesoDaBalanca() {
+        App.restartServices()
+        balancaPesando1234g()
+        val pdv = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
+        pdv.posicionarSubGruposFragment()
+        esperar { pdv.fragmentGrupos.isAdded }
+
+        val queijo = ProdutoServico().apply {
+            idServidor = "q1"
+            produtoServicoEmpresaReferencia = "q1"
+            descricao = "Queijo"
+            unidadeMedida = "KG"
+            produto = true
+            pesavel = true
+            precoVenda = 40.0
+        }
+        pdv.fragmentGrupos.validarProdutoServico(ProdutoGrupoViewModel(queijo), 1.0)
+
+        // 1.234 kg at 40.00 the kilo.
+        esperar { pdv.viewModel.total.get() > 0.0 }
+        assertEquals(49.36, pdv.viewModel.total.get(), 0.001)
     }
 }

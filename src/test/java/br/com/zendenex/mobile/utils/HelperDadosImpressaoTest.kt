@@ -6,6 +6,8 @@ import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.printers.PrinterFactory
 import br.com.zendenex.mobile.ui.base.viewmodels.ItemVendaViewModel
 import kotlinx.coroutines.runBlocking
@@ -72,5 +74,23 @@ class HelperDadosImpressaoTest {
         // One raster image (GS v 0) and one cut per unit sold.
         assertEquals(2, Regex("\u001Dv0").findAll(texto).count())
         assertEquals(2, Regex("\u001DV\u0001").findAll(texto).count())
+    }
+
+    @Test
+    fun withTheDesktopPrintServiceTheTicketsGoToItsNetworkPrinterInBatchesOfFive() {
+        val servidor = ServidorDeTeste()
+        servidor.iniciar()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            SettingHelper.getInstance(app).setString("servicoImpressaoTicket", "Cozinha")
+            val tickets = (1..6).map { "ticket$it" }
+            fora { HelperDadosImpressao.processarEImprimirTickets(app, tickets, null, 0.0, 3) }
+
+            val lotes = servidor.obter("impressao/imprimir").asJsonArray.map { it.asJsonObject.getAsJsonObject("impressaoListaBase64") }
+            assertEquals(listOf("Cozinha", "Cozinha"), lotes.map { it.get("caminhoImpressora").asString })
+            assertEquals(listOf(tickets.take(5), tickets.drop(5)), lotes.map { lote -> lote.getAsJsonArray("relatoriosBase64").map { it.asString } })
+        } finally {
+            servidor.parar()
+        }
     }
 }

@@ -113,9 +113,12 @@ class ProdutoServico : EntityServidorBase() {
     /** The sale price in the given price table; with no table, the product's own price. */
     fun getPrecoVenda(tabelaPreco: TabelaPreco?): Double = tabelaPreco?.calcular(precoVenda, precoCusto) ?: precoVenda
 
-    /** A plain stock of the given quantity, to sell the product with when its stock is not looked up. */
+    /**
+     * A plain stock of the given quantity, to sell the product with when its stock is not looked up;
+     * the sale reads the quantity sold from quantidadeInformada.
+     */
     fun getEstoqueVenda(quantidade: Double): EstoqueDto =
-        EstoqueNormalDto(estoqueReferencia ?: "", quantidade, quantidadeSaldo, !isUnidade)
+        EstoqueNormalDto(estoqueReferencia ?: "", quantidade, quantidadeSaldo, !isUnidade).apply { quantidadeInformada = quantidade }
 
     override fun toString(): String = descricao ?: ""
 

@@ -118,6 +118,15 @@ public final class ServidorErp {
                 responder(troca, json == null ? 404 : 200, json == null ? envelope(null, "Not found") : json);
                 return;
             }
+            // A table / account with its stored items (the point of sale imports them).
+            if (corpo == null && chave.size() == 2 && chave.get(0).equals("mesas-contas")) {
+                JsonObject conta = new JsonObject();
+                synchronized (this) {
+                    conta.add("Itens", itensDaMesa(colecao("restaurante/itens", true), chave.get(1)));
+                }
+                responder(troca, 200, envelope(conta, null));
+                return;
+            }
             boolean web = partes.size() >= 2 && partes.get(0).equals("g") && partes.get(1).equals("api_mobile");
             Resposta resposta;
             synchronized (this) {
@@ -182,6 +191,11 @@ public final class ServidorErp {
         }
         if (caminho.equals("auth/logoff")) {
             colecao("sessoes", true).remove(sessao(texto(corpo.getAsJsonObject(), "token")));
+            return Resposta.ok(new JsonPrimitive(true));
+        }
+        // The print service (api/impressao/v1/imprimir) keeps each job and answers that it took it.
+        if (caminho.equals("impressao/imprimir")) {
+            guardar(colecao(caminho, true), corpo);
             return Resposta.ok(new JsonPrimitive(true));
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;

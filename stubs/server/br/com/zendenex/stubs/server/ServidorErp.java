@@ -133,6 +133,8 @@ public final class ServidorErp {
                 if (web && !String.join("/", chave).matches("auth/empresa|versao")
                         && sessao(troca.getRequestHeaders().getFirst("TokenEmpresa")) == null)
                     resposta = new Resposta(401, null, "Empresa sem sessão.");
+                else if (!chave.isEmpty() && chave.get(0).equals("turnos"))
+                    resposta = turnos(chave, corpo);
                 else
                     resposta = corpo == null ? ler(chave) : gravar(chave, corpo, web);
             }
@@ -200,6 +202,7 @@ public final class ServidorErp {
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
+        if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) return Resposta.ok(nfce(guardar(lista, corpo)));
         if (corpo.isJsonArray()) {
             JsonArray ids = new JsonArray();
             for (JsonElement item : corpo.getAsJsonArray()) ids.add(guardar(lista, item).get("Id"));
@@ -252,6 +255,130 @@ public final class ServidorErp {
         if (metodo.equals("ObterItensConferenciaMesaConta") && partes.size() > 2)
             return envelope(itensDaMesa(itens, partes.get(2)), null);
         return null;
+    }
+
+    /**
+     * The cash shift (turnos/...): "obter" serves the open shift or one with Ativo false, "abrir" opens one with
+     * its opening balance, "fechar" closes the open one keeping the closing data; "sangria" and
+     * "suprimento" keep the cash movement in the open shift; each of these and "impresso/{tipo}"
+     * answer the receipt (DadosImpressao) of what is stored.
+     */
+    private Resposta turnos(List<String> chave, JsonElement corpo) {
+        String operacao = chave.size() > 1 ? chave.get(1) : "";
+        JsonArray turnos = colecao("turnos", true);
+        JsonObject aberto = null;
+        for (JsonElement t : turnos) if (t.getAsJsonObject().get("Ativo").getAsBoolean()) aberto = t.getAsJsonObject();
+        JsonObject dados = corpo != null && corpo.isJsonObject() ? corpo.getAsJsonObject() : new JsonObject();
+        switch (operacao) {
+            case "obter": {
+                // The app reads a shift with Ativo false as "none open" (a null Data is a failure to it).
+                JsonObject nenhum = new JsonObject();
+                nenhum.addProperty("Ativo", false);
+                return Resposta.ok(aberto != null ? aberto : nenhum);
+            }
+            case "abrir": {
+                if (aberto != null) return Resposta.erro("Já existe um turno aberto.", false);
+                JsonObject turno = new JsonObject();
+                turno.addProperty("Ativo", true);
+                turno.addProperty("SaldoInicial", numero(dados, "SaldoInicial"));
+                turno.add("Movimentos", new JsonArray());
+                return Resposta.ok(guardar(turnos, turno));
+            }
+            case "fechar":
+                if (aberto == null) return Resposta.erro("Nenhum turno aberto.", false);
+                aberto.addProperty("Ativo", false);
+                aberto.add("Fechamento", dados);
+                return Resposta.ok(aberto);
+            case "sangria":
+            case "suprimento": {
+                if (aberto == null) return Resposta.erro("Nenhum turno aberto.", false);
+                JsonObject movimento = dados.deepCopy();
+                movimento.addProperty("Tipo", operacao);
+                aberto.getAsJsonArray("Movimentos").add(movimento);
+                return Resposta.ok(impressao(operacao.toUpperCase(), new String[][]{
+                        {"Valor", String.format("%.2f", numero(dados, "Valor"))}, {"Espécie", texto(dados, "Especie")},
+                        {"Observação", texto(dados, "Observacao")}}));
+            }
+            case "impresso": {
+                String tipo = chave.size() > 2 ? chave.get(2) : "";
+                if (tipo.equals("suprimento"))
+                    return Resposta.ok(impressao("SUPRIMENTO", new String[][]{{"Valor", String.format("%.2f", numero(dados, "Valor"))}}));
+                JsonObject turno = (JsonObject) procurar("turnos", texto(dados, "TurnoReferencia"));
+                if (turno == null) return Resposta.naoEncontrado();
+                double sangrias = 0, suprimentos = 0;
+                for (JsonElement m : turno.getAsJsonArray("Movimentos")) {
+                    if (texto(m.getAsJsonObject(), "Tipo").equals("sangria")) sangrias += numero(m.getAsJsonObject(), "Valor");
+                    else suprimentos += numero(m.getAsJsonObject(), "Valor");
+                }
+                return Resposta.ok(impressao("FECHAMENTO DE TURNO", new String[][]{
+                        {"Saldo inicial", String.format("%.2f", numero(turno, "SaldoInicial"))},
+                        {"Suprimentos", String.format("%.2f", suprimentos)}, {"Sangrias", String.format("%.2f", sangrias)}}));
+            }
+            default:
+                return Resposta.naoEncontrado();
+        }
+    }
+
+    /**
+     * A point-of-sale sale as the ERP issues its NFC-e: the stored record, concluded, with the
+     * next number and the receipt (items, total, payments).
+     */
+    private JsonObject nfce(JsonObject venda) {
+        JsonArray vendas = colecao("nfce", true);
+        JsonObject nota = new JsonObject();
+        nota.addProperty("Id", texto(venda, "Id"));
+        nota.addProperty("Modelo", "65");
+        nota.addProperty("Numero", String.valueOf(vendas.size() + 1));
+        nota.addProperty("Serie", "1");
+        nota.addProperty("Concluido", true);
+        nota.addProperty("Autorizada", true);
+        nota.addProperty("ConsumidorFinal", true);
+        List<String[]> linhas = new ArrayList<>();
+        double total = 0;
+        JsonElement itens = venda.get("Itens");
+        if (itens != null && itens.isJsonArray()) for (JsonElement i : itens.getAsJsonArray()) {
+            JsonObject item = i.getAsJsonObject();
+            if (item.has("Cancelado") && item.get("Cancelado").getAsBoolean()) continue;
+            double valor = numero(item, "Quantidade") * numero(item, "PrecoVenda") - numero(item, "DescontoCalculado") + numero(item, "AcrescimoCalculado");
+            total += valor;
+            linhas.add(new String[]{String.format("%s x%.3f", texto(item, "ProdutoDescricao"), numero(item, "Quantidade")), String.format("%.2f", valor)});
+        }
+        linhas.add(new String[]{"TOTAL", String.format("%.2f", total)});
+        JsonElement pagamentos = venda.get("Pagamentos");
+        if (pagamentos != null && pagamentos.isJsonArray()) for (JsonElement p : pagamentos.getAsJsonArray())
+            linhas.add(new String[]{"Pagamento " + texto(p.getAsJsonObject(), "EspeciePagamentoCodigo"), String.format("%.2f", numero(p.getAsJsonObject(), "Valor"))});
+        nota.addProperty("Total", total);
+        nota.add("Impressao", impressao("NFC-e " + nota.get("Numero").getAsString(), linhas.toArray(new String[0][])));
+        vendas.add(nota);
+        return nota;
+    }
+
+    /** A receipt in the app's DadosImpressao shape: a highlighted title, then one line of two columns each. */
+    private static JsonObject impressao(String titulo, String[][] linhas) {
+        JsonArray informacoes = new JsonArray();
+        informacoes.add(linha(true, titulo));
+        for (String[] l : linhas) informacoes.add(linha(false, l));
+        JsonObject dados = new JsonObject();
+        dados.add("informacoes", informacoes);
+        return dados;
+    }
+
+    private static JsonObject linha(boolean destacado, String... textos) {
+        JsonArray colunas = new JsonArray();
+        for (String t : textos) {
+            JsonObject coluna = new JsonObject();
+            coluna.addProperty("texto", t);
+            colunas.add(coluna);
+        }
+        JsonObject linha = new JsonObject();
+        linha.add("colunas", colunas);
+        linha.addProperty("isDestacado", destacado);
+        return linha;
+    }
+
+    private static double numero(JsonObject objeto, String campo) {
+        JsonElement valor = objeto.get(campo);
+        return valor == null || valor.isJsonNull() ? 0 : valor.getAsDouble();
     }
 
     /** The stored, not cancelled items of a table; numbers match without leading zeros. */

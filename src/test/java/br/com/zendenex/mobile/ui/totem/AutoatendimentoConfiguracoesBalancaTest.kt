@@ -6,7 +6,6 @@ import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesBalanca.Autoa
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -16,7 +15,7 @@ class AutoatendimentoConfiguracoesBalancaTest {
 
     @Test
     fun theScaleSwitchIsSavedAtOnce() {
-        val activity = Robolectric.buildActivity(AutoatendimentoConfiguracoesBalancaActivity::class.java).setup().get()
+        val activity = TotemTela.abrir(AutoatendimentoConfiguracoesBalancaActivity::class.java)
         TotemTela.tocar(activity, "Utilizar balança em vendas do Mobile?")
         assertTrue(AutoatendimentoBalancaStore.load(activity).balancaVendaMobile)
     }

@@ -9,7 +9,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -19,7 +18,7 @@ class AutoatendimentoConfiguracoesGeralTest {
 
     @Test
     fun theGeneralSettingsSaveOnlyOnSalvar() {
-        val activity = Robolectric.buildActivity(AutoatendimentoConfiguracoesGeralActivity::class.java).setup().get()
+        val activity = TotemTela.abrir(AutoatendimentoConfiguracoesGeralActivity::class.java)
         TotemTela.tocar(activity, "MESA")
         TotemTela.tocar(activity, "Delivery")
         assertFalse(AutoatendimentoGeralStore.load(activity).delivery)

@@ -6,7 +6,6 @@ import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesLayout.Autoat
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -16,7 +15,7 @@ class AutoatendimentoConfiguracoesLayoutTest {
 
     @Test
     fun eachLayoutSwitchIsSavedAtOnce() {
-        val activity = Robolectric.buildActivity(AutoatendimentoConfiguracoesLayoutActivity::class.java).setup().get()
+        val activity = TotemTela.abrir(AutoatendimentoConfiguracoesLayoutActivity::class.java)
         val antes = AutoatendimentoLayoutStore.load(activity).abrirPersonalizacaoItem
         TotemTela.tocar(activity, "Abrir personalização do item ao selecioná-lo")
         assertEquals(!antes, AutoatendimentoLayoutStore.load(activity).abrirPersonalizacaoItem)

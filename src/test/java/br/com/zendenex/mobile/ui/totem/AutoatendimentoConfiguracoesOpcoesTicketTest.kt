@@ -6,7 +6,6 @@ import br.com.zendenex.mobile.utils.SettingHelper
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -16,7 +15,7 @@ class AutoatendimentoConfiguracoesOpcoesTicketTest {
 
     @Test
     fun aTicketOptionIsWrittenToTheSettingsAtOnce() {
-        val activity = Robolectric.buildActivity(AutoatendimentoConfiguracoesOpcoesTicketActivity::class.java).setup().get()
+        val activity = TotemTela.abrir(AutoatendimentoConfiguracoesOpcoesTicketActivity::class.java)
         TotemTela.tocar(activity, "Imprimir ticket em negrito")
         assertTrue(SettingHelper.getInstance(activity).getBoolean("ImprimirticketNegrito", false))
     }

@@ -8,7 +8,6 @@ import br.com.zendenex.mobile.utils.SettingHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -18,7 +17,7 @@ class AutoatendimentoConfiguracoesTefTest {
 
     @Test
     fun choosingMSitefSavesItsAddressForTheWholeApp() {
-        val activity = Robolectric.buildActivity(AutoatendimentoConfiguracoesTefActivity::class.java).setup().get()
+        val activity = TotemTela.abrir(AutoatendimentoConfiguracoesTefActivity::class.java)
         TotemTela.tocar(activity, "M-Sitef")
         TotemTela.escrever(activity, "Endereço SiTef", "127.0.0.1")
         TotemTela.tocar(activity, "Salvar")

@@ -2,6 +2,7 @@ package br.com.zendenex.mobile.ui.totem
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.RestauranteService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesLayout.AutoatendimentoLayoutConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaConfig
@@ -49,6 +50,7 @@ class AutoatendimentoPedidoTest {
 
     @Before
     fun iniciar() {
+        App.restartServices()
         servidor = ServidorErp.iniciar(12221, 12229)
         SettingHelper.getInstance(contexto).setString("enderecoServidor", "127.0.0.1")
     }

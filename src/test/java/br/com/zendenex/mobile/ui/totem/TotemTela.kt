@@ -4,12 +4,15 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -19,24 +22,52 @@ internal object TotemTela {
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val raiz = root(activity.window.decorView)!!
+        // As Compose's own test rule does: hand state changes to the recomposer (its dispatcher is
+        // bound to the first test's main thread), and measure and lay the screen out as a frame
+        // would (lazy lists compose their items only then), since Robolectric draws no frames.
+        repeat(2) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            raiz.measureAndLayoutForTest()
+        }
         val all = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        walk(raiz.semanticsOwner.unmergedRootSemanticsNode)
         return all
     }
 
     private fun SemanticsNode.texto() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
 
+    /**
+     * Starts [tipo] with a new Compose UI dispatcher for the main thread: the one kept from an
+     * earlier test's window may wait forever on a frame that Robolectric dropped with that test's
+     * looper, and then nothing recomposes.
+     */
+    fun <A : Activity> abrir(tipo: Class<A>): A {
+        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+        return Robolectric.buildActivity(tipo).setup().get()
+    }
+
     fun textos(activity: Activity): List<String> = nodes(activity).map { it.texto() }.filter { it.isNotEmpty() }
+
+    private fun SemanticsNode.contem(texto: String): Boolean = texto() == texto || children.any { it.contem(texto) }
+
+    /** The screen's nodes, asked again (with real time for the screen's background work) until [achar] finds one. */
+    private fun <T : Any> aguardar(activity: Activity, achar: (List<SemanticsNode>) -> T?): T =
+        generateSequence { nodes(activity) }.take(100).firstNotNullOfOrNull { lista -> achar(lista) ?: null.also { Thread.sleep(50) } }
+            ?: error("not on the screen: ${textos(activity)}")
+
+    /** Waits, letting the screen run, until [obter] has something (a dialog, a started activity). */
+    fun <T : Any> esperar(activity: Activity, obter: () -> T?): T = aguardar(activity) { obter() }
+
+    /** Waits until [texto] shows. */
+    fun esperar(activity: Activity, texto: String) = aguardar(activity) { lista -> lista.firstOrNull { it.texto().contains(texto) } }
 
     /** Taps the innermost clickable node holding [texto]. */
     fun tocar(activity: Activity, texto: String) {
-        val alvo = generateSequence { nodes(activity) }.take(10).firstNotNullOf { lista ->
-            lista.lastOrNull { n ->
-                n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    (n.texto() == texto || n.children.any { it.texto() == texto })
-            }
+        val alvo = aguardar(activity) { lista ->
+            lista.lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.contem(texto) }
         }
         alvo.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -44,9 +75,8 @@ internal object TotemTela {
 
     /** Types [valor] into the text field labelled [rotulo]. */
     fun escrever(activity: Activity, rotulo: String, valor: String) {
-        fun contem(n: SemanticsNode): Boolean = n.texto() == rotulo || n.children.any(::contem)
-        val campo = generateSequence { nodes(activity) }.take(10).firstNotNullOf { lista ->
-            lista.lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && contem(it) }
+        val campo = aguardar(activity) { lista ->
+            lista.lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.contem(rotulo) }
         }
         campo.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(valor))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -385,6 +385,9 @@ suspend fun imprimirDocumentoFiscalAutoatendimento(context: Context, dadosImpres
     return true
 }
 
+/** The listener of the payment that waits on the terminal, told by the kiosk's host when the terminal app refuses or is closed. */
+internal var tefListenerAutoatendimento: TefListener? = null
+
 /**
  * Runs one payment on the card terminal of the TEF settings (setting "tef") and returns its
  * payment item; fails when no TEF is set, or with the terminal's message when it refuses or the
@@ -397,7 +400,9 @@ private suspend fun receberPagamentoTefAutoatendimento(
     onStatusMessage: (String) -> Unit,
 ): ItemPagamento = withContext(Dispatchers.Main) {
     if (SettingHelper.getInstance(context).getString("tef", "nao_definido") == "nao_definido") throw Exception("TEF não configurado.")
-    suspendCancellableCoroutine { cont ->
+    // The terminals are singletons that keep their first listener: each payment makes its own and lets it go.
+    var tef: br.com.zendenex.mobile.payments.Tef? = null
+    try { suspendCancellableCoroutine { cont ->
         val listener = object : TefListener {
             override fun onStatus(s: String?) { s?.let(onStatusMessage) }
             override fun onPagamentoErro(erro: String) { if (cont.isActive) cont.resumeWithException(Exception(erro)) }
@@ -407,9 +412,13 @@ private suspend fun receberPagamentoTefAutoatendimento(
             override fun onConcluidoCarteiraDigital(transacao: TransacaoCarteiraDigital) { if (cont.isActive) cont.resume(transacao.itemPagamento) }
             override fun onOperacaoCancelada() { if (cont.isActive) cont.resumeWithException(Exception("Pagamento cancelado.")) }
         }
-        val tef = TefFactory.init().comContext(context).comTefListener(listener).criar(false)
-        cont.invokeOnCancellation { tef.dispose() }
-        if (carteiraDigital) tef.receberCarteiraDigital(valor) else tef.receberCartao(valor)
+        val terminal = TefFactory.init().comContext(context).comTefListener(listener).criar(false)
+        tef = terminal
+        tefListenerAutoatendimento = listener
+        if (carteiraDigital) terminal.receberCarteiraDigital(valor) else terminal.receberCartao(valor)
+    } } finally {
+        tef?.dispose()
+        tefListenerAutoatendimento = null
     }
 }
 

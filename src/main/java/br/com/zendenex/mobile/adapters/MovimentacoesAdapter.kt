@@ -12,7 +12,7 @@ import br.com.zendenex.mobile.utils.HelperDate
 import br.com.zendenex.mobile.utils.HelperNumber
 
 /** The movements list's rows: number, origin, situation, emission date and total of each movement. */
-class MovimentacoesAdapter(
+open class MovimentacoesAdapter(
     context: Context,
     private val viewModels: MutableList<ItemMovimentacaoViewModel>
 ) : BaseAdapter() {

@@ -23,6 +23,8 @@ object Modulos {
         if (DadosUsuarioLogado.isRestaurante(App.context)) {
             modulos.add(Comandas.criar())
         }
+        // The sales documents: orders.
+        modulos.add(PedidosVenda.criar())
         return modulos
     }
 }

@@ -61,8 +61,8 @@ import org.apache.commons.lang3.NotImplementedException
 abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBase() {
 
     private var isWeb = HelperZendenexWeb.isWeb
-    private var offsetMovimentacoes = 0
-    private val pageSizeMovimentacoes = 30
+    internal var offsetMovimentacoes = 0
+    internal val pageSizeMovimentacoes = 30
     private var carregandoPaginaMovimentacoes = false
     private var acabouPaginacaoMovimentacoes = false
     private var origemMovimentacaoAtual: OrigemMovimentacao? = null
@@ -139,7 +139,7 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
         }
     }
 
-    protected fun pesquisar(origemMovimentacao: OrigemMovimentacao) {
+    fun pesquisar(origemMovimentacao: OrigemMovimentacao) {
         val vm = filtrosViewModel
 
         vm?.collapse()
@@ -181,7 +181,7 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
                 val consumidor = vm.consumidor.get()
 
                 withContext(Dispatchers.IO) {
-                    response = movimentacoes(origemMovimentacao, situacaoMovimentacao, dtInicial, dtFinal, consumidor, this@ActivityDocumentoAuxiliarListaBase)
+                    response = buscarMovimentacoesPaginadas(origemMovimentacao, situacaoMovimentacao, dtInicial, dtFinal, consumidor)
                 }
 
                 val listaAtualizada = response ?: emptyList()
@@ -201,12 +201,12 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
                 // fetch before the end is detected.
                 acabouPaginacaoMovimentacoes = listaAtualizada.size < pageSizeMovimentacoes
                 getViewModel().setMovimenacoes(movimentacoesExibidas)
-                setResetarPaginacaoAoListar(reset)
+                resetarPaginacaoAoListar = reset
                 list(MovimentacaoProjection.projectedAsItemCollectionViewModel(movimentacoesExibidas))
 
                 // The end-of-list callback reads origemMovimentacaoAtual when it fires, so later
                 // pages follow the most recent search origin.
-                setOnFimListaPaginada {
+                onFimListaPaginada = {
                     origemMovimentacaoAtual?.let { origem ->
                         carregarPaginaMovimentacoes(origem, reset = false)
                     }
@@ -325,12 +325,12 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
                         }
                     } else {
                         withContext(Dispatchers.IO) {
-                            dadosImpressao(movimentacao1, cliente, demo, this@ActivityDocumentoAuxiliarListaBase)
+                            obterDadosImpressaoA(movimentacao1!!, cliente, demo)
                         }
                     }
                 } catch (_: Exception) {
                     withContext(Dispatchers.IO) {
-                        dadosImpressaoFallback(movimentacao1, cliente, demo, this@ActivityDocumentoAuxiliarListaBase)
+                        obterDadosImpressaoB(movimentacao1!!, cliente, demo)
                     }
                 }
 
@@ -339,7 +339,7 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
                     dados.obedecerLargura = true
                 }
 
-                imprimir(dados)
+                dados?.let { imprimir(it) }
             } catch (ex: Exception) {
                 showAlertDialog(getString(R.string.dialog_title_atencao), ex.message, null)
             } finally {
@@ -348,7 +348,7 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
         }
     }
 
-    protected fun enviarMovimentacao(movimentacao: Movimentacao): Movimentacao {
+    internal fun enviarMovimentacao(movimentacao: Movimentacao): Movimentacao {
         // Checks run in this order: demo mode, already sent, unsupported origin, offline client
         // sync. Only then does the server call run, so a rejected movimentacao never reaches the
         // server.
@@ -370,7 +370,7 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
 
         validarClienteOffline(movimentacao)
 
-        val dataDto: DataDto? = if (movimentacao.origem == OrigemMovimentacao.Orcamento) {
+        val dataDto: DataDto<*>? = if (movimentacao.origem == OrigemMovimentacao.Orcamento) {
             if (HelperZendenexWeb.isWeb) {
                 MovimentacaoServiceWeb.getInstance().efetivarOrcamento(movimentacao)
             } else {
@@ -441,20 +441,20 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
 
     private fun validarClienteOffline(movimentacao: Movimentacao) {
         val cliente = ClienteService.getInstance()?.obterPorPessoaReferencia(
-            if (movimentacao.consumidor != null) movimentacao.consumidor!!.getPessoaReferencia()
+            if (movimentacao.consumidor != null) movimentacao.consumidor!!.pessoaReferencia
             else "59257eeac1546a18c0360ef3"
         )
 
         // An offline client is synced first. The returned reference replaces the consumidor's
         // reference, so the movimentacao points at the synced client. This replacement happens
         // only when the movimentacao has a consumidor.
-        if (cliente != null && cliente.isOffline()) {
+        if (cliente != null && cliente.isOffline) {
             val pessoaReferencia = if (HelperZendenexWeb.isWeb) {
                 ClienteServiceWeb.getInstance()?.sincronizarClienteOffline(cliente)
             } else {
                 ClienteService.getInstance()?.sincronizarClienteOffline(cliente)
             }
-            movimentacao.consumidor?.setPessoaReferencia(pessoaReferencia)
+            movimentacao.consumidor?.idServidor = pessoaReferencia
         }
     }
 
@@ -464,7 +464,7 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
 
     suspend fun gerarArquivosMovimentacaoLocalPdf(movimentacao: Movimentacao?): ArquivosMovimentacaoDto {
         val arquivosDto = ArquivosMovimentacaoDto()
-        arquivosDto.pdf = MovimentacaoRelatorioLocalPdfHelper.gerarPdfBase64(this, movimentacao)
+        arquivosDto.pdf = MovimentacaoRelatorioLocalPdfHelper.gerarPdfBase64(this, movimentacao!!)
         return arquivosDto
     }
 
@@ -568,19 +568,19 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
             // permission, 12 against inutilizar and 8 against approving an orçamento. Approving an
             // Atrasado movimentacao also needs the late-approval permission.
             if (perfilUsuario != null) {
-                if (!perfilUsuario.getPermitirEntregarDavDavOs() && codigoSituacao == 5 && !isAdmin) {
+                if (!perfilUsuario.permitirEntregarDavDavOs && codigoSituacao == 5 && !isAdmin) {
                     throw IllegalStateException("Usuário não tem permissão para entregar a movimentação.")
                 }
 
-                if (!perfilUsuario.getPermitirInutilizar() && codigoSituacao == 12 && !isAdmin) {
+                if (!perfilUsuario.permitirInutilizar && codigoSituacao == 12 && !isAdmin) {
                     throw IllegalStateException("Usuário não tem permissão para inutilizar a movimentação.")
                 }
 
-                if (!perfilUsuario.getPermitirAprovarOrcamento() && codigoSituacao == 8 && !isAdmin) {
+                if (!perfilUsuario.permitirAprovarOrcamento && codigoSituacao == 8 && !isAdmin) {
                     throw IllegalStateException("Usuário não tem permissão para aprovar orçamento.")
                 }
 
-                if (!perfilUsuario.getPermitirAprovarOrcamentoAtrasado() && codigoSituacao == 8 && movimentacao.situacao == SituacaoMovimentacao.Atrasado && !isAdmin) {
+                if (!perfilUsuario.permitirAprovarOrcamentoAtrasado && codigoSituacao == 8 && movimentacao.situacao == SituacaoMovimentacao.Atrasado && !isAdmin) {
                     throw IllegalStateException("Usuário não tem permissão para aprovar orçamento atrasado.")
                 }
             }

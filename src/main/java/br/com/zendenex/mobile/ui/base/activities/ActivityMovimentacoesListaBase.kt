@@ -37,8 +37,8 @@ abstract class ActivityMovimentacoesListaBase : PrinterActivity(), DatePickerDia
     private var itensListaExibidos: Int = 30
     protected var resetarPaginacaoAoListar: Boolean = true
 
-    protected abstract val filtrosViewModel: FiltrosMovimentacoesListaViewModel?
-    protected abstract fun pesquisar()
+    abstract val filtrosViewModel: FiltrosMovimentacoesListaViewModel?
+    abstract fun pesquisar()
     protected abstract fun updateView()
     protected abstract fun list(viewModels: List<ItemMovimentacaoViewModel?>?)
 

@@ -22,9 +22,9 @@ fun ActivityDocumentoAuxiliarListaBase.buscarMovimentacoesPaginadas(
     // it fetches one page of pageSizeMovimentacoes rows starting at offsetMovimentacoes, which
     // callers must advance between pages.
     val movimentacoes = MovimentacaoService.getInstance()?.findPaginado(
-        origemMovimentacao, situacaoMovimentacao,
+        origemMovimentacao ?: OrigemMovimentacao.Todas, situacaoMovimentacao ?: SituacaoMovimentacao.Todas,
         dataInicial, dataFinal, DadosUsuarioLogado.usuarioReferencia, consumidorViewModel?.pessoaReferencia,
         pageSizeMovimentacoes, offsetMovimentacoes
-    )
+    )?.filterNotNull()
     return movimentacoes
 }

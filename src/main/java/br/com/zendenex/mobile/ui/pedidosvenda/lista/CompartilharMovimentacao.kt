@@ -31,8 +31,8 @@ internal suspend fun PedidosVendaListaActivity.compartilharMovimentacao(moviment
         validarMovimentacaoEfetivada(movimentacao)
 
         val data = withContext(Dispatchers.IO) {
-            if (HelperZendenexWeb.isWeb()) {
-                MovimentacaoServiceWeb.instance.obterArquivosDavOrcamentoDfe(movimentacao.idServidor)
+            if (HelperZendenexWeb.isWeb) {
+                MovimentacaoServiceWeb.getInstance().obterArquivosDavOrcamentoDfe(movimentacao.idServidor)
             } else {
                 MovimentacaoService.instance?.obterArquivosDav(movimentacao.idServidor)
             }

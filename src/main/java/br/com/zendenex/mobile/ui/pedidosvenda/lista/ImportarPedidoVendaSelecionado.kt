@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun PedidosVendaListaActivity.importarPedidoVendaSelecionado(selectedItem: ArquivosMovimentacaoDtoViewModel) {
-    val dto = if (HelperZendenexWeb.isWeb())
-        MovimentacaoServiceWeb.instance?.obterArquivoDavCompleta(selectedItem.idServidor)
+    val dto = if (HelperZendenexWeb.isWeb)
+        MovimentacaoServiceWeb.getInstance().obterArquivoDavCompleta(selectedItem.idServidor)
     else
         MovimentacaoService.instance?.obterArquivoDavDavosCompleta(selectedItem.idServidor)
 

@@ -23,8 +23,10 @@ object Modulos {
         if (DadosUsuarioLogado.isRestaurante(App.context)) {
             modulos.add(Comandas.criar())
         }
-        // The sales documents: orders.
+        // The sales documents: orders, quotes and service orders.
         modulos.add(PedidosVenda.criar())
+        modulos.add(Orcamentos.criar())
+        modulos.add(OrdensServico.criar())
         return modulos
     }
 }

@@ -12,7 +12,7 @@ suspend fun OrcamentosListaActivity.importarOrcamentoSelecionadoDados(
     selectedItem: ArquivosMovimentacaoDtoViewModel
 ) {
     val arquivosDavosCompleta =
-        if (HelperZendenexWeb.isWeb()) MovimentacaoServiceWeb.getInstance()
+        if (HelperZendenexWeb.isWeb) MovimentacaoServiceWeb.getInstance()
             ?.obterArquivoDavCompleta(selectedItem.idServidor) else MovimentacaoService.getInstance()
             ?.obterArquivoDavDavosCompleta(selectedItem.idServidor)
 

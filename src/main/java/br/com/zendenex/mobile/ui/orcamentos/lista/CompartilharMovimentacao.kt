@@ -25,7 +25,7 @@ suspend fun OrcamentosListaActivity.compartilharMovimentacao(movimentacao: Movim
         // retries with the local PDF.
         validarMovimentacaoEfetivada(selectedItem)
         val arquivosMovimentacaoDto = withContext(Dispatchers.IO) {
-            if (HelperZendenexWeb.isWeb())
+            if (HelperZendenexWeb.isWeb)
                 MovimentacaoServiceWeb.getInstance()
                     .obterArquivosDavOrcamentoDfe(selectedItem.idServidor)
             else

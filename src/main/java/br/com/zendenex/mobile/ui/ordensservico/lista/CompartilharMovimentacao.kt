@@ -24,7 +24,7 @@ internal suspend fun OrdensServicoListaActivity.compartilharMovimentacao(movimen
         // A missing desktop service instance yields null here, which leads to the local fallback
         // below.
         val movimentacaoPdfDto = withContext(Dispatchers.IO) {
-            if (HelperZendenexWeb.isWeb()) {
+            if (HelperZendenexWeb.isWeb) {
                 MovimentacaoServiceWeb.getInstance().obterArquivosDavOrcamentoDfe(movimentacao.idServidor)
             } else {
                 MovimentacaoService.getInstance()?.obterArquivosDavOs(movimentacao.idServidor)

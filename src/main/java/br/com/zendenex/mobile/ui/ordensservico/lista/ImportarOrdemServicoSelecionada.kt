@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun OrdensServicoListaActivity.importarOrdemServicoSelecionada(
     ordensServico: ArquivosMovimentacaoDtoViewModel,
 ) {
-    val localMovimentacaoOriginal = if (HelperZendenexWeb.isWeb()) {
+    val localMovimentacaoOriginal = if (HelperZendenexWeb.isWeb) {
         MovimentacaoServiceWeb.getInstance()?.obterArquivoDavCompleta(ordensServico.idServidor)
     } else {
         MovimentacaoService.getInstance()?.obterArquivoDavDavosCompleta(ordensServico.idServidor)

@@ -1,0 +1,17 @@
+package br.com.zendenex.mobile.models.modules
+
+import br.com.zendenex.mobile.data.local.models.usuarios.Perfil
+
+class Orcamentos private constructor() : Modulo(
+    "Orçamentos",
+    "br.com.zendenex.mobile.ui.orcamentos.lista.OrcamentosListaActivity",
+    null
+) {
+
+    override fun checkDireitoVisualizar(perfil: Perfil?) = checkDireito(perfil, perfil?.orcamentosVisualizar == true)
+
+    companion object {
+        @JvmStatic
+        fun criar() = Orcamentos()
+    }
+}

@@ -60,6 +60,8 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMOVIMENTACOESLISTA = 801;
 
+  private static final int LAYOUT_LAYOUTITEMBICO = 802;
+
   private static final int LAYOUT_ACTIVITYDEVLOG = 1;
 
   private static final int LAYOUT_ACTIVITYENDERECOSERVIDOR = 2;
@@ -210,6 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.criar_layout_fragment, LAYOUT_CRIARLAYOUTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment, LAYOUT_EDITARBANNERDELETARFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment, LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_bico, LAYOUT_LAYOUTITEMBICO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_movimentacoes_lista, LAYOUT_ACTIVITYMOVIMENTACOESLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista, LAYOUT_ACTIVITYTABELAPRECOLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_parcela_ficha, LAYOUT_ACTIVITYPARCELAFICHA);
@@ -523,6 +526,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_movimentacoes_lista is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTITEMBICO: {
+          if ("layout/layout_item_bico_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutItemBicoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_bico is invalid. Received: " + tag);
+        }
         case  LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT: {
           if ("layout/pedido_venda_pagamento_fragment_0".equals(tag)) {
             return new PedidoVendaPagamentoFragmentBindingImpl(component, view);
@@ -646,6 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/criar_layout_fragment_0", br.com.zendenex.mobile.R.layout.criar_layout_fragment);
       sKeys.put("layout/editar_banner_deletar_fragment_0", br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment);
       sKeys.put("layout/pedido_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment);
+      sKeys.put("layout/layout_item_bico_0", br.com.zendenex.mobile.R.layout.layout_item_bico);
       sKeys.put("layout/activity_movimentacoes_lista_0", br.com.zendenex.mobile.R.layout.activity_movimentacoes_lista);
       sKeys.put("layout/activity_tabela_preco_lista_0", br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista);
       sKeys.put("layout/activity_parcela_ficha_0", br.com.zendenex.mobile.R.layout.activity_parcela_ficha);

@@ -857,7 +857,7 @@ class MovimentacaoService : BaseService() {
      * Clearing instance makes the next access create a new service. References already held by
      * callers keep using the old one.
      */
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 }

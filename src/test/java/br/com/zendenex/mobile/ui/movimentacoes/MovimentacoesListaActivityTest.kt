@@ -6,14 +6,15 @@ import android.content.Intent
 import android.widget.ListView
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.models.modules.Movimentacoes
+import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import java.util.Date
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,22 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** The movements list of the Movimentacoes module: today's stored movements, the origin filter, a pick for a caller. */
 @RunWith(RobolectricTestRunner::class)
 class MovimentacoesListaActivityTest {
-
-    private val banco = Executors.newSingleThreadExecutor()
-
-    private fun esperar(condicao: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condicao()) return
-            Thread.sleep(25)
-        }
-        fail("timeout")
-    }
 
     private fun movimentacao(origem: OrigemMovimentacao, numero: String, emissao: Date) = Movimentacao().comOrigem(origem)
         .comSituacao(SituacaoMovimentacao.Concluido).comNumero(numero).comDataEmissao(emissao).comValorTotal(10.0)
@@ -44,12 +33,14 @@ class MovimentacoesListaActivityTest {
     @Before
     fun guardar() {
         App.restartServices()
+        // the movements' service outlives the app of a test (App.restartServices keeps it)
+        MovimentacaoService.instance?.dispose()
         val ontem = Date(System.currentTimeMillis() - 2 * 86_400_000L)
-        banco.submit {
+        fora {
             App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.Pdv, "101", Date()))
             App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.PedidoVenda, "7", Date()))
             App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.Pdv, "99", ontem))
-        }.get()
+        }
     }
 
     private fun abrir(intent: Intent = Intent()): Pair<MovimentacoesListaActivity, ListView> {

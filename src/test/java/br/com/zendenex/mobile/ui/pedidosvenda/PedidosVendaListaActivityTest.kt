@@ -8,7 +8,10 @@ import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
+import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.models.modules.PedidosVenda
 import br.com.zendenex.mobile.ui.base.activities.DocumentoAuxiliarImportacaoActivity
@@ -20,7 +23,6 @@ import java.net.URL
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,19 +39,14 @@ class PedidosVendaListaActivityTest {
     private val servidor = ServidorDeTeste()
 
     @Before
-    fun iniciar() = servidor.iniciar()
+    fun iniciar() {
+        servidor.iniciar()
+        // the movements' service outlives the app of a test (App.restartServices keeps it)
+        MovimentacaoService.instance?.dispose()
+    }
 
     @After
     fun parar() = servidor.parar()
-
-    private fun esperar(condicao: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condicao()) return
-            Thread.sleep(25)
-        }
-        fail("timeout")
-    }
 
     /** A pending order as another device sent it to the server. */
     private fun pedidoNoServidor() {
@@ -62,7 +59,7 @@ class PedidosVendaListaActivityTest {
 
     @Test
     fun anOrderOfTheServerIsImportedIntoTheListAndOpensOnItsRecord() {
-        servidor.fora {
+        fora {
             App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.PedidoVenda)
                 .comSituacao(SituacaoMovimentacao.Pendente).comNumero("7").comDataEmissao(Date()))
             pedidoNoServidor()

@@ -14,6 +14,8 @@ public class BR {
 
   public static final int componente = 8;
 
+  public static final int estoque = 17;
+
   public static final int itemMapaMesa = 28;
 
   public static final int itemPagamento = 29;

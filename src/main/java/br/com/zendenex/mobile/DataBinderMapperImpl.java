@@ -161,6 +161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMUNICIPIO = 1217;
 
+  private static final int LAYOUT_ACTIVITYPRODUTOSERVICOFICHA = 1218;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
@@ -215,6 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_localidades, LAYOUT_ACTIVITYLOCALIDADES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estado, LAYOUT_LAYOUTESTADO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_municipio, LAYOUT_LAYOUTMUNICIPIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_produto_servico_ficha, LAYOUT_ACTIVITYPRODUTOSERVICOFICHA);
   }
 
   @Override
@@ -226,6 +229,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYPRODUTOSERVICOFICHA: {
+          if ("layout/activity_produto_servico_ficha_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityProdutoServicoFichaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_produto_servico_ficha is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTMUNICIPIO: {
           if ("layout/layout_municipio_0".equals(tag)) {
             return new br.com.zendenex.mobile.databinding.LayoutMunicipioBindingImpl(component, view);
@@ -574,6 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "cardapio");
       sKeys.put(7, "comissao");
       sKeys.put(8, "componente");
+      sKeys.put(17, "estoque");
       sKeys.put(28, "itemMapaMesa");
       sKeys.put(29, "itemPagamento");
       sKeys.put(30, "itens");
@@ -644,6 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_localidades_0", br.com.zendenex.mobile.R.layout.activity_localidades);
       sKeys.put("layout/layout_estado_0", br.com.zendenex.mobile.R.layout.layout_estado);
       sKeys.put("layout/layout_municipio_0", br.com.zendenex.mobile.R.layout.layout_municipio);
+      sKeys.put("layout/activity_produto_servico_ficha_0", br.com.zendenex.mobile.R.layout.activity_produto_servico_ficha);
     }
   }
 }

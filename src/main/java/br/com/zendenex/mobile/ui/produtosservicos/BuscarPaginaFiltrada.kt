@@ -11,7 +11,7 @@ fun ProdutosServicosListaActivity.buscarPaginaFiltrada(): List<ProdutoServicoVie
         ?.pesquisarPaginado(
             informacaoPesquisaAtual,
             subgrupoReferenciaPesquisaAtual,
-            DadosUsuarioLogado.getEmpresaReferencia(),
+            DadosUsuarioLogado.empresaReferencia,
             tabelaPrecoReferenciaPesquisaAtual,
             tabelaPreco,
             pesquisarPesavel,

@@ -9,7 +9,7 @@ fun ProdutosServicosListaActivity.buscarProdutoServicoAtual(
     produtoServicoEmpresaReferencia: String?,
 ): ProdutoServico? {
     val produtoServicoDao = App.getDatabase().produtoServicoDao
-    val empresaReferencia = DadosUsuarioLogado.getEmpresaReferencia()
+    val empresaReferencia = DadosUsuarioLogado.empresaReferencia
 
     // Try the local id first, then fall back to the product-company reference.
     produtoServicoDao.findById(produtoServicoId, empresaReferencia)?.let {

@@ -31,10 +31,10 @@ fun ProdutosServicosListaActivity.continuarComProduto(produtoServicoId: Int) {
         return
     }
 
-    val perfilAtual = DadosUsuarioLogado.getPerfilUsuarioLogado()
+    val perfilAtual = DadosUsuarioLogado.perfilUsuarioLogado
     // Admins bypass this check; a null profile or user counts as no permission.
     if (perfilAtual?.produtoServicoVisualizarOutrasInformacoes != true &&
-        DadosUsuarioLogado.getUsuario()?.admin != true
+        DadosUsuarioLogado.usuario?.admin != true
     ) {
         showAlertDialog(
             "Permissão negada",

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class ProdutoServicoFichaActivity : ActivityBase()
 {
-    private var binding: ActivityProdutoServicoFichaBinding? = null
+    var binding: ActivityProdutoServicoFichaBinding? = null
     private var produtoServico: ProdutoServico? = null
     private var adapterLote: LotesEstoqueAdapter? = null
     private var adapterGrade: GradesEstoqueAdapter? = null
@@ -296,17 +296,17 @@ class ProdutoServicoFichaActivity : ActivityBase()
 
     private fun podeAtualizarPreco(): Boolean
     {
-        if(HelperZendenexWeb.isWeb())
+        if(HelperZendenexWeb.isWeb)
         {
             return false
         }
 
-        val perfil = DadosUsuarioLogado.getPerfilUsuarioLogado()
+        val perfil = DadosUsuarioLogado.perfilUsuarioLogado
         // With no profile, or a profile that does not allow price updates, only an admin user may
         // update the price. Web mode never allows it.
         if(perfil == null || !perfil.permitirAtualizarPreco)
         {
-            return DadosUsuarioLogado.getUsuario()?.admin == true
+            return DadosUsuarioLogado.usuario?.admin == true
         }
 
         return true

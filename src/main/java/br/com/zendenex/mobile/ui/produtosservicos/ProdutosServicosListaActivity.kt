@@ -43,6 +43,7 @@ import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.services.digisatweb.ProdutoServicoServiceWeb
 import br.com.zendenex.mobile.ui.barcode.BarcodeActivity
 import br.com.zendenex.mobile.ui.base.activities.ActivityBase
+import br.com.zendenex.mobile.ui.base.activities.startActivityForResult
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
 import br.com.zendenex.mobile.utils.HelperFlavor
 import br.com.zendenex.mobile.utils.HelperNumber
@@ -77,26 +78,26 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
      */
     val produtoServicoIdsSelecionados = linkedSetOf<Int>()
 
-    private val PAGE_SIZE = 200
-    private var offsetAtual = 0
+    val PAGE_SIZE = 200
+    var offsetAtual = 0
     private var carregandoPagina = false
     private var acabouPaginacao = false
-    private var informacaoPesquisaAtual = ""
-    private var subgrupoReferenciaPesquisaAtual: String? = null
-    private var tabelaPrecoReferenciaPesquisaAtual: String? = null
+    var informacaoPesquisaAtual = ""
+    var subgrupoReferenciaPesquisaAtual: String? = null
+    var tabelaPrecoReferenciaPesquisaAtual: String? = null
     private var pesquisando = false
-    private var pesquisarPesavel = false
-    private var recarregarAoRetomar = false
+    var pesquisarPesavel = false
+    var recarregarAoRetomar = false
 
-    private val itensViewModel = mutableListOf<ProdutoServicoViewModel>()
+    val itensViewModel = mutableListOf<ProdutoServicoViewModel>()
     private var adapter: ProdutosServicosAdapter? = null
     private var pesquisaJob: Job? = null
 
     var carregandoGrupos = false
-    private var acabouGrupos = false
-    private val PAGE_SIZE_GRUPOS = 100
-    private var offsetGrupoAtual = 0
-    private val gruposCarregados = mutableListOf<SubGrupo>()
+    var acabouGrupos = false
+    val PAGE_SIZE_GRUPOS = 100
+    var offsetGrupoAtual = 0
+    val gruposCarregados = mutableListOf<SubGrupo>()
 
     companion object {
         private const val tabelaPrecoReferenciav = true
@@ -294,7 +295,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
     private fun compartilharSelecionados() {
         lifecycleScope.launch {
             try {
-                val selecionados = withContext(Dispatchers.IO) { selecionados() }
+                val selecionados = withContext(Dispatchers.IO) { selecionadosParaCompartilhar() }
                 if (selecionados.isEmpty()) {
                     showAlertDialog(
                         getString(R.string.dialog_title_atencao),
@@ -329,7 +330,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
                 // An image is attached only when exactly one product is shared.
                 val uris = if (selecionados.size == 1) {
                     withContext(Dispatchers.IO) {
-                        imagemUri(selecionados)
+                        obterImagemUriSelecionados(selecionados)
                     }
                 } else {
                     null
@@ -365,7 +366,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
             // Uses the loaded row's bitmap first. Only the desktop mode falls back to fetching a
             // rendered image, and web mode has no fallback.
             val bitmap = itensViewModel.find { it.id == produto.id }?.obterImagem()
-                ?: (if (!br.com.zendenex.mobile.utils.HelperZendenexWeb.isWeb()) {
+                ?: (if (!br.com.zendenex.mobile.utils.HelperZendenexWeb.isWeb) {
                     br.com.zendenex.mobile.data.remote.services.digisatdesktop.produtosservicos.ProdutoServicoApiService.getInstance()
                         .obterImagemRederizada(produto.produtoServicoEmpresaReferencia)
                 } else {
@@ -405,13 +406,13 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
             var produtoServicoAtual: ProdutoServico? = obterProdutoServicoAtual(produtoProdutoServicoId)
             try {
                 // Força uma sincronização individual
-                if (HelperZendenexWeb.isWeb()) {
+                if (HelperZendenexWeb.isWeb) {
                     // Syncs by the stored id when the product was found locally, otherwise by the
                     // tapped id. The company reference may be null.
                     ProdutoServicoServiceWeb.getInstance()
                         .sincronizar(
                             produtoServicoAtual?.id ?: produtoProdutoServicoId,
-                            produtoServicoAtual?.produtoServicoEmpresaReferencia
+                            produtoServicoAtual?.produtoServicoEmpresaReferencia.orEmpty()
                         )
                 } else {
                     ProdutoServicoService.getInstance()?.sincronizar(
@@ -431,7 +432,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
                 // Runs on Main even if sync failed, then with the pre-sync product, which may be
                 // null.
                 withContext(Dispatchers.Main) {
-                    atualizarItemSelecionado(produtoServicoAtual, produtoProdutoServicoId)
+                    continuarItemSelecionado(produtoServicoAtual, produtoProdutoServicoId)
                 }
             }
         }
@@ -440,7 +441,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
     fun continuar(produtoServicoId: Int) {
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                continuarNaThreadPrincipal(produtoServicoId)
+                continuarComProduto(produtoServicoId)
             }
         }
     }
@@ -453,7 +454,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
             val produtoServicoAtual = obterProdutoServicoAtual(produtoProdutoServicoId)
             try {
                 withContext(Dispatchers.IO) {
-                    sincronizarProdutoLongo(produtoServicoAtual, produtoProdutoServicoId)
+                    sincronizarItemSelecionadoLongo(produtoServicoAtual, produtoProdutoServicoId)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -469,10 +470,10 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
         lifecycleScope.launch {
             hideKeyboard()
 
-            val perfilUsuario = DadosUsuarioLogado.getPerfilUsuarioLogado()
+            val perfilUsuario = DadosUsuarioLogado.perfilUsuarioLogado
             // The detail screen needs the profile permission or an admin user.
             if (perfilUsuario?.produtoServicoVisualizarOutrasInformacoes != true) {
-                val usuario = DadosUsuarioLogado.getUsuario()
+                val usuario = DadosUsuarioLogado.usuario
                 if (usuario?.admin != true) {
                     this@ProdutosServicosListaActivity.showAlertDialog(
                         "Permissão negada",
@@ -593,11 +594,11 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
                 // The camera setting is ignored on Altania, which uses its own scanner only when the
                 // device reports a camera. Other devices without the setting get manual text
                 // entry.
-                if (usarCamera && !HelperFlavor.isPdvAltania()) {
-                    if (HelperFlavor.isMercadoPago()) {
+                if (usarCamera && !HelperFlavor.isPdvAltania) {
+                    if (HelperFlavor.isMercadoPago) {
                         scanMercadoPago()
                     } else scanDefault()
-                } else if (HelperFlavor.isPdvAltania()) {
+                } else if (HelperFlavor.isPdvAltania) {
                     val camera = Camera.getNumberOfCameras()
 
                     if (camera > 0) {
@@ -674,7 +675,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
 
         lifecycleScope.launch {
             try {
-                val referencia = DadosUsuarioLogado.getEmpresaReferencia()
+                val referencia = DadosUsuarioLogado.empresaReferencia
 
                 val tabelaPrecoHelper =
                     br.com.zendenex.mobile.utils.SettingHelper.getInstance(App.getContext())
@@ -799,7 +800,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
 
     private fun obterTabelaPrecoReferenciaAtual(): String? {
         // Prefers the loaded table's reference and falls back to the stored setting.
-        val referencia = tabelaPreco?.tabelaPrecoReferencia
+        val referencia = tabelaPreco?.getTabelaPrecoReferencia()
         if (!referencia.isNullOrBlank()) return referencia
 
         val tabelaPrecoHelper =
@@ -920,7 +921,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         this.menu = menu
         menuInflater.inflate(R.menu.produtos_servicos_lista_menu, menu)
-        if (br.com.zendenex.mobile.utils.HelperZendenexWeb.isWeb()) {
+        if (br.com.zendenex.mobile.utils.HelperZendenexWeb.isWeb) {
             // The price table option is not offered in web mode.
             menu.removeItem(menu.findItem(R.id.action_tabela_preco).itemId)
         }
@@ -935,7 +936,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
 
         if (item.itemId == R.id.action_tabela_preco) {
             // Request code 1 is read back in onActivityResult as the chosen table id.
-            startActivity(TabelasPreco.criar(), 1)
+            startActivityForResult(TabelasPreco.criar(), 1)
             return super.onOptionsItemSelected(item)
         }
 

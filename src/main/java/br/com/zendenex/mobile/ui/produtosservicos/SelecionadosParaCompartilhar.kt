@@ -12,7 +12,7 @@ fun ProdutosServicosListaActivity.selecionadosParaCompartilhar(): List<ProdutoSe
             itemViewModel.id == selectedId.toInt()
         }?.model ?: App.getDatabase().produtoServicoDao.findById(
             selectedId.toInt(),
-            DadosUsuarioLogado.getEmpresaReferencia(),
+            DadosUsuarioLogado.empresaReferencia,
         )
     }
 }

@@ -10,10 +10,10 @@ suspend fun ProdutosServicosListaActivity.sincronizarItemSelecionadoLongo(
     produtoServicoId: Int,
 ): ProdutoServico? {
     // A null desktop service instance skips the sync without error.
-    if (HelperZendenexWeb.isWeb()) {
+    if (HelperZendenexWeb.isWeb) {
         ProdutoServicoServiceWeb.getInstance().sincronizar(
             produtoServicoAtual?.id ?: produtoServicoId,
-            produtoServicoAtual?.produtoServicoEmpresaReferencia,
+            produtoServicoAtual?.produtoServicoEmpresaReferencia.orEmpty(),
         )
     } else {
         ProdutoServicoService.getInstance()?.sincronizar(

@@ -1,0 +1,130 @@
+package br.com.zendenex.mobile.ui.produtosservicos
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ListView
+import android.widget.TextView
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.models.modules.Produtos
+import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
+import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
+import br.com.zendenex.mobile.services.digisatdesktop.PerfilService
+import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
+import br.com.zendenex.mobile.services.digisatdesktop.UsuarioService
+import br.com.zendenex.mobile.utils.SettingHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The Produtos module against the server stand-in, logged in as its admin: the list syncs and is
+ * searched by text and by a scanned barcode; a tapped product opens with its stock, and its price
+ * is updated through the keypad.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProdutosServicosTest {
+
+    private val servidor = ServidorDeTeste()
+
+    @Before
+    fun entrar() {
+        servidor.iniciar()
+        ProdutoServicoService.instance?.dispose()
+        servidor.fora {
+            ConfiguracaoService.getInstance()!!.sincronizar()
+            EmpresaService.getInstance()!!.sincronizar()
+            PerfilService.getInstance()!!.sincronizar()
+            UsuarioService.getInstance()!!.sincronizar()
+            UsuarioService.getInstance()!!.logOn(App.database.usuarioDao.findByAcessos("admin")!!, "admin", "6103f351c154702af085c8ed")
+        }
+    }
+
+    @After
+    fun sair() {
+        servidor.fora { DadosUsuarioLogado.logout() }
+        servidor.parar()
+    }
+
+    private fun esperar(condicao: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (condicao()) return
+            Thread.sleep(25)
+        }
+        fail("timeout")
+    }
+
+    private fun ListView.descricoes() = (0 until (adapter?.count ?: 0)).map { (adapter.getItem(it) as ProdutoServicoViewModel).descricao.get() }
+
+    /** Opens the module's list, synced from the server through its menu or before it opens. */
+    private fun abrirListaSincronizada(peloMenu: Boolean): Pair<ProdutosServicosListaActivity, ListView> {
+        if (!peloMenu) servidor.fora { sincronizarServicos(false) }
+        val intent = Intent(App.getContext(), Produtos.criar().activity)
+        val activity = Robolectric.buildActivity(ProdutosServicosListaActivity::class.java, intent).setup().get()
+        val lista = activity.findViewById<ListView>(R.id.lvProdutosServicos)
+        if (peloMenu) shadowOf(activity).clickMenuItem(R.id.action_sync)
+        esperar { lista.adapter?.count == 2 && ShadowDialog.getLatestDialog()?.isShowing == false }
+        return activity to lista
+    }
+
+    private fun botoes(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { botoes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theProductsAreFoundByTextAndByAScannedBarcode() {
+        SettingHelper.getInstance(App.getContext()).setBoolean("usarCameraComoLeitor", true)
+        val (activity, lista) = abrirListaSincronizada(peloMenu = true)
+
+        activity.onQueryTextSubmit("misto")
+        esperar { lista.descricoes() == listOf("Misto quente") }
+
+        activity.findViewById<View>(R.id.fabScan).performClick()
+        val leitura = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(leitura.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "7891234567895"))
+        esperar { lista.descricoes() == listOf("Água mineral 500ml") }
+    }
+
+    @Test
+    fun aTappedProductOpensWithItsStockAndItsPriceIsUpdated() {
+        val (activity, lista) = abrirListaSincronizada(peloMenu = false)
+        val agua = lista.descricoes().indexOf("Água mineral 500ml")
+        ShadowLooper.idleMainLooper()
+        lista.performItemClick(lista.adapter.getView(agua, null, lista), agua, agua.toLong())
+        esperar { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val ficha = Robolectric.buildActivity(ProdutoServicoFichaActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        esperar { ficha.binding?.estoque != null }
+        ShadowLooper.idleMainLooper()
+        assertEquals("Água mineral 500ml", ficha.findViewById<TextView>(R.id.tvDescricao).text.toString())
+        assertEquals("40", ficha.findViewById<TextView>(R.id.tvQuantidadeSaldo).text.toString())
+
+        ficha.findViewById<View>(R.id.editTextPrecoVenda).performClick()
+        ShadowLooper.idleMainLooper()
+        val teclado = botoes(ShadowDialog.getLatestDialog().window!!.decorView)
+        listOf("4", "9", "9", "0", "0").forEach { digito -> teclado.first { it.text == digito }.performClick() }
+        teclado.first { it.text == ficha.getString(R.string.action_ok) }.performClick()
+        esperar { ficha.findViewById<TextView>(R.id.editTextPrecoVenda).text.contains("4,99") }
+
+        val id = (lista.adapter.getItem(agua) as ProdutoServicoViewModel).id
+        assertEquals(4.99, servidor.fora { App.database.produtoServicoDao.findById(id, DadosUsuarioLogado.empresaReferencia)!!.precoVenda }, 0.0001)
+        assertEquals("4.990", servidor.obter("produtos-servicos/produtoservico").asJsonArray.last().asJsonObject["PrecoVenda"].asString)
+    }
+}

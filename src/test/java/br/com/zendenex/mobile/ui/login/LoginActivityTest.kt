@@ -9,14 +9,18 @@ import android.widget.TextView
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.ui.entry.FlavorActivityResolver
 import br.com.zendenex.mobile.ui.splash.SplashActivity
+import br.com.zendenex.mobile.ui.sync.SyncActivity
 import br.com.zendenex.mobile.utils.SettingHelper
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,8 +37,12 @@ class LoginActivityTest {
     private val servidor = ServidorDeTeste()
     private var tela: Activity? = null
 
+    /** The sync leaves the product service bound to this test's database; restartServices keeps it. */
     @After
-    fun parar() = servidor.parar()
+    fun parar() {
+        servidor.parar()
+        ProdutoServicoService.instance = null
+    }
 
     private fun iniciar(demo: Boolean) {
         App.restartServices()
@@ -73,6 +81,14 @@ class LoginActivityTest {
             login.findViewById<Button>(R.id.btnEntrar)!!.isEnabled && login.findViewById<Spinner>(R.id.spEmpresa)!!.adapter != null
         }
         login.findViewById<Button>(R.id.btnEntrar)!!.performClick()
+    }
+
+    @Test
+    fun inDemoModeTheDemoUserLogsInWithoutAServerAndTheSyncStarts() {
+        iniciar(demo = true)
+        entrar(null, null)
+        seguirAte(SyncActivity::class.java)
+        assertNotNull(fora { App.database.usuarioLogadoDao.findOne() })
     }
 
     @Test

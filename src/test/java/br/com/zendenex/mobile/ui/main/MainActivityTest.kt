@@ -17,6 +17,7 @@ import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.databinding.LayoutModuloBinding
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.models.modules.TefAdm
 import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
 import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
@@ -64,8 +65,12 @@ class MainActivityTest {
         }
     }
 
+    /** The sync leaves the product service bound to this test's database; restartServices keeps it. */
     @After
-    fun parar() = servidor.parar()
+    fun parar() {
+        servidor.parar()
+        ProdutoServicoService.instance = null
+    }
 
     private fun abrir(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -6,8 +6,11 @@ import br.com.zendenex.mobile.data.remote.services.ApiServiceDataBase
 
 class VersaoServidorApiService private constructor() : ApiServiceDataBase<DataDto<Int>>() {
 
-    /** The release of the desktop server, such as 20260332. */
-    fun get(): Int = executar(ApiZendenexService.getInstance().versaoServidorApi.obter()).data ?: 0
+    /** The release of the desktop server, such as 20260332; demonstration mode has no server (0). */
+    fun get(): Int {
+        if (isDemonstracao) return 0
+        return executar(ApiZendenexService.getInstance().versaoServidorApi.obter()).data ?: 0
+    }
 
     companion object {
         @JvmStatic

@@ -7,7 +7,11 @@ import br.com.zendenex.mobile.data.remote.services.ApiServiceDataBase
 
 class ConfiguracaoApiService private constructor() : ApiServiceDataBase<DataDto<ConfiguracaoDto>>() {
 
-    fun get(): ConfiguracaoDto? = executar(ApiZendenexService.getInstance().configuracaoApi.obter()).data
+    /** Demonstration mode has no server: the settings keep their defaults. */
+    fun get(): ConfiguracaoDto? {
+        if (isDemonstracao) return ConfiguracaoDto()
+        return executar(ApiZendenexService.getInstance().configuracaoApi.obter()).data
+    }
 
     companion object {
         @JvmStatic

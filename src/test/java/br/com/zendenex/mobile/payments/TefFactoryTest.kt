@@ -4,6 +4,8 @@ import android.app.Application
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.listeners.TefListener
 import br.com.zendenex.mobile.payments.elginhub.TefAltaniaHub
+import br.com.zendenex.mobile.payments.sipag.TefSipag
+import br.com.zendenex.mobile.payments.sipag.TefSipagX990
 import br.com.zendenex.mobile.utils.SettingHelper
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,5 +45,13 @@ class TefFactoryTest {
         val tef = criar("elginhub")
         tef.dispose() // the hub is a singleton: the next test builds its own
         assertTrue(tef is TefAltaniaHub)
+    }
+
+    @Test
+    fun sipagEscolheOTerminalPeloModeloDoAparelho() {
+        ShadowBuild.setModel("DX 8000")
+        assertTrue(criar("sipag") is TefSipagX990)
+        ShadowBuild.setModel("A930")
+        assertTrue(criar("SipagDigital") is TefSipag)
     }
 }

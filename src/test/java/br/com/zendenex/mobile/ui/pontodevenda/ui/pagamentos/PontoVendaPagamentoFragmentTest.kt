@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.databinding.LayoutTecladoNumericoDecimalBinding
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
@@ -90,7 +91,7 @@ class PontoVendaPagamentoFragmentTest {
         assertTrue(dinheiro.get("IsDinheiro").asBoolean)
         assertEquals(20.0, dinheiro.get("Valor").asDouble, 0.001)
         assertEquals("Lavagem", postada.getAsJsonArray("Itens").single().asJsonObject.get("ProdutoDescricao").asString)
-        val guardada = servidor.fora { MovimentacaoService.instance!!.obterPorId(activity.viewModel.getModel().id!!)!! }
+        val guardada = fora { MovimentacaoService.instance!!.obterPorId(activity.viewModel.getModel().id!!)!! }
         assertEquals(SituacaoMovimentacao.Concluido, guardada.situacao)
     }
 }

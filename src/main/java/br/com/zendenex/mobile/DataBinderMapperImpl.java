@@ -58,6 +58,10 @@ import java.util.List;
  * recognised by the tag "layout/NAME_0" on its root view.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYMOVIMENTACOESLISTA = 801;
+
+  private static final int LAYOUT_LAYOUTITEMBICO = 802;
+
   private static final int LAYOUT_ACTIVITYDEVLOG = 1;
 
   private static final int LAYOUT_ACTIVITYENDERECOSERVIDOR = 2;
@@ -161,6 +165,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMUNICIPIO = 1217;
 
+  private static final int LAYOUT_ACTIVITYPRODUTOSERVICOFICHA = 1218;
+
+  private static final int LAYOUT_ATENDIMENTOITEMPEDIDOLAYOUT = 1301;
+
+  private static final int LAYOUT_LAYOUTITEMCOMPONENTEREMOVIDO = 1302;
+
+  private static final int LAYOUT_LAYOUTITEMADICIONALRESUMO = 1303;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
@@ -190,6 +202,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_cardapio_layout, LAYOUT_MENURAPIDOCARDAPIOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_grupo_layout, LAYOUT_MENURAPIDOGRUPOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.menu_rapido_produto_layout, LAYOUT_MENURAPIDOPRODUTOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.atendimento_item_pedido_layout, LAYOUT_ATENDIMENTOITEMPEDIDOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_componente_removido, LAYOUT_LAYOUTITEMCOMPONENTEREMOVIDO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_adicional_resumo, LAYOUT_LAYOUTITEMADICIONALRESUMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.cardapio_grupo_layout, LAYOUT_CARDAPIOGRUPOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.grupos_produto_layout, LAYOUT_GRUPOSPRODUTOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.atendimento_componente_layout, LAYOUT_ATENDIMENTOCOMPONENTELAYOUT);
@@ -208,6 +223,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.criar_layout_fragment, LAYOUT_CRIARLAYOUTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment, LAYOUT_EDITARBANNERDELETARFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment, LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_bico, LAYOUT_LAYOUTITEMBICO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_movimentacoes_lista, LAYOUT_ACTIVITYMOVIMENTACOESLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista, LAYOUT_ACTIVITYTABELAPRECOLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_parcela_ficha, LAYOUT_ACTIVITYPARCELAFICHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_clientes_lista, LAYOUT_ACTIVITYCLIENTESLISTA);
@@ -215,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_localidades, LAYOUT_ACTIVITYLOCALIDADES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estado, LAYOUT_LAYOUTESTADO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_municipio, LAYOUT_LAYOUTMUNICIPIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_produto_servico_ficha, LAYOUT_ACTIVITYPRODUTOSERVICOFICHA);
   }
 
   @Override
@@ -226,6 +244,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYPRODUTOSERVICOFICHA: {
+          if ("layout/activity_produto_servico_ficha_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityProdutoServicoFichaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_produto_servico_ficha is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTMUNICIPIO: {
           if ("layout/layout_municipio_0".equals(tag)) {
             return new br.com.zendenex.mobile.databinding.LayoutMunicipioBindingImpl(component, view);
@@ -406,6 +430,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for menu_rapido_grupo_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ATENDIMENTOITEMPEDIDOLAYOUT: {
+          if ("layout/atendimento_item_pedido_layout_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.AtendimentoItemPedidoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for atendimento_item_pedido_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMCOMPONENTEREMOVIDO: {
+          if ("layout/layout_item_componente_removido_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutItemComponenteRemovidoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_componente_removido is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMADICIONALRESUMO: {
+          if ("layout/layout_item_adicional_resumo_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutItemAdicionalResumoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_adicional_resumo is invalid. Received: " + tag);
+        }
         case  LAYOUT_MENURAPIDOPRODUTOLAYOUT: {
           if ("layout/menu_rapido_produto_layout_0".equals(tag)) {
             return new br.com.zendenex.mobile.databinding.MenuRapidoProdutoLayoutBindingImpl(component, view);
@@ -514,6 +556,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for editar_banner_deletar_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMOVIMENTACOESLISTA: {
+          if ("layout/activity_movimentacoes_lista_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityMovimentacoesListaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_movimentacoes_lista is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMBICO: {
+          if ("layout/layout_item_bico_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutItemBicoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_bico is invalid. Received: " + tag);
+        }
         case  LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT: {
           if ("layout/pedido_venda_pagamento_fragment_0".equals(tag)) {
             return new PedidoVendaPagamentoFragmentBindingImpl(component, view);
@@ -571,9 +625,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "adicionais");
+      sKeys.put(2, "adicional");
       sKeys.put(4, "cardapio");
       sKeys.put(7, "comissao");
       sKeys.put(8, "componente");
+      sKeys.put(17, "estoque");
       sKeys.put(28, "itemMapaMesa");
       sKeys.put(29, "itemPagamento");
       sKeys.put(30, "itens");
@@ -619,6 +675,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/menu_rapido_cardapio_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_cardapio_layout);
       sKeys.put("layout/menu_rapido_grupo_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_grupo_layout);
       sKeys.put("layout/menu_rapido_produto_layout_0", br.com.zendenex.mobile.R.layout.menu_rapido_produto_layout);
+      sKeys.put("layout/atendimento_item_pedido_layout_0", br.com.zendenex.mobile.R.layout.atendimento_item_pedido_layout);
+      sKeys.put("layout/layout_item_componente_removido_0", br.com.zendenex.mobile.R.layout.layout_item_componente_removido);
+      sKeys.put("layout/layout_item_adicional_resumo_0", br.com.zendenex.mobile.R.layout.layout_item_adicional_resumo);
       sKeys.put("layout/cardapio_grupo_layout_0", br.com.zendenex.mobile.R.layout.cardapio_grupo_layout);
       sKeys.put("layout/grupos_produto_layout_0", br.com.zendenex.mobile.R.layout.grupos_produto_layout);
       sKeys.put("layout/atendimento_componente_layout_0", br.com.zendenex.mobile.R.layout.atendimento_componente_layout);
@@ -637,6 +696,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/criar_layout_fragment_0", br.com.zendenex.mobile.R.layout.criar_layout_fragment);
       sKeys.put("layout/editar_banner_deletar_fragment_0", br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment);
       sKeys.put("layout/pedido_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment);
+      sKeys.put("layout/layout_item_bico_0", br.com.zendenex.mobile.R.layout.layout_item_bico);
+      sKeys.put("layout/activity_movimentacoes_lista_0", br.com.zendenex.mobile.R.layout.activity_movimentacoes_lista);
       sKeys.put("layout/activity_tabela_preco_lista_0", br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista);
       sKeys.put("layout/activity_parcela_ficha_0", br.com.zendenex.mobile.R.layout.activity_parcela_ficha);
       sKeys.put("layout/activity_clientes_lista_0", br.com.zendenex.mobile.R.layout.activity_clientes_lista);
@@ -644,6 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_localidades_0", br.com.zendenex.mobile.R.layout.activity_localidades);
       sKeys.put("layout/layout_estado_0", br.com.zendenex.mobile.R.layout.layout_estado);
       sKeys.put("layout/layout_municipio_0", br.com.zendenex.mobile.R.layout.layout_municipio);
+      sKeys.put("layout/activity_produto_servico_ficha_0", br.com.zendenex.mobile.R.layout.activity_produto_servico_ficha);
     }
   }
 }

@@ -8,11 +8,15 @@ public class BR {
 
   public static final int adicionais = 1;
 
+  public static final int adicional = 2;
+
   public static final int cardapio = 4;
 
   public static final int comissao = 7;
 
   public static final int componente = 8;
+
+  public static final int estoque = 17;
 
   public static final int itemMapaMesa = 28;
 

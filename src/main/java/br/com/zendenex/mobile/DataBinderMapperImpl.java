@@ -60,6 +60,8 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMOVIMENTACOESLISTA = 801;
 
+  private static final int LAYOUT_LAYOUTITEMBICO = 802;
+
   private static final int LAYOUT_ACTIVITYDEVLOG = 1;
 
   private static final int LAYOUT_ACTIVITYENDERECOSERVIDOR = 2;
@@ -163,6 +165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMUNICIPIO = 1217;
 
+  private static final int LAYOUT_ACTIVITYPRODUTOSERVICOFICHA = 1218;
+
   private static final int LAYOUT_ATENDIMENTOITEMPEDIDOLAYOUT = 1301;
 
   private static final int LAYOUT_LAYOUTITEMCOMPONENTEREMOVIDO = 1302;
@@ -219,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.criar_layout_fragment, LAYOUT_CRIARLAYOUTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment, LAYOUT_EDITARBANNERDELETARFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment, LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_bico, LAYOUT_LAYOUTITEMBICO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_movimentacoes_lista, LAYOUT_ACTIVITYMOVIMENTACOESLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista, LAYOUT_ACTIVITYTABELAPRECOLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_parcela_ficha, LAYOUT_ACTIVITYPARCELAFICHA);
@@ -227,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_localidades, LAYOUT_ACTIVITYLOCALIDADES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estado, LAYOUT_LAYOUTESTADO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_municipio, LAYOUT_LAYOUTMUNICIPIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_produto_servico_ficha, LAYOUT_ACTIVITYPRODUTOSERVICOFICHA);
   }
 
   @Override
@@ -238,6 +244,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYPRODUTOSERVICOFICHA: {
+          if ("layout/activity_produto_servico_ficha_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityProdutoServicoFichaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_produto_servico_ficha is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTMUNICIPIO: {
           if ("layout/layout_municipio_0".equals(tag)) {
             return new br.com.zendenex.mobile.databinding.LayoutMunicipioBindingImpl(component, view);
@@ -550,6 +562,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_movimentacoes_lista is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTITEMBICO: {
+          if ("layout/layout_item_bico_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutItemBicoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_bico is invalid. Received: " + tag);
+        }
         case  LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT: {
           if ("layout/pedido_venda_pagamento_fragment_0".equals(tag)) {
             return new PedidoVendaPagamentoFragmentBindingImpl(component, view);
@@ -611,6 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "cardapio");
       sKeys.put(7, "comissao");
       sKeys.put(8, "componente");
+      sKeys.put(17, "estoque");
       sKeys.put(28, "itemMapaMesa");
       sKeys.put(29, "itemPagamento");
       sKeys.put(30, "itens");
@@ -677,6 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/criar_layout_fragment_0", br.com.zendenex.mobile.R.layout.criar_layout_fragment);
       sKeys.put("layout/editar_banner_deletar_fragment_0", br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment);
       sKeys.put("layout/pedido_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment);
+      sKeys.put("layout/layout_item_bico_0", br.com.zendenex.mobile.R.layout.layout_item_bico);
       sKeys.put("layout/activity_movimentacoes_lista_0", br.com.zendenex.mobile.R.layout.activity_movimentacoes_lista);
       sKeys.put("layout/activity_tabela_preco_lista_0", br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista);
       sKeys.put("layout/activity_parcela_ficha_0", br.com.zendenex.mobile.R.layout.activity_parcela_ficha);
@@ -685,6 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_localidades_0", br.com.zendenex.mobile.R.layout.activity_localidades);
       sKeys.put("layout/layout_estado_0", br.com.zendenex.mobile.R.layout.layout_estado);
       sKeys.put("layout/layout_municipio_0", br.com.zendenex.mobile.R.layout.layout_municipio);
+      sKeys.put("layout/activity_produto_servico_ficha_0", br.com.zendenex.mobile.R.layout.activity_produto_servico_ficha);
     }
   }
 }

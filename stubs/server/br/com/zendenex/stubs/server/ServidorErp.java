@@ -2,6 +2,7 @@
 // api/<area>/v1/...), the same lists under the web API's paths (g/api_mobile/v1/<area>/...) and the
 // LAN print service (port 12229). It keeps what is posted and serves what is stored, seeded from
 // stubs/server/dados.json; every answer is the DataDto envelope {"Data": ..., "Exception": ...}.
+// The web paths, but the release, need the token of a company log-on (auth/empresa) in the TokenEmpresa header.
 package br.com.zendenex.stubs.server;
 
 import com.google.gson.Gson;
@@ -126,9 +127,16 @@ public final class ServidorErp {
                 responder(troca, 200, envelope(conta, null));
                 return;
             }
+            boolean web = partes.size() >= 2 && partes.get(0).equals("g") && partes.get(1).equals("api_mobile");
             Resposta resposta;
             synchronized (this) {
-                resposta = corpo == null ? ler(chave) : gravar(chave, corpo);
+                if (web && !String.join("/", chave).matches("auth/empresa|versao")
+                        && sessao(troca.getRequestHeaders().getFirst("TokenEmpresa")) == null)
+                    resposta = new Resposta(401, null, "Empresa sem sessão.");
+                else if (!chave.isEmpty() && chave.get(0).equals("turnos"))
+                    resposta = turnos(chave, corpo);
+                else
+                    resposta = corpo == null ? ler(chave) : gravar(chave, corpo, web);
             }
             responder(troca, resposta.status, resposta.envelope());
         } catch (RuntimeException e) {
@@ -172,15 +180,29 @@ public final class ServidorErp {
         return Resposta.naoEncontrado();
     }
 
-    private Resposta gravar(List<String> chave, JsonElement corpo) {
+    private Resposta gravar(List<String> chave, JsonElement corpo, boolean web) {
         String caminho = String.join("/", chave);
-        if (caminho.equals("auth/logon")) return logOn(corpo.getAsJsonObject());
+        if (caminho.equals("auth/logon")) return logOn(corpo.getAsJsonObject(), false);
+        if (caminho.equals("auth/empresa")) return logOnEmpresa(corpo.getAsJsonObject());
+        if (caminho.equals("auth/usuario")) {
+            JsonObject c = corpo.getAsJsonObject(), credenciais = new JsonObject();
+            credenciais.add("client_id", c.get("usuario"));
+            credenciais.add("client_secret", c.get("senha"));
+            credenciais.add("company_id", c.get("empresa"));
+            return logOn(credenciais, true);
+        }
         if (caminho.equals("auth/logoff")) {
-            colecao("sessoes", true).remove(sessao(corpo.getAsJsonObject()));
+            colecao("sessoes", true).remove(sessao(texto(corpo.getAsJsonObject(), "token")));
+            return Resposta.ok(new JsonPrimitive(true));
+        }
+        // The print service (api/impressao/v1/imprimir) keeps each job and answers that it took it.
+        if (caminho.equals("impressao/imprimir")) {
+            guardar(colecao(caminho, true), corpo);
             return Resposta.ok(new JsonPrimitive(true));
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
+        if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) return Resposta.ok(nfce(guardar(lista, corpo)));
         if (corpo.isJsonArray()) {
             JsonArray ids = new JsonArray();
             for (JsonElement item : corpo.getAsJsonArray()) ids.add(guardar(lista, item).get("Id"));
@@ -235,6 +257,130 @@ public final class ServidorErp {
         return null;
     }
 
+    /**
+     * The cash shift (turnos/...): "obter" serves the open shift or one with Ativo false, "abrir" opens one with
+     * its opening balance, "fechar" closes the open one keeping the closing data; "sangria" and
+     * "suprimento" keep the cash movement in the open shift; each of these and "impresso/{tipo}"
+     * answer the receipt (DadosImpressao) of what is stored.
+     */
+    private Resposta turnos(List<String> chave, JsonElement corpo) {
+        String operacao = chave.size() > 1 ? chave.get(1) : "";
+        JsonArray turnos = colecao("turnos", true);
+        JsonObject aberto = null;
+        for (JsonElement t : turnos) if (t.getAsJsonObject().get("Ativo").getAsBoolean()) aberto = t.getAsJsonObject();
+        JsonObject dados = corpo != null && corpo.isJsonObject() ? corpo.getAsJsonObject() : new JsonObject();
+        switch (operacao) {
+            case "obter": {
+                // The app reads a shift with Ativo false as "none open" (a null Data is a failure to it).
+                JsonObject nenhum = new JsonObject();
+                nenhum.addProperty("Ativo", false);
+                return Resposta.ok(aberto != null ? aberto : nenhum);
+            }
+            case "abrir": {
+                if (aberto != null) return Resposta.erro("Já existe um turno aberto.", false);
+                JsonObject turno = new JsonObject();
+                turno.addProperty("Ativo", true);
+                turno.addProperty("SaldoInicial", numero(dados, "SaldoInicial"));
+                turno.add("Movimentos", new JsonArray());
+                return Resposta.ok(guardar(turnos, turno));
+            }
+            case "fechar":
+                if (aberto == null) return Resposta.erro("Nenhum turno aberto.", false);
+                aberto.addProperty("Ativo", false);
+                aberto.add("Fechamento", dados);
+                return Resposta.ok(aberto);
+            case "sangria":
+            case "suprimento": {
+                if (aberto == null) return Resposta.erro("Nenhum turno aberto.", false);
+                JsonObject movimento = dados.deepCopy();
+                movimento.addProperty("Tipo", operacao);
+                aberto.getAsJsonArray("Movimentos").add(movimento);
+                return Resposta.ok(impressao(operacao.toUpperCase(), new String[][]{
+                        {"Valor", String.format("%.2f", numero(dados, "Valor"))}, {"Espécie", texto(dados, "Especie")},
+                        {"Observação", texto(dados, "Observacao")}}));
+            }
+            case "impresso": {
+                String tipo = chave.size() > 2 ? chave.get(2) : "";
+                if (tipo.equals("suprimento"))
+                    return Resposta.ok(impressao("SUPRIMENTO", new String[][]{{"Valor", String.format("%.2f", numero(dados, "Valor"))}}));
+                JsonObject turno = (JsonObject) procurar("turnos", texto(dados, "TurnoReferencia"));
+                if (turno == null) return Resposta.naoEncontrado();
+                double sangrias = 0, suprimentos = 0;
+                for (JsonElement m : turno.getAsJsonArray("Movimentos")) {
+                    if (texto(m.getAsJsonObject(), "Tipo").equals("sangria")) sangrias += numero(m.getAsJsonObject(), "Valor");
+                    else suprimentos += numero(m.getAsJsonObject(), "Valor");
+                }
+                return Resposta.ok(impressao("FECHAMENTO DE TURNO", new String[][]{
+                        {"Saldo inicial", String.format("%.2f", numero(turno, "SaldoInicial"))},
+                        {"Suprimentos", String.format("%.2f", suprimentos)}, {"Sangrias", String.format("%.2f", sangrias)}}));
+            }
+            default:
+                return Resposta.naoEncontrado();
+        }
+    }
+
+    /**
+     * A point-of-sale sale as the ERP issues its NFC-e: the stored record, concluded, with the
+     * next number and the receipt (items, total, payments).
+     */
+    private JsonObject nfce(JsonObject venda) {
+        JsonArray vendas = colecao("nfce", true);
+        JsonObject nota = new JsonObject();
+        nota.addProperty("Id", texto(venda, "Id"));
+        nota.addProperty("Modelo", "65");
+        nota.addProperty("Numero", String.valueOf(vendas.size() + 1));
+        nota.addProperty("Serie", "1");
+        nota.addProperty("Concluido", true);
+        nota.addProperty("Autorizada", true);
+        nota.addProperty("ConsumidorFinal", true);
+        List<String[]> linhas = new ArrayList<>();
+        double total = 0;
+        JsonElement itens = venda.get("Itens");
+        if (itens != null && itens.isJsonArray()) for (JsonElement i : itens.getAsJsonArray()) {
+            JsonObject item = i.getAsJsonObject();
+            if (item.has("Cancelado") && item.get("Cancelado").getAsBoolean()) continue;
+            double valor = numero(item, "Quantidade") * numero(item, "PrecoVenda") - numero(item, "DescontoCalculado") + numero(item, "AcrescimoCalculado");
+            total += valor;
+            linhas.add(new String[]{String.format("%s x%.3f", texto(item, "ProdutoDescricao"), numero(item, "Quantidade")), String.format("%.2f", valor)});
+        }
+        linhas.add(new String[]{"TOTAL", String.format("%.2f", total)});
+        JsonElement pagamentos = venda.get("Pagamentos");
+        if (pagamentos != null && pagamentos.isJsonArray()) for (JsonElement p : pagamentos.getAsJsonArray())
+            linhas.add(new String[]{"Pagamento " + texto(p.getAsJsonObject(), "EspeciePagamentoCodigo"), String.format("%.2f", numero(p.getAsJsonObject(), "Valor"))});
+        nota.addProperty("Total", total);
+        nota.add("Impressao", impressao("NFC-e " + nota.get("Numero").getAsString(), linhas.toArray(new String[0][])));
+        vendas.add(nota);
+        return nota;
+    }
+
+    /** A receipt in the app's DadosImpressao shape: a highlighted title, then one line of two columns each. */
+    private static JsonObject impressao(String titulo, String[][] linhas) {
+        JsonArray informacoes = new JsonArray();
+        informacoes.add(linha(true, titulo));
+        for (String[] l : linhas) informacoes.add(linha(false, l));
+        JsonObject dados = new JsonObject();
+        dados.add("informacoes", informacoes);
+        return dados;
+    }
+
+    private static JsonObject linha(boolean destacado, String... textos) {
+        JsonArray colunas = new JsonArray();
+        for (String t : textos) {
+            JsonObject coluna = new JsonObject();
+            coluna.addProperty("texto", t);
+            colunas.add(coluna);
+        }
+        JsonObject linha = new JsonObject();
+        linha.add("colunas", colunas);
+        linha.addProperty("isDestacado", destacado);
+        return linha;
+    }
+
+    private static double numero(JsonObject objeto, String campo) {
+        JsonElement valor = objeto.get(campo);
+        return valor == null || valor.isJsonNull() ? 0 : valor.getAsDouble();
+    }
+
     /** The stored, not cancelled items of a table; numbers match without leading zeros. */
     private static JsonArray itensDaMesa(JsonArray itens, String numero) {
         JsonArray daMesa = new JsonArray();
@@ -265,10 +411,31 @@ public final class ServidorErp {
     }
 
     /**
-     * Checks the user's secret key, the hash of its reference, stored password hash and company
-     * (as the app's Usuario.getSecretKey makes it), and that the user has a profile there.
+     * The web API's company log-on: the serial/CNPJ and master key of "auth/empresas" open a
+     * session whose token the later web calls send (TokenEmpresa); 404 for an unknown company,
+     * 401 for a wrong key.
      */
-    private Resposta logOn(JsonObject credenciais) {
+    private Resposta logOnEmpresa(JsonObject credenciais) {
+        JsonArray chaves = colecao("auth/empresas", true);
+        for (JsonElement e : chaves) {
+            JsonObject registro = e.getAsJsonObject();
+            if (!texto(registro, "SerialCnpj").equals(texto(credenciais, "serial_cnpj"))) continue;
+            if (!texto(registro, "ChaveMestra").equals(texto(credenciais, "chave_mestra"))) return new Resposta(401, null, "Chave mestra incorreta.");
+            JsonObject sessao = new JsonObject();
+            sessao.add("company_id", registro.get("EmpresaReferencia"));
+            sessao.addProperty("token", UUID.randomUUID().toString());
+            colecao("sessoes", true).add(sessao);
+            return Resposta.ok(sessao);
+        }
+        return Resposta.naoEncontrado();
+    }
+
+    /**
+     * Checks the user's secret key, the hash of its reference, stored password hash and company
+     * (as the app's Usuario.getSecretKey makes it), and that the user has a profile there. The
+     * web API refuses with status 401, the desktop one in the answer's Exception.
+     */
+    private Resposta logOn(JsonObject credenciais, boolean web) {
         String usuario = texto(credenciais, "client_id");
         String senha = texto(credenciais, "client_secret");
         String empresa = texto(credenciais, "company_id");
@@ -276,15 +443,15 @@ public final class ServidorErp {
         if (usuarios != null) for (JsonElement u : usuarios) {
             JsonObject registro = u.getAsJsonObject();
             if (!usuario.equals(texto(registro, "Id"))) continue;
-            if (!senha.equals(hash(usuario + texto(registro, "Senha") + empresa))) return Resposta.erro("Senha incorreta.");
-            if (!temPerfil(registro, empresa)) return Resposta.erro("Usuário sem perfil na empresa.");
+            if (!senha.equals(hash(usuario + texto(registro, "Senha") + empresa))) return Resposta.erro("Senha incorreta.", web);
+            if (!temPerfil(registro, empresa)) return Resposta.erro("Usuário sem perfil na empresa.", web);
             JsonObject sessao = credenciais.deepCopy();
             sessao.remove("client_secret");
             sessao.addProperty("token", UUID.randomUUID().toString());
             colecao("sessoes", true).add(sessao);
             return Resposta.ok(sessao);
         }
-        return Resposta.erro("Usuário não encontrado.");
+        return Resposta.erro("Usuário não encontrado.", web);
     }
 
     /** The app's HelperHash: SHA-256 of the UTF-8 text, as lowercase hex. */
@@ -307,9 +474,9 @@ public final class ServidorErp {
         return false;
     }
 
-    private JsonElement sessao(JsonObject credenciais) {
+    private JsonElement sessao(String token) {
         for (JsonElement s : colecao("sessoes", true))
-            if (texto(s.getAsJsonObject(), "token").equals(texto(credenciais, "token"))) return s;
+            if (texto(s.getAsJsonObject(), "token").equals(token)) return s;
         return null;
     }
 
@@ -371,8 +538,8 @@ public final class ServidorErp {
             return new Resposta(200, dado, null);
         }
 
-        static Resposta erro(String mensagem) {
-            return new Resposta(200, null, mensagem);
+        static Resposta erro(String mensagem, boolean web) {
+            return new Resposta(web ? 401 : 200, null, mensagem);
         }
 
         static Resposta naoEncontrado() {

@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothSocket
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.ProdutoGrupoViewModel
 import br.com.zendenex.mobile.utils.SettingHelper
@@ -72,5 +73,7 @@ class BalancaManagerTest {
         // 1.234 kg at 40.00 the kilo.
         esperar { pdv.viewModel.total.get() > 0.0 }
         assertEquals(49.36, pdv.viewModel.total.get(), 0.001)
+        // The PDV made the product service, a process singleton, on this test's database.
+        ProdutoServicoService.instance?.dispose()
     }
 }

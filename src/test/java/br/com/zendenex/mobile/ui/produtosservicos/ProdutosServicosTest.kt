@@ -11,6 +11,7 @@ import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.models.modules.Produtos
 import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
@@ -45,7 +46,7 @@ class ProdutosServicosTest {
     fun entrar() {
         servidor.iniciar()
         ProdutoServicoService.instance?.dispose()
-        servidor.fora {
+        fora {
             ConfiguracaoService.getInstance()!!.sincronizar()
             EmpresaService.getInstance()!!.sincronizar()
             PerfilService.getInstance()!!.sincronizar()
@@ -56,7 +57,7 @@ class ProdutosServicosTest {
 
     @After
     fun sair() {
-        servidor.fora { DadosUsuarioLogado.logout() }
+        fora { DadosUsuarioLogado.logout() }
         servidor.parar()
     }
 
@@ -73,7 +74,7 @@ class ProdutosServicosTest {
 
     /** Opens the module's list, synced from the server through its menu or before it opens. */
     private fun abrirListaSincronizada(peloMenu: Boolean): Pair<ProdutosServicosListaActivity, ListView> {
-        if (!peloMenu) servidor.fora { sincronizarServicos(false) }
+        if (!peloMenu) fora { sincronizarServicos(false) }
         val intent = Intent(App.getContext(), Produtos.criar().activity)
         val activity = Robolectric.buildActivity(ProdutosServicosListaActivity::class.java, intent).setup().get()
         val lista = activity.findViewById<ListView>(R.id.lvProdutosServicos)
@@ -124,7 +125,7 @@ class ProdutosServicosTest {
         esperar { ficha.findViewById<TextView>(R.id.editTextPrecoVenda).text.contains("4,99") }
 
         val id = (lista.adapter.getItem(agua) as ProdutoServicoViewModel).id
-        assertEquals(4.99, servidor.fora { App.database.produtoServicoDao.findById(id, DadosUsuarioLogado.empresaReferencia)!!.precoVenda }, 0.0001)
+        assertEquals(4.99, fora { App.database.produtoServicoDao.findById(id, DadosUsuarioLogado.empresaReferencia)!!.precoVenda }, 0.0001)
         assertEquals("4.990", servidor.obter("produtos-servicos/produtoservico").asJsonArray.last().asJsonObject["PrecoVenda"].asString)
     }
 }

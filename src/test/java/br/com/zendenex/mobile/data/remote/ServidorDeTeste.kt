@@ -47,6 +47,8 @@ class ServidorDeTeste {
         servidor = ServidorErp.iniciar(ServidorErp.PORTA_API, ServidorErp.PORTA_IMPRESSAO)
         SettingHelper.getInstance(App.getContext()).setString("enderecoServidor", "127.0.0.1")
         App.restartServices()
+        // restartServices leaves this one, which would keep an earlier test's database.
+        br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService.instance = null
     }
 
     fun obter(chave: String): JsonElement = servidor!!.obter(chave)!!

@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.balancas
 
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -53,7 +54,7 @@ class BalancaManagerTest {
 
     @Test
     fun itemPesavelDoPdvVendidoPeloPesoDaBalanca() {
-        App.restartServices()
+        reiniciarServicos()
         balancaPesando1234g()
         val pdv = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
         pdv.posicionarSubGruposFragment()

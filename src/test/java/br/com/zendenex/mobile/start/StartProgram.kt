@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.start
 
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -47,7 +48,7 @@ class StartProgram {
 
     @Test
     fun start() {
-        App.restartServices()
+        reiniciarServicos()
         val app = RuntimeEnvironment.getApplication() as App
         // The host answers the splash's permission request as a user who allows everything.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions

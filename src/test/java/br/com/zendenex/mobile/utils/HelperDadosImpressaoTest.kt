@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.utils
 
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import br.com.zendenex.mobile.App
@@ -29,7 +30,7 @@ class HelperDadosImpressaoTest {
 
     @Test
     fun aSalesTicketsPrintOneRasterPerUnitOnTheConfiguredBluetoothPrinter() {
-        App.restartServices()
+        reiniciarServicos()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         val impressora = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66")

@@ -1,6 +1,11 @@
 package br.com.zendenex.mobile.data.remote
 
 import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.services.digisatdesktop.DocumentosServicoService
+import br.com.zendenex.mobile.services.digisatdesktop.EtiquetaService
+import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
+import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
+import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.Grupos.MostrarGrupoService
 import br.com.zendenex.mobile.utils.SettingHelper
 import br.com.zendenex.stubs.server.ServidorErp
 
@@ -11,6 +16,19 @@ import java.util.concurrent.Executors
 
 import org.junit.Assert.fail
 import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Fresh service singletons for a test: reiniciarServicos() and the services it leaves (they keep the DAOs of the
+ * app they were made in, and Robolectric makes a new app, with a new database, for each test).
+ */
+fun reiniciarServicos() {
+    reiniciarServicos()
+    ProdutoServicoService.instance = null
+    MovimentacaoService.instance?.dispose()
+    DocumentosServicoService.instance = null
+    EtiquetaService.instance = null
+    MostrarGrupoService.instance = null
+}
 
 /** Runs a job off the main thread, as the screens do (Room refuses the main thread); its failure is thrown here. */
 fun <T> fora(job: () -> T): T {
@@ -46,9 +64,7 @@ class ServidorDeTeste {
     fun iniciar() {
         servidor = ServidorErp.iniciar(ServidorErp.PORTA_API, ServidorErp.PORTA_IMPRESSAO)
         SettingHelper.getInstance(App.getContext()).setString("enderecoServidor", "127.0.0.1")
-        App.restartServices()
-        // restartServices leaves this one, which would keep an earlier test's database.
-        br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService.instance = null
+        reiniciarServicos()
     }
 
     fun obter(chave: String): JsonElement = servidor!!.obter(chave)!!

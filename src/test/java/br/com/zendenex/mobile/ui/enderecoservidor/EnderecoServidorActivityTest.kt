@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.enderecoservidor
 
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
@@ -26,7 +27,7 @@ class EnderecoServidorActivityTest {
 
     @Test
     fun savingTheServersAddressValidatesItSyncsAndShowsTheLogin() {
-        br.com.zendenex.mobile.App.restartServices()
+        reiniciarServicos()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)

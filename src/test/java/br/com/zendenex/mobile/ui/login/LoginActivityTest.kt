@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.login
 
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.app.Activity
 import android.os.Looper
 import android.widget.Button
@@ -45,7 +46,7 @@ class LoginActivityTest {
     }
 
     private fun iniciar(demo: Boolean) {
-        App.restartServices()
+        reiniciarServicos()
         DadosUsuarioLogado.restaurarModoOfflinePersistido()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)

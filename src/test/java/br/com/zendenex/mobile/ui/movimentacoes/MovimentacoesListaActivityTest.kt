@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.movimentacoes
 
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -32,7 +33,7 @@ class MovimentacoesListaActivityTest {
 
     @Before
     fun guardar() {
-        App.restartServices()
+        reiniciarServicos()
         // the movements' service outlives the app of a test (App.restartServices keeps it)
         MovimentacaoService.instance?.dispose()
         val ontem = Date(System.currentTimeMillis() - 2 * 86_400_000L)

@@ -11,6 +11,7 @@ import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.models.modules.Produtos
@@ -61,14 +62,6 @@ class ProdutosServicosTest {
         servidor.parar()
     }
 
-    private fun esperar(condicao: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (condicao()) return
-            Thread.sleep(25)
-        }
-        fail("timeout")
-    }
 
     private fun ListView.descricoes() = (0 until (adapter?.count ?: 0)).map { (adapter.getItem(it) as ProdutoServicoViewModel).descricao.get() }
 

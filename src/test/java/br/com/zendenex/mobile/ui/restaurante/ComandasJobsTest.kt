@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.restaurante
 
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
@@ -60,7 +61,7 @@ class ComandasJobsTest {
     fun iniciar() {
         servidor = ServidorErp.iniciar(12221, 12229)
         SettingHelper.getInstance(contexto).setString("enderecoServidor", "127.0.0.1")
-        App.restartServices()
+        reiniciarServicos()
         AtendimentoCardapiosFragment.cardapios = ArrayList()
     }
 

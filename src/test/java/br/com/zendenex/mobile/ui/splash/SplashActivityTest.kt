@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.splash
 
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.Manifest
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -34,7 +35,7 @@ class SplashActivityTest {
 
     @Test
     fun aFreshInstallAsksForTheSystemTypeThenTheServerAddress() {
-        br.com.zendenex.mobile.App.restartServices()
+        reiniciarServicos()
         val primeira = if (HelperFlavor.isAutoatendimento) EnderecoServidorActivity::class.java else SelecaoSistemaActivity::class.java
         assertEquals(primeira.name, proximaTela())
 

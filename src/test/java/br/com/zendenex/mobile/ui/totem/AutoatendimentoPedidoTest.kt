@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.totem
 
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import br.com.zendenex.mobile.App
@@ -50,7 +51,7 @@ class AutoatendimentoPedidoTest {
 
     @Before
     fun iniciar() {
-        App.restartServices()
+        reiniciarServicos()
         servidor = ServidorErp.iniciar(12221, 12229)
         SettingHelper.getInstance(contexto).setString("enderecoServidor", "127.0.0.1")
     }

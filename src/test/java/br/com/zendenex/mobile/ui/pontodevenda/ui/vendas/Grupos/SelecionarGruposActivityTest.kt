@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.Grupos
 
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.view.View
 import android.widget.ListView
 import br.com.zendenex.mobile.App
@@ -21,7 +22,7 @@ class SelecionarGruposActivityTest {
     @Test
     fun theTickedGroupsAreTheOnesThePdvShows() {
         // The services are process singletons: drop those that an earlier test's App built.
-        App.restartServices()
+        reiniciarServicos()
         MostrarGrupoService.instance = null
         // The service is process-wide; one left by an earlier test still holds that test's database.
         SubGrupoService.getInstance().dispose()

@@ -18,11 +18,11 @@ import org.junit.Assert.fail
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Fresh service singletons for a test: reiniciarServicos() and the services it leaves (they keep the DAOs of the
+ * Fresh service singletons for a test: App.restartServices() and the services it leaves (they keep the DAOs of the
  * app they were made in, and Robolectric makes a new app, with a new database, for each test).
  */
 fun reiniciarServicos() {
-    reiniciarServicos()
+    App.restartServices()
     ProdutoServicoService.instance = null
     MovimentacaoService.instance?.dispose()
     DocumentosServicoService.instance = null

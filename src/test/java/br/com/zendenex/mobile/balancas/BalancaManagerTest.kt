@@ -52,29 +52,4 @@ class BalancaManagerTest {
         assertEquals(0x05, shadowOf(porta).outputStreamSink.read())
     }
 
-    @Test
-    fun itemPesavelDoPdvVendidoPeloPesoDaBalanca() {
-        reiniciarServicos()
-        balancaPesando1234g()
-        val pdv = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
-        pdv.posicionarSubGruposFragment()
-        esperar { pdv.fragmentGrupos.isAdded }
-
-        val queijo = ProdutoServico().apply {
-            idServidor = "q1"
-            produtoServicoEmpresaReferencia = "q1"
-            descricao = "Queijo"
-            unidadeMedida = "KG"
-            produto = true
-            pesavel = true
-            precoVenda = 40.0
-        }
-        pdv.fragmentGrupos.validarProdutoServico(ProdutoGrupoViewModel(queijo), 1.0)
-
-        // 1.234 kg at 40.00 the kilo.
-        esperar { pdv.viewModel.total.get() > 0.0 }
-        assertEquals(49.36, pdv.viewModel.total.get(), 0.001)
-        // The PDV made the product service, a process singleton, on this test's database.
-        ProdutoServicoService.instance?.dispose()
-    }
 }

@@ -2,32 +2,18 @@ package br.com.zendenex.mobile.ui.restaurante
 
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.content.Intent
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
-import android.widget.ListView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import br.com.zendenex.mobile.App
-import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
-import br.com.zendenex.mobile.data.local.models.restaurante.Cardapio
-import br.com.zendenex.mobile.data.local.models.restaurante.ItemAdicional
-import br.com.zendenex.mobile.data.local.models.restaurante.ItemCardapio
-import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaContaComponente
-import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
-import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
-import br.com.zendenex.mobile.ui.restaurante.Comandas.MapaMesasImportarActivity
 import br.com.zendenex.mobile.ui.restaurante.fragment.AtendimentoCardapiosFragment
 import br.com.zendenex.mobile.utils.HelperNumber
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.ImagemCardapioService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.ImagemProdutoService
 import br.com.zendenex.mobile.data.remote.esperar
-import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.apiRestaurante.HttpWebServiceRestaurante
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaConta
@@ -48,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
@@ -63,42 +48,6 @@ class ComandasJobsTest {
         SettingHelper.getInstance(contexto).setString("enderecoServidor", "127.0.0.1")
         reiniciarServicos()
         AtendimentoCardapiosFragment.cardapios = ArrayList()
-    }
-
-    private fun produto(id: String, descricao: String, preco: Double, impressora: String) = ProdutoServico().apply {
-        idServidor = id; produtoServicoReferencia = id; produtoServicoEmpresaReferencia = ""
-        this.descricao = descricao; precoVenda = preco; unidadeMedida = "UN"; impressoraReferencia = impressora
-    }
-
-    /** A burger (kitchen printer) with bacon as an add-on (grill printer) and onion as a component, on the menu "Lanches". */
-    private fun cardapios(vararg outros: String) = fora {
-        App.database.produtoServicoDao.replaceAll(produto("p1", "Hambúrguer", 20.0, "cozinha"), produto("p2", "Bacon", 3.0, "chapa"))
-        val lanche = ItemCardapio().apply {
-            produtoEmpresaReferencia = "p1"
-            adicionais = listOf(ItemAdicional.criar().comProdutoEmpresaReferencia("p2").comDescricaoTela("Bacon").comPrecoUnitario(3.0).comQuantidade(1.0))
-            componentes = listOf(ItemMesaContaComponente().apply { descricao = "Cebola" })
-        }
-        val menus = (listOf("Lanches") + outros).mapIndexed { i, nome ->
-            Cardapio.criar().comIdServidor("c$i").comIdEmpresa("").comDescricao(nome).comOrdem(i).comAtivo(true)
-                .comItemCardapio(if (i == 0) listOf(lanche) else emptyList())
-        }
-        App.database.cardapioDao.replaceAllTodos(*menus.toTypedArray())
-    }
-
-    private fun clicar(lista: RecyclerView, posicao: Int) {
-        val adapter = lista.adapter!!
-        val holder = adapter.createViewHolder(FrameLayout(lista.context), adapter.getItemViewType(posicao))
-        @Suppress("UNCHECKED_CAST")
-        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, posicao)
-        holder.itemView.performClick()
-    }
-
-    private fun dialogo() = ShadowDialog.getLatestDialog() as AlertDialog
-
-    private fun <V : View> vistas(raiz: View, tipo: Class<V>): List<V> = when {
-        tipo.isInstance(raiz) -> listOf(tipo.cast(raiz))
-        raiz is ViewGroup -> (0 until raiz.childCount).flatMap { vistas(raiz.getChildAt(it), tipo) }
-        else -> emptyList()
     }
 
     @After

@@ -177,6 +177,16 @@ public final class ServidorErp {
             JsonObject registro = procurar(chave.get(0), chave.get(n - 1));
             if (registro != null) return Resposta.ok(registro);
         }
+        // .../{id}/imagem: the stored record's picture (base64), none when it has no "Imagem"
+        if (n >= 3 && chave.get(n - 1).equals("imagem")) {
+            JsonObject registro = procurar(chave.get(0), chave.get(n - 2));
+            if (registro != null) return Resposta.ok(registro.has("Imagem") ? registro.get("Imagem") : JsonNull.INSTANCE);
+        }
+        // .../{versao} (yyyyMMddHHmmss): the whole collection, such as the quick menus (menu-rapido)
+        if (n >= 2 && chave.get(n - 1).length() == 14 && inteiro(chave.get(n - 1))) {
+            JsonArray lista = colecao(String.join("/", chave.subList(0, n - 1)), false);
+            if (lista != null) return Resposta.ok(lista);
+        }
         return Resposta.naoEncontrado();
     }
 

@@ -425,7 +425,7 @@ class MovimentacaoServiceWeb : BaseService() {
     /**
      * This clears the cached instance, so the next getInstance call builds a new service.
      */
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 

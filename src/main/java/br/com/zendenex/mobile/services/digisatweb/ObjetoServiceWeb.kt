@@ -34,7 +34,7 @@ class ObjetoServiceWeb private constructor()
         }
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 

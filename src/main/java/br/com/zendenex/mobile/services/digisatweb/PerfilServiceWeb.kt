@@ -30,7 +30,7 @@ class PerfilServiceWeb private constructor(): BaseService(){
         dao.replaceAll(*perfils)
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 

@@ -29,7 +29,7 @@ class ProdutoServicoServiceWeb private constructor()
         }
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 

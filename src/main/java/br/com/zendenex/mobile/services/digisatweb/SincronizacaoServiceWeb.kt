@@ -22,7 +22,7 @@ class SincronizacaoServiceWeb private constructor() : BaseService() {
         }
     }
 
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 

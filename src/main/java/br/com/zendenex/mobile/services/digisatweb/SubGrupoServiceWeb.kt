@@ -22,7 +22,7 @@ class SubGrupoServiceWeb private constructor() : EntityVersaoService(App.Compani
             return instance!!
         }
     }
-    override fun dispose() {
+    public override fun dispose() {
         instance = null
     }
 

@@ -1,10 +1,20 @@
 package br.com.zendenex.mobile.data.remote
 
+import androidx.lifecycle.ViewModelProvider
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.services.digisatdesktop.DocumentosServicoService
+import br.com.zendenex.mobile.services.banners.BannerService
 import br.com.zendenex.mobile.services.digisatdesktop.EtiquetaService
+import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
+import br.com.zendenex.mobile.services.digisatweb.MovimentacaoServiceWeb
+import br.com.zendenex.mobile.services.digisatweb.ObjetoServiceWeb
+import br.com.zendenex.mobile.services.digisatweb.PerfilServiceWeb
+import br.com.zendenex.mobile.services.digisatweb.ProdutoServicoServiceWeb
+import br.com.zendenex.mobile.services.digisatweb.SincronizacaoServiceWeb
+import br.com.zendenex.mobile.services.digisatweb.SubGrupoServiceWeb
+import br.com.zendenex.mobile.ui.menuRapido.serviceMenuRapido.MostrarMenuService
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.Grupos.MostrarGrupoService
 import br.com.zendenex.mobile.utils.SettingHelper
 import br.com.zendenex.stubs.server.ServidorErp
@@ -22,12 +32,25 @@ import org.robolectric.shadows.ShadowLooper
  * app they were made in, and Robolectric makes a new app, with a new database, for each test).
  */
 fun reiniciarServicos() {
+    // The JVM-wide factory of AndroidViewModels keeps the first test's Application, and with it that
+    // test's settings and database: each test's screens get a factory of their own Application.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     App.restartServices()
     ProdutoServicoService.instance = null
     MovimentacaoService.instance?.dispose()
     DocumentosServicoService.instance = null
     EtiquetaService.instance = null
     MostrarGrupoService.instance = null
+    // More services that keep their first DAOs (App.clearSyncableData clears through the first two).
+    MenuRapidoService.instance = null
+    BannerService.instance = null
+    MostrarMenuService.instance = null
+    PerfilServiceWeb.getInstance().dispose()
+    ProdutoServicoServiceWeb.getInstance().dispose()
+    SubGrupoServiceWeb.getInstance().dispose()
+    ObjetoServiceWeb.getInstance().dispose()
+    SincronizacaoServiceWeb.getInstance().dispose()
+    MovimentacaoServiceWeb.getInstance().dispose()
 }
 
 /** Runs a job off the main thread, as the screens do (Room refuses the main thread); its failure is thrown here. */

@@ -10,6 +10,7 @@ import br.com.zendenex.mobile.data.remote.services.digisatdesktop.pessoas.Pessoa
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.ui.entry.FlavorActivityResolver
 import br.com.zendenex.mobile.ui.sync.SyncActivity
+import br.com.zendenex.mobile.ui.sync.SyncViewModel
 import br.com.zendenex.mobile.utils.Constantes
 
 
@@ -94,6 +95,18 @@ class ServidorDesktopTest {
             tabelas.filter { t -> App.database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM `$t`").use { it.moveToFirst(); it.getInt(0) } == 0 }
         }
         assertEquals(emptyList<String>(), vazias)
+    }
+
+    @Test
+    fun thePointOfSaleStepsOfTheSyncReadTheServersLabelsQuickMenusAndTickets() {
+        val etiquetas = fora {
+            SyncViewModel().apply { sincronizarProdutos(); sincronizarEtiquetas(); sincronizarMenuRapido() }
+            TicketService.getInstance()!!.sincronizar(999)
+            App.database.openHelper.readableDatabase.query("SELECT descricao FROM etiquetaConfiguracao").use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+            }
+        }
+        assertEquals(listOf("Gôndola 50x30"), etiquetas)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package br.com.zendenex.mobile.services.digisatweb
 
 import android.Manifest
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The web system (setting tipoSistema "web"): the company's log-on, the splash's sync of companies,
@@ -50,11 +52,13 @@ class ServidorWebTest {
     @After
     fun parar() = servidor.parar()
 
-    private fun <T : android.app.Activity> proximaTela(classe: Class<T>): String? {
-        val tela = Robolectric.buildActivity(classe).setup().get()
-        val aviso = { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+    private fun <T : android.app.Activity> proximaTela(classe: Class<T>): String? = proximaTela(Robolectric.buildActivity(classe).setup().get())
+
+    /** The screen that [tela] opens next; an alert it shows instead fails with its message. */
+    private fun proximaTela(tela: android.app.Activity): String? {
+        val aviso = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text }
         esperar { shadowOf(tela).peekNextStartedActivity() != null || aviso() != null }
-        assertEquals(null, aviso()?.let { shadowOf(it).message })
+        assertEquals(null, aviso()?.toString())
         return shadowOf(tela).nextStartedActivity?.component?.className
     }
 
@@ -66,8 +70,7 @@ class ServidorWebTest {
         }
         val endereco = Robolectric.buildActivity(EnderecoServidorActivity::class.java).setup().get()
         endereco.autenticarWeb(endereco.window.decorView)
-        esperar { shadowOf(endereco).peekNextStartedActivity() != null }
-        assertEquals(SplashActivity::class.java.name, shadowOf(endereco).nextStartedActivity.component?.className)
+        assertEquals(SplashActivity::class.java.name, proximaTela(endereco))
         assertEquals(LoginActivity::class.java.name, proximaTela(SplashActivity::class.java))
 
         fora { UsuarioServiceWeb.getInstance()!!.logOnUsuario(App.database.usuarioDao.findByAcessos("admin")!!, "admin", empresa) }

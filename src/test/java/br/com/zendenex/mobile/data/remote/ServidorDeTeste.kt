@@ -1,6 +1,8 @@
 package br.com.zendenex.mobile.data.remote
 
 import br.com.zendenex.mobile.App
+import br.com.quaneren.posmp_api.printer.Printer
+import br.com.zendenex.mobile.printers.impressoraGenerica.ImpressoraGenerica
 import br.com.zendenex.mobile.services.digisatdesktop.DocumentosServicoService
 import br.com.zendenex.mobile.services.digisatdesktop.EtiquetaService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
@@ -28,6 +30,16 @@ fun reiniciarServicos() {
     DocumentosServicoService.instance = null
     EtiquetaService.instance = null
     MostrarGrupoService.instance = null
+    impressorasNovas()
+}
+
+/**
+ * The terminal's printer is a singleton chosen by the device model (Build.MODEL) when it is first made: a test that
+ * sets another model gets a new one (a device keeps its model).
+ */
+fun impressorasNovas() {
+    Printer.instance = null
+    ImpressoraGenerica::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
 /** Runs a job off the main thread, as the screens do (Room refuses the main thread); its failure is thrown here. */

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Reads and taps the Compose screen of an Activity through its semantics tree. */
 internal object TotemTela {
@@ -40,12 +41,27 @@ internal object TotemTela {
     private fun SemanticsNode.texto() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
 
     /**
-     * Starts [tipo] with a new Compose UI dispatcher for the main thread: the one kept from an
-     * earlier test's window may wait forever on a frame that Robolectric dropped with that test's
-     * looper, and then nothing recomposes.
+     * Compose keeps one dispatcher for the main thread (AndroidUiDispatcher.Main) in the whole JVM, and the
+     * snapshot manager that hands state changes to the recomposers runs on it. Robolectric empties the main
+     * looper at the end of each test, dropping the dispatcher's posted message and frame callback while its
+     * flags say they are still to come: from then on it runs nothing and no screen recomposes. Each test
+     * gets a new dispatcher and snapshot manager, as a new process would.
      */
+    private fun composeNovo() {
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val criar = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher\$Companion\$Main\$2").getDeclaredField("INSTANCE")
+        main.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(main, (criar.apply { isAccessible = true }.get(null) as () -> Any).invoke())
+        val observadores = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers").apply { isAccessible = true }
+        val gerente = "androidx.compose.ui.platform.GlobalSnapshotManager"
+        observadores.set(null, (observadores.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith(gerente) })
+        listOf("started", "sent").forEach { (Class.forName(gerente).getDeclaredField(it).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false) }
+    }
+
+    /** Starts [tipo] on a fresh Compose dispatcher (see [composeNovo]). */
     fun <A : Activity> abrir(tipo: Class<A>): A {
-        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+        composeNovo()
         return Robolectric.buildActivity(tipo).setup().get()
     }
 

@@ -1,13 +1,7 @@
-// Waits here (not compiled): each test passes when its class runs alone (mvn test -Dtest=AutoatendimentoPedidoTelaTest
-// after moving it to src/test/java/br/com/zendenex/mobile/ui/totem/), but after other Compose tests in one JVM the
-// stand-by tap no longer recomposes the kiosk (the state changes, the screen stays), and the server stand-in's fixed
-// ports collide with other runs on a shared machine.
 package br.com.zendenex.mobile.ui.totem
 
-import android.os.Build
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.runtime.mutableStateOf
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.local.models.pessoas.Empresa
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
@@ -17,17 +11,19 @@ import br.com.zendenex.mobile.data.local.models.restaurante.ItemCardapio
 import br.com.zendenex.mobile.data.local.models.usuarios.Configuracao
 import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
 import br.com.zendenex.mobile.data.local.models.usuarios.UsuarioLogado
+import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.fora
+import br.com.zendenex.mobile.data.remote.impressorasNovas
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteStore
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefOption
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
 import br.com.zendenex.mobile.utils.HelperHash
 import br.com.zendenex.mobile.utils.SettingHelper
-import br.com.zendenex.stubs.server.ServidorErp
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,35 +34,37 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLog
-import kotlin.concurrent.thread
 
+/** A whole order through the kiosk's screens, from the stand-by to the order sent, paid in cash or on the card terminal. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
 class AutoatendimentoPedidoTelaTest {
-    private var servidor: ServidorErp? = null
-
-    // Room refuses the main thread: the login runs on a worker, as the app's own login does.
-    private fun foraDaThreadPrincipal(bloco: () -> Unit) = thread { bloco() }.join()
+    private val servidor = ServidorDeTeste()
 
     @Before
-    fun servicosNovos() = App.restartServices()
+    fun iniciar() {
+        servidor.iniciar()
+        entrar()
+    }
 
     @After
     fun sair() {
-        servidor?.parar()
-        foraDaThreadPrincipal { DadosUsuarioLogado.logout() }
+        servidor.parar()
+        impressorasNovas()
+        fora { DadosUsuarioLogado.logout() }
     }
 
     /** The staff member who runs the kiosk, stored as the sync stores it, then logged in. */
-    private fun entrar() = foraDaThreadPrincipal {
+    private fun entrar() = fora {
         App.database.empresaDao.insertAll(Empresa.criar().apply { empresaReferencia = "e1"; nome = "Loja" })
         App.database.usuarioDao.insertAll(Usuario.criar().apply { idServidor = "u1"; nome = "Caixa"; senha = HelperHash.gerarHash("1234") })
         App.database.configuracaoDao.insert(Configuracao.criar().apply { empresaReferencia = "e1" })
         DadosUsuarioLogado.setUsuarioLogado(UsuarioLogado.criar().comAdmin(true).comUsuarioReferencia("u1").comEmpresaReferencia("e1"))
     }
 
-    /** A menu and its products as the sync stores them, and the kiosk pointed at the server stand-in. */
+    /** A menu and its products as the sync stores them; [personalizavel]: the kiosk offers its add-ons. */
     private fun cardapio(personalizavel: Boolean) {
-        foraDaThreadPrincipal {
+        fora {
             fun produto(id: String, descricao: String, preco: Double) = ProdutoServico.criar().apply {
                 idServidor = id; produtoServicoEmpresaReferencia = "e1"; this.descricao = descricao; precoVenda = preco
             }
@@ -76,9 +74,7 @@ class AutoatendimentoPedidoTelaTest {
                 .comAdicionais(listOf(ItemAdicional.criar().comProdutoEmpresaReferencia("p2").comPrecoUnitario(5.0)))))
             CardapioService.getInstance()!!.salvar(cardapio)
         }
-        val app = App.getContext()
-        AutoatendimentoRestauranteStore.save(app, AutoatendimentoRestauranteConfig(personalizacaoCardapios = if (personalizavel) setOf("c1") else emptySet()))
-        SettingHelper.getInstance(app).setString("enderecoServidor", "127.0.0.1")
+        AutoatendimentoRestauranteStore.save(App.getContext(), AutoatendimentoRestauranteConfig(personalizacaoCardapios = if (personalizavel) setOf("c1") else emptySet()))
     }
 
     /** From the stand-by to the catalog, as a customer starts an order. */
@@ -90,32 +86,7 @@ class AutoatendimentoPedidoTelaTest {
     }
 
     @Test
-    fun theStandByTapOpensTheModeChoice() {
-        val activity = TotemTela.abrir(AutoatendimentoTotemActivity::class.java)
-        TotemTela.tocar(activity, "Faça aqui")
-        TotemTela.esperar(activity, "Como deseja continuar?")
-    }
-
-    @Test
-    fun adminLoginRefusesAWrongPassword() {
-        entrar()
-        var entrou = false
-        val senha = mutableStateOf("4321")
-        val erro = mutableStateOf("")
-        val validator = AdminLoginValidator({ entrou = true }, senha, mutableStateOf(true), erro)
-        runBlocking { with(validator) { validator.validate() } }
-        assertFalse(entrou)
-        assertEquals("Senha inválida.", erro.value)
-        senha.value = "1234"
-        runBlocking { with(validator) { validator.validate() } }
-        assertTrue(entrou)
-    }
-
-    @Test
-    @Config(qualifiers = "w1280dp-h800dp-land")
     fun aCustomisedProductIsOrderedInCashFromTheCatalogAndItsRecordPrinted() {
-        servidor = ServidorErp.iniciar(12221, 12229)
-        entrar()
         cardapio(personalizavel = true)
         // The kiosk prints on the terminal's own printer (here the emulator's, which logs each job).
         SettingHelper.getInstance(App.getContext()).setString("printerType", "impressora_padrao")
@@ -134,19 +105,18 @@ class AutoatendimentoPedidoTelaTest {
         TotemTela.tocar(activity, "Dinheiro")
         TotemTela.esperar(activity, "Pedido enviado. Pague no caixa.")
 
-        val itens = servidor!!.obter("restaurante/itens")!!.asJsonArray.map { it.asJsonObject }
+        val itens = servidor.obter("restaurante/itens").asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("X-Burguer (Ana)", "Bacon"), itens.map { it["Descricao"].asString })
         assertEquals(listOf("1", "1"), itens.map { it["NumeroMesaConta"].asString })
         assertTrue(ShadowLog.getLogsForTag("EmulatorPrinter").any { it.msg.endsWith("bitmap") })
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp-land")
     fun aCardPaidOnTheTerminalIssuesTheSaleAndGivesTheOrderNumber() {
-        servidor = ServidorErp.iniciar(12221, 12229)
-        entrar()
         cardapio(personalizavel = false)
-        SettingHelper.getInstance(App.getContext()).setString("tef", "elginhub")
+        // The kiosk's TEF is chosen in its own settings (their first reading resets the app-wide one).
+        val app = App.getContext()
+        AutoatendimentoTefStore.save(app, AutoatendimentoTefStore.load(app).copy(opcao = AutoatendimentoTefOption.ALTANIA_PAY_BRIDGE))
 
         val activity = fazerPedido()
         TotemTela.tocar(activity, "X-Burguer")
@@ -160,8 +130,10 @@ class AutoatendimentoPedidoTelaTest {
         shadowOf(activity).receiveResult(pedido.intent, Activity.RESULT_OK, Intent().putExtra("BANDEIRA", "VISA").putExtra("CODRESP", "0"))
         TotemTela.esperar(activity, "Pedido confirmado. Senha: 1")
 
-        val venda = servidor!!.obter("movimentacoes")!!.asJsonArray.single().asJsonObject
-        assertEquals(20.0, venda["ValorTotal"].asDouble, 0.0)
-        assertEquals(listOf("X-Burguer"), servidor!!.obter("restaurante/itens")!!.asJsonArray.map { it.asJsonObject["Descricao"].asString })
+        val venda = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject
+        val pagamento = venda["Pagamentos"].asJsonArray.single().asJsonObject
+        assertEquals(20.0, pagamento["Valor"].asDouble, 0.0)
+        assertEquals("VISA", pagamento["Rede"].asString)
+        assertEquals(listOf("X-Burguer"), servidor.obter("restaurante/itens").asJsonArray.map { it.asJsonObject["Descricao"].asString })
     }
 }

@@ -85,6 +85,11 @@ public final class ServidorErp {
         impressao.stop(0);
     }
 
+    /** Stores a record under a key, replacing the one with its Id (what another terminal or the ERP itself records). */
+    public synchronized void guardar(String chave, JsonObject registro) {
+        guardar(colecao(chave, true), registro);
+    }
+
     /** What is stored under a key (a copy), or null. */
     public synchronized JsonElement obter(String chave) {
         JsonElement valor = dados.get(chave);
@@ -199,6 +204,20 @@ public final class ServidorErp {
         if (caminho.equals("impressao/imprimir")) {
             guardar(colecao(caminho, true), corpo);
             return Resposta.ok(new JsonPrimitive(true));
+        }
+        // Pagamento móvel: a new transaction answers its id and waits for the terminal that takes the card;
+        // cancelling one adds the cancelled state ("3") to its history.
+        if (caminho.equals("pagamento-movel/transacoes") && corpo.isJsonObject()) return Resposta.ok(guardar(colecao(caminho, true), corpo).get("Id"));
+        if (chave.size() == 4 && caminho.startsWith("pagamento-movel/transacoes/") && chave.get(3).equals("cancelar")) {
+            JsonObject transacao = procurar("pagamento-movel", chave.get(2));
+            if (transacao == null) return Resposta.naoEncontrado();
+            JsonObject situacao = new JsonObject(), historico = new JsonObject();
+            situacao.addProperty("Codigo", "3");
+            situacao.addProperty("Descricao", "Cancelada");
+            historico.add("SituacaoTransacao", situacao);
+            if (!transacao.has("Historicos")) transacao.add("Historicos", new JsonArray());
+            transacao.getAsJsonArray("Historicos").add(historico);
+            return Resposta.ok(transacao);
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);

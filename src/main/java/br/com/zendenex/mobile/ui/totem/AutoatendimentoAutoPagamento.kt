@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.TotemPaymentType
-import br.com.zendenex.mobile.utils.SettingHelper
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.tefConfiguradoAutoatendimento
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -189,7 +189,7 @@ internal fun TotemAutoPagamentoScreen(geralConfig: AutoatendimentoGeralConfig, l
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val salesConfig = remember { AutoatendimentoOpcoesVendaStore.load(context) }
-    val tefConfigurado = remember { SettingHelper.getInstance(context).getString("tef", "nao_definido") != "nao_definido" }
+    val tefConfigurado = remember { tefConfiguradoAutoatendimento(context) }
     val itens = remember { mutableStateListOf<ItemMesaContaDto>() }
     val comandaImportada = remember { mutableStateOf(false) }
     val codigo = remember { mutableStateOf("") }

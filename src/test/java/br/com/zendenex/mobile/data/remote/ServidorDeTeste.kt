@@ -12,6 +12,7 @@ import br.com.zendenex.mobile.utils.SettingHelper
 import br.com.zendenex.stubs.server.ServidorErp
 
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
@@ -80,6 +81,9 @@ class ServidorDeTeste {
     }
 
     fun obter(chave: String): JsonElement = servidor!!.obter(chave)!!
+
+    /** Records what another terminal or the ERP itself would record. */
+    fun guardar(chave: String, registro: JsonObject) = servidor!!.guardar(chave, registro)
 
     fun parar() {
         servidor?.parar()

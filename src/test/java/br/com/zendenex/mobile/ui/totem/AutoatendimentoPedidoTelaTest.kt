@@ -18,10 +18,13 @@ import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteStore
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoPagamentoMovelCaptura
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefOption
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
 import br.com.zendenex.mobile.utils.HelperHash
 import br.com.zendenex.mobile.utils.SettingHelper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -135,5 +138,50 @@ class AutoatendimentoPedidoTelaTest {
         assertEquals(20.0, pagamento["Valor"].asDouble, 0.0)
         assertEquals("VISA", pagamento["Rede"].asString)
         assertEquals(listOf("X-Burguer"), servidor.obter("restaurante/itens").asJsonArray.map { it.asJsonObject["Descricao"].asString })
+    }
+
+    /** A debit order whose card is taken on the pagamento móvel terminal of PDV 2: the transaction that terminal finds. */
+    private fun debitoNoTerminalMovel(): Pair<Activity, JsonObject> {
+        cardapio(personalizavel = false)
+        val app = App.getContext()
+        AutoatendimentoTefStore.save(app, AutoatendimentoTefStore.load(app).copy(opcao = AutoatendimentoTefOption.PAGAMENTO_MOVEL,
+            pagamentoMovelCaptura = AutoatendimentoPagamentoMovelCaptura.SELECIONAR_PDV, pagamentoMovelPdvEscolhido = 2))
+        val activity = fazerPedido()
+        TotemTela.tocar(activity, "X-Burguer")
+        TotemTela.tocar(activity, "Ver pedido")
+        TotemTela.tocar(activity, "Continuar")
+        TotemTela.tocar(activity, "Continuar")
+        TotemTela.tocar(activity, "Débito")
+        val transacao = TotemTela.esperar(activity) { runCatching { servidor.obter("pagamento-movel/transacoes").asJsonArray.single().asJsonObject }.getOrNull() }
+        assertEquals(2, transacao["NumeroPdv"].asInt)
+        assertTrue(transacao["IsFromAutoatendimento"].asBoolean)
+        return activity to transacao
+    }
+
+    /** The terminal records the transaction's new state ("4" concluded, "3" cancelled) with what it took. */
+    private fun terminalMovel(transacao: JsonObject, situacao: String, pagamento: String = "{}") {
+        transacao.add("Historicos", JsonParser.parseString("""[{"SituacaoTransacao": {"Codigo": "$situacao"}}]"""))
+        transacao.add("PagamentoTransacao", JsonParser.parseString(pagamento))
+        servidor.guardar("pagamento-movel/transacoes", transacao)
+    }
+
+    @Test
+    fun aCardTakenOnThePagamentoMovelTerminalOfTheChosenPdvIssuesTheSale() {
+        val (activity, transacao) = debitoNoTerminalMovel()
+        terminalMovel(transacao, "4", """{"Debito": true, "Rede": "ELO", "Nsu": "123"}""")
+        TotemTela.esperar(activity, "Pedido confirmado. Senha: 1")
+
+        val pagamento = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject["Pagamentos"].asJsonArray.single().asJsonObject
+        assertEquals(20.0, pagamento["Valor"].asDouble, 0.0)
+        assertEquals(listOf("ELO", "123", true), listOf(pagamento["Rede"].asString, pagamento["Nsu"].asString, pagamento["Debito"].asBoolean))
+    }
+
+    @Test
+    fun aPagamentoMovelCancelledOnTheTerminalIssuesNoSaleAndOffersARetry() {
+        val (activity, transacao) = debitoNoTerminalMovel()
+        terminalMovel(transacao, "3")
+        TotemTela.esperar(activity, "Transação cancelada.")
+        TotemTela.esperar(activity, "Tentar novamente")
+        assertEquals(0, servidor.obter("movimentacoes").asJsonArray.size())
     }
 }

@@ -69,9 +69,9 @@ internal object TotemTela {
 
     private fun SemanticsNode.contem(texto: String): Boolean = texto() == texto || children.any { it.contem(texto) }
 
-    /** The screen's nodes, asked again (with real time for the screen's background work) until [achar] finds one. */
+    /** The screen's nodes, asked again (with real time for the screen's background work, such as a payment polled every 5 s) until [achar] finds one. */
     private fun <T : Any> aguardar(activity: Activity, achar: (List<SemanticsNode>) -> T?): T =
-        generateSequence { nodes(activity) }.take(100).firstNotNullOfOrNull { lista -> achar(lista) ?: null.also { Thread.sleep(50) } }
+        generateSequence { nodes(activity) }.take(400).firstNotNullOfOrNull { lista -> achar(lista) ?: null.also { Thread.sleep(50) } }
             ?: error("not on the screen: ${textos(activity)}")
 
     /** Waits, letting the screen run, until [obter] has something (a dialog, a started activity). */

@@ -129,7 +129,7 @@ suspend fun consultarTransacaoEmLoop(
 }
 
 /** The payment that the other terminal took: card, card on POS or wallet, with its NSU and authorization. */
-private fun criarItemPagamentoMovel(idTransacao: String, transacao: PagamentoMovelDto): ItemPagamento {
+internal fun criarItemPagamentoMovel(idTransacao: String, transacao: PagamentoMovelDto): ItemPagamento {
     val dados = transacao.pagamentoMovelPagamentoTransacao
     val especie = when {
         dados.isCarteiraDigital -> EspeciePagamento.CarteiraDigital

@@ -8,5 +8,5 @@ internal fun cancelarTransacaoPagamentoMovelCartao(
 ): Result<Boolean> =
     runCatching {
         // Service exceptions come back as a failed Result instead of propagating.
-        serviceTransacao.cancelarTransacao(idTransacao)
+        serviceTransacao.cancelarTransacao(idTransacao) != null
     }

@@ -8,5 +8,5 @@ internal fun cancelarTransacaoPagamentoMovelCarteiraDigital(
 ): Result<Boolean> =
     runCatching {
         // Any exception thrown by the service is wrapped as a failure, never rethrown.
-        serviceTransacao.cancelarTransacao(idTransacao)
+        serviceTransacao.cancelarTransacao(idTransacao) != null
     }

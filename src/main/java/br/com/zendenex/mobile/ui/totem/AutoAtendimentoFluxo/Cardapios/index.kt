@@ -61,6 +61,13 @@ import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.printers.PrinterFactory
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefOption
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoPagamentoMovelCaptura
+import br.com.zendenex.mobile.data.remote.dto.pagamentomovel.PagamentoMovelAdicionarDto
+import br.com.zendenex.mobile.data.remote.dto.pagamentomovel.PagamentoMovelDto
+import br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos.criarItemPagamentoMovel
+import br.com.zendenex.mobile.data.remote.services.digisatdesktop.pagamentomovel.PagamentoMovelTransacaoApiService
+import kotlin.jvm.internal.Ref
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.MovimentacaoMobileDto
@@ -422,7 +429,45 @@ private suspend fun receberPagamentoTefAutoatendimento(
     }
 }
 
-/** Card payment of the kiosk (credit or debit as the customer chose on the terminal). */
+/** True when the kiosk's TEF settings name a way to take cards (a terminal or pagamento móvel). */
+fun tefConfiguradoAutoatendimento(context: Context): Boolean =
+    AutoatendimentoTefStore.load(context).opcao != AutoatendimentoTefOption.NAO_DEFINIDO
+
+/**
+ * Pagamento móvel: the kiosk adds the transaction on the server for the PDV of its TEF settings (0: any),
+ * and a terminal there takes the card; [aguardar] polls it until that terminal concludes or cancels it.
+ * A transaction left unconcluded (cancelled wait, error) is cancelled on the server.
+ */
+private suspend fun receberPagamentoMovelAutoatendimento(
+    tefConfig: AutoatendimentoTefConfig,
+    valor: Double,
+    onStatusMessage: (String) -> Unit,
+    aguardar: suspend (PagamentoMovelTransacaoApiService, String, Ref.BooleanRef) -> ItemPagamento,
+    cancelar: (PagamentoMovelTransacaoApiService, String) -> Result<Boolean>,
+): ItemPagamento = withContext(Dispatchers.IO) {
+    val service = PagamentoMovelTransacaoApiService.getInstance()
+    val numeroPdv = if (tefConfig.pagamentoMovelCaptura == AutoatendimentoPagamentoMovelCaptura.SELECIONAR_PDV) tefConfig.pagamentoMovelPdvEscolhido else 0
+    val idTransacao = service.adicionarTransacao(PagamentoMovelAdicionarDto(numeroPdv, valor).apply { isFromAutoatendimento = true })
+    onStatusMessage("Aguardando o pagamento no terminal...")
+    val concluida = Ref.BooleanRef()
+    try {
+        aguardar(service, idTransacao, concluida)
+    } finally {
+        if (!concluida.element) cancelar(service, idTransacao)
+    }
+}
+
+/** The card payment that the pagamento móvel terminal took, for the kiosk's total, credit or debit as the customer chose. */
+internal fun montarItemPagamentoMovelCartaoAutoatendimento(idTransacao: String, transacao: PagamentoMovelDto, tipoPagamento: TotemPaymentType, valorTotal: Double): ItemPagamento =
+    criarItemPagamentoMovel(idTransacao, transacao).comValor(valorTotal).comValorDigitado(valorTotal).comEspeciePagamento(EspeciePagamento.Cartao)
+        .apply { rede?.comCredito(tipoPagamento == TotemPaymentType.CREDIT) }
+
+/** The wallet payment that the pagamento móvel terminal took, for the kiosk's total, under the wallet's card administrator of the settings. */
+internal fun montarItemPagamentoMovelCarteiraDigitalAutoatendimento(idTransacao: String, transacao: PagamentoMovelDto, valorTotal: Double, configCarteirasDigitais: AutoatendimentoCarteirasDigitaisConfig): ItemPagamento =
+    criarItemPagamentoMovel(idTransacao, transacao).comValor(valorTotal).comValorDigitado(valorTotal).comEspeciePagamento(EspeciePagamento.CarteiraDigital)
+        .apply { configCarteirasDigitais.administradora.id.takeIf { it.isNotBlank() }?.let { comAdministradoraCartaoReferencia(it) } }
+
+/** Card payment of the kiosk (credit or debit as the customer chose on the terminal, or on the pagamento móvel one). */
 suspend fun receberPagamentoCartaoAutoatendimento(
     context: Context,
     totalPrice: Double,
@@ -430,10 +475,12 @@ suspend fun receberPagamentoCartaoAutoatendimento(
     tefConfig: AutoatendimentoTefConfig,
     paymentType: TotemPaymentType,
     onStatusMessage: (String) -> Unit,
-): ItemPagamento = receberPagamentoTefAutoatendimento(context, totalPrice, false, onStatusMessage)
-    .comEspeciePagamento(EspeciePagamento.Cartao)
+): ItemPagamento =
+    if (tefConfig.opcao == AutoatendimentoTefOption.PAGAMENTO_MOVEL) receberPagamentoMovelAutoatendimento(tefConfig, totalPrice, onStatusMessage,
+        { service, id, concluida -> aguardarPagamentoMovelCartao(service, id, concluida, paymentType, totalPrice) }, ::cancelarTransacaoPagamentoMovelCartao)
+    else receberPagamentoTefAutoatendimento(context, totalPrice, false, onStatusMessage).comEspeciePagamento(EspeciePagamento.Cartao)
 
-/** Digital wallet payment of the kiosk through the payment terminal. */
+/** Digital wallet payment of the kiosk through the payment terminal, or the pagamento móvel one. */
 suspend fun receberPagamentoCarteiraDigitalAutoatendimento(
     context: Context,
     amount: Double,
@@ -443,6 +490,8 @@ suspend fun receberPagamentoCarteiraDigitalAutoatendimento(
     onStatusMessage: (String) -> Unit,
 ): ItemPagamento {
     if (carteiraDigitalConfig.opcao == AutoatendimentoCarteiraDigitalOption.NAO_DEFINIDO) throw Exception("Carteira digital não configurada.")
+    if (carteiraDigitalConfig.opcao == AutoatendimentoCarteiraDigitalOption.PAGAMENTO_MOVEL) return receberPagamentoMovelAutoatendimento(tefConfig, amount, onStatusMessage,
+        { service, id, concluida -> aguardarPagamentoMovelCarteiraDigital(service, id, concluida, amount, carteiraDigitalConfig) }, ::cancelarTransacaoPagamentoMovelCarteiraDigital)
     return receberPagamentoTefAutoatendimento(context, amount, true, onStatusMessage).comEspeciePagamento(EspeciePagamento.CarteiraDigital)
 }
 
@@ -901,7 +950,7 @@ fun AutoatendimentoCatalogScreen(
                 }
             }
             EtapaPedido.PAGAMENTO -> {
-                val tefConfigurado = remember { SettingHelper.getInstance(context).getString("tef", "nao_definido") != "nao_definido" }
+                val tefConfigurado = remember { tefConfiguradoAutoatendimento(context) }
                 val opcoes = buildList {
                     if (salesConfig.permitirPagarComDinheiro) add(TotemPaymentOption(TotemPaymentType.CASH, autoPagamentoTexto(language, "Dinheiro", "Cash", "Efectivo"), 0))
                     if (tefConfigurado) {

@@ -81,6 +81,8 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
     val PAGE_SIZE = 200
     var offsetAtual = 0
     private var carregandoPagina = false
+    /** Counts page loads; a load that a later reset has overtaken drops its rows. */
+    private var cargaPaginaAtual = 0
     private var acabouPaginacao = false
     var informacaoPesquisaAtual = ""
     var subgrupoReferenciaPesquisaAtual: String? = null
@@ -652,12 +654,13 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
     }
 
     private fun carregarPagina(reset: Boolean = false) {
-        // A reset bypasses the end-of-list flag but not the loading flag, so a reset requested
-        // while a page is loading is dropped.
-        if (carregandoPagina || (acabouPaginacao && !reset)) return
+        // A reset (a search or a sync) bypasses both flags: it starts even while a page loads,
+        // and that older load's rows are dropped.
+        if (!reset && (carregandoPagina || acabouPaginacao)) return
         // Set before launching, so scroll callbacks that arrive before the coroutine starts do not
         // start a second load.
         carregandoPagina = true
+        val carga = ++cargaPaginaAtual
 
         if (reset) {
             showProgressDialog(
@@ -693,6 +696,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
                         referencia, this@ProdutosServicosListaActivity
                     )
                 } ?: emptyArray<ProdutoServico?>()
+                if (carga != cargaPaginaAtual) return@launch
 
                 // Unfiltered paging ends only on an empty page, never on a short one.
                 if (produtos.isEmpty()) {
@@ -723,15 +727,18 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
                 }
             } finally {
                 // Cleared in finally so a failed page does not block later paging.
-                carregandoPagina = false
-                if (reset && !this@ProdutosServicosListaActivity.isFinishing) this@ProdutosServicosListaActivity.dismissProgressDialog()
+                if (carga == cargaPaginaAtual) {
+                    carregandoPagina = false
+                    if (reset && !this@ProdutosServicosListaActivity.isFinishing) this@ProdutosServicosListaActivity.dismissProgressDialog()
+                }
             }
         }
     }
 
     private fun carregarPaginaFiltrada(reset: Boolean = false) {
-        if (carregandoPagina || (acabouPaginacao && !reset)) return
+        if (!reset && (carregandoPagina || acabouPaginacao)) return
         carregandoPagina = true
+        val carga = ++cargaPaginaAtual
 
         if (reset) {
             showProgressDialog(
@@ -750,6 +757,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
         lifecycleScope.launch {
             try {
                 val lote = withContext(Dispatchers.IO) { buscarPaginaFiltrada() }
+                if (carga != cargaPaginaAtual) return@launch
 
                 if (lote.isEmpty()) {
                     acabouPaginacao = true
@@ -775,8 +783,10 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
                     )
                 }
             } finally {
-                carregandoPagina = false
-                if (reset && !this@ProdutosServicosListaActivity.isFinishing) this@ProdutosServicosListaActivity.dismissProgressDialog()
+                if (carga == cargaPaginaAtual) {
+                    carregandoPagina = false
+                    if (reset && !this@ProdutosServicosListaActivity.isFinishing) this@ProdutosServicosListaActivity.dismissProgressDialog()
+                }
             }
         }
     }

@@ -157,6 +157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPARCELAFICHA = 308;
   private static final int LAYOUT_ACTIVITYCLIENTESLISTA = 1213;
 
+  private static final int LAYOUT_ACTIVITYETIQUETASLISTA = 1219;
+
   private static final int LAYOUT_LAYOUTCLIENTE = 1214;
 
   private static final int LAYOUT_ACTIVITYLOCALIDADES = 1215;
@@ -228,6 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista, LAYOUT_ACTIVITYTABELAPRECOLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_parcela_ficha, LAYOUT_ACTIVITYPARCELAFICHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_clientes_lista, LAYOUT_ACTIVITYCLIENTESLISTA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_etiquetas_lista, LAYOUT_ACTIVITYETIQUETASLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_cliente, LAYOUT_LAYOUTCLIENTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_localidades, LAYOUT_ACTIVITYLOCALIDADES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estado, LAYOUT_LAYOUTESTADO);
@@ -273,6 +276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new br.com.zendenex.mobile.databinding.LayoutClienteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_cliente is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYETIQUETASLISTA: {
+          if ("layout/activity_etiquetas_lista_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityEtiquetasListaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_etiquetas_lista is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCLIENTESLISTA: {
           if ("layout/activity_clientes_lista_0".equals(tag)) {
@@ -701,6 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_tabela_preco_lista_0", br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista);
       sKeys.put("layout/activity_parcela_ficha_0", br.com.zendenex.mobile.R.layout.activity_parcela_ficha);
       sKeys.put("layout/activity_clientes_lista_0", br.com.zendenex.mobile.R.layout.activity_clientes_lista);
+      sKeys.put("layout/activity_etiquetas_lista_0", br.com.zendenex.mobile.R.layout.activity_etiquetas_lista);
       sKeys.put("layout/layout_cliente_0", br.com.zendenex.mobile.R.layout.layout_cliente);
       sKeys.put("layout/activity_localidades_0", br.com.zendenex.mobile.R.layout.activity_localidades);
       sKeys.put("layout/layout_estado_0", br.com.zendenex.mobile.R.layout.layout_estado);

@@ -33,6 +33,13 @@ class EtiquetaService private constructor() : EntityVersaoService(App.database.s
         atualizarDataHoraSincronizacao()
     }
 
+    /** The logged company's layouts, by description. */
+    fun obterTodos(): List<EtiquetaConfiguracao> = dao.findAllByTodos(DadosUsuarioLogado.empresaReferencia)
+
+    /** The logged company's layouts whose description holds the text; all of them for a blank text. */
+    fun pesquisar(informacao: String): List<EtiquetaConfiguracao> =
+        if (informacao.isBlank()) obterTodos() else dao.findDescricao("%${informacao.trim()}%", DadosUsuarioLogado.empresaReferencia)
+
     private fun morfar(dto: EtiquetaConfiguracaoDto): EtiquetaConfiguracao = EtiquetaConfiguracao.criar()
         .comIdServidor(dto.id)
         .comAtivo(dto.ativo)

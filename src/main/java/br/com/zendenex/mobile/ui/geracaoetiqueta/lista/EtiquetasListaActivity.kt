@@ -119,8 +119,8 @@ class EtiquetasListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
         // The add button container is shown only when pessoasAdicionar is true or the user is
         // admin. A null profile or user hides it.
         this.findViewById<View>(R.id.llFabAdd).visibility =
-            if (DadosUsuarioLogado.getPerfilUsuarioLogado()?.pessoasAdicionar == true ||
-                DadosUsuarioLogado.getUsuario()?.admin == true
+            if (DadosUsuarioLogado.perfilUsuarioLogado?.pessoasAdicionar == true ||
+                DadosUsuarioLogado.usuario?.admin == true
             )
                 View.VISIBLE
             else
@@ -130,7 +130,7 @@ class EtiquetasListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
             lifecycleScope.launch {
                 // A null profile counts as allowed because only an explicit false denies. This
                 // differs from the visibility check above, which requires true.
-                if (DadosUsuarioLogado.getPerfilUsuarioLogado()?.etiquetasAdicionar != false) {
+                if (DadosUsuarioLogado.perfilUsuarioLogado?.etiquetasAdicionar != false) {
                     this@EtiquetasListaActivity.startActivityFicha(GerarEtiquetas.criar(), REQUEST_FICHA)
                 } else {
                     this@EtiquetasListaActivity.showAlertDialog(
@@ -191,8 +191,8 @@ class EtiquetasListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
                 if (item == 0) showYesNoDialog(
                     title = getString(R.string.dialog_title_atencao),
                     message = getString(R.string.pergunta_excluir_cliente),
-                    clickYes = { _, _ -> excluirEtiqueta(id) },
-                    clickNo = null
+                    yesOptionOnClickListener = { _, _ -> excluirEtiqueta(id) },
+                    noOptionOnClickListener = null
                 )
             }
         alert.show()
@@ -281,7 +281,7 @@ class EtiquetasListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // In web mode the service sync is skipped, but the list is still refreshed.
-                if (!HelperZendenexWeb.isWeb()){
+                if (!HelperZendenexWeb.isWeb){
                     (EtiquetaService.instance)?.sincronizar(999, applicationContext)
                 }
                 // The list refresh and error handling touch views, so they switch back to Main.
@@ -342,7 +342,7 @@ class EtiquetasListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
 
         when (opcao) {
             EtiquetaListaOpcoes.Editar -> {
-                if (DadosUsuarioLogado.getPerfilUsuarioLogado()?.etiquetasAtualizar != false)
+                if (DadosUsuarioLogado.perfilUsuarioLogado?.etiquetasAtualizar != false)
                     this.editar(etiquetaId)
                 else
                     this.showAlertDialog(

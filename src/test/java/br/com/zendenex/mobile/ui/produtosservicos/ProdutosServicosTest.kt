@@ -20,6 +20,8 @@ import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
 import br.com.zendenex.mobile.services.digisatdesktop.PerfilService
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.services.digisatdesktop.UsuarioService
+import br.com.zendenex.mobile.ui.barcode.BarcodeActivity
+import br.com.zendenex.mobile.ui.tabelaspreco.TabelaPrecoListaActivity
 import br.com.zendenex.mobile.utils.SettingHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,6 +94,7 @@ class ProdutosServicosTest {
 
         activity.findViewById<View>(R.id.fabScan).performClick()
         val leitura = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(BarcodeActivity::class.java.name, leitura.intent.component!!.className)
         shadowOf(activity).receiveResult(leitura.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "7891234567895"))
         esperar { lista.descricoes() == listOf("Água mineral 500ml") }
     }
@@ -120,5 +123,24 @@ class ProdutosServicosTest {
         val id = (lista.adapter.getItem(agua) as ProdutoServicoViewModel).id
         assertEquals(4.99, fora { App.database.produtoServicoDao.findById(id, DadosUsuarioLogado.empresaReferencia)!!.precoVenda }, 0.0001)
         assertEquals("4.990", servidor.obter("produtos-servicos/produtoservico").asJsonArray.last().asJsonObject["PrecoVenda"].asString)
+    }
+
+    @Test
+    fun aPriceTableChosenFromItsListPricesTheProducts() {
+        val (activity, lista) = abrirListaSincronizada(peloMenu = false)
+        shadowOf(activity).clickMenuItem(R.id.action_tabela_preco)
+        val pedido = shadowOf(activity).nextStartedActivityForResult
+        val tabelas = Robolectric.buildActivity(TabelaPrecoListaActivity::class.java, pedido.intent).setup().get()
+        shadowOf(tabelas).clickMenuItem(R.id.action_atualizar)
+        val lvTabelas = tabelas.findViewById<ListView>(R.id.lvTabelasPreco)
+        esperar { lvTabelas.adapter?.count == 1 }
+        lvTabelas.performItemClick(null, 0, 0)
+        esperar { tabelas.isFinishing }
+
+        shadowOf(activity).receiveResult(pedido.intent, shadowOf(tabelas).resultCode, shadowOf(tabelas).resultIntent)
+        esperar { activity.findViewById<TextView>(R.id.tvTabelaPreco).text == "Atacado" && lista.adapter?.count == 2 }
+        val agua = (0 until lista.adapter.count).map { lista.adapter.getItem(it) as ProdutoServicoViewModel }.first { it.descricao.get() == "Água mineral 500ml" }
+        // Atacado: 10 % off the cost (1,20), its base being the cost.
+        assertEquals(1.08, agua.preco.get(), 0.0001)
     }
 }

@@ -3,29 +3,19 @@ package br.com.zendenex.mobile.ui.pontodevenda
 import android.widget.ListView
 import android.widget.TextView
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The point of sale opens a new sale on its sale screen, and an item sold there is listed and totalled. */
 @RunWith(RobolectricTestRunner::class)
 class PontoVendaActivityTest {
-
-    private fun esperar(condicao: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (condicao()) return
-            Thread.sleep(25)
-        }
-        fail("timeout")
-    }
 
     @Test
     fun aServiceSoldOnTheSaleScreenIsListedAndTotalled() {
@@ -45,6 +35,6 @@ class PontoVendaActivityTest {
         esperar { lista.adapter?.count == 1 }
         assertTrue(lista.adapter.getItem(0).toString().contains("Lavagem"))
         assertEquals(20.0, activity.viewModel.total.get(), 0.001)
-        assertTrue(activity.findViewById<TextView>(R.id.txtTotal).text.contains("20"))
+        esperar { activity.findViewById<TextView>(R.id.txtTotal).text.contains("20") }
     }
 }

@@ -1,6 +1,9 @@
 package br.com.zendenex.mobile.ui.ordensservico
 
 import android.content.Intent
+import android.graphics.pdf.PdfDocument
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import br.com.zendenex.mobile.App
@@ -14,7 +17,9 @@ import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.models.modules.OrdensServico
 import br.com.zendenex.mobile.ui.ordensservico.lista.OrdensServicoListaActivity
+import java.io.OutputStream
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,10 +28,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The host has no PDF engine (Android's is native): a document's pages are drawn on nothing and it is written as an empty PDF. */
+@Implements(PdfDocument::class)
+class MotorPdfDeTeste {
+    @Implementation
+    protected fun nativeCreateDocument(): Long = 1
+
+    @Implementation
+    protected fun nativeWriteTo(documento: Long, saida: OutputStream, buffer: ByteArray) = saida.write("%PDF-1.4\n%%EOF\n".toByteArray())
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        protected fun nativeStartPage(documento: Long, largura: Int, altura: Int, esquerda: Int, topo: Int, direita: Int, base: Int): Long = 1
+    }
+}
 
 /** The OrdensServico module: a service order not yet sent is shared as a PDF drawn here (the server sends none). */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MotorPdfDeTeste::class])
 class OrdensServicoListaActivityTest {
 
     private val servidor = ServidorDeTeste()
@@ -40,6 +66,10 @@ class OrdensServicoListaActivityTest {
 
     @After
     fun parar() = servidor.parar()
+
+    private fun webView(grupo: ViewGroup): WebView? = (0 until grupo.childCount).firstNotNullOfOrNull {
+        when (val filho = grupo.getChildAt(it)) { is WebView -> filho; is ViewGroup -> webView(filho); else -> null }
+    }
 
     @Test
     fun anUnsentServiceOrderIsSharedAsAPdf() {
@@ -56,6 +86,11 @@ class OrdensServicoListaActivityTest {
         val opcoes = ShadowDialog.getLatestDialog() as AlertDialog
         val compartilhar = (0 until opcoes.listView.count).first { opcoes.listView.adapter.getItem(it) == activity.getString(R.string.compartilhar) }
         opcoes.listView.performItemClick(null, compartilhar, 0)
+        // the PDF is drawn from a WebView: the host ends its page load (Robolectric loads none) and its clock runs
+        var pagina: WebView? = null
+        esperar { pagina = webView(activity.findViewById(android.R.id.content)); pagina != null }
+        shadowOf(pagina!!).webViewClient.onPageFinished(pagina, null)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         var escolha: Intent? = null
         esperar { shadowOf(activity).nextStartedActivity?.also { escolha = it } != null }
 

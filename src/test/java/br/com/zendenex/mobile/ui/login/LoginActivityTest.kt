@@ -13,7 +13,9 @@ import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
+import br.com.zendenex.mobile.ui.enderecoservidor.EnderecoServidorActivity
 import br.com.zendenex.mobile.ui.entry.FlavorActivityResolver
+import br.com.zendenex.mobile.ui.selecaosistema.SelecaoSistemaActivity
 import br.com.zendenex.mobile.ui.splash.SplashActivity
 import br.com.zendenex.mobile.ui.sync.SyncActivity
 import br.com.zendenex.mobile.utils.SettingHelper
@@ -22,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,13 +48,13 @@ class LoginActivityTest {
         ProdutoServicoService.instance = null
     }
 
-    private fun iniciar(demo: Boolean) {
+    private fun iniciar(demo: Boolean, tipoSistema: String? = "desktop") {
         reiniciarServicos()
         DadosUsuarioLogado.restaurarModoOfflinePersistido()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         with(SettingHelper.getInstance(app)) {
-            setString("tipoSistema", "desktop")
+            tipoSistema?.let { setString("tipoSistema", it) }
             setString("enderecoServidor", "127.0.0.1")
             setBoolean("demo", demo)
         }
@@ -99,6 +102,27 @@ class LoginActivityTest {
         entrar("admin", "admin")
         seguirAte(FlavorActivityResolver.resolvePostAuthActivity())
         assertFalse(tela!!.isFinishing)
+        assertEquals("Usuário Administrador", DadosUsuarioLogado.usuario?.nome)
+    }
+
+    @Test
+    fun onAFreshInstallTheWebCompanysSerialAndKeyLogOnThenItsUserLogsIn() {
+        servidor.iniciar()
+        iniciar(demo = false, tipoSistema = null)
+        seguirAte(SelecaoSistemaActivity::class.java)
+        tela!!.findViewById<Button>(R.id.btnWeb)!!.performClick()
+        seguirAte(EnderecoServidorActivity::class.java)
+        val endereco = tela!!
+        endereco.findViewById<EditText>(R.id.tietSerialCNPJ)!!.setText("11222333000181")
+        endereco.findViewById<EditText>(R.id.tietChaveMestra)!!.setText("CHAVE-ERRADA")
+        endereco.findViewById<Button>(R.id.btnAutenticar)!!.performClick()
+        seguirAte(EnderecoServidorActivity::class.java) { endereco.findViewById<TextInputLayout>(R.id.etChaveMestra)!!.error != null }
+        assertNull(SettingHelper.getInstance(app).getString("WEB_TOKEN_EMPRESA", null))
+
+        endereco.findViewById<EditText>(R.id.tietChaveMestra)!!.setText("CHAVE-EXEMPLO")
+        endereco.findViewById<Button>(R.id.btnAutenticar)!!.performClick()
+        entrar("admin", "admin")
+        seguirAte(FlavorActivityResolver.resolvePostAuthActivity())
         assertEquals("Usuário Administrador", DadosUsuarioLogado.usuario?.nome)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
+import android.content.DialogInterface
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import br.com.zendenex.mobile.App
@@ -25,6 +26,8 @@ import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
 import br.com.zendenex.mobile.ui.pontodevenda.ui.efetivacao.PontoVendaFinalizacaoFragment
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
+import br.com.zendenex.mobile.utils.SettingHelper
+import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /** The payment step of the point of sale against the ERP server stand-in. */
@@ -67,7 +72,7 @@ class PontoVendaPagamentoFragmentTest {
      * Opens the point of sale, sells two units of a 10.00 service (to [cliente] when given, as the
      * customer screen sets it) and goes to the payment step.
      */
-    private fun abrirPagamento(cliente: Cliente? = null): PontoVendaActivity {
+    private fun abrirPagamento(cliente: Cliente? = null, produto: Boolean = false): PontoVendaActivity {
         val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
         esperar { activity.fragmentAtual is PontoVendaVendaFragment && activity.findViewById<View>(R.id.txtTotal) != null }
         cliente?.let {
@@ -76,11 +81,47 @@ class PontoVendaPagamentoFragmentTest {
         }
         activity.venderProduto(ProdutoServico().apply {
             idServidor = "s1"; produtoServicoEmpresaReferencia = "s1"; descricao = "Lavagem"
-            unidadeMedida = "UN"; precoVenda = 10.0
+            unidadeMedida = "UN"; precoVenda = 10.0; this.produto = produto
         }, 2.0)
         esperar { activity.viewModel.total.get() == 20.0 }
         activity.findViewById<View>(R.id.btnPagamento).performClick()
         esperar { (activity.fragmentAtual as? PontoVendaPagamentoFragment)?.view?.findViewById<View>(R.id.btnDinheiro) != null }
+        return activity
+    }
+
+    /** The cashier of company e1, an administrator (every right of the point of sale). */
+    private fun entrarComoAdministrador() = fora {
+        App.database.empresaDao.insertAll(Empresa.criar().apply { empresaReferencia = "e1"; nome = "Loja" })
+        App.database.usuarioDao.insertAll(Usuario.criar().apply { idServidor = "u1"; nome = "Caixa" })
+        App.database.configuracaoDao.insert(Configuracao.criar().apply { empresaReferencia = "e1" })
+        DadosUsuarioLogado.setUsuarioLogado(UsuarioLogado.criar().comAdmin(true).comUsuarioReferencia("u1").comEmpresaReferencia("e1"))
+    }
+
+    private fun pagarEmDinheiro(activity: PontoVendaActivity, valor: Double) {
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnDinheiro).performClick()
+        ShadowLooper.idleMainLooper()
+        digitar(valor)
+        esperar { activity.viewModel.obterPagamentoViewModel()!!.resta.get() == 0.0 }
+    }
+
+    /** The answer "yes" (or OK) to the open question. */
+    private fun confirmarDialogo() {
+        esperar { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun impresso() = synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.toByteArray() }
+
+    /** A sale of two units paid in cash and finished, with an M8 printer (its paper emptied) set up. */
+    private fun venderComImpressora(produto: Boolean = false): PontoVendaActivity {
+        SettingHelper.getInstance(App.getContext()).setString("printerType", "m8_printer")
+        synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.reset() }
+        entrarComoAdministrador()
+        val activity = abrirPagamento(produto = produto)
+        pagarEmDinheiro(activity, 20.0)
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnFinalizar).performClick()
+        esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment && activity.fragmentAtual!!.view != null && activity.printer != null }
         return activity
     }
 
@@ -109,12 +150,7 @@ class PontoVendaPagamentoFragmentTest {
 
     @Test
     fun aCreditSaleGoesToTheCustomerInInstallmentsThatArePosted() {
-        fora {
-            App.database.empresaDao.insertAll(Empresa.criar().apply { empresaReferencia = "e1"; nome = "Loja" })
-            App.database.usuarioDao.insertAll(Usuario.criar().apply { idServidor = "u1"; nome = "Caixa" })
-            App.database.configuracaoDao.insert(Configuracao.criar().apply { empresaReferencia = "e1" })
-            DadosUsuarioLogado.setUsuarioLogado(UsuarioLogado.criar().comAdmin(true).comUsuarioReferencia("u1").comEmpresaReferencia("e1"))
-        }
+        entrarComoAdministrador()
         val activity = abrirPagamento(Cliente().apply { pessoaReferencia = "cli-1"; nome = "Maria" })
         activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnPrazo).performClick()
         esperar { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
@@ -139,5 +175,52 @@ class PontoVendaPagamentoFragmentTest {
         val parcelas = postada.getAsJsonArray("Parcelas").map { it.asJsonObject }
         assertEquals(listOf(true, true), parcelas.map { it.get("IsPrazo").asBoolean })
         assertEquals(listOf(10.0, 10.0), parcelas.map { it.get("Valor").asDouble })
+    }
+
+    @Test
+    fun aCancelledSaleHasItsPaymentCancelledAndIsStoredAsCancelled() {
+        val activity = abrirPagamento()
+        pagarEmDinheiro(activity, 20.0)
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnCancelar).performClick()
+        confirmarDialogo()
+
+        // The payment is cancelled first, then the sale is saved as cancelled and the screen closes on OK.
+        esperar { activity.viewModel.getModel().situacao == SituacaoMovimentacao.Cancelado && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(!activity.viewModel.obterPagamentoViewModel()!!.hasPagamentoNaoCancelado())
+        confirmarDialogo()
+        assertTrue(activity.isFinishing)
+        val guardada = fora { MovimentacaoService.instance!!.obterPorId(activity.viewModel.getModel().id!!)!! }
+        assertEquals(SituacaoMovimentacao.Cancelado, guardada.situacao)
+        assertTrue(guardada.pagamentos.all { it.cancelado })
+    }
+
+    @Test
+    fun theFinishedSalesReceiptIsPrintedAsTheServerIssuedIt() {
+        val activity = venderComImpressora()
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnImprimir).performClick()
+        esperar { String(impresso(), charset("IBM850")).contains("Lavagem") }
+        assertTrue(String(impresso(), charset("IBM850")).contains("20.00") || String(impresso(), charset("IBM850")).contains("20,00"))
+    }
+
+    @Test
+    fun theDrawerOpensFromTheFinishedSale() {
+        val activity = venderComImpressora()
+        val gaveta = activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnGaveta)
+        assertEquals(View.VISIBLE, gaveta.visibility)
+        gaveta.performClick()
+        // ESC p: the drawer kick on pin 2.
+        esperar { impresso().toList().windowed(3).contains(listOf<Byte>(0x1B, 0x70, 0)) }
+    }
+
+    @Test
+    fun aTicketIsPrintedForEachUnitOfAProductSold() {
+        val activity = venderComImpressora(produto = true)
+        ShadowLog.clear()
+        activity.imprimirtickets()
+        confirmarDialogo()
+        val bitmaps = { ShadowLog.getLogsForTag("ElginM8Printer").count { it.msg.startsWith("Termica.ImprimeBitmap") } }
+        esperar { bitmaps() >= 2 }
+        Thread.sleep(3000)
+        assertEquals(2, bitmaps())
     }
 }

@@ -10,7 +10,10 @@ import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
+import android.view.View
+import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
+import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.ProdutoGrupoViewModel
 import br.com.zendenex.mobile.utils.SettingHelper
 import org.junit.Assert.assertEquals
@@ -48,6 +51,9 @@ class BalancaPdvTest {
         reiniciarServicos()
         balancaPesando1234g()
         val pdv = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
+        // The PDV's start (shift check, then a new or pending sale) replaces the sale it shows: the
+        // item goes into the sale once the sale screen is up.
+        esperar { pdv.fragmentAtual is PontoVendaVendaFragment && pdv.findViewById<View>(R.id.txtTotal) != null }
         pdv.posicionarSubGruposFragment()
         esperar { pdv.fragmentGrupos.isAdded }
 

@@ -41,7 +41,7 @@ class PagamentoViewModel @JvmOverloads constructor(
 
     init {
         pagamentos?.forEach { pagamento ->
-            ItemPagamentoProjection.projectedAsViewModel(pagamento, ItemPagamentoListener { itemPagamentoListener?.onCancelarPagamento(it) })
+            ItemPagamentoProjection.projectedAsViewModel(pagamento, ItemPagamentoListener { PontoVendaPagamentoFragment.HANDLER_PAGAMENTO_CANCELADO?.onCancelarPagamento(it) })
                 ?.let { itens.add(it) }
         }
         totalizar()
@@ -120,10 +120,4 @@ class PagamentoViewModel @JvmOverloads constructor(
         a.especiePagamento == b.especiePagamento && a.ordem == b.ordem && a.valor == b.valor &&
             (a.pagamentoReferencia ?: "") == (b.pagamentoReferencia ?: "") &&
             (a.itemCreditoMesaReferencia ?: "") == (b.itemCreditoMesaReferencia ?: "")
-
-    companion object {
-        /** The payment screen's listener, told when a payment rebuilt from the sale is to be cancelled. */
-        @JvmField
-        var itemPagamentoListener: ItemPagamentoListener? = null
-    }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
 import android.content.DialogInterface
+import android.widget.ListView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import br.com.zendenex.mobile.App
@@ -23,6 +24,8 @@ import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.databinding.LayoutTecladoNumericoDecimalBinding
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
+import br.com.zendenex.mobile.payments.TefDefault
+import br.com.zendenex.mobile.ui.administradorascartao.AdministradoraCartaoListaActivity
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
 import br.com.zendenex.mobile.ui.pontodevenda.ui.efetivacao.PontoVendaFinalizacaoFragment
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
@@ -222,5 +225,34 @@ class PontoVendaPagamentoFragmentTest {
         esperar { bitmaps() >= 2 }
         Thread.sleep(3000)
         assertEquals(2, bitmaps())
+    }
+
+    @Test
+    fun aCardTakenOnASeparatePosIsRecordedWithItsAdministratorAndPosted() {
+        val activity = abrirPagamento()
+        val fragmento = activity.fragmentAtual as PontoVendaPagamentoFragment
+        esperar { fragmento.tef is TefDefault }
+        fragmento.requireView().findViewById<View>(R.id.btnCartao).performClick()
+        ShadowLooper.idleMainLooper()
+        digitar(20.0)
+
+        // No TEF: the administrator's card network is picked on its screen.
+        esperar { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pedido = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AdministradoraCartaoListaActivity::class.java.name, pedido.intent.component!!.className)
+        val tela = Robolectric.buildActivity(AdministradoraCartaoListaActivity::class.java, pedido.intent).setup().get()
+        val lista = tela.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        esperar { lista.adapter?.count == 2 }
+        assertEquals("Cielo: Visa - Crédito", lista.adapter.getItem(0))
+        lista.performItemClick(null, 0, 0)
+        shadowOf(activity).receiveResult(pedido.intent, Activity.RESULT_OK, shadowOf(tela).resultIntent)
+        esperar { fragmento.tef != null && activity.viewModel.obterPagamentoViewModel()!!.resta.get() == 0.0 }
+
+        fragmento.requireView().findViewById<View>(R.id.btnFinalizar).performClick()
+        esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment }
+        val cartao = servidor.obter("movimentacoes").asJsonArray.last().asJsonObject.getAsJsonArray("Pagamentos").single().asJsonObject
+        assertTrue(cartao.get("IsCartaoPos").asBoolean)
+        assertEquals("adm-cielo", cartao.get("AdministradoraCartaoReferencia").asString)
+        assertEquals(20.0, cartao.get("Valor").asDouble, 0.001)
     }
 }

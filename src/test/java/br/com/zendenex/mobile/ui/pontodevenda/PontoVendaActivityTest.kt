@@ -45,6 +45,6 @@ class PontoVendaActivityTest {
         esperar { lista.adapter?.count == 1 }
         assertTrue(lista.adapter.getItem(0).toString().contains("Lavagem"))
         assertEquals(20.0, activity.viewModel.total.get(), 0.001)
-        assertTrue(activity.findViewById<TextView>(R.id.txtTotal).text.contains("20"))
+        esperar { activity.findViewById<TextView>(R.id.txtTotal).text.contains("20") }
     }
 }

@@ -98,9 +98,9 @@ class ServidorDesktopTest {
     }
 
     @Test
-    fun thePointOfSaleStepsOfTheSyncReadTheServersLabelsQuickMenusAndTickets() {
+    fun thePointOfSaleStepsOfTheSyncReadTheServersLabelsMenusPromotionsAndTickets() {
         val etiquetas = fora {
-            SyncViewModel().apply { sincronizarProdutos(); sincronizarEtiquetas(); sincronizarMenuRapido() }
+            SyncViewModel().apply { sincronizarProdutos(); sincronizarEtiquetas(); sincronizarMenuRapido(); sincronizarCardapios(); sincronizarPromocoes() }
             TicketService.getInstance()!!.sincronizar(999)
             App.database.openHelper.readableDatabase.query("SELECT descricao FROM etiquetaConfiguracao").use { c ->
                 generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()

@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.data.remote
 
 import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.services.digisatdesktop.DocumentosServicoService
 import br.com.zendenex.mobile.services.digisatdesktop.EtiquetaService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
@@ -19,10 +20,12 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Fresh service singletons for a test: App.restartServices() and the services it leaves (they keep the DAOs of the
- * app they were made in, and Robolectric makes a new app, with a new database, for each test).
+ * app they were made in, and Robolectric makes a new app, with a new database, for each test), and no logged-in user:
+ * DadosUsuarioLogado is a JVM-wide object, so an earlier test's login (its company) would otherwise filter this test's data.
  */
 fun reiniciarServicos() {
     App.restartServices()
+    if (DadosUsuarioLogado.usuarioReferencia.isNotEmpty() || DadosUsuarioLogado.empresaLogada != null) fora { DadosUsuarioLogado.logout() }
     ProdutoServicoService.instance = null
     MovimentacaoService.instance?.dispose()
     DocumentosServicoService.instance = null

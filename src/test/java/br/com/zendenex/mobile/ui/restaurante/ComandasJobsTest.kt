@@ -2,18 +2,32 @@ package br.com.zendenex.mobile.ui.restaurante
 
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.content.Intent
+import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.data.local.models.restaurante.Cardapio
+import br.com.zendenex.mobile.data.local.models.restaurante.ItemAdicional
+import br.com.zendenex.mobile.data.local.models.restaurante.ItemCardapio
+import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaContaComponente
+import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
+import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
+import br.com.zendenex.mobile.ui.restaurante.Comandas.MapaMesasImportarActivity
 import br.com.zendenex.mobile.ui.restaurante.fragment.AtendimentoCardapiosFragment
 import br.com.zendenex.mobile.utils.HelperNumber
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.ImagemCardapioService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.ImagemProdutoService
 import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.apiRestaurante.HttpWebServiceRestaurante
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaConta
@@ -34,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
@@ -48,6 +63,42 @@ class ComandasJobsTest {
         SettingHelper.getInstance(contexto).setString("enderecoServidor", "127.0.0.1")
         reiniciarServicos()
         AtendimentoCardapiosFragment.cardapios = ArrayList()
+    }
+
+    private fun produto(id: String, descricao: String, preco: Double, impressora: String) = ProdutoServico().apply {
+        idServidor = id; produtoServicoReferencia = id; produtoServicoEmpresaReferencia = ""
+        this.descricao = descricao; precoVenda = preco; unidadeMedida = "UN"; impressoraReferencia = impressora
+    }
+
+    /** A burger (kitchen printer) with bacon as an add-on (grill printer) and onion as a component, on the menu "Lanches". */
+    private fun cardapios(vararg outros: String) = fora {
+        App.database.produtoServicoDao.replaceAll(produto("p1", "Hambúrguer", 20.0, "cozinha"), produto("p2", "Bacon", 3.0, "chapa"))
+        val lanche = ItemCardapio().apply {
+            produtoEmpresaReferencia = "p1"
+            adicionais = listOf(ItemAdicional.criar().comProdutoEmpresaReferencia("p2").comDescricaoTela("Bacon").comPrecoUnitario(3.0).comQuantidade(1.0))
+            componentes = listOf(ItemMesaContaComponente().apply { descricao = "Cebola" })
+        }
+        val menus = (listOf("Lanches") + outros).mapIndexed { i, nome ->
+            Cardapio.criar().comIdServidor("c$i").comIdEmpresa("").comDescricao(nome).comOrdem(i).comAtivo(true)
+                .comItemCardapio(if (i == 0) listOf(lanche) else emptyList())
+        }
+        App.database.cardapioDao.replaceAllTodos(*menus.toTypedArray())
+    }
+
+    private fun clicar(lista: RecyclerView, posicao: Int) {
+        val adapter = lista.adapter!!
+        val holder = adapter.createViewHolder(FrameLayout(lista.context), adapter.getItemViewType(posicao))
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, posicao)
+        holder.itemView.performClick()
+    }
+
+    private fun dialogo() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun <V : View> vistas(raiz: View, tipo: Class<V>): List<V> = when {
+        tipo.isInstance(raiz) -> listOf(tipo.cast(raiz))
+        raiz is ViewGroup -> (0 until raiz.childCount).flatMap { vistas(raiz.getChildAt(it), tipo) }
+        else -> emptyList()
     }
 
     @After
@@ -77,11 +128,7 @@ class ComandasJobsTest {
         assertEquals(3, activity.binding.recyclerItens.adapter!!.itemCount)
     }
 
-    /**
-     * The map's add button opens the waiter's ordering screen: a burger is chosen from the menu with
-     * bacon and without onion, sent to table 2: the server keeps it on the table and the print
-     * service gets the order, the bacon split off to its own printer.
-     */
+    /** An order sent to the restaurant server (Salvar) opens its table on the map and comes back on the table's bill. */
     @Test
     fun pedidoEnviadoAbreAMesaEVoltaNaConferencia() {
         val item = ItemMesaConta().apply { numeroMesaConta = 2; descricao = "Suco"; valorUnitario = 8.0; quantidade = 2.0 }
@@ -120,5 +167,90 @@ class ComandasJobsTest {
         }
         coletar(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(textos.toString(), textos.contains(br.com.zendenex.mobile.utils.HelperNumber.toCurrency(16.0)))
+    }
+
+    /**
+     * The map's add button opens the waiter's ordering screen: a burger is chosen from the menu with
+     * bacon and without onion, sent to table 2: the server keeps it on the table and the print
+     * service gets the order, the bacon split off to its own printer.
+     */
+    @Test
+    fun garcomAnotaOPedidoDaMesaEEnviaAoServidorEAImpressao() {
+        SettingHelper.getInstance(contexto).setString("servicoImpressaoRestaurante", "127.0.0.1")
+        SettingHelper.getInstance(contexto).setBoolean("abrirmesaimprimiradicional", true)
+        cardapios()
+        val mapa = Robolectric.buildActivity(MapaMesasActivity::class.java).setup().get()
+        mapa.binding.fabAdd.performClick()
+        val abrir = shadowOf(mapa).nextStartedActivityForResult
+        assertEquals(AtendimentoActivity::class.java.name, abrir.intent.component!!.className)
+
+        val atendimento = Robolectric.buildActivity(AtendimentoActivity::class.java, abrir.intent).setup().get()
+        val fragmento = atendimento.supportFragmentManager.findFragmentById(R.id.container) as AtendimentoCardapiosFragment
+        esperar { (fragmento.binding?.recyclerItens?.adapter?.itemCount ?: 0) == 1 }
+        clicar(fragmento.binding!!.recyclerItens, 0)
+        val opcoes = vistas(dialogo().window!!.decorView, CheckBox::class.java)
+        opcoes.single { it.text == "+ Bacon" }.isChecked = true
+        opcoes.single { it.text == "Cebola" }.isChecked = false
+        dialogo().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(atendimento.findViewById<TextView>(R.id.txtTotal).text.contains(HelperNumber.toCurrency(23.0)))
+
+        atendimento.findViewById<View>(R.id.btnEnviar).performClick()
+        vistas(dialogo().window!!.decorView, EditText::class.java).single().setText("2")
+        dialogo().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        esperar { atendimento.isFinishing }
+
+        val salvo = servidor!!.obter("restaurante/itens")!!.asJsonArray.single().asJsonObject
+        assertEquals("2", salvo.get("NumeroMesaConta").asString)
+        assertEquals("Cebola", salvo.getAsJsonArray("ComponentesRemovidos").single().asJsonObject.get("Descricao").asString)
+        assertEquals("Bacon", salvo.getAsJsonArray("Adicionais").single().asJsonObject.get("DescricaoTela").asString)
+        val impresso = servidor!!.obter("ImpressaoRestauranteMobile/Imprimir/v2")!!.asJsonArray.single().asJsonObject.getAsJsonArray("Itens")
+        assertEquals(listOf("Bacon" to "chapa", "Hambúrguer" to "cozinha"),
+            impresso.map { it.asJsonObject.get("Descricao").asString to it.asJsonObject.get("ImpressoraReferencia").asString })
+    }
+
+    /** A menu unticked in the settings' menu choice no longer shows on the waiter's ordering screen. */
+    @Test
+    fun cardapioDesmarcadoNasConfiguracoesSaiDoAtendimento() {
+        cardapios("Bebidas")
+        val selecao = Robolectric.buildActivity(SelecionarCardapiosActivity::class.java).setup().get()
+        val lista = selecao.findViewById<ListView>(R.id.listCardapios)
+        esperar { lista.adapter?.count == 2 }
+        lista.setItemChecked((0 until 2).single { lista.adapter.getItem(it) == "Bebidas" }, false)
+        selecao.findViewById<View>(R.id.btnSalvar).performClick()
+        esperar { selecao.isFinishing }
+
+        val atendimento = Robolectric.buildActivity(AtendimentoActivity::class.java).setup().get()
+        val fragmento = atendimento.supportFragmentManager.findFragmentById(R.id.container) as AtendimentoCardapiosFragment
+        esperar { fragmento.binding?.recyclerCardapios?.adapter != null }
+        assertEquals(listOf("Lanches"), AtendimentoCardapiosFragment.cardapios.map { it.descricao })
+        assertEquals(1, fragmento.binding!!.recyclerCardapios.adapter!!.itemCount)
+    }
+
+    /**
+     * The point of sale's "import table" option opens the open tables for picking; the picked table's
+     * items come into the sale and the table is registered for its credits.
+     */
+    @Test
+    fun pdvImportaAMesaEscolhidaNoMapa() {
+        cardapios()
+        val item = ItemMesaConta().apply { numeroMesaConta = 2; descricao = "Hambúrguer"; produtoServicoEmpresaReferencia = "p1"; valorUnitario = 20.0; quantidade = 2.0 }
+        HttpWebServiceRestaurante("127.0.0.1", 30, 999).salvar(listOf(item), "")
+        val pdv = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
+        esperar { pdv.fragmentAtual is PontoVendaVendaFragment }
+        (pdv.fragmentAtual as PontoVendaVendaFragment).onOptionsItemSelected(RoboMenuItem(R.id.action_importar_mesa_conta))
+        val abrir = shadowOf(pdv).nextStartedActivityForResult
+        assertTrue(abrir.intent.getBooleanExtra("selecionar", false))
+
+        val importar = Robolectric.buildActivity(MapaMesasImportarActivity::class.java, abrir.intent).setup().get()
+        esperar { (importar.binding?.recyclerItens?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("002"), importar.viewModel!!.itensLista.map { it.numeroMesaConta })
+        clicar(importar.binding!!.recyclerItens, 0)
+        assertTrue(importar.isFinishing)
+
+        shadowOf(pdv).receiveResult(abrir.intent, shadowOf(importar).resultCode, shadowOf(importar).resultIntent)
+        esperar { pdv.viewModel.getItensViewModel().isNotEmpty() }
+        assertEquals(40.0, pdv.viewModel.total.get(), 0.001)
+        assertEquals(listOf("2"), pdv.viewModel.obterNumerosMesaContaImportada())
     }
 }

@@ -2,6 +2,8 @@ package br.com.zendenex.mobile.data.remote
 
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.quaneren.posmp_api.printer.Printer
+import br.com.zendenex.mobile.printers.impressoraGenerica.ImpressoraGenerica
 import br.com.zendenex.mobile.services.digisatdesktop.DocumentosServicoService
 import br.com.zendenex.mobile.services.digisatdesktop.EtiquetaService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
@@ -11,6 +13,7 @@ import br.com.zendenex.mobile.utils.SettingHelper
 import br.com.zendenex.stubs.server.ServidorErp
 
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
@@ -31,6 +34,16 @@ fun reiniciarServicos() {
     DocumentosServicoService.instance = null
     EtiquetaService.instance = null
     MostrarGrupoService.instance = null
+    impressorasNovas()
+}
+
+/**
+ * The terminal's printer is a singleton chosen by the device model (Build.MODEL) when it is first made: a test that
+ * sets another model gets a new one (a device keeps its model).
+ */
+fun impressorasNovas() {
+    Printer.instance = null
+    ImpressoraGenerica::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
 /** Runs a job off the main thread, as the screens do (Room refuses the main thread); its failure is thrown here. */
@@ -71,6 +84,9 @@ class ServidorDeTeste {
     }
 
     fun obter(chave: String): JsonElement = servidor!!.obter(chave)!!
+
+    /** Records what another terminal or the ERP itself would record. */
+    fun guardar(chave: String, registro: JsonObject) = servidor!!.guardar(chave, registro)
 
     fun parar() {
         servidor?.parar()

@@ -1,20 +1,28 @@
 package br.com.zendenex.mobile.ui.orcamentos
 
 import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
+import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.models.modules.Orcamentos
 import br.com.zendenex.mobile.ui.movimentacoes.ItemMovimentacaoViewModel
+import br.com.zendenex.mobile.ui.orcamentos.ficha.OrcamentoFichaActivity
 import br.com.zendenex.mobile.ui.orcamentos.lista.OrcamentosListaActivity
+import br.com.zendenex.mobile.utils.HelperDate
+import br.com.zendenex.mobile.utils.HelperNumber
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The Orcamentos module: a stored quote is sent (efetivado) to the server from its options and keeps the server's id. */
+/** The Orcamentos module: a stored quote is sent (efetivado) to the server from its options and keeps the server's id; a quote opens on its record and is saved. */
 @RunWith(RobolectricTestRunner::class)
 class OrcamentosListaActivityTest {
 
@@ -61,5 +69,30 @@ class OrcamentosListaActivityTest {
 
         val enviado = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject
         assertEquals(enviado.get("Id").asString, (lista.adapter.getItem(0) as ItemMovimentacaoViewModel).idServidor)
+    }
+
+    @Test
+    fun aQuoteOpensOnItsRecordAndIsSavedWithTheValidityTyped() {
+        val id = fora {
+            MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.Orcamento)
+                .comSituacao(SituacaoMovimentacao.Pendente).comDataEmissao(Date()).comValorTotal(25.0)
+                .comItens(listOf(ItemMovimentacao.criar().comPrecoVenda(12.5).apply { quantidade = 2.0 })))
+        }
+        val intent = Intent(App.getContext(), Orcamentos.criar().activity)
+        val aberta = abrirDaLista(Robolectric.buildActivity(OrcamentosListaActivity::class.java, intent).setup().get())
+        assertEquals(OrcamentoFichaActivity::class.java.name, aberta.component!!.className)
+
+        val ficha = Robolectric.buildActivity(OrcamentoFichaActivity::class.java, aberta).setup().get()
+        val total = ficha.findViewById<TextView>(R.id.tvTotal)
+        esperar { total.text.isNotEmpty() }
+        assertEquals(HelperNumber.toCurrency(25.0), total.text.toString())
+        ficha.findViewById<EditText>(R.id.etData).setText("31/12/2030")
+        ficha.findViewById<Button>(R.id.btnSalvar).performClick()
+        esperar { ficha.isFinishing }
+
+        val salvo = fora { MovimentacaoService.getInstance().obterPorId(id)!! }
+        assertEquals("31/12/2030", HelperDate.toStringDate(salvo.validade))
+        assertEquals(1, salvo.itens.size)
+        assertEquals(id, shadowOf(ficha).resultIntent.getIntExtra(Movimentacao::class.java.name, 0))
     }
 }

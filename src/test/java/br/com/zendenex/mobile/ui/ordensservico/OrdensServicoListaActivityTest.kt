@@ -4,19 +4,25 @@ import android.content.Intent
 import android.graphics.pdf.PdfDocument
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Consumidor
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
+import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.models.modules.OrdensServico
+import br.com.zendenex.mobile.ui.ordensservico.ficha.OrdemServicoFichaActivity
 import br.com.zendenex.mobile.ui.ordensservico.lista.OrdensServicoListaActivity
+import br.com.zendenex.mobile.utils.HelperDate
 import java.io.OutputStream
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -50,7 +56,7 @@ class MotorPdfDeTeste {
     }
 }
 
-/** The OrdensServico module: a service order not yet sent is shared as a PDF drawn here (the server sends none). */
+/** The OrdensServico module: a service order not yet sent is shared as a PDF drawn here (the server sends none); an order opens on its record and is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MotorPdfDeTeste::class])
 class OrdensServicoListaActivityTest {
@@ -98,5 +104,27 @@ class OrdensServicoListaActivityTest {
         assertEquals(Intent.ACTION_SEND, envio.action)
         assertEquals("application/pdf", envio.type)
         assertEquals("Ordem de serviço_000000003.pdf", envio.clipData!!.description.label)
+    }
+
+    @Test
+    fun aServiceOrderWithoutItemsOpensOnItsRecordAndIsSavedWithTheDeliveryForecast() {
+        val id = fora {
+            MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
+                .comSituacao(SituacaoMovimentacao.Pendente).comDataEmissao(Date())
+                .comConsumidor(Consumidor().comNome("Ana").comPessoaReferencia("p-1")))
+        }
+        val intent = Intent(App.getContext(), OrdensServico.criar().activity)
+        val aberta = abrirDaLista(Robolectric.buildActivity(OrdensServicoListaActivity::class.java, intent).setup().get())
+        assertEquals(OrdemServicoFichaActivity::class.java.name, aberta.component!!.className)
+
+        val ficha = Robolectric.buildActivity(OrdemServicoFichaActivity::class.java, aberta).setup().get()
+        esperar { ficha.viewModel != null }
+        ficha.findViewById<EditText>(R.id.etData).setText("15/01/2031")
+        ficha.findViewById<Button>(R.id.btnSalvar).performClick()
+        esperar { ficha.isFinishing }
+
+        val salvo = fora { MovimentacaoService.getInstance().obterPorId(id)!! }
+        assertEquals("15/01/2031", HelperDate.toStringDate(salvo.previsaoEntrega))
+        assertEquals("Ana", salvo.consumidor!!.nome)
     }
 }

@@ -1,16 +1,26 @@
 package br.com.zendenex.mobile.ui.base.activities
 
 import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
+import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.ContaService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.services.digisatweb.ContaServiceWeb
 import br.com.zendenex.mobile.ui.base.viewmodels.MovimentacaoViewModel
 import br.com.zendenex.mobile.ui.ordensservico.ficha.OrdemServicoViewModel
 import br.com.zendenex.mobile.ui.pedidosvenda.PedidoVendaViewModel
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
+import br.com.zendenex.mobile.utils.HelperDate
+import br.com.zendenex.mobile.utils.HelperNumber
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
+import java.util.Date
 import com.google.zxing.integration.android.IntentIntegrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +72,7 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
                 gerarParcelasPedidoVendaSeNecessario(viewModel)
                 preencherLivroCaixaNasParcelasSemConta(viewModel)
 
-                var movimentacao = viewModel.model
+                var movimentacao = viewModel.getModel()
                 // When the movimentação counts as efetivada, the object returned by
                 // enviarMovimentacaoActivity is what gets saved, not the view model's own model.
                 movimentacao = if (validarMovimentacaoEfetivadaActivity(movimentacao)) {
@@ -163,13 +173,41 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
             }
 
             movimentacaoPagamentoViewModel.valorTotal = valorTotal
-            movimentacaoPagamentoViewModel.setDiaAcerto(
+            movimentacaoPagamentoViewModel.diaAcerto =
                 pedidoVendaViewModel.consumidor.get()?.diaAcerto?.get() ?: 0
-            )
             movimentacaoPagamentoViewModel.setarContaPadrao(contaPadrao)
             movimentacaoPagamentoViewModel.gerarParcelas()
         }
     }
+
+    private fun mostrarViewModelNulo() =
+        showAlertDialog(getString(R.string.dialog_title_atencao), getString(R.string.erro_ficha_sem_documento)) { _, _ -> finish() }
+
+    /** A document already sent (it has the server's id) goes to the server again when saved. */
+    private fun validarMovimentacaoEfetivadaActivity(movimentacao: Movimentacao): Boolean = !movimentacao.idServidor.isNullOrEmpty()
+
+    /** Sends the document by its kind; it takes the number, id and total the server answers. */
+    private fun enviarMovimentacaoActivity(movimentacao: Movimentacao): Movimentacao {
+        val servico = MovimentacaoService.getInstance()
+        val resposta = when (movimentacao.origem) {
+            OrigemMovimentacao.Orcamento -> servico.efetivarOrcamento(movimentacao)
+            OrigemMovimentacao.OrdemServico -> servico.efetivarDavOs(movimentacao)
+            else -> servico.efetivarDav(movimentacao)
+        }
+        resposta.validate()
+        val enviada = resposta.data ?: return movimentacao
+        return movimentacao.comNumero(enviada.numero).comIdServidor(enviada.id).comValorTotal(enviada.total)
+    }
+
+    /** The stored document's id goes back to the list, which lists it again. */
+    private fun concluirSalvar(novoId: Int?) {
+        setResult(RESULT_OK, Intent().putExtra(Movimentacao::class.java.name, novoId ?: 0))
+        finish()
+    }
+
+    private fun tratarErroSalvar(e: Exception) = showAlertDialog(getString(R.string.dialog_title_atencao), e.message)
+
+    private fun finalizarSalvar() = dismissCustomProgressDialog()
 
     protected fun sair() {
         showYesNoDialog(
@@ -188,6 +226,52 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
     }
 
     protected abstract fun pesquisarProduto(codigoBarras: String)
+
+    /** The record's date field: a quote's validity, a service order's delivery forecast. */
+    protected abstract var data: Date?
+
+    /**
+     * Shows the record: the stored document whose local id comes under Movimentacao's class name
+     * (projected by [abrir]), or a new one (criarViewModel); the date typed is kept on saving.
+     */
+    protected fun carregarFicha(titulo: Int, dica: Int, abrir: (Movimentacao) -> MovimentacaoViewModel, etapa: (() -> Fragment)? = null) {
+        setContentView(R.layout.activity_movimentacao_saida_ficha)
+        title = getString(titulo)
+        val campoData = findViewById<EditText>(R.id.etData).apply { setHint(dica) }
+        findViewById<Button>(R.id.btnSalvar).setOnClickListener {
+            data = HelperDate.toDate(campoData.text.toString())
+            salvar()
+        }
+        val chave = Movimentacao::class.java.name
+        val id = intent.getStringExtra(chave)?.toIntOrNull() ?: intent.getIntExtra(chave, 0)
+        lifecycleScope.launch {
+            try {
+                val movimentacao = if (id > 0) withContext(Dispatchers.IO) { MovimentacaoService.getInstance()?.obterPorId(id) } else null
+                if (movimentacao != null) viewModel = abrir(movimentacao).also { it.projectAsViewModel() } else criarViewModel()
+                campoData.setText(HelperDate.toStringDate(data))
+                findViewById<TextView>(R.id.tvTotal).text = HelperNumber.toCurrency(getViewModel().totalLiquido.get())
+                etapa?.let { replaceFragment(it()) }
+            } catch (e: Exception) {
+                showAlertDialog(getString(R.string.dialog_title_atencao), e.message) { _, _ -> finish() }
+            }
+        }
+    }
+
+    /** A code read by the camera adds its product (code or name match of the company) to the document. */
+    protected fun venderPorCodigo(codigoBarras: String) {
+        lifecycleScope.launch {
+            try {
+                val produto = withContext(Dispatchers.IO) {
+                    ProdutoServicoService.getInstance()?.pesquisarParaSelecaoDireta(codigoBarras, null,
+                        DadosUsuarioLogado.empresaReferencia, getViewModel().tabelaPreco.get()?.idServidor)?.firstOrNull()
+                } ?: throw Exception(getString(R.string.erro_produto_nao_encontrado))
+                getViewModel().vender(produto, 1.0, null, false)
+                findViewById<TextView>(R.id.tvTotal).text = HelperNumber.toCurrency(getViewModel().totalLiquido.get())
+            } catch (e: Exception) {
+                showAlertDialog(getString(R.string.dialog_title_atencao), e.message)
+            }
+        }
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

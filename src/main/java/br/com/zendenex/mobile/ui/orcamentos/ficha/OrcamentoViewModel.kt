@@ -36,7 +36,7 @@ class OrcamentoViewModel : MovimentacaoViewModel {
         model?.comOrigemApp(OrigemAppMovimentacao.ForcaVendas)
     }
 
-    constructor(movimentacao: Movimentacao?) : super(movimentacao)
+    constructor(movimentacao: Movimentacao) : super(movimentacao)
 
     fun obterDataValidade(): Date? {
         return validade.get()

@@ -85,6 +85,11 @@ public final class ServidorErp {
         impressao.stop(0);
     }
 
+    /** Stores a record under a key, replacing the one with its Id (what another terminal or the ERP itself records). */
+    public synchronized void guardar(String chave, JsonObject registro) {
+        guardar(colecao(chave, true), registro);
+    }
+
     /** What is stored under a key (a copy), or null. */
     public synchronized JsonElement obter(String chave) {
         JsonElement valor = dados.get(chave);
@@ -177,6 +182,16 @@ public final class ServidorErp {
             JsonObject registro = procurar(chave.get(0), chave.get(n - 1));
             if (registro != null) return Resposta.ok(registro);
         }
+        // .../{id}/imagem: the stored record's picture (base64), none when it has no "Imagem"
+        if (n >= 3 && chave.get(n - 1).equals("imagem")) {
+            JsonObject registro = procurar(chave.get(0), chave.get(n - 2));
+            if (registro != null) return Resposta.ok(registro.has("Imagem") ? registro.get("Imagem") : JsonNull.INSTANCE);
+        }
+        // .../{versao} (yyyyMMddHHmmss): the whole collection, such as the quick menus (menu-rapido)
+        if (n >= 2 && chave.get(n - 1).length() == 14 && inteiro(chave.get(n - 1))) {
+            JsonArray lista = colecao(String.join("/", chave.subList(0, n - 1)), false);
+            if (lista != null) return Resposta.ok(lista);
+        }
         return Resposta.naoEncontrado();
     }
 
@@ -199,6 +214,20 @@ public final class ServidorErp {
         if (caminho.equals("impressao/imprimir")) {
             guardar(colecao(caminho, true), corpo);
             return Resposta.ok(new JsonPrimitive(true));
+        }
+        // Pagamento móvel: a new transaction answers its id and waits for the terminal that takes the card;
+        // cancelling one adds the cancelled state ("3") to its history.
+        if (caminho.equals("pagamento-movel/transacoes") && corpo.isJsonObject()) return Resposta.ok(guardar(colecao(caminho, true), corpo).get("Id"));
+        if (chave.size() == 4 && caminho.startsWith("pagamento-movel/transacoes/") && chave.get(3).equals("cancelar")) {
+            JsonObject transacao = procurar("pagamento-movel", chave.get(2));
+            if (transacao == null) return Resposta.naoEncontrado();
+            JsonObject situacao = new JsonObject(), historico = new JsonObject();
+            situacao.addProperty("Codigo", "3");
+            situacao.addProperty("Descricao", "Cancelada");
+            historico.add("SituacaoTransacao", situacao);
+            if (!transacao.has("Historicos")) transacao.add("Historicos", new JsonArray());
+            transacao.getAsJsonArray("Historicos").add(historico);
+            return Resposta.ok(transacao);
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);

@@ -1,13 +1,23 @@
 package br.com.zendenex.mobile.data.remote
 
+import androidx.lifecycle.ViewModelProvider
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.quaneren.posmp_api.printer.Printer
 import br.com.zendenex.mobile.printers.impressoraGenerica.ImpressoraGenerica
 import br.com.zendenex.mobile.services.digisatdesktop.DocumentosServicoService
+import br.com.zendenex.mobile.services.banners.BannerService
 import br.com.zendenex.mobile.services.digisatdesktop.EtiquetaService
+import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
+import br.com.zendenex.mobile.services.digisatweb.MovimentacaoServiceWeb
+import br.com.zendenex.mobile.services.digisatweb.ObjetoServiceWeb
+import br.com.zendenex.mobile.services.digisatweb.PerfilServiceWeb
+import br.com.zendenex.mobile.services.digisatweb.ProdutoServicoServiceWeb
+import br.com.zendenex.mobile.services.digisatweb.SincronizacaoServiceWeb
+import br.com.zendenex.mobile.services.digisatweb.SubGrupoServiceWeb
+import br.com.zendenex.mobile.ui.menuRapido.serviceMenuRapido.MostrarMenuService
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.Grupos.MostrarGrupoService
 import br.com.zendenex.mobile.utils.SettingHelper
 import br.com.zendenex.stubs.server.ServidorErp
@@ -27,6 +37,9 @@ import org.robolectric.shadows.ShadowLooper
  * DadosUsuarioLogado is a JVM-wide object, so an earlier test's login (its company) would otherwise filter this test's data.
  */
 fun reiniciarServicos() {
+    // The JVM-wide factory of AndroidViewModels keeps the first test's Application, and with it that
+    // test's settings and database: each test's screens get a factory of their own Application.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     App.restartServices()
     if (DadosUsuarioLogado.usuarioReferencia.isNotEmpty() || DadosUsuarioLogado.empresaLogada != null) fora { DadosUsuarioLogado.logout() }
     ProdutoServicoService.instance = null
@@ -34,6 +47,16 @@ fun reiniciarServicos() {
     DocumentosServicoService.instance = null
     EtiquetaService.instance = null
     MostrarGrupoService.instance = null
+    // More services that keep their first DAOs (App.clearSyncableData clears through the first two).
+    MenuRapidoService.instance = null
+    BannerService.instance = null
+    MostrarMenuService.instance = null
+    PerfilServiceWeb.getInstance().dispose()
+    ProdutoServicoServiceWeb.getInstance().dispose()
+    SubGrupoServiceWeb.getInstance().dispose()
+    ObjetoServiceWeb.getInstance().dispose()
+    SincronizacaoServiceWeb.getInstance().dispose()
+    MovimentacaoServiceWeb.getInstance().dispose()
     impressorasNovas()
 }
 

@@ -4,9 +4,9 @@ import android.widget.ListView
 import android.widget.TextView
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +19,7 @@ class PontoVendaActivityTest {
 
     @Test
     fun aServiceSoldOnTheSaleScreenIsListedAndTotalled() {
+        reiniciarServicos()
         val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
         esperar { activity.fragmentAtual is PontoVendaVendaFragment && activity.findViewById<TextView>(R.id.txtTotal) != null }
 
@@ -34,7 +35,7 @@ class PontoVendaActivityTest {
         val lista = activity.findViewById<ListView>(R.id.lvItens)
         esperar { lista.adapter?.count == 1 }
         assertTrue(lista.adapter.getItem(0).toString().contains("Lavagem"))
-        assertEquals(20.0, activity.viewModel.total.get(), 0.001)
+        esperar { activity.viewModel.total.get() == 20.0 }
         esperar { activity.findViewById<TextView>(R.id.txtTotal).text.contains("20") }
     }
 }

@@ -2265,9 +2265,13 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
         private fun performSync(progressMessage: String, syncAction: suspend () -> Unit) {
             showCustomProgressDialogNotCancel(progressMessage)
             // The coroutine is tied to the fragment's lifecycle and is cancelled when that
-            // lifecycle is destroyed.
+            // lifecycle is destroyed. The progress dialog closes when the sync ends.
             lifecycleScope.launch {
-                syncAction()
+                try {
+                    syncAction()
+                } finally {
+                    hideCustomProgressDialog()
+                }
             }
         }
 

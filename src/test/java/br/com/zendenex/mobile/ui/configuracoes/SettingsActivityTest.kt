@@ -1,30 +1,71 @@
 package br.com.zendenex.mobile.ui.configuracoes
 
 import android.os.Looper
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.fora
+import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
+import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
+import br.com.zendenex.mobile.services.digisatdesktop.PerfilService
+import br.com.zendenex.mobile.services.digisatdesktop.UsuarioService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
 
-    @Test
-    fun theRootScreenOpensTheServerScreen() {
+    private val servidor = ServidorDeTeste()
+
+    @After
+    fun parar() = servidor.parar()
+
+    /** Opens the settings at the root screen and goes to its server screen. */
+    private fun abrirServidor(): PreferenceFragmentCompat {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
         assertEquals(SettingsActivity.RootFragment::class.java, root.javaClass)
 
-        root.findPreference<androidx.preference.Preference>("servidor")!!.performClick()
+        root.findPreference<Preference>("servidor")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val servidor = settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
+        return settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
+    }
+
+    @Test
+    fun theRootScreenOpensTheServerScreen() {
+        val servidor = abrirServidor()
         assertEquals(SettingsActivity.ServerFragment::class.java, servidor.javaClass)
         assertNotNull(servidor.findPreference("demo"))
+    }
+
+    @Test
+    fun theServerScreensFullClientSyncDownloadsTheClientsAndClosesItsProgress() {
+        servidor.iniciar()
+        fora {
+            ConfiguracaoService.getInstance()!!.sincronizar()
+            EmpresaService.getInstance()!!.sincronizar()
+            PerfilService.getInstance()!!.sincronizar()
+            UsuarioService.getInstance()!!.sincronizar()
+            UsuarioService.getInstance()!!.logOn(App.database.usuarioDao.findByAcessos("admin")!!, "admin", "6103f351c154702af085c8ed")
+        }
+        val tela = abrirServidor()
+        val botao = (0 until tela.preferenceScreen.preferenceCount).map { tela.preferenceScreen.getPreference(it) }
+            .single { it.title == "Sincronização completa dos clientes" }
+        botao.performClick()
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        esperar { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals("Maria Souza", fora { App.database.clienteDao.findByPessoaReferencia("cli-maria") }?.nome)
     }
 }

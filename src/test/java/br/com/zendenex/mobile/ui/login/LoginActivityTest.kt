@@ -48,14 +48,14 @@ class LoginActivityTest {
         ProdutoServicoService.instance = null
     }
 
-    private fun iniciar(demo: Boolean, tipoSistema: String? = "desktop") {
+    private fun iniciar(demo: Boolean, tipoSistema: String? = "desktop", endereco: String? = "127.0.0.1") {
         reiniciarServicos()
         DadosUsuarioLogado.restaurarModoOfflinePersistido()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         with(SettingHelper.getInstance(app)) {
             tipoSistema?.let { setString("tipoSistema", it) }
-            setString("enderecoServidor", "127.0.0.1")
+            endereco?.let { setString("enderecoServidor", it) }
             setBoolean("demo", demo)
         }
         tela = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -87,9 +87,24 @@ class LoginActivityTest {
         login.findViewById<Button>(R.id.btnEntrar)!!.performClick()
     }
 
+    /** Waits on the server address screen for the dialog that shows [mensagem] and answers it with its positive button. */
+    private fun confirmar(mensagem: Int) {
+        seguirAte(EnderecoServidorActivity::class.java) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() == app.getString(mensagem)
+        }
+        val dialogo = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(mensagem), dialogo.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        dialogo.findViewById<Button>(android.R.id.button1)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun inDemoModeTheDemoUserLogsInWithoutAServerAndTheSyncStarts() {
-        iniciar(demo = true)
+    fun theServerAddressScreensDemoModeLogsTheDemoUserInWithoutAServer() {
+        iniciar(demo = false, endereco = null)
+        seguirAte(EnderecoServidorActivity::class.java)
+        tela!!.findViewById<Button>(R.id.btnDemonstracao)!!.performClick()
+        confirmar(R.string.pergunta_demonstracao)
+        confirmar(R.string.aviso_modo_demo_ativado)
         entrar(null, null)
         seguirAte(SyncActivity::class.java)
         assertNotNull(fora { App.database.usuarioLogadoDao.findOne() })

@@ -1,0 +1,130 @@
+package br.com.zendenex.mobile.ui.ordensservico
+
+import android.content.Intent
+import android.graphics.pdf.PdfDocument
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Consumidor
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
+import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.fora
+import br.com.zendenex.mobile.enums.OrigemMovimentacao
+import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
+import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
+import br.com.zendenex.mobile.enums.SituacaoMovimentacao
+import br.com.zendenex.mobile.models.modules.OrdensServico
+import br.com.zendenex.mobile.ui.ordensservico.ficha.OrdemServicoFichaActivity
+import br.com.zendenex.mobile.ui.ordensservico.lista.OrdensServicoListaActivity
+import br.com.zendenex.mobile.utils.HelperDate
+import java.io.OutputStream
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The host has no PDF engine (Android's is native): a document's pages are drawn on nothing and it is written as an empty PDF. */
+@Implements(PdfDocument::class)
+class MotorPdfDeTeste {
+    @Implementation
+    protected fun nativeCreateDocument(): Long = 1
+
+    @Implementation
+    protected fun nativeWriteTo(documento: Long, saida: OutputStream, buffer: ByteArray) = saida.write("%PDF-1.4\n%%EOF\n".toByteArray())
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        protected fun nativeStartPage(documento: Long, largura: Int, altura: Int, esquerda: Int, topo: Int, direita: Int, base: Int): Long = 1
+    }
+}
+
+/** The OrdensServico module: a service order not yet sent is shared as a PDF drawn here (the server sends none); an order opens on its record and is saved. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MotorPdfDeTeste::class])
+class OrdensServicoListaActivityTest {
+
+    private val servidor = ServidorDeTeste()
+
+    @Before
+    fun iniciar() {
+        servidor.iniciar()
+        // the movements' service outlives the app of a test (App.restartServices keeps it)
+        MovimentacaoService.instance?.dispose()
+    }
+
+    @After
+    fun parar() = servidor.parar()
+
+    private fun webView(grupo: ViewGroup): WebView? = (0 until grupo.childCount).firstNotNullOfOrNull {
+        when (val filho = grupo.getChildAt(it)) { is WebView -> filho; is ViewGroup -> webView(filho); else -> null }
+    }
+
+    @Test
+    fun anUnsentServiceOrderIsSharedAsAPdf() {
+        fora {
+            App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
+                .comSituacao(SituacaoMovimentacao.Pendente).comNumero("3").comDataEmissao(Date()).comValorTotal(80.0))
+        }
+        val intent = Intent(App.getContext(), OrdensServico.criar().activity)
+        val activity = Robolectric.buildActivity(OrdensServicoListaActivity::class.java, intent).setup().get()
+        val lista = activity.findViewById<ListView>(R.id.lvItens)
+        esperar { lista.adapter?.count == 1 }
+
+        shadowOf(lista).performItemClick(0)
+        val opcoes = ShadowDialog.getLatestDialog() as AlertDialog
+        val compartilhar = (0 until opcoes.listView.count).first { opcoes.listView.adapter.getItem(it) == activity.getString(R.string.compartilhar) }
+        opcoes.listView.performItemClick(null, compartilhar, 0)
+        // the PDF is drawn from a WebView: the host ends its page load (Robolectric loads none) and its clock runs
+        var pagina: WebView? = null
+        esperar { pagina = webView(activity.findViewById(android.R.id.content)); pagina != null }
+        shadowOf(pagina!!).webViewClient.onPageFinished(pagina, null)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        var escolha: Intent? = null
+        esperar { shadowOf(activity).nextStartedActivity?.also { escolha = it } != null }
+
+        val envio = escolha!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, envio.action)
+        assertEquals("application/pdf", envio.type)
+        assertEquals("Ordem de serviço_000000003.pdf", envio.clipData!!.description.label)
+    }
+
+    @Test
+    fun aServiceOrderWithoutItemsOpensOnItsRecordAndIsSavedWithTheDeliveryForecast() {
+        val id = fora {
+            MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
+                .comSituacao(SituacaoMovimentacao.Pendente).comDataEmissao(Date())
+                .comConsumidor(Consumidor().comNome("Ana").comPessoaReferencia("p-1")))
+        }
+        val intent = Intent(App.getContext(), OrdensServico.criar().activity)
+        val aberta = abrirDaLista(Robolectric.buildActivity(OrdensServicoListaActivity::class.java, intent).setup().get())
+        assertEquals(OrdemServicoFichaActivity::class.java.name, aberta.component!!.className)
+
+        val ficha = Robolectric.buildActivity(OrdemServicoFichaActivity::class.java, aberta).setup().get()
+        esperar { ficha.viewModel != null }
+        ficha.findViewById<EditText>(R.id.etData).setText("15/01/2031")
+        ficha.findViewById<Button>(R.id.btnSalvar).performClick()
+        esperar { ficha.isFinishing }
+
+        val salvo = fora { MovimentacaoService.getInstance().obterPorId(id)!! }
+        assertEquals("15/01/2031", HelperDate.toStringDate(salvo.previsaoEntrega))
+        assertEquals("Ana", salvo.consumidor!!.nome)
+    }
+}

@@ -8,6 +8,7 @@ import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
 import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
 import br.com.zendenex.mobile.services.digisatdesktop.PerfilService
@@ -28,8 +29,12 @@ class SettingsActivityTest {
 
     private val servidor = ServidorDeTeste()
 
+    /** The sync leaves its services bound to this test's database and the user logged in: later tests get neither. */
     @After
-    fun parar() = servidor.parar()
+    fun parar() {
+        servidor.parar()
+        reiniciarServicos()
+    }
 
     /** Opens the settings at the root screen and goes to its server screen. */
     private fun abrirServidor(): PreferenceFragmentCompat {

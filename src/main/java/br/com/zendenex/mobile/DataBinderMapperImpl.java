@@ -175,6 +175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTITEMADICIONALRESUMO = 1303;
 
+  private static final int LAYOUT_ORDEMSERVICOTOTAISFRAGMENT = 1304;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
@@ -225,6 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.criar_layout_fragment, LAYOUT_CRIARLAYOUTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment, LAYOUT_EDITARBANNERDELETARFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment, LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.ordem_servico_totais_fragment, LAYOUT_ORDEMSERVICOTOTAISFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_bico, LAYOUT_LAYOUTITEMBICO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_movimentacoes_lista, LAYOUT_ACTIVITYMOVIMENTACOESLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista, LAYOUT_ACTIVITYTABELAPRECOLISTA);
@@ -577,6 +580,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_item_bico is invalid. Received: " + tag);
         }
+        case  LAYOUT_ORDEMSERVICOTOTAISFRAGMENT: {
+          if ("layout/ordem_servico_totais_fragment_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.OrdemServicoTotaisFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ordem_servico_totais_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_PEDIDOVENDAPAGAMENTOFRAGMENT: {
           if ("layout/pedido_venda_pagamento_fragment_0".equals(tag)) {
             return new PedidoVendaPagamentoFragmentBindingImpl(component, view);
@@ -705,6 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/criar_layout_fragment_0", br.com.zendenex.mobile.R.layout.criar_layout_fragment);
       sKeys.put("layout/editar_banner_deletar_fragment_0", br.com.zendenex.mobile.R.layout.editar_banner_deletar_fragment);
       sKeys.put("layout/pedido_venda_pagamento_fragment_0", br.com.zendenex.mobile.R.layout.pedido_venda_pagamento_fragment);
+      sKeys.put("layout/ordem_servico_totais_fragment_0", br.com.zendenex.mobile.R.layout.ordem_servico_totais_fragment);
       sKeys.put("layout/layout_item_bico_0", br.com.zendenex.mobile.R.layout.layout_item_bico);
       sKeys.put("layout/activity_movimentacoes_lista_0", br.com.zendenex.mobile.R.layout.activity_movimentacoes_lista);
       sKeys.put("layout/activity_tabela_preco_lista_0", br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista);

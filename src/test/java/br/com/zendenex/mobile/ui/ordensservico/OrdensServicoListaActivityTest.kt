@@ -4,7 +4,10 @@ import android.content.Intent
 import android.graphics.pdf.PdfDocument
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.view.View
 import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
 import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
@@ -23,6 +26,7 @@ import br.com.zendenex.mobile.models.modules.OrdensServico
 import br.com.zendenex.mobile.ui.ordensservico.ficha.OrdemServicoFichaActivity
 import br.com.zendenex.mobile.ui.ordensservico.lista.OrdensServicoListaActivity
 import br.com.zendenex.mobile.utils.HelperDate
+import br.com.zendenex.mobile.utils.HelperNumber
 import java.io.OutputStream
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -56,7 +60,7 @@ class MotorPdfDeTeste {
     }
 }
 
-/** The OrdensServico module: a service order not yet sent is shared as a PDF drawn here (the server sends none); an order opens on its record and is saved. */
+/** The OrdensServico module: a service order not yet sent is shared as a PDF drawn here (the server sends none); an order opens on its record, takes a freight on its totals step and is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MotorPdfDeTeste::class])
 class OrdensServicoListaActivityTest {
@@ -107,7 +111,7 @@ class OrdensServicoListaActivityTest {
     }
 
     @Test
-    fun aServiceOrderWithoutItemsOpensOnItsRecordAndIsSavedWithTheDeliveryForecast() {
+    fun aServiceOrderWithoutItemsOpensOnItsRecordAndIsSavedWithItsFreightAndDeliveryForecast() {
         val id = fora {
             MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
                 .comSituacao(SituacaoMovimentacao.Pendente).comDataEmissao(Date())
@@ -118,7 +122,13 @@ class OrdensServicoListaActivityTest {
         assertEquals(OrdemServicoFichaActivity::class.java.name, aberta.component!!.className)
 
         val ficha = Robolectric.buildActivity(OrdemServicoFichaActivity::class.java, aberta).setup().get()
-        esperar { ficha.viewModel != null }
+        esperar { ficha.findViewById<View>(R.id.ibFrete) != null }
+        ficha.findViewById<View>(R.id.ibFrete).performClick()
+        val frete = ShadowDialog.getLatestDialog() as AlertDialog
+        (frete.findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("15")
+        frete.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(HelperNumber.toCurrency(15.0), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
         ficha.findViewById<EditText>(R.id.etData).setText("15/01/2031")
         ficha.findViewById<Button>(R.id.btnSalvar).performClick()
         esperar { ficha.isFinishing }
@@ -126,5 +136,6 @@ class OrdensServicoListaActivityTest {
         val salvo = fora { MovimentacaoService.getInstance().obterPorId(id)!! }
         assertEquals("15/01/2031", HelperDate.toStringDate(salvo.previsaoEntrega))
         assertEquals("Ana", salvo.consumidor!!.nome)
+        assertEquals(15.0, salvo.totalFrete, 0.0)
     }
 }

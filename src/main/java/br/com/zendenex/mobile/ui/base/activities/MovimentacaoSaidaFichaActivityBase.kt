@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import br.com.zendenex.mobile.R
@@ -249,7 +250,13 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
                 val movimentacao = if (id > 0) withContext(Dispatchers.IO) { MovimentacaoService.getInstance()?.obterPorId(id) } else null
                 if (movimentacao != null) viewModel = abrir(movimentacao).also { it.projectAsViewModel() } else criarViewModel()
                 campoData.setText(HelperDate.toStringDate(data))
-                findViewById<TextView>(R.id.tvTotal).text = HelperNumber.toCurrency(getViewModel().totalLiquido.get())
+                val total = findViewById<TextView>(R.id.tvTotal)
+                total.text = HelperNumber.toCurrency(getViewModel().totalLiquido.get())
+                getViewModel().totalLiquido.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                        total.text = HelperNumber.toCurrency(getViewModel().totalLiquido.get())
+                    }
+                })
                 etapa?.let { replaceFragment(it()) }
             } catch (e: Exception) {
                 showAlertDialog(getString(R.string.dialog_title_atencao), e.message) { _, _ -> finish() }
@@ -266,7 +273,6 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
                         DadosUsuarioLogado.empresaReferencia, getViewModel().tabelaPreco.get()?.idServidor)?.firstOrNull()
                 } ?: throw Exception(getString(R.string.erro_produto_nao_encontrado))
                 getViewModel().vender(produto, 1.0, null, false)
-                findViewById<TextView>(R.id.tvTotal).text = HelperNumber.toCurrency(getViewModel().totalLiquido.get())
             } catch (e: Exception) {
                 showAlertDialog(getString(R.string.dialog_title_atencao), e.message)
             }

@@ -14,7 +14,7 @@ class OrdemServicoFichaActivity : MovimentacaoSaidaFichaActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        carregarFicha(R.string.ordem_servico_titulo, R.string.hint_previsao_entrega, { OrdemServicoViewModel(it) })
+        carregarFicha(R.string.ordem_servico_titulo, R.string.hint_previsao_entrega, { OrdemServicoViewModel(it) }) { OrdemServicoTotaisFragment.newInstance() }
     }
 
     override var data: Date?

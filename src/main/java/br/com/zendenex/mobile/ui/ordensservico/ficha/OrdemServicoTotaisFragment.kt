@@ -67,7 +67,7 @@ class OrdemServicoTotaisFragment : MovimentacaoSaidaFichaTotalizacaoFragment() {
 
         /* Sem modalidade de frete ou com "Sem frete", o botão de frete fica
         bloqueado e o frete é zerado. */
-        val modalidadeFrete: ModalidadeFrete? = containerActivity!!.viewModel!!.model.modalidadeFrete
+        val modalidadeFrete: ModalidadeFrete? = containerActivity!!.viewModel!!.getModel().modalidadeFrete
         // The text must equal "Sem frete" exactly, case included. Any other description enables
         // the button and keeps the current freight value.
         if (modalidadeFrete == null ||

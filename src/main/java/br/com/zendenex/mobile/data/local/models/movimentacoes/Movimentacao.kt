@@ -10,6 +10,8 @@ import br.com.zendenex.mobile.data.local.models.pessoas.Tecnico
 import br.com.zendenex.mobile.data.local.models.pessoas.Vendedor
 import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
 import br.com.zendenex.mobile.data.local.models.transportadoras.Transportadora
+import br.com.zendenex.mobile.models.modalidadesfrete.ModalidadeFrete
+import br.com.zendenex.mobile.models.modalidadesfrete.ModalidadesFrete
 import br.com.zendenex.mobile.data.local.models.turnos.Turno
 import br.com.zendenex.mobile.data.local.models.veiculos.DadosVeiculo
 import br.com.zendenex.mobile.enums.OrigemAppMovimentacao
@@ -133,6 +135,10 @@ class Movimentacao : EntityServidorBase() {
     @Ignore
     @JvmField
     var transportadora: Transportadora? = null
+
+    /** The freight mode of modalidadeFreteCodigo (null for a code that has none). */
+    val modalidadeFrete: ModalidadeFrete?
+        get() = ModalidadesFrete.obterPorCodigo(modalidadeFreteCodigo)
 
     /** Sum of the items that are not cancelled, before discounts and additions. */
     val totalProdutos: Double

@@ -2,6 +2,7 @@ package br.com.zendenex.mobile.data.remote
 
 import androidx.lifecycle.ViewModelProvider
 import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.quaneren.posmp_api.printer.Printer
 import br.com.zendenex.mobile.printers.impressoraGenerica.ImpressoraGenerica
 import br.com.zendenex.mobile.services.digisatdesktop.DocumentosServicoService
@@ -32,13 +33,15 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Fresh service singletons for a test: App.restartServices() and the services it leaves (they keep the DAOs of the
- * app they were made in, and Robolectric makes a new app, with a new database, for each test).
+ * app they were made in, and Robolectric makes a new app, with a new database, for each test), and no logged-in user:
+ * DadosUsuarioLogado is a JVM-wide object, so an earlier test's login (its company) would otherwise filter this test's data.
  */
 fun reiniciarServicos() {
     // The JVM-wide factory of AndroidViewModels keeps the first test's Application, and with it that
     // test's settings and database: each test's screens get a factory of their own Application.
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     App.restartServices()
+    if (DadosUsuarioLogado.usuarioReferencia.isNotEmpty() || DadosUsuarioLogado.empresaLogada != null) fora { DadosUsuarioLogado.logout() }
     ProdutoServicoService.instance = null
     MovimentacaoService.instance?.dispose()
     DocumentosServicoService.instance = null

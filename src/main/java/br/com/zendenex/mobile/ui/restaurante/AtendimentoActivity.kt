@@ -60,8 +60,15 @@ class AtendimentoActivity : ActivityBase(), RemoveuItemEvent {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, AtendimentoCardapiosFragment.NewInstance()).commit()
+            // solicitarMesa asks the table as the order starts; with solicitarMesaFim it is asked at Enviar.
+            val settings = SettingHelper.getInstance(this)
+            if (settings.getBoolean("solicitarMesa", false) && !settings.getBoolean("solicitarMesaFim", false))
+                pedirMesa { numeroMesa = it }
         }
     }
+
+    /** The table given when the order started (setting solicitarMesa), else asked at Enviar. */
+    private var numeroMesa: Int? = null
 
     /**
      * A product tapped on a menu: with add-ons or components it is first chosen in a dialog (add-ons
@@ -120,18 +127,22 @@ class AtendimentoActivity : ActivityBase(), RemoveuItemEvent {
             "${itensViewModel.getInformacaoNumeroItens()} - ${HelperNumber.toCurrency(pedidoViewModel.itens.sumOf { it.total })}"
     }
 
-    /** Enviar: the order needs a line, then the table / account it goes to. */
+    /** Enviar: the order needs a line, then the table / account it goes to (asked now unless given at the start). */
     private fun solicitarMesa() {
         if (pedidoViewModel.itens.isEmpty()) {
             showAlertDialog(getString(R.string.dialog_title_atencao), getString(R.string.atendimento_pedido_vazio), null)
             return
         }
+        numeroMesa?.let { enviar(it) } ?: pedirMesa { enviar(it) }
+    }
+
+    private fun pedirMesa(escolhida: (Int) -> Unit) {
         val campo = EditText(this).apply { inputType = InputType.TYPE_CLASS_NUMBER }
         AlertDialog.Builder(this)
             .setTitle(R.string.atendimento_numero_mesa)
             .setView(campo)
             .setPositiveButton(R.string.atendimento_enviar) { _, _ ->
-                campo.text.toString().toIntOrNull()?.takeIf { it > 0 }?.let { enviar(it) }
+                campo.text.toString().toIntOrNull()?.takeIf { it > 0 }?.let(escolhida)
                     ?: showAlertDialog(getString(R.string.dialog_title_atencao), getString(R.string.atendimento_numero_mesa), null)
             }
             .setNegativeButton(R.string.cancelar, null)

@@ -209,6 +209,26 @@ class ComandasJobsTest {
             impresso.map { it.asJsonObject.get("Descricao").asString to it.asJsonObject.get("ImpressoraReferencia").asString })
     }
 
+    /** With solicitarMesa the table is asked as the order starts, and Enviar sends to it without asking again. */
+    @Test
+    fun mesaPedidaAoAbrirOAtendimentoRecebeOPedido() {
+        SettingHelper.getInstance(contexto).setBoolean("solicitarMesa", true)
+        cardapios()
+        val atendimento = Robolectric.buildActivity(AtendimentoActivity::class.java).setup().get()
+        vistas(dialogo().window!!.decorView, EditText::class.java).single().setText("5")
+        dialogo().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val fragmento = atendimento.supportFragmentManager.findFragmentById(R.id.container) as AtendimentoCardapiosFragment
+        esperar { (fragmento.binding?.recyclerItens?.adapter?.itemCount ?: 0) == 1 }
+        clicar(fragmento.binding!!.recyclerItens, 0)
+        dialogo().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        shadowOf(Looper.getMainLooper()).idle()
+
+        atendimento.findViewById<View>(R.id.btnEnviar).performClick()
+        esperar { atendimento.isFinishing }
+        assertEquals("5", servidor!!.obter("restaurante/itens")!!.asJsonArray.single().asJsonObject.get("NumeroMesaConta").asString)
+    }
+
     /** A menu unticked in the settings' menu choice no longer shows on the waiter's ordering screen. */
     @Test
     fun cardapioDesmarcadoNasConfiguracoesSaiDoAtendimento() {

@@ -105,6 +105,13 @@ open class ApiServiceDataBase<T : DataDto<*>?> protected constructor() {
     }
 
     /**
+     * A list of the server's records. Demo mode has no server, and no bundled data for these lists,
+     * so it gets none.
+     */
+    protected fun <D> listar(call: () -> Call<DataDto<List<D>>>): List<D> =
+        if (isDemonstracao) emptyList() else executar(call()).data.orEmpty()
+
+    /**
      * The demonstration data bundled as a raw resource, a bare JSON array read with the server's
      * date format.
      */

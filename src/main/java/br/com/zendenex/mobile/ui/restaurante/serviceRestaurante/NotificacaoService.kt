@@ -8,6 +8,7 @@ import br.com.zendenex.mobile.data.remote.ApiZendenexService
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.NotificacaoMensagemDto
 import br.com.zendenex.mobile.exceptions.ServerConnectionException
 import br.com.zendenex.mobile.services.EntityVersaoService
+import br.com.zendenex.mobile.utils.SettingHelper
 import java.util.Date
 
 /**
@@ -18,7 +19,9 @@ class NotificacaoService private constructor(sincronizacaoDao: SincronizacaoDao?
 
     fun obterTodos(): List<OpcaoNotificacao> = dao.findOpcaoNotificacao().sortedBy { it.ordem }
 
+    /** Demo mode has no server and no bundled options, so nothing is fetched. */
     fun sincronizar(registros: Short) {
+        if (SettingHelper.getInstance(App.context).getBoolean("demo", false)) return
         val resposta = ApiZendenexService.getInstance().notificacaoApi.obterOpcoes().execute()
         val dto = resposta.body() ?: throw ServerConnectionException()
         dto.validate()

@@ -11,7 +11,7 @@ import br.com.zendenex.mobile.data.remote.services.ApiServiceDataBase
 class AnimalApiService private constructor() : ApiServiceDataBase<DataDto<List<AnimalMobileDto>>>() {
 
     fun get(pagina: Short, registros: Short, versao: String): List<AnimalMobileDto> =
-        executar(ApiZendenexService.getInstance().animalApi.obter(pagina, registros, versao)).data.orEmpty()
+        listar { ApiZendenexService.getInstance().animalApi.obter(pagina, registros, versao) }
 
     companion object {
         @JvmStatic

@@ -11,7 +11,7 @@ import br.com.zendenex.mobile.data.remote.services.ApiServiceDataBase
 class DepartamentoApiService private constructor() : ApiServiceDataBase<DataDto<List<DepartamentoDto>>>() {
 
     fun get(pagina: Short, registros: Short, versao: String): List<DepartamentoDto> =
-        executar(ApiZendenexService.getInstance().departamentoApi.obter(pagina, registros, versao)).data.orEmpty()
+        listar { ApiZendenexService.getInstance().departamentoApi.obter(pagina, registros, versao) }
 
     companion object {
         @JvmStatic

@@ -11,7 +11,7 @@ import br.com.zendenex.mobile.data.remote.services.ApiServiceDataBase
 class ContaApiService private constructor() : ApiServiceDataBase<DataDto<List<ContaDto>>>() {
 
     fun get(pagina: Short, registros: Short, versao: String): List<ContaDto> =
-        executar(ApiZendenexService.getInstance().contaApi.obter(pagina, registros, versao)).data.orEmpty()
+        listar { ApiZendenexService.getInstance().contaApi.obter(pagina, registros, versao) }
 
     companion object {
         @JvmStatic

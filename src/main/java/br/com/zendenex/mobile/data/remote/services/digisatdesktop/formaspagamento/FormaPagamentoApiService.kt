@@ -11,7 +11,7 @@ import br.com.zendenex.mobile.data.remote.services.ApiServiceDataBase
 class FormaPagamentoApiService private constructor() : ApiServiceDataBase<DataDto<List<FormaPagamentoDto>>>() {
 
     fun get(pagina: Short, registros: Short, versao: String): List<FormaPagamentoDto> =
-        executar(ApiZendenexService.getInstance().formaPagamentoApi.obter(pagina.toInt(), registros, versao)).data.orEmpty()
+        listar { ApiZendenexService.getInstance().formaPagamentoApi.obter(pagina.toInt(), registros, versao) }
 
     companion object {
         @JvmStatic

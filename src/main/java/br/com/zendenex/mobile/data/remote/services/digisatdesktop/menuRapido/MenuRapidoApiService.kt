@@ -11,7 +11,7 @@ import br.com.zendenex.mobile.data.remote.services.ApiServiceDataBase
 class MenuRapidoApiService private constructor() : ApiServiceDataBase<DataDto<List<MenuRapidoDto>>>() {
 
     fun obterMenuRapido(versao: String): MutableCollection<MenuRapidoDto>? =
-        executar(ApiZendenexService.getInstance().menuRapidoApi.obter(versao)).data?.toMutableList()
+        listar { ApiZendenexService.getInstance().menuRapidoApi.obter(versao) }.toMutableList()
 
     companion object {
         val instance: MenuRapidoApiService

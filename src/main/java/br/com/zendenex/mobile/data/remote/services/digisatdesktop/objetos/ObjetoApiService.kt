@@ -11,7 +11,7 @@ import br.com.zendenex.mobile.data.remote.services.ApiServiceDataBase
 class ObjetoApiService private constructor() : ApiServiceDataBase<DataDto<List<ObjetoDto>>>() {
 
     fun get(pagina: Short, registros: Short, versao: String): List<ObjetoDto> =
-        executar(ApiZendenexService.getInstance().objetoApi.obterObjetos(pagina, registros, versao)).data.orEmpty()
+        listar { ApiZendenexService.getInstance().objetoApi.obterObjetos(pagina, registros, versao) }
 
     companion object {
         @JvmStatic

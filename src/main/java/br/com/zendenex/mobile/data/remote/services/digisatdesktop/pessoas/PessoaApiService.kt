@@ -14,26 +14,26 @@ open class PessoaApiService protected constructor() : ApiServiceDataBase<DataDto
     private val api get() = ApiZendenexService.getInstance().pessoaApi
 
     open fun getClientes(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
-        executar(api.obterClientes(pagina, registros, versao)).data.orEmpty()
+        listar { api.obterClientes(pagina, registros, versao) }
 
     open fun getCliente(pessoaReferencia: String?): PessoaDto? = executar(api.obterCliente(pessoaReferencia.orEmpty())).data
 
     open fun postCliente(pessoaDto: PessoaDto?): PessoaDto? = executar(api.salvarCliente(pessoaDto)).data
 
     open fun getVendedores(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
-        executar(api.obterVendedores(pagina, registros, versao)).data.orEmpty()
+        listar { api.obterVendedores(pagina, registros, versao) }
 
     open fun getTecnicos(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
-        executar(api.obterTecnicos(pagina, registros, versao)).data.orEmpty()
+        listar { api.obterTecnicos(pagina, registros, versao) }
 
     open fun getTransportadoras(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
-        executar(api.obterTransportadoras(pagina, registros, versao)).data.orEmpty()
+        listar { api.obterTransportadoras(pagina, registros, versao) }
 
     open fun getFrentistas(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
-        executar(api.obterFrentistas(pagina, registros, versao)).data.orEmpty()
+        listar { api.obterFrentistas(pagina, registros, versao) }
 
     open fun getPrescritores(pagina: Short, registros: Short, versao: String): List<PessoaDto> =
-        executar(api.obterPrescritores(pagina, registros, versao)).data.orEmpty()
+        listar { api.obterPrescritores(pagina, registros, versao) }
 
     companion object {
         @JvmStatic

@@ -16,6 +16,8 @@ import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.impressorasNovas
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteiraDigitalOption
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoPagamentoMovelCaptura
@@ -23,6 +25,7 @@ import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.Autoatend
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
 import br.com.zendenex.mobile.utils.HelperHash
 import br.com.zendenex.mobile.utils.SettingHelper
+import br.com.zendenex.stubs.server.ServidorShipay
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowLog
 @Config(qualifiers = "w1280dp-h800dp-land")
 class AutoatendimentoPedidoTelaTest {
     private val servidor = ServidorDeTeste()
+    private var shipay: ServidorShipay? = null
 
     @Before
     fun iniciar() {
@@ -53,13 +57,14 @@ class AutoatendimentoPedidoTelaTest {
     @After
     fun sair() {
         servidor.parar()
+        shipay?.parar()
         impressorasNovas()
         fora { DadosUsuarioLogado.logout() }
     }
 
     /** The staff member who runs the kiosk, stored as the sync stores it, then logged in. */
     private fun entrar() = fora {
-        App.database.empresaDao.insertAll(Empresa.criar().apply { empresaReferencia = "e1"; nome = "Loja" })
+        App.database.empresaDao.insertAll(Empresa.criar().apply { empresaReferencia = "e1"; nome = "Loja"; shipayAccessKey = "chave"; shipaySecretKey = "segredo" })
         App.database.usuarioDao.insertAll(Usuario.criar().apply { idServidor = "u1"; nome = "Caixa"; senha = HelperHash.gerarHash("1234") })
         App.database.configuracaoDao.insert(Configuracao.criar().apply { empresaReferencia = "e1" })
         DadosUsuarioLogado.setUsuarioLogado(UsuarioLogado.criar().comAdmin(true).comUsuarioReferencia("u1").comEmpresaReferencia("e1"))
@@ -85,6 +90,16 @@ class AutoatendimentoPedidoTelaTest {
         val activity = TotemTela.abrir(AutoatendimentoTotemActivity::class.java)
         TotemTela.tocar(activity, "Faça aqui")
         TotemTela.tocar(activity, "Fazer pedido")
+        return activity
+    }
+
+    /** One X-Burguer ordered, up to the choice of payment. */
+    private fun xBurguerAtePagamento(): Activity {
+        val activity = fazerPedido()
+        TotemTela.tocar(activity, "X-Burguer")
+        TotemTela.tocar(activity, "Ver pedido")
+        TotemTela.tocar(activity, "Continuar")
+        TotemTela.tocar(activity, "Continuar")
         return activity
     }
 
@@ -121,11 +136,7 @@ class AutoatendimentoPedidoTelaTest {
         val app = App.getContext()
         AutoatendimentoTefStore.save(app, AutoatendimentoTefStore.load(app).copy(opcao = AutoatendimentoTefOption.ALTANIA_PAY_BRIDGE))
 
-        val activity = fazerPedido()
-        TotemTela.tocar(activity, "X-Burguer")
-        TotemTela.tocar(activity, "Ver pedido")
-        TotemTela.tocar(activity, "Continuar")
-        TotemTela.tocar(activity, "Continuar")
+        val activity = xBurguerAtePagamento()
         TotemTela.tocar(activity, "Crédito")
         // The Altania Pay Bridge asks credit or debit, opens its app, and answers approved.
         shadowOf(TotemTela.esperar(activity) { ShadowAlertDialog.getLatestAlertDialog() }).clickOnItem(0)
@@ -146,11 +157,7 @@ class AutoatendimentoPedidoTelaTest {
         val app = App.getContext()
         AutoatendimentoTefStore.save(app, AutoatendimentoTefStore.load(app).copy(opcao = AutoatendimentoTefOption.PAGAMENTO_MOVEL,
             pagamentoMovelCaptura = AutoatendimentoPagamentoMovelCaptura.SELECIONAR_PDV, pagamentoMovelPdvEscolhido = 2))
-        val activity = fazerPedido()
-        TotemTela.tocar(activity, "X-Burguer")
-        TotemTela.tocar(activity, "Ver pedido")
-        TotemTela.tocar(activity, "Continuar")
-        TotemTela.tocar(activity, "Continuar")
+        val activity = xBurguerAtePagamento()
         TotemTela.tocar(activity, "Débito")
         val transacao = TotemTela.esperar(activity) { runCatching { servidor.obter("pagamento-movel/transacoes").asJsonArray.single().asJsonObject }.getOrNull() }
         assertEquals(2, transacao["NumeroPdv"].asInt)
@@ -182,6 +189,47 @@ class AutoatendimentoPedidoTelaTest {
         terminalMovel(transacao, "3")
         TotemTela.esperar(activity, "Transação cancelada.")
         TotemTela.esperar(activity, "Tentar novamente")
+        assertEquals(0, servidor.obter("movimentacoes").asJsonArray.size())
+    }
+
+    /**
+     * A wallet order: the kiosk's wallets are Shipay's (its point of sale's client id in the wallet settings, the
+     * company's Shipay keys), whose stand-in runs here; the customer picks Pix and the QR code of its order shows.
+     */
+    private fun pixNaShipay(): Pair<Activity, String> {
+        cardapio(personalizavel = false)
+        val app = App.getContext()
+        val shipay = ServidorShipay.iniciar(0, "pix").also { shipay = it }
+        SettingHelper.getInstance(app).setString("enderecoShipay", shipay.endereco())
+        AutoatendimentoCarteirasDigitaisStore.save(app, AutoatendimentoCarteirasDigitaisStore.load(app)
+            .copy(opcao = AutoatendimentoCarteiraDigitalOption.SHIPAY, shipayClientId = "pdv-1"))
+        val activity = xBurguerAtePagamento()
+        TotemTela.tocar(activity, "Carteira digital")
+        TotemTela.tocar(activity, "pix")
+        val pedido = TotemTela.esperar(activity) { shipay.ultimoPedido() }
+        TotemTela.esperar(activity, "QR Code")
+        assertEquals(20.0, shipay.pedido(pedido)["total"].asDouble, 0.0)
+        return activity to pedido
+    }
+
+    @Test
+    fun aWalletOrderPaidAtShipayIssuesTheSaleAndGivesTheOrderNumber() {
+        val (activity, pedido) = pixNaShipay()
+        shipay!!.pagar(pedido)
+        TotemTela.esperar(activity, "Pedido confirmado. Senha: 1")
+
+        val pagamento = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject["Pagamentos"].asJsonArray.single().asJsonObject
+        assertEquals(20.0, pagamento["Valor"].asDouble, 0.0)
+        assertEquals(shipay!!.pedido(pedido)["wallet_payment_id"].asString, pagamento["Nsu"].asString)
+        assertEquals(listOf("X-Burguer"), servidor.obter("restaurante/itens").asJsonArray.map { it.asJsonObject["Descricao"].asString })
+    }
+
+    @Test
+    fun aWalletQrCodeThatExpiresIssuesNoSaleAndOffersTheWalletsAgain() {
+        val (activity, pedido) = pixNaShipay()
+        shipay!!.expirar(pedido)
+        TotemTela.esperar(activity, "Erro: QR-code expirado.")
+        assertTrue("pix" in TotemTela.textos(activity))
         assertEquals(0, servidor.obter("movimentacoes").asJsonArray.size())
     }
 }

@@ -38,7 +38,9 @@ internal object TotemTela {
         return all
     }
 
-    private fun SemanticsNode.texto() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+    /** A node's text, or an image's description. */
+    private fun SemanticsNode.texto() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+        ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString().orEmpty()
 
     /**
      * Compose keeps one dispatcher for the main thread (AndroidUiDispatcher.Main) in the whole JVM, and the

@@ -132,7 +132,12 @@ object AutoatendimentoCarteirasDigitaisStore {
      */
     fun syncShipayDatabase(config: AutoatendimentoCarteirasDigitaisConfig) {
         if (config.shipayClientId.isNotBlank()) {
-            ShipayService.getInstance()?.salvarPdv(buildShipayModel(config))
+            val model = buildShipayModel(config)
+            // The DAO's insert skips a stored id: the stored record goes first, so a changed PDV is saved.
+            ShipayService.getInstance().run {
+                obterPdvPorEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)?.let { excluirPdv(it) }
+                salvarPdv(model)
+            }
         }
     }
 

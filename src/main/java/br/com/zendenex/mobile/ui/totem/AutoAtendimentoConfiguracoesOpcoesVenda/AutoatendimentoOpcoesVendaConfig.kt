@@ -12,5 +12,7 @@ data class AutoatendimentoOpcoesVendaConfig(
     val modoCpf: AutoatendimentoModoCliente = AutoatendimentoModoCliente.SOLICITAR,
     val codigoBarrasInfo: AutoatendimentoCodigoBarrasInfo = AutoatendimentoCodigoBarrasInfo.PESO_COM_3_DECIMAIS,
     val permitirPagarComDinheiro: Boolean = true,
-    val efetivarPagamentoNoDinheiro: Boolean = false
+    val efetivarPagamentoNoDinheiro: Boolean = false,
+    // After a wallet payment, leave the payment screen at once (no setting stores it yet: the customer taps OK).
+    val autoFinalizarPosVenda: Boolean = false
 )

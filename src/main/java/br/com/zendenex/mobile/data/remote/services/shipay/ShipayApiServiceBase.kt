@@ -1,11 +1,13 @@
 package br.com.zendenex.mobile.data.remote.services.shipay
 
+import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.remote.dto.shipay.AuthPdvRequestDto
 import br.com.zendenex.mobile.data.remote.interfaces.shipay.ShipayApi
 import br.com.zendenex.mobile.exceptions.ServerConnectionException
 import br.com.zendenex.mobile.exceptions.ServerRemoteException
 import br.com.zendenex.mobile.exceptions.ShipayNaoConfiguradoException
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.utils.SettingHelper
 
 import java.io.IOException
 
@@ -18,8 +20,10 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 abstract class ShipayApiServiceBase {
 
+    /** The setting enderecoShipay (host:port), when set, takes the place of both environments' hosts. */
     protected fun api(isHomologacao: Boolean): ShipayApi = Retrofit.Builder()
-        .baseUrl(if (isHomologacao) "https://api-staging.shipay.com.br/" else "https://api.shipay.com.br/")
+        .baseUrl(SettingHelper.getInstance(App.getContext()).getString("enderecoShipay", "").orEmpty().takeIf { it.isNotBlank() }?.let { "http://$it/" }
+            ?: if (isHomologacao) "https://api-staging.shipay.com.br/" else "https://api.shipay.com.br/")
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(ShipayApi::class.java)

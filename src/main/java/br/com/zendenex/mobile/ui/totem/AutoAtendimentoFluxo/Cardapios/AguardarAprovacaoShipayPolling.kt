@@ -3,7 +3,9 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
 import br.com.zendenex.mobile.data.remote.dto.shipay.OrderStatusResponseDto
 import br.com.zendenex.mobile.services.ShipayService
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 // Polls the order status every 2 s until it is approved or ends in a failure state.
 @Throws(Exception::class)
@@ -12,7 +14,7 @@ internal suspend fun aguardarAprovacaoShipayAutoatendimento(pedidoId: String): O
     // calling coroutine is cancelled during delay. A null status counts as still pending. A
     // pending refund is treated as refunded.
     while (true) {
-        val status: OrderStatusResponseDto? = ShipayService.getInstance()?.obterStatus(pedidoId)
+        val status: OrderStatusResponseDto? = withContext(Dispatchers.IO) { ShipayService.getInstance()?.obterStatus(pedidoId) }
         when {
             status == null -> {
                 delay(2_000)

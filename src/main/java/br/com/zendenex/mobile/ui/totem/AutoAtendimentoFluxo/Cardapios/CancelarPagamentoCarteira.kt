@@ -4,7 +4,7 @@ import br.com.zendenex.mobile.data.remote.dto.shipay.OrderStatusResponseDto
 import br.com.zendenex.mobile.services.ShipayService
 
 // Yields a null value when the service instance is not available
-private suspend fun cancelarPagamentoCarteira(orderId: String): Result<OrderStatusResponseDto?> {
+internal suspend fun cancelarPagamentoCarteira(orderId: String): Result<OrderStatusResponseDto?> {
     // An exception from the cancel call becomes a failed Result instead of propagating.
     return runCatching {
         ShipayService.getInstance()?.cancelarPagamento(orderId)

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.sp
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.remote.dto.shipay.WalletDto
 import br.com.zendenex.mobile.ui.totem.TotemStandByLanguage
+import br.com.zendenex.mobile.ui.totem.autoPagamentoTexto
 
 /**
  * Centered wallet badge: icon over name, both tinted with accentColor. Each responsive helper gets

@@ -129,7 +129,7 @@ internal fun LazyGridScope.carteirasDigitaisItems(
             shadowElevation = 2.dp,
             border = BorderStroke(4.dp, accentColor),
         ) {
-            WalletCardContent(compact, isLandscape, accentColor, wallet, language)
+            PagamentoCarteiraContent(compact, isLandscape, accentColor, wallet, language)
         }
     }
 }
@@ -172,109 +172,147 @@ private class WalletClickAction(
      * payment is requested.
      */
     override fun invoke() {
-        selectedWalletState.value = wallet
-        titleState.value = walletFlowTitle(wallet, language)
+        criarAcaoIniciarPagamentoCarteiraDigital(
+            scope, wallet, language, carteiraDigitalConfig, totalPrice, selectedWalletState, titleState, subtitleState,
+            processingState, qrCodeBitmapState, cartItems, activeShipayOrderIdState, itemPagamentoAprovadoState, context,
+            onFinished, senhaPedidoFinalizacaoDelegate, ambienteProducaoEnviadoDelegate, salesConfig, cpf, nome,
+            criadoPeloDelivery, geralConfig, restaurantConfig, isMenuRapido, onBack, allowBackDelegate, detalheErroDelegate,
+        )()
+    }
+}
+
+/**
+ * One wallet payment: the QR code of the Shipay order, waiting for its approval, then the sale.
+ * Outcomes come back through the states and the onFinished and onBack callbacks.
+ */
+internal suspend fun iniciarPagamentoShipay(
+    language: TotemStandByLanguage,
+    carteiraDigitalConfig: AutoatendimentoCarteirasDigitaisConfig,
+    totalPrice: Double,
+    selectedWalletState: MutableState<WalletDto?>,
+    titleState: MutableState<String>,
+    subtitleState: MutableState<String>,
+    processingState: MutableState<Boolean>,
+    qrCodeBitmapState: MutableState<Bitmap?>,
+    cartItems: List<TotemCatalogCartItem>,
+    activeShipayOrderIdState: MutableState<String?>,
+    itemPagamentoAprovadoState: MutableState<String?>,
+    context: Context,
+    onFinished: () -> Unit,
+    senhaPedidoFinalizacaoDelegate: MutableState<Int?>,
+    ambienteProducaoEnviadoDelegate: MutableState<Boolean>,
+    salesConfig: AutoatendimentoOpcoesVendaConfig,
+    cpf: String,
+    nome: String,
+    criadoPeloDelivery: Boolean,
+    geralConfig: AutoatendimentoGeralConfig,
+    restaurantConfig: AutoatendimentoRestauranteConfig,
+    isMenuRapido: Boolean,
+    onBack: () -> Unit,
+    allowBackDelegate: MutableState<Boolean>,
+    detalheErroDelegate: MutableState<String>,
+    wallet: WalletDto,
+) {
+    selectedWalletState.value = wallet
+    titleState.value = walletFlowTitle(wallet, language)
+    qrCodeBitmapState.value = null
+    itemPagamentoAprovadoState.value = null
+    detalheErroDelegate.value = ""
+    subtitleState.value = walletFlowSubtitle(wallet, carteiraDigitalConfig, totalPrice)
+    processingState.value = true
+        try {
+            // The order id is "<responsavelShipay()>-<epoch millis>", so repeated clicks send
+            // different ids as long as they fall in different milliseconds.
+            val pagamento: ShipayInitResponseDto = ShipayManager.iniciarPagamento(
+                carteira = wallet,
+                totalReais = totalPrice,
+                idPedido = "${responsavelShipay()}-${System.currentTimeMillis()}",
+            )
+            subtitleState.value = walletFlowSubtitle(wallet, carteiraDigitalConfig, totalPrice)
+            // A response without a QR image is a start failure. It goes to the error text and
+            // then to the common reset below without throwing.
+            if (pagamento.base64Image != null) {
+                // Kept set only while the QR is on screen and polling is running. It is
+                // cleared once polling returns or throws.
+                activeShipayOrderIdState.value = pagamento.orderId
+                qrCodeBitmapState.value = decodeBase64ToBitmap(pagamento.base64Image)
+                // Suspends until approval. Cancel, expiry or refund status throws and lands in
+                // the catch block.
+                val status: OrderStatusResponseDto = aguardarAprovacaoShipayAutoatendimento(pagamento.orderId)
+                processingState.value = false
+                // Set before the authorization check. If that check throws, the reset after
+                // the catch clears it again.
+                itemPagamentoAprovadoState.value = pagamento.orderId
+                activeShipayOrderIdState.value = null
+                // The status is checked again after polling returned it as approved. A
+                // rejection here reports the raw status text, or an empty string if it is
+                // null.
+                if (!itemPagamentoAutorizado(status)) {
+                    throw Exception("Pagamento nao autorizado: ${status.status.orEmpty()}")
+                }
+                // The Shipay order id is passed as numeroMesaConta, with mesa and mesaConta
+                // both zero. Any exception thrown while sending is handled like a payment
+                // error.
+                enviarItensPagosAmbienteProducao(
+                    context = context,
+                    cartItems = cartItems,
+                    salesConfig = salesConfig,
+                    cpf = cpf,
+                    nome = nome,
+                    numeroMesaConta = pagamento.orderId,
+                    mesa = 0,
+                    mesaConta = 0,
+                    criadoPeloDelivery = criadoPeloDelivery,
+                    geralConfig = geralConfig,
+                    wallet = wallet,
+                    pagamento = pagamento,
+                    status = status,
+                    senhaPedidoFinalizacaoDelegate = senhaPedidoFinalizacaoDelegate,
+                    detalheErroDelegate = detalheErroDelegate,
+                    ambienteProducaoEnviadoDelegate = ambienteProducaoEnviadoDelegate,
+                )
+                titleState.value = ""
+                subtitleState.value = ""
+                // If auto-finish is on, the screen is left and the sale is closed right away.
+                // Otherwise the customer has to use the back action, which is only enabled
+                // here.
+                if (salesConfig.autoFinalizarPosVenda) {
+                    onBack()
+                    Toast.makeText(context, totemStandByStrings(language).compraFinalizada, Toast.LENGTH_SHORT).show()
+                    onFinished()
+                } else {
+                    allowBackDelegate.value = true
+                }
+                activeShipayOrderIdState.value = null
+                // Returning here skips the reset below, so after success the QR bitmap and the
+                // approved order id stay set.
+                return
+            } else {
+                detalheErroDelegate.value = "Falha ao iniciar pagamento. Aguarde..."
+                subtitleState.value = detalheErroDelegate.value
+            }
+        } catch (e: Exception) {
+            // The error text falls back to toString() when there is no message, and to a fixed
+            // text when that is blank.
+            detalheErroDelegate.value = e.message ?: e.toString()
+            if (detalheErroDelegate.value.isBlank()) {
+                detalheErroDelegate.value = "Erro desconhecido"
+            }
+            // Expired sessions are detected only by this substring. The customer sees a
+            // generic message and the session is reset, so the next click starts with a new
+            // one.
+            val sessionExpired = detalheErroDelegate.value.contains("Sessao expirada")
+            subtitleState.value = if (sessionExpired) {
+                "Erro ao iniciar pagamento. Aguarde..."
+            } else {
+                "Erro: ${detalheErroDelegate.value}"
+            }
+            if (sessionExpired) ShipayManager.resetarSessao()
+        }
+        // Reached only after a failed start or an exception. The success path has already
+        // returned.
+        processingState.value = false
         qrCodeBitmapState.value = null
         itemPagamentoAprovadoState.value = null
-        detalheErroDelegate.value = ""
-        subtitleState.value = walletFlowSubtitle(wallet, carteiraDigitalConfig, totalPrice)
-        processingState.value = true
-        scope.launch {
-            try {
-                // The order id is "<responsavelShipay()>-<epoch millis>", so repeated clicks send
-                // different ids as long as they fall in different milliseconds.
-                val pagamento: ShipayInitResponseDto = ShipayManager.iniciarPagamento(
-                    carteira = wallet,
-                    totalReais = totalPrice,
-                    idPedido = "${responsavelShipay()}-${System.currentTimeMillis()}",
-                )
-                subtitleState.value = walletFlowSubtitle(wallet, carteiraDigitalConfig, totalPrice)
-                // A response without a QR image is a start failure. It goes to the error text and
-                // then to the common reset below without throwing.
-                if (pagamento.base64Image != null) {
-                    // Kept set only while the QR is on screen and polling is running. It is
-                    // cleared once polling returns or throws.
-                    activeShipayOrderIdState.value = pagamento.orderId
-                    qrCodeBitmapState.value = decodeBase64ToBitmap(pagamento.base64Image)
-                    // Suspends until approval. Cancel, expiry or refund status throws and lands in
-                    // the catch block.
-                    val status: OrderStatusResponseDto = aguardarAprovacaoShipayAutoatendimento(pagamento.orderId)
-                    processingState.value = false
-                    // Set before the authorization check. If that check throws, the reset after
-                    // the catch clears it again.
-                    itemPagamentoAprovadoState.value = pagamento.orderId
-                    activeShipayOrderIdState.value = null
-                    // The status is checked again after polling returned it as approved. A
-                    // rejection here reports the raw status text, or an empty string if it is
-                    // null.
-                    if (!itemPagamentoAutorizado(status)) {
-                        throw Exception("Pagamento nao autorizado: ${status.status.orEmpty()}")
-                    }
-                    // The Shipay order id is passed as numeroMesaConta, with mesa and mesaConta
-                    // both zero. Any exception thrown while sending is handled like a payment
-                    // error.
-                    enviarItensPagosAmbienteProducao(
-                        context = context,
-                        cartItems = cartItems,
-                        salesConfig = salesConfig,
-                        cpf = cpf,
-                        nome = nome,
-                        numeroMesaConta = pagamento.orderId,
-                        mesa = 0,
-                        mesaConta = 0,
-                        criadoPeloDelivery = criadoPeloDelivery,
-                        geralConfig = geralConfig,
-                        wallet = wallet,
-                        pagamento = pagamento,
-                        status = status,
-                        senhaPedidoFinalizacaoDelegate = senhaPedidoFinalizacaoDelegate,
-                        detalheErroDelegate = detalheErroDelegate,
-                        ambienteProducaoEnviadoDelegate = ambienteProducaoEnviadoDelegate,
-                    )
-                    titleState.value = ""
-                    subtitleState.value = ""
-                    // If auto-finish is on, the screen is left and the sale is closed right away.
-                    // Otherwise the customer has to use the back action, which is only enabled
-                    // here.
-                    if (salesConfig.autoFinalizarPosVenda) {
-                        onBack()
-                        Toast.makeText(context, totemStandByStrings(language).compraFinalizada, Toast.LENGTH_SHORT).show()
-                        onFinished()
-                    } else {
-                        allowBackDelegate.value = true
-                    }
-                    activeShipayOrderIdState.value = null
-                    // Returning here skips the reset below, so after success the QR bitmap and the
-                    // approved order id stay set.
-                    return@launch
-                } else {
-                    detalheErroDelegate.value = "Falha ao iniciar pagamento. Aguarde..."
-                    subtitleState.value = detalheErroDelegate.value
-                }
-            } catch (e: Exception) {
-                // The error text falls back to toString() when there is no message, and to a fixed
-                // text when that is blank.
-                detalheErroDelegate.value = e.message ?: e.toString()
-                if (detalheErroDelegate.value.isBlank()) {
-                    detalheErroDelegate.value = "Erro desconhecido"
-                }
-                // Expired sessions are detected only by this substring. The customer sees a
-                // generic message and the session is reset, so the next click starts with a new
-                // one.
-                val sessionExpired = detalheErroDelegate.value.contains("Sessao expirada")
-                subtitleState.value = if (sessionExpired) {
-                    "Erro ao iniciar pagamento. Aguarde..."
-                } else {
-                    "Erro: ${detalheErroDelegate.value}"
-                }
-                if (sessionExpired) ShipayManager.resetarSessao()
-            }
-            // Reached only after a failed start or an exception. The success path has already
-            // returned.
-            processingState.value = false
-            qrCodeBitmapState.value = null
-            itemPagamentoAprovadoState.value = null
-            activeShipayOrderIdState.value = null
-        }
-    }
+        activeShipayOrderIdState.value = null
 }

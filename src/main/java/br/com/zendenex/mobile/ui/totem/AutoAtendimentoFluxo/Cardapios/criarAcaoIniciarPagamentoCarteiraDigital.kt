@@ -3,9 +3,8 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
 import android.content.Context
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.ImageBitmap
+import android.graphics.Bitmap
 
-import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.data.remote.dto.shipay.WalletDto
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralConfig
@@ -24,27 +23,27 @@ internal fun criarAcaoIniciarPagamentoCarteiraDigital(
     config: AutoatendimentoCarteirasDigitaisConfig,
     totalPrice: Double,
     selectedWallet: MutableState<WalletDto?>,
-    title: MutableState<String?>,
-    subtitle: MutableState<String?>,
+    title: MutableState<String>,
+    subtitle: MutableState<String>,
     processing: MutableState<Boolean>,
-    qrCodeBitmap: MutableState<ImageBitmap?>,
+    qrCodeBitmap: MutableState<Bitmap?>,
     cartItems: List<TotemCatalogCartItem>,
     activeShipayOrderId: MutableState<String?>,
-    itemPagamentoAprovado: MutableState<ItemPagamento?>,
+    itemPagamentoAprovado: MutableState<String?>,
     context: Context,
     onFinished: () -> Unit,
-    senhaPedidoFinalizacao: MutableState<String?>,
+    senhaPedidoFinalizacao: MutableState<Int?>,
     ambienteProducaoEnviado: MutableState<Boolean>,
     salesConfig: AutoatendimentoOpcoesVendaConfig,
-    cpf: String?,
-    nome: String?,
+    cpf: String,
+    nome: String,
     criadoPeloDelivery: Boolean,
     geralConfig: AutoatendimentoGeralConfig,
     restaurantConfig: AutoatendimentoRestauranteConfig,
     isMenuRapido: Boolean,
     onBack: () -> Unit,
     allowBack: MutableState<Boolean>,
-    detalheErro: MutableState<String?>
+    detalheErro: MutableState<String>
 ): () -> Unit = {
     scope.launch {
         // Each call of the returned lambda launches a separate coroutine, so every tap starts its

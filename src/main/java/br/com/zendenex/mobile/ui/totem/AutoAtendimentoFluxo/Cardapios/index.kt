@@ -87,6 +87,7 @@ import br.com.zendenex.mobile.payments.TefFactory
 import br.com.zendenex.mobile.payments.Transacao
 import br.com.zendenex.mobile.payments.TransacaoCarteiraDigital
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteiraDigitalOption
+import br.com.zendenex.mobile.data.remote.dto.shipay.WalletDto
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefConfig
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -775,7 +776,7 @@ fun PaymentOptionCard(option: TotemPaymentOption, accentColor: Color, isLandscap
 
 // ---------------------------------------------------------------- the screen
 
-private enum class EtapaPedido { CATALOGO, CLIENTE, PAGAMENTO, PROCESSANDO, CONCLUIDO }
+private enum class EtapaPedido { CATALOGO, CLIENTE, PAGAMENTO, CARTEIRA, PROCESSANDO, CONCLUIDO }
 
 /**
  * The kiosk's ordering flow: browse the catalog, customise a product, review the cart, give the
@@ -951,19 +952,25 @@ fun AutoatendimentoCatalogScreen(
             }
             EtapaPedido.PAGAMENTO -> {
                 val tefConfigurado = remember { tefConfiguradoAutoatendimento(context) }
+                val shipay = remember { AutoatendimentoCarteirasDigitaisStore.load(context).opcao == AutoatendimentoCarteiraDigitalOption.SHIPAY }
                 val opcoes = buildList {
                     if (salesConfig.permitirPagarComDinheiro) add(TotemPaymentOption(TotemPaymentType.CASH, autoPagamentoTexto(language, "Dinheiro", "Cash", "Efectivo"), 0))
                     if (tefConfigurado) {
                         add(TotemPaymentOption(TotemPaymentType.CREDIT, autoPagamentoTexto(language, "Crédito", "Credit", "Crédito"), 0))
                         add(TotemPaymentOption(TotemPaymentType.DEBIT, autoPagamentoTexto(language, "Débito", "Debit", "Débito"), 0))
-                        add(TotemPaymentOption(TotemPaymentType.DIGITAL_WALLET, autoPagamentoTexto(language, "Carteira digital", "Digital wallet", "Billetera digital"), 0))
                     }
+                    if (tefConfigurado || shipay) add(TotemPaymentOption(TotemPaymentType.DIGITAL_WALLET, autoPagamentoTexto(language, "Carteira digital", "Digital wallet", "Billetera digital"), 0))
                 }
                 Text(autoPagamentoTexto(language, "Forma de pagamento", "Payment method", "Forma de pago"), fontSize = metrics.sectionTitleSize)
                 Text("Total: R$ %.2f".format(totalPrice))
                 opcoes.forEach { opcao ->
                     PaymentOptionCard(opcao, accentColor) {
                         mensagem.value = ""
+                        // Shipay: the customer picks the wallet and pays its QR code on the wallet step.
+                        if (opcao.type == TotemPaymentType.DIGITAL_WALLET && shipay) {
+                            etapa.value = EtapaPedido.CARTEIRA
+                            return@PaymentOptionCard
+                        }
                         etapa.value = EtapaPedido.PROCESSANDO
                         scope.launch {
                             val itens = cartItems.toList()
@@ -985,6 +992,12 @@ fun AutoatendimentoCatalogScreen(
                 }
                 OutlinedButton(onClick = { etapa.value = EtapaPedido.CLIENTE }) { Text(autoPagamentoTexto(language, "Voltar", "Back", "Volver")) }
             }
+            EtapaPedido.CARTEIRA -> PagamentoCarteiraDigitalShipay(
+                language, accentColor, metrics, cartItems.toList(), totalPrice, salesConfig, cpf.value, nome.value,
+                geralConfig.copy(delivery = pedidoDelivery.value), isMenuRapido,
+                onVoltar = { etapa.value = EtapaPedido.PAGAMENTO },
+                onConcluido = { cartItems.clear(); onBack() },
+            )
             EtapaPedido.PROCESSANDO -> Text(mensagem.value.ifEmpty { autoPagamentoTexto(language, "Enviando o pedido...", "Sending the order...", "Enviando el pedido...") })
             EtapaPedido.CONCLUIDO -> {
                 Text(mensagem.value, fontSize = metrics.sectionTitleSize)
@@ -1116,4 +1129,68 @@ private fun CustomizacaoProduto(
             }
         })
     }) { Text(autoPagamentoTexto(language, "Adicionar", "Add", "Añadir")) }
+}
+
+/**
+ * The Shipay wallet step: the active wallets of the company's Shipay point of sale; the one tapped
+ * shows its QR code and waits for the payment, which issues the sale and gives the order number.
+ * Back while the QR code shows cancels the Shipay order.
+ */
+@Composable
+private fun PagamentoCarteiraDigitalShipay(
+    language: TotemStandByLanguage,
+    accentColor: Color,
+    metrics: TotemCatalogMetrics,
+    cartItems: List<TotemCatalogCartItem>,
+    totalPrice: Double,
+    salesConfig: AutoatendimentoOpcoesVendaConfig,
+    cpf: String,
+    nome: String,
+    geralConfig: AutoatendimentoGeralConfig,
+    isMenuRapido: Boolean,
+    onVoltar: () -> Unit,
+    onConcluido: () -> Unit,
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val isLandscape = LocalConfiguration.current.screenWidthDp > LocalConfiguration.current.screenHeightDp
+    val config = remember { AutoatendimentoCarteirasDigitaisStore.load(context) }
+    val restaurantConfig = remember { AutoatendimentoRestauranteStore.load(context) }
+    val selectedWallet = remember { mutableStateOf<WalletDto?>(null) }
+    val title = remember { mutableStateOf("") }
+    val subtitle = remember { mutableStateOf("") }
+    val processing = remember { mutableStateOf(false) }
+    val qrCode = remember { mutableStateOf<Bitmap?>(null) }
+    val activeOrderId = remember { mutableStateOf<String?>(null) }
+    val aprovado = remember { mutableStateOf<String?>(null) }
+    val senha = remember { mutableStateOf<Int?>(null) }
+    val enviado = remember { mutableStateOf(false) }
+    val allowBack = remember { mutableStateOf(false) }
+    val detalheErro = remember { mutableStateOf("") }
+    val wallets by produceState<List<WalletDto>?>(null) {
+        value = withContext(Dispatchers.IO) { runCatching { carteirasDigitaisAtivas(config) } }
+            .getOrElse { subtitle.value = "Erro: " + (it.message ?: it.toString()); emptyList() }
+    }
+    Text(title.value.ifEmpty { autoPagamentoTexto(language, "Escolha a carteira", "Choose the wallet", "Elige la billetera") }, fontSize = metrics.sectionTitleSize)
+    if (subtitle.value.isNotEmpty()) Text(subtitle.value)
+    qrCode.value?.let { Image(it.asImageBitmap(), "QR Code", Modifier.size(280.dp)) }
+    senha.value?.let { Text(autoPagamentoTexto(language, "Pedido confirmado. Senha: ", "Order confirmed. Number: ", "Pedido confirmado. Número: ") + it, fontSize = metrics.sectionTitleSize) }
+    if (!processing.value && aprovado.value == null) {
+        LazyVerticalGrid(GridCells.Adaptive(200.dp), Modifier.heightIn(max = 480.dp),
+            verticalArrangement = Arrangement.spacedBy(metrics.contentGap), horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
+            carteirasDigitaisItems(
+                wallets.orEmpty(), false, isLandscape, scope, language, cartItems, totalPrice, config, context, senha, enviado, salesConfig,
+                cpf, nome, geralConfig.delivery, geralConfig, restaurantConfig, isMenuRapido, onConcluido, onConcluido, detalheErro, accentColor,
+                selectedWallet, title, subtitle, processing, qrCode, activeOrderId, aprovado, allowBack,
+            )
+        }
+    }
+    if (allowBack.value) {
+        Button(onClick = onConcluido) { Text("OK") }
+    } else if (aprovado.value == null) {
+        OutlinedButton(onClick = {
+            val pedido = activeOrderId.value
+            if (pedido == null) onVoltar() else scope.launch { withContext(Dispatchers.IO) { cancelarPagamentoCarteira(pedido) } }
+        }) { Text(autoPagamentoTexto(language, "Voltar", "Back", "Volver")) }
+    }
 }

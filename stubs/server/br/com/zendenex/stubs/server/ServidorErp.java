@@ -135,6 +135,8 @@ public final class ServidorErp {
                     resposta = new Resposta(401, null, "Empresa sem sessão.");
                 else if (!chave.isEmpty() && chave.get(0).equals("turnos"))
                     resposta = turnos(chave, corpo);
+                else if (chave.size() >= 2 && chave.get(0).equals("pagamento-movel"))
+                    resposta = pagamentoMovel(chave, corpo);
                 else
                     resposta = corpo == null ? ler(chave) : gravar(chave, corpo, web);
             }
@@ -317,6 +319,33 @@ public final class ServidorErp {
             default:
                 return Resposta.naoEncontrado();
         }
+    }
+
+    /**
+     * "Pagamento móvel" (pagamento-movel/transacoes): a charge that a PDV sends for another terminal to
+     * take. Adding keeps it pending and answers its id; reading serves it with its history; ".../cancelar"
+     * adds the cancelled state (3). Taking it (state 4) is the terminal's part, outside this server.
+     */
+    private Resposta pagamentoMovel(List<String> chave, JsonElement corpo) {
+        if (chave.size() == 2 && corpo != null && corpo.isJsonObject()) {
+            JsonObject transacao = corpo.getAsJsonObject().deepCopy();
+            transacao.add("Historicos", new JsonArray());
+            situacao(transacao, "1", "Pendente");
+            return Resposta.ok(guardar(colecao("pagamento-movel/transacoes", true), transacao).get("Id"));
+        }
+        JsonObject transacao = chave.size() > 2 ? procurar("pagamento-movel/transacoes", chave.get(2)) : null;
+        if (transacao == null) return Resposta.naoEncontrado();
+        if (chave.size() == 4 && chave.get(3).equals("cancelar")) situacao(transacao, "3", "Cancelada");
+        return Resposta.ok(transacao);
+    }
+
+    private static void situacao(JsonObject transacao, String codigo, String descricao) {
+        JsonObject situacao = new JsonObject();
+        situacao.addProperty("Codigo", codigo);
+        situacao.addProperty("Descricao", descricao);
+        JsonObject historico = new JsonObject();
+        historico.add("SituacaoTransacao", situacao);
+        transacao.getAsJsonArray("Historicos").add(historico);
     }
 
     /**

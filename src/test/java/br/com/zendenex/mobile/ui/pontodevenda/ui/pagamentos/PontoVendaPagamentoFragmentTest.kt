@@ -255,4 +255,26 @@ class PontoVendaPagamentoFragmentTest {
         assertEquals("adm-cielo", cartao.get("AdministradoraCartaoReferencia").asString)
         assertEquals(20.0, cartao.get("Valor").asDouble, 0.001)
     }
+
+    @Test
+    fun aChargeSentToThePosTerminalIsAwaitedAndCanBeCancelled() {
+        SettingHelper.getInstance(App.getContext()).setInt("numeroCaixa", 3)
+        val activity = abrirPagamento()
+        val fragmento = activity.fragmentAtual as PontoVendaPagamentoFragment
+        fragmento.requireView().findViewById<View>(R.id.btnPagamentoMovel).performClick()
+        ShadowLooper.idleMainLooper()
+        digitar(20.0)
+
+        // The charge waits on the server for the other terminal, with the waiting dialog open.
+        esperar { fragmento.idTransacao.isNotEmpty() && ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        val cobranca = servidor.obter("pagamento-movel/transacoes").asJsonArray.single().asJsonObject
+        assertEquals(20.0, cobranca.get("Valor").asDouble, 0.001)
+        assertEquals(3, cobranca.get("NumeroPdv").asInt)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        esperar { fragmento.idTransacao.isEmpty() }
+        val historicos = servidor.obter("pagamento-movel/transacoes").asJsonArray.single().asJsonObject.getAsJsonArray("Historicos")
+        assertEquals("3", historicos.last().asJsonObject.getAsJsonObject("SituacaoTransacao").get("Codigo").asString)
+        assertEquals(20.0, activity.viewModel.obterPagamentoViewModel()!!.resta.get(), 0.001)
+    }
 }

@@ -41,10 +41,11 @@ class PontoVendaActivityTest {
         }
         activity.venderProduto(servico, 2.0)
 
-        val lista = activity.findViewById<ListView>(R.id.lvItens)
-        esperar { lista.adapter?.count == 1 }
-        assertTrue(lista.adapter.getItem(0).toString().contains("Lavagem"))
+        // The sale screen as it is now (the PDV's start may show it again).
+        val tela = { activity.fragmentAtual!!.requireView() }
+        esperar { tela().findViewById<ListView>(R.id.lvItens).adapter?.count == 1 }
+        assertTrue(tela().findViewById<ListView>(R.id.lvItens).adapter.getItem(0).toString().contains("Lavagem"))
         assertEquals(20.0, activity.viewModel.total.get(), 0.001)
-        esperar { activity.findViewById<TextView>(R.id.txtTotal).text.contains("20") }
+        esperar { tela().findViewById<TextView>(R.id.txtTotal).text.contains("20") }
     }
 }

@@ -85,6 +85,11 @@ public final class ServidorErp {
         impressao.stop(0);
     }
 
+    /** Stores a record under a key, replacing the one with its Id (what another terminal or the ERP itself records). */
+    public synchronized void guardar(String chave, JsonObject registro) {
+        guardar(colecao(chave, true), registro);
+    }
+
     /** What is stored under a key (a copy), or null. */
     public synchronized JsonElement obter(String chave) {
         JsonElement valor = dados.get(chave);
@@ -135,8 +140,6 @@ public final class ServidorErp {
                     resposta = new Resposta(401, null, "Empresa sem sessão.");
                 else if (!chave.isEmpty() && chave.get(0).equals("turnos"))
                     resposta = turnos(chave, corpo);
-                else if (chave.size() >= 2 && chave.get(0).equals("pagamento-movel"))
-                    resposta = pagamentoMovel(chave, corpo);
                 else
                     resposta = corpo == null ? ler(chave) : gravar(chave, corpo, web);
             }
@@ -179,6 +182,16 @@ public final class ServidorErp {
             JsonObject registro = procurar(chave.get(0), chave.get(n - 1));
             if (registro != null) return Resposta.ok(registro);
         }
+        // .../{id}/imagem: the stored record's picture (base64), none when it has no "Imagem"
+        if (n >= 3 && chave.get(n - 1).equals("imagem")) {
+            JsonObject registro = procurar(chave.get(0), chave.get(n - 2));
+            if (registro != null) return Resposta.ok(registro.has("Imagem") ? registro.get("Imagem") : JsonNull.INSTANCE);
+        }
+        // .../{versao} (yyyyMMddHHmmss): the whole collection, such as the quick menus (menu-rapido)
+        if (n >= 2 && chave.get(n - 1).length() == 14 && inteiro(chave.get(n - 1))) {
+            JsonArray lista = colecao(String.join("/", chave.subList(0, n - 1)), false);
+            if (lista != null) return Resposta.ok(lista);
+        }
         return Resposta.naoEncontrado();
     }
 
@@ -201,6 +214,20 @@ public final class ServidorErp {
         if (caminho.equals("impressao/imprimir")) {
             guardar(colecao(caminho, true), corpo);
             return Resposta.ok(new JsonPrimitive(true));
+        }
+        // Pagamento móvel: a new transaction answers its id and waits for the terminal that takes the card;
+        // cancelling one adds the cancelled state ("3") to its history.
+        if (caminho.equals("pagamento-movel/transacoes") && corpo.isJsonObject()) return Resposta.ok(guardar(colecao(caminho, true), corpo).get("Id"));
+        if (chave.size() == 4 && caminho.startsWith("pagamento-movel/transacoes/") && chave.get(3).equals("cancelar")) {
+            JsonObject transacao = procurar("pagamento-movel", chave.get(2));
+            if (transacao == null) return Resposta.naoEncontrado();
+            JsonObject situacao = new JsonObject(), historico = new JsonObject();
+            situacao.addProperty("Codigo", "3");
+            situacao.addProperty("Descricao", "Cancelada");
+            historico.add("SituacaoTransacao", situacao);
+            if (!transacao.has("Historicos")) transacao.add("Historicos", new JsonArray());
+            transacao.getAsJsonArray("Historicos").add(historico);
+            return Resposta.ok(transacao);
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
@@ -319,33 +346,6 @@ public final class ServidorErp {
             default:
                 return Resposta.naoEncontrado();
         }
-    }
-
-    /**
-     * "Pagamento móvel" (pagamento-movel/transacoes): a charge that a PDV sends for another terminal to
-     * take. Adding keeps it pending and answers its id; reading serves it with its history; ".../cancelar"
-     * adds the cancelled state (3). Taking it (state 4) is the terminal's part, outside this server.
-     */
-    private Resposta pagamentoMovel(List<String> chave, JsonElement corpo) {
-        if (chave.size() == 2 && corpo != null && corpo.isJsonObject()) {
-            JsonObject transacao = corpo.getAsJsonObject().deepCopy();
-            transacao.add("Historicos", new JsonArray());
-            situacao(transacao, "1", "Pendente");
-            return Resposta.ok(guardar(colecao("pagamento-movel/transacoes", true), transacao).get("Id"));
-        }
-        JsonObject transacao = chave.size() > 2 ? procurar("pagamento-movel/transacoes", chave.get(2)) : null;
-        if (transacao == null) return Resposta.naoEncontrado();
-        if (chave.size() == 4 && chave.get(3).equals("cancelar")) situacao(transacao, "3", "Cancelada");
-        return Resposta.ok(transacao);
-    }
-
-    private static void situacao(JsonObject transacao, String codigo, String descricao) {
-        JsonObject situacao = new JsonObject();
-        situacao.addProperty("Codigo", codigo);
-        situacao.addProperty("Descricao", descricao);
-        JsonObject historico = new JsonObject();
-        historico.add("SituacaoTransacao", situacao);
-        transacao.getAsJsonArray("Historicos").add(historico);
     }
 
     /**

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
 import android.content.DialogInterface
+import android.os.Looper
+import java.time.Duration
 import android.widget.ListView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -31,6 +33,8 @@ import br.com.zendenex.mobile.ui.pontodevenda.ui.efetivacao.PontoVendaFinalizaca
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
 import br.com.zendenex.mobile.utils.SettingHelper
 import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -256,22 +260,46 @@ class PontoVendaPagamentoFragmentTest {
         assertEquals(20.0, cartao.get("Valor").asDouble, 0.001)
     }
 
-    @Test
-    fun aChargeSentToThePosTerminalIsAwaitedAndCanBeCancelled() {
-        SettingHelper.getInstance(App.getContext()).setInt("numeroCaixa", 3)
-        val activity = abrirPagamento()
+    /** Sends the 20.00 due to the pagamento móvel terminal of PDV 3; the charge waits there. */
+    private fun cobrarNoTerminal(activity: PontoVendaActivity): JsonObject {
         val fragmento = activity.fragmentAtual as PontoVendaPagamentoFragment
         fragmento.requireView().findViewById<View>(R.id.btnPagamentoMovel).performClick()
         ShadowLooper.idleMainLooper()
         digitar(20.0)
-
-        // The charge waits on the server for the other terminal, with the waiting dialog open.
         esperar { fragmento.idTransacao.isNotEmpty() && ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
         val cobranca = servidor.obter("pagamento-movel/transacoes").asJsonArray.single().asJsonObject
-        assertEquals(20.0, cobranca.get("Valor").asDouble, 0.001)
-        assertEquals(3, cobranca.get("NumeroPdv").asInt)
+        assertEquals(listOf(20.0, 3.0), listOf(cobranca.get("Valor").asDouble, cobranca.get("NumeroPdv").asDouble))
+        return cobranca
+    }
+
+    @Test
+    fun aChargeTakenOnThePosTerminalBecomesTheSalesPayment() {
+        SettingHelper.getInstance(App.getContext()).setInt("numeroCaixa", 3)
+        val activity = abrirPagamento()
+        val cobranca = cobrarNoTerminal(activity)
+
+        // The terminal takes the card (state 4) and records it; the PDV's polling picks it up.
+        cobranca.add("Historicos", JsonParser.parseString("""[{"SituacaoTransacao": {"Codigo": "4"}}]"""))
+        cobranca.add("PagamentoTransacao", JsonParser.parseString("""{"Debito": true, "Rede": "ELO", "Nsu": "123", "Valor": 20.0}"""))
+        servidor.guardar("pagamento-movel/transacoes", cobranca)
+        // It polls every 5 s of the main looper's clock.
+        esperar { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); activity.viewModel.obterPagamentoViewModel()!!.resta.get() == 0.0 }
+
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnFinalizar).performClick()
+        esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment }
+        val cartao = servidor.obter("movimentacoes").asJsonArray.last().asJsonObject.getAsJsonArray("Pagamentos").single().asJsonObject
+        assertEquals(listOf("ELO", "123"), listOf(cartao.get("Rede").asString, cartao.get("Nsu").asString))
+        assertEquals(20.0, cartao.get("Valor").asDouble, 0.001)
+    }
+
+    @Test
+    fun aChargeAwaitedOnThePosTerminalCanBeCancelled() {
+        SettingHelper.getInstance(App.getContext()).setInt("numeroCaixa", 3)
+        val activity = abrirPagamento()
+        cobrarNoTerminal(activity)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
+        val fragmento = activity.fragmentAtual as PontoVendaPagamentoFragment
         esperar { fragmento.idTransacao.isEmpty() }
         val historicos = servidor.obter("pagamento-movel/transacoes").asJsonArray.single().asJsonObject.getAsJsonArray("Historicos")
         assertEquals("3", historicos.last().asJsonObject.getAsJsonObject("SituacaoTransacao").get("Codigo").asString)

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
@@ -123,5 +124,18 @@ class PontoVendaTurnoTest {
         assertEquals("suprimento", suprimento.get("Tipo").asString)
         assertEquals(25.0, suprimento.get("Valor").asDouble, 0.001)
         esperar { activity.fragmentAtual is PontoVendaVendaFragment }
+    }
+
+    @Test
+    fun aSecondOpeningIsRefusedWithTheServersMessage() {
+        fora { TurnoService.getInstance()!!.abrirTurno(100.0) }
+        val activity = abrirPdv()
+        operar(activity, 0, "50", "")
+
+        esperar { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        val mensagem = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals("Já existe um turno aberto.", mensagem)
+        assertEquals(1, servidor.obter("turnos").asJsonArray.size())
+        assertTrue(activity.fragmentAtual is TurnoAberturaFragment)
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,8 @@ class PontoVendaActivityTest {
 
     @Test
     fun aServiceSoldOnTheSaleScreenIsListedAndTotalled() {
+        // The services of this test's app (an earlier test's MovimentacaoService would resume a sale of its database).
+        reiniciarServicos()
         val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
         esperar { activity.fragmentAtual is PontoVendaVendaFragment && activity.findViewById<TextView>(R.id.txtTotal) != null }
 

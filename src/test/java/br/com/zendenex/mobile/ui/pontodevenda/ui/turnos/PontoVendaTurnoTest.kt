@@ -88,7 +88,7 @@ class PontoVendaTurnoTest {
         fora { TurnoService.getInstance()!!.abrirTurno(100.0) }
         val activity = abrirPdv()
         operar(activity, 1, "180", "Fim do dia")
-        esperar { ShadowDialog.getLatestDialog()?.isShowing == true }
+        esperar { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         esperar { impresso().contains("FECHAMENTO DE TURNO") }

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The client list: the stored clients are listed, one is chosen for the caller, one is deleted (the list reloads without it). */
+/** The client list: the stored clients are listed and searched, one is chosen for the caller, one is deleted (the list reloads without it). */
 @RunWith(RobolectricTestRunner::class)
 class ClientesListaActivityTest {
 
@@ -44,6 +44,16 @@ class ClientesListaActivityTest {
         esperar { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(Cliente::class.java.name, -1))
+    }
+
+    @Test
+    fun theSearchListsOnlyTheMatchingClientsAndClearingItListsAllAgain() {
+        val (activity, lista) = abrirLista(selecionar = false)
+        activity.onQueryTextSubmit("Bru")
+        esperar { lista.adapter?.count == 1 }
+        assertEquals("Bruno", (lista.adapter.getItem(0) as ClienteViewModel).nome.get())
+        activity.onQueryTextChange("")
+        esperar { lista.adapter?.count == 2 }
     }
 
     @Test

@@ -29,6 +29,7 @@ import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.ImagemProdutoSer
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.ui.barcode.BarcodeActivity
 import br.com.zendenex.mobile.apiRestaurante.HttpWebServiceRestaurante
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaConta
 import br.com.zendenex.mobile.enums.Situacao
@@ -272,5 +273,45 @@ class ComandasJobsTest {
         esperar { pdv.viewModel.getItensViewModel().isNotEmpty() }
         assertEquals(40.0, pdv.viewModel.total.get(), 0.001)
         assertEquals(listOf("2"), pdv.viewModel.obterNumerosMesaContaImportada())
+    }
+
+    /** The map's search finds a table by client (without accents) or number; the scan button reads a table's code into the search. */
+    @Test
+    fun mapaPesquisaPorClienteENumeroELeOCodigoDaMesa() {
+        SettingHelper.getInstance(contexto).setBoolean("demo", true)
+        SettingHelper.getInstance(contexto).setBoolean("usarCameraComoLeitor", true)
+        val mapa = Robolectric.buildActivity(MapaMesasActivity::class.java).setup().get()
+        esperar { (mapa.binding.recyclerItens.adapter?.itemCount ?: 0) > 0 }
+        fun mesas() = mapa.viewModel.itensLista.map { it.numeroMesaConta }
+
+        mapa.onQueryTextSubmit("joao")
+        assertEquals(listOf("002"), mesas())
+        assertEquals(1, mapa.binding.recyclerItens.adapter!!.itemCount)
+        mapa.onQueryTextChange("")
+        assertEquals(7, mesas().size)
+
+        mapa.binding.fabScan.performClick()
+        val leitor = shadowOf(mapa).nextStartedActivityForResult
+        assertEquals(BarcodeActivity::class.java.name, leitor.intent.component!!.className)
+        shadowOf(mapa).receiveResult(leitor.intent, android.app.Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "6"))
+        assertEquals(listOf("006"), mesas())
+    }
+
+    /** A reserved table on the map offers its reservation, which shows whom the table is kept for. */
+    @Test
+    fun mesaReservadaNoMapaMostraAReserva() {
+        SettingHelper.getInstance(contexto).setBoolean("demo", true)
+        val mapa = Robolectric.buildActivity(MapaMesasActivity::class.java).setup().get()
+        esperar { (mapa.binding.recyclerItens.adapter?.itemCount ?: 0) > 0 }
+        val lista = mapa.binding.recyclerItens
+        val adapter = lista.adapter!!
+        val holder = adapter.createViewHolder(FrameLayout(mapa), 0)
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, mapa.viewModel.itensLista.indexOfFirst { it.numeroMesaConta == "006" })
+        holder.itemView.findViewById<View>(R.id.btnReservas).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val textos = vistas(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java).map { it.text.toString() }
+        assertTrue(textos.toString(), textos.contains(contexto.getString(R.string.reserva_mesa, "006", "Ana Lima")))
     }
 }

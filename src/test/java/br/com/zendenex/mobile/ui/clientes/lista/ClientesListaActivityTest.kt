@@ -9,6 +9,7 @@ import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,6 +28,7 @@ class ClientesListaActivityTest {
         .comEmpresaReferencia(DadosUsuarioLogado.empresaReferenciaMatriz).comIdServidor(referencia).comPessoaReferencia(referencia)
 
     private fun abrirLista(selecionar: Boolean): Pair<ClientesListaActivity, ListView> {
+        reiniciarServicos()
         fora { App.database.clienteDao.insertAll(cliente("Ana", "p1"), cliente("Bruno", "p2")) }
         val intent = android.content.Intent(App.getContext(), ClientesListaActivity::class.java).putExtra("selecionar", selecionar)
         val activity = Robolectric.buildActivity(ClientesListaActivity::class.java, intent).setup().get()

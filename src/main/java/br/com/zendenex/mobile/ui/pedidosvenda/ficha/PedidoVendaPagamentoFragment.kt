@@ -135,12 +135,12 @@ class PedidoVendaPagamentoFragment : FragmentBase<PedidoVendaFichaActivity>() {
 
             findViewById<View>(R.id.ibPesquisarFormaPagamento).setOnClickListener {
                 val intent = Intent(activity, FormasPagamentoListaActivity::class.java)
-                startActivityForResult(intent, 19)
+                this@PedidoVendaPagamentoFragment.startActivityForResult(intent, 19)
             }
 
             findViewById<View>(R.id.ibPesquisarConta).setOnClickListener {
                 val intent = Intent(activity, ContaListaActivity::class.java)
-                startActivityForResult(intent, 16)
+                this@PedidoVendaPagamentoFragment.startActivityForResult(intent, 16)
             }
         }
     }

@@ -1,0 +1,83 @@
+package br.com.zendenex.mobile.ui.formaspagamento
+
+import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
+import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.data.remote.esperar
+import br.com.zendenex.mobile.data.remote.fora
+import br.com.zendenex.mobile.enums.OrigemMovimentacao
+import br.com.zendenex.mobile.enums.SituacaoMovimentacao
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.models.modules.PedidosVenda
+import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
+import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
+import br.com.zendenex.mobile.services.digisatdesktop.FormasPagamentoService
+import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
+import br.com.zendenex.mobile.services.digisatdesktop.PerfilService
+import br.com.zendenex.mobile.services.digisatdesktop.UsuarioService
+import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
+import br.com.zendenex.mobile.ui.pedidosvenda.ficha.PedidoVendaFichaActivity
+import br.com.zendenex.mobile.ui.pedidosvenda.lista.PedidosVendaListaActivity
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A sales order's payment step: its payment form is picked on the list of forms synced from the server. */
+@RunWith(RobolectricTestRunner::class)
+class FormasPagamentoListaActivityTest {
+
+    private val servidor = ServidorDeTeste()
+
+    @Before
+    fun entrar() {
+        servidor.iniciar()
+        MovimentacaoService.instance?.dispose()
+        fora {
+            ConfiguracaoService.getInstance()!!.sincronizar()
+            EmpresaService.getInstance()!!.sincronizar()
+            PerfilService.getInstance()!!.sincronizar()
+            UsuarioService.getInstance()!!.sincronizar()
+            UsuarioService.getInstance()!!.logOn(App.database.usuarioDao.findByAcessos("admin")!!, "admin", "6103f351c154702af085c8ed")
+            FormasPagamentoService.getInstance()!!.sincronizar()
+        }
+    }
+
+    @After
+    fun sair() {
+        fora { DadosUsuarioLogado.logout() }
+        servidor.parar()
+    }
+
+    @Test
+    fun anOrderOpenedFromTheListGetsThePaymentFormPickedOnItsList() {
+        fora {
+            App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.PedidoVenda)
+                .comSituacao(SituacaoMovimentacao.Pendente).comNumero("7").comDataEmissao(Date()))
+        }
+        val pedidos = Robolectric.buildActivity(PedidosVendaListaActivity::class.java,
+            Intent(App.getContext(), PedidosVenda.criar().activity)).setup().get()
+        val ficha = Robolectric.buildActivity(PedidoVendaFichaActivity::class.java, abrirDaLista(pedidos)).setup().get()
+        esperar { ficha.findViewById<View>(R.id.ibPesquisarFormaPagamento) != null }
+
+        ficha.findViewById<View>(R.id.ibPesquisarFormaPagamento).performClick()
+        val pedido = shadowOf(ficha).nextStartedActivityForResult
+        assertEquals(FormasPagamentoListaActivity::class.java.name, pedido.intent.component!!.className)
+        val formas = Robolectric.buildActivity(FormasPagamentoListaActivity::class.java, pedido.intent).setup().get()
+        val registros = formas.findViewById<ListView>(R.id.lvRegistros)
+        esperar { registros.adapter?.count == 1 }
+        registros.performItemClick(null, 0, 0)
+        shadowOf(ficha).receiveResult(pedido.intent, shadowOf(formas).resultCode, shadowOf(formas).resultIntent)
+
+        esperar { ficha.viewModel!!.movimentacaoPagamentoViewModel.formaPagamento.get()?.descricao == "À vista" }
+    }
+}

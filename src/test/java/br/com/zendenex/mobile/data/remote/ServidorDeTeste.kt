@@ -5,7 +5,11 @@ import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.quaneren.posmp_api.printer.Printer
 import br.com.zendenex.mobile.printers.impressoraGenerica.ImpressoraGenerica
+import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
 import br.com.zendenex.mobile.services.digisatdesktop.DocumentosServicoService
+import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
+import br.com.zendenex.mobile.services.digisatdesktop.PerfilService
+import br.com.zendenex.mobile.services.digisatdesktop.UsuarioService
 import br.com.zendenex.mobile.services.banners.BannerService
 import br.com.zendenex.mobile.services.digisatdesktop.EtiquetaService
 import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
@@ -104,6 +108,15 @@ class ServidorDeTeste {
         servidor = ServidorErp.iniciar(ServidorErp.PORTA_API, ServidorErp.PORTA_IMPRESSAO)
         SettingHelper.getInstance(App.getContext()).setString("enderecoServidor", "127.0.0.1")
         reiniciarServicos()
+    }
+
+    /** Syncs the server's configuration, companies, profiles and users and logs its admin user in (off the main thread). */
+    fun entrarComoAdministrador() {
+        ConfiguracaoService.getInstance()!!.sincronizar()
+        EmpresaService.getInstance()!!.sincronizar()
+        PerfilService.getInstance()!!.sincronizar()
+        UsuarioService.getInstance()!!.sincronizar()
+        UsuarioService.getInstance()!!.logOn(App.database.usuarioDao.findByAcessos("admin")!!, "admin", "6103f351c154702af085c8ed")
     }
 
     fun obter(chave: String): JsonElement = servidor!!.obter(chave)!!

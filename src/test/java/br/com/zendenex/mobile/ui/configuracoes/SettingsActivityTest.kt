@@ -9,10 +9,6 @@ import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
-import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
-import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
-import br.com.zendenex.mobile.services.digisatdesktop.PerfilService
-import br.com.zendenex.mobile.services.digisatdesktop.UsuarioService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -59,11 +55,7 @@ class SettingsActivityTest {
     fun theServerScreensFullClientSyncDownloadsTheClientsAndClosesItsProgress() {
         servidor.iniciar()
         fora {
-            ConfiguracaoService.getInstance()!!.sincronizar()
-            EmpresaService.getInstance()!!.sincronizar()
-            PerfilService.getInstance()!!.sincronizar()
-            UsuarioService.getInstance()!!.sincronizar()
-            UsuarioService.getInstance()!!.logOn(App.database.usuarioDao.findByAcessos("admin")!!, "admin", "6103f351c154702af085c8ed")
+            servidor.entrarComoAdministrador()
         }
         val tela = abrirServidor()
         val botao = (0 until tela.preferenceScreen.preferenceCount).map { tela.preferenceScreen.getPreference(it) }

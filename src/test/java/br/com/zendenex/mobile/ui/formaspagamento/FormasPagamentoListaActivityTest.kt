@@ -13,12 +13,8 @@ import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.models.modules.PedidosVenda
-import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
-import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
 import br.com.zendenex.mobile.services.digisatdesktop.FormasPagamentoService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
-import br.com.zendenex.mobile.services.digisatdesktop.PerfilService
-import br.com.zendenex.mobile.services.digisatdesktop.UsuarioService
 import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
 import br.com.zendenex.mobile.ui.pedidosvenda.ficha.PedidoVendaFichaActivity
 import br.com.zendenex.mobile.ui.pedidosvenda.lista.PedidosVendaListaActivity
@@ -43,11 +39,7 @@ class FormasPagamentoListaActivityTest {
         servidor.iniciar()
         MovimentacaoService.instance?.dispose()
         fora {
-            ConfiguracaoService.getInstance()!!.sincronizar()
-            EmpresaService.getInstance()!!.sincronizar()
-            PerfilService.getInstance()!!.sincronizar()
-            UsuarioService.getInstance()!!.sincronizar()
-            UsuarioService.getInstance()!!.logOn(App.database.usuarioDao.findByAcessos("admin")!!, "admin", "6103f351c154702af085c8ed")
+            servidor.entrarComoAdministrador()
             FormasPagamentoService.getInstance()!!.sincronizar()
         }
     }

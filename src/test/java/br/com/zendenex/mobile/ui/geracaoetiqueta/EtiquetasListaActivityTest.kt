@@ -12,10 +12,6 @@ import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.models.modules.GerarEtiquetas
-import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
-import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
-import br.com.zendenex.mobile.services.digisatdesktop.PerfilService
-import br.com.zendenex.mobile.services.digisatdesktop.UsuarioService
 import br.com.zendenex.mobile.ui.geracaoetiqueta.lista.EtiquetasListaActivity
 import java.io.File
 import org.junit.After
@@ -42,11 +38,7 @@ class EtiquetasListaActivityTest {
     fun entrar() {
         servidor.iniciar()
         fora {
-            ConfiguracaoService.getInstance()!!.sincronizar()
-            EmpresaService.getInstance()!!.sincronizar()
-            PerfilService.getInstance()!!.sincronizar()
-            UsuarioService.getInstance()!!.sincronizar()
-            UsuarioService.getInstance()!!.logOn(App.database.usuarioDao.findByAcessos("admin")!!, "admin", "6103f351c154702af085c8ed")
+            servidor.entrarComoAdministrador()
         }
     }
 

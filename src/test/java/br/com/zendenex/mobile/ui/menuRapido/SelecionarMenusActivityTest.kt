@@ -12,11 +12,7 @@ import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
-import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
-import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
 import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
-import br.com.zendenex.mobile.services.digisatdesktop.PerfilService
-import br.com.zendenex.mobile.services.digisatdesktop.UsuarioService
 import br.com.zendenex.mobile.ui.configuracoes.SettingsActivity
 import br.com.zendenex.mobile.ui.sync.SyncViewModel
 import org.junit.After
@@ -47,11 +43,7 @@ class SelecionarMenusActivityTest {
     fun aMenuTickedInTheSettingsIsShownAndKeptByTheNextSync() {
         servidor.iniciar()
         fora {
-            ConfiguracaoService.getInstance()!!.sincronizar()
-            EmpresaService.getInstance()!!.sincronizar()
-            PerfilService.getInstance()!!.sincronizar()
-            UsuarioService.getInstance()!!.sincronizar()
-            UsuarioService.getInstance()!!.logOn(App.database.usuarioDao.findByAcessos("admin")!!, "admin", "6103f351c154702af085c8ed")
+            servidor.entrarComoAdministrador()
             SyncViewModel().sincronizarMenuRapido()
         }
         assertEquals(emptyList<String>(), mostrados())

@@ -15,11 +15,7 @@ import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.models.modules.Produtos
-import br.com.zendenex.mobile.services.digisatdesktop.ConfiguracaoService
-import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
-import br.com.zendenex.mobile.services.digisatdesktop.PerfilService
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
-import br.com.zendenex.mobile.services.digisatdesktop.UsuarioService
 import br.com.zendenex.mobile.ui.barcode.BarcodeActivity
 import br.com.zendenex.mobile.ui.tabelaspreco.TabelaPrecoListaActivity
 import br.com.zendenex.mobile.utils.SettingHelper
@@ -50,11 +46,7 @@ class ProdutosServicosTest {
         servidor.iniciar()
         ProdutoServicoService.instance?.dispose()
         fora {
-            ConfiguracaoService.getInstance()!!.sincronizar()
-            EmpresaService.getInstance()!!.sincronizar()
-            PerfilService.getInstance()!!.sincronizar()
-            UsuarioService.getInstance()!!.sincronizar()
-            UsuarioService.getInstance()!!.logOn(App.database.usuarioDao.findByAcessos("admin")!!, "admin", "6103f351c154702af085c8ed")
+            servidor.entrarComoAdministrador()
         }
     }
 

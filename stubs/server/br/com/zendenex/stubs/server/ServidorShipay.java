@@ -1,6 +1,6 @@
 // Stand-in for the Shipay wallet-payment service (which can't be had here), on 127.0.0.1: log-ons
 // (pdvsysauth, pdvauth), a point of sale (v1/store/pos), the store's wallets (v1/wallets) and orders
-// (POST order: an order with its QR code text and image, pending; GET order/{id}: its state; DELETE: cancels it).
+// (POST order: an order with its QR code text and image, pending; GET order/{id}: its state; DELETE: cancels it, or refunds it once paid).
 // The customer's payment happens outside the app: a test marks an order paid or expired with pagar/expirar.
 package br.com.zendenex.stubs.server;
 
@@ -137,7 +137,9 @@ public final class ServidorShipay {
                     criarPedido(troca, corpo);
                 } else if (caminho.startsWith("order/") && pedidos.containsKey(caminho.substring(6))) {
                     JsonObject pedido = pedidos.get(caminho.substring(6));
+                    // DELETE cancels a pending order and refunds a paid one.
                     if (metodo.equals("DELETE") && "pending".equals(pedido.get("status").getAsString())) pedido.addProperty("status", "cancelled");
+                    else if (metodo.equals("DELETE") && "approved".equals(pedido.get("status").getAsString())) pedido.addProperty("status", "refunded");
                     responder(troca, 200, estado(pedido));
                 } else {
                     responder(troca, 404, erro("not found"));

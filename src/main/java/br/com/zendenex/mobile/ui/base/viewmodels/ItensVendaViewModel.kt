@@ -161,7 +161,7 @@ class ItensVendaViewModel(
             .comVendedor(vendedor)
             .comTabelaPreco(tabelaPreco)
         item.ativo = true
-        item.produtoServicoReferencia = produto.produtoServicoEmpresaReferencia
+        item.produtoServicoReferencia = produto.produtoServicoReferencia
         item.produtoServicoDescricao = produto.descricao
         item.produtoServicoUnidadeMedida = produto.unidadeMedida
         item.impressoraReferencia = produto.impressoraReferencia

@@ -1456,10 +1456,10 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
                 senhaValida(usuario, senha)
             }
 
-            // The permission belongs to the selected user, not the logged-in one. Both checks run
-            // before deciding.
+            // The permission belongs to the selected user, not the logged-in one (an administrator
+            // holds it). Both checks run before deciding.
             val possuiPermissao = withContext(Dispatchers.IO) {
-                usuarioPodeOptarPorNaoSomarComissao(usuario)
+                possuiPermissao(usuario)
             }
 
             // The same message is shown whether the password or the permission failed.
@@ -1491,7 +1491,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
     private fun senhaValida(usuario: Usuario, senha: String): Boolean =
         runCatching { usuario.validarSenha(senha) }.isSuccess
 
-    private fun usuarioPodeOptarPorNaoSomarComissao(
+    internal fun usuarioPodeOptarPorNaoSomarComissao(
         usuario: Usuario
     ): Boolean {
         // The profile is looked up for the selected user inside the logged-in user's company. A

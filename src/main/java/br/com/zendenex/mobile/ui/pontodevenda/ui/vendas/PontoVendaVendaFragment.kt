@@ -300,7 +300,7 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
                 val permitirEstoqueNegativo = SettingHelper.getInstance(activity).getBoolean("permitirEstoqueNegativo", false)
                 val avisos = estoque.validarQuantidadeVendida(
                     permitirEstoqueNegativo,
-                    activity.viewModel.obterQuantidadeVendida(produtoServico.produtoServicoEmpresaReferencia),
+                    activity.viewModel.obterQuantidadeVendida(produtoServico.produtoServicoReferencia),
                     produtoServico.estoqueControlado
                 )
                 avisos.forEach { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }

@@ -32,6 +32,16 @@ import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
 import br.com.zendenex.mobile.ui.pontodevenda.ui.efetivacao.PontoVendaFinalizacaoFragment
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
 import br.com.zendenex.mobile.utils.SettingHelper
+import br.com.zendenex.mobile.utils.HelperHash
+import br.com.zendenex.mobile.data.local.models.shipay.PdvShipay
+import br.com.zendenex.mobile.data.local.models.usuarios.Perfil
+import br.com.zendenex.mobile.data.local.models.usuarios.UsuarioPerfilEmpresa
+import br.com.zendenex.mobile.services.ShipayService
+import br.com.zendenex.mobile.ui.pagamentoqrcode.PagamentoQrCodeActivity
+import br.com.zendenex.stubs.server.ServidorShipay
+import android.widget.Button
+import android.widget.CheckBox
+import org.robolectric.shadows.ShadowToast
 import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -87,7 +97,7 @@ class PontoVendaPagamentoFragmentTest {
             esperar { activity.viewModel.hasClienteCadastrado() }
         }
         activity.venderProduto(ProdutoServico().apply {
-            idServidor = "s1"; produtoServicoEmpresaReferencia = "s1"; descricao = "Lavagem"
+            idServidor = "s1"; produtoServicoReferencia = "s1"; produtoServicoEmpresaReferencia = "e1"; descricao = "Lavagem"
             unidadeMedida = "UN"; precoVenda = 10.0; this.produto = produto
         }, 2.0)
         esperar { activity.viewModel.total.get() == 20.0 }
@@ -97,8 +107,11 @@ class PontoVendaPagamentoFragmentTest {
     }
 
     /** The cashier of company e1, an administrator (every right of the point of sale). */
-    private fun entrarComoAdministrador() = fora {
-        App.database.empresaDao.insertAll(Empresa.criar().apply { empresaReferencia = "e1"; nome = "Loja" })
+    private fun entrarComoAdministrador(shipay: Boolean = false) = fora {
+        App.database.empresaDao.insertAll(Empresa.criar().apply {
+            empresaReferencia = "e1"; nome = "Loja"
+            if (shipay) { shipayAccessKey = "ak"; shipaySecretKey = "sk" }
+        })
         App.database.usuarioDao.insertAll(Usuario.criar().apply { idServidor = "u1"; nome = "Caixa" })
         App.database.configuracaoDao.insert(Configuracao.criar().apply { empresaReferencia = "e1" })
         DadosUsuarioLogado.setUsuarioLogado(UsuarioLogado.criar().comAdmin(true).comUsuarioReferencia("u1").comEmpresaReferencia("e1"))
@@ -150,7 +163,10 @@ class PontoVendaPagamentoFragmentTest {
         val dinheiro = postada.getAsJsonArray("Pagamentos").single().asJsonObject
         assertTrue(dinheiro.get("IsDinheiro").asBoolean)
         assertEquals(20.0, dinheiro.get("Valor").asDouble, 0.001)
-        assertEquals("Lavagem", postada.getAsJsonArray("Itens").single().asJsonObject.get("ProdutoDescricao").asString)
+        val item = postada.getAsJsonArray("Itens").single().asJsonObject
+        assertEquals("Lavagem", item.get("ProdutoDescricao").asString)
+        // The item carries the product's reference, not its company's.
+        assertEquals("s1", item.get("ProdutoServicoEmpresaReferencia").asString)
         val guardada = fora { MovimentacaoService.instance!!.obterPorId(activity.viewModel.getModel().id!!)!! }
         assertEquals(SituacaoMovimentacao.Concluido, guardada.situacao)
     }
@@ -304,5 +320,131 @@ class PontoVendaPagamentoFragmentTest {
         val historicos = servidor.obter("pagamento-movel/transacoes").asJsonArray.single().asJsonObject.getAsJsonArray("Historicos")
         assertEquals("3", historicos.last().asJsonObject.getAsJsonObject("SituacaoTransacao").get("Codigo").asString)
         assertEquals(20.0, activity.viewModel.obterPagamentoViewModel()!!.resta.get(), 0.001)
+    }
+
+    /** The views under [vista] of type [T] (a dialog's own views, built in code). */
+    private inline fun <reified T : View> vistas(vista: View): List<T> = todas(vista).filterIsInstance<T>()
+
+    private fun todas(vista: View): List<View> =
+        listOf(vista) + ((vista as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { todas(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun botao(texto: String) = vistas<Button>(ShadowDialog.getLatestDialog().window!!.decorView).single { it.text == texto }
+
+    /** Company e1 uses Shipay (its keys, this device's Shipay point of sale); the stand-in offers pix. */
+    private fun shipay(): ServidorShipay {
+        val shipay = ServidorShipay.iniciar(0, "pix").also { carteiras = it }
+        SettingHelper.getInstance(App.getContext()).setString("enderecoShipay", shipay.endereco())
+        entrarComoAdministrador(shipay = true)
+        fora { ShipayService.getInstance().salvarPdv(PdvShipay.criar().comAtivo(true).comEmpresaReferencia("e1").comClientId("pdv-1")) }
+        return shipay
+    }
+
+    private var carteiras: ServidorShipay? = null
+
+    @After
+    fun pararShipay() {
+        carteiras?.parar()
+    }
+
+    /** The 20.00 due paid by pix: the wallet picked, its Shipay QR code shown and paid by the customer. */
+    private fun pagarNaShipay(activity: PontoVendaActivity, shipay: ServidorShipay) {
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnCarteiraDigital).performClick()
+        ShadowLooper.idleMainLooper()
+        digitar(20.0)
+        esperar { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.listView?.adapter?.count == 1 }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+
+        esperar { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pedido = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PagamentoQrCodeActivity::class.java.name, pedido.intent.component!!.className)
+        val tela = Robolectric.buildActivity(PagamentoQrCodeActivity::class.java, pedido.intent).setup().get()
+        esperar { shipay.ultimoPedido() != null }
+        val ordem = shipay.ultimoPedido()
+        assertEquals(20.0, shipay.pedido(ordem)["total"].asDouble, 0.0)
+        shipay.pagar(ordem)
+        // The screen asks Shipay every 2 s of the main looper's clock.
+        esperar { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); tela.isFinishing }
+        shadowOf(activity).receiveResult(pedido.intent, shadowOf(tela).resultCode, shadowOf(tela).resultIntent)
+        esperar { activity.viewModel.obterPagamentoViewModel()!!.resta.get() == 0.0 }
+    }
+
+    @Test
+    fun aWalletPaymentIsTheShipayQrCodeThatTheCustomerPaid() {
+        val shipay = shipay()
+        val activity = abrirPagamento()
+        pagarNaShipay(activity, shipay)
+
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnFinalizar).performClick()
+        esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment }
+        val carteira = servidor.obter("movimentacoes").asJsonArray.last().asJsonObject.getAsJsonArray("Pagamentos").single().asJsonObject
+        assertTrue(carteira.get("IsCarteiraDigital").asBoolean)
+        assertEquals(shipay.pedido(shipay.ultimoPedido())["wallet_payment_id"].asString, carteira.get("Nsu").asString)
+        assertEquals(20.0, carteira.get("Valor").asDouble, 0.001)
+    }
+
+    @Test
+    fun aWalletPaymentTappedInTheListIsRefundedAtShipayAndCancelled() {
+        val shipay = shipay()
+        val activity = abrirPagamento()
+        pagarNaShipay(activity, shipay)
+
+        val fragmento = activity.fragmentAtual as PontoVendaPagamentoFragment
+        val lista = fragmento.requireView().findViewById<ListView>(R.id.lvPagamentos)
+        val linha = lista.adapter.getView(0, null, lista)
+        DataBindingUtil.getBinding<ViewDataBinding>(linha)?.executePendingBindings()
+        linha.performClick()
+        esperar { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pedido = shadowOf(activity).nextStartedActivityForResult
+        val tela = Robolectric.buildActivity(PagamentoQrCodeActivity::class.java, pedido.intent).setup().get()
+        esperar { tela.isFinishing }
+        assertEquals("refunded", shipay.pedido(shipay.ultimoPedido())["status"].asString)
+        shadowOf(activity).receiveResult(pedido.intent, shadowOf(tela).resultCode, shadowOf(tela).resultIntent)
+        esperar { activity.viewModel.obterPagamentoViewModel()!!.resta.get() == 20.0 }
+        assertTrue(!activity.viewModel.obterPagamentoViewModel()!!.hasPagamentoNaoCancelado())
+    }
+
+    @Test
+    fun removingTheCommissionNeedsAnAuthorizedUsersPassword() {
+        // The cashier may not remove the commission; Ana (no such right) and the administrator Gerente may authorize.
+        fora {
+            App.database.empresaDao.insertAll(Empresa.criar().apply { empresaReferencia = "e1"; nome = "Loja" })
+            App.database.perfilDao.insertAll(Perfil().apply { idServidor = "p1"; descricao = "Caixa" })
+            App.database.usuarioDao.insertAll(
+                Usuario.criar().comUsuarioReferencia("u1").comNome("Caixa").comAtivo(true),
+                Usuario.criar().comUsuarioReferencia("u2").comNome("Ana").comAtivo(true).comSenha(HelperHash.gerarHash("abc")),
+                Usuario.criar().comUsuarioReferencia("u3").comNome("Gerente").comAtivo(true).comAdmin(true).comSenha(HelperHash.gerarHash("123"))
+            )
+            App.database.usuarioPerfilEmpresaDao.insertAll(
+                UsuarioPerfilEmpresa.criar().comUsuarioReferencia("u2").comPerfilReferencia("p1").comEmpresaReferencia("e1"))
+            App.database.configuracaoDao.insert(Configuracao.criar().apply { empresaReferencia = "e1" })
+            DadosUsuarioLogado.setUsuarioLogado(UsuarioLogado.criar().comUsuarioReferencia("u1").comEmpresaReferencia("e1").comPerfilReferencia("p1"))
+        }
+        val activity = abrirPagamento()
+        val comissao = activity.fragmentAtual!!.requireView().findViewById<CheckBox>(R.id.cbComissao)
+        assertTrue(comissao.isChecked)
+        comissao.performClick()
+        assertTrue(comissao.isChecked)
+        botao("Sim").performClick()
+        esperar { ShadowDialog.getLatestDialog()?.let { d -> vistas<Button>(d.window!!.decorView).any { it.text == "Autorizar" } } == true }
+        val autorizacao = ShadowDialog.getLatestDialog()
+
+        fun autorizar(usuario: Int, senha: String) {
+            vistas<EditText>(autorizacao.window!!.decorView)[0].performClick()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, usuario, 0)
+            vistas<EditText>(autorizacao.window!!.decorView)[1].setText(senha)
+            vistas<Button>(autorizacao.window!!.decorView).single { it.text == "Autorizar" }.performClick()
+        }
+        // Ana's password, but no right: refused.
+        autorizar(0, "abc")
+        esperar { ShadowToast.getTextOfLatestToast() == "Acesso negado." }
+        assertTrue(comissao.isChecked && autorizacao.isShowing)
+        // The administrator's wrong password: refused; the right one: the commission is removed.
+        ShadowToast.reset()
+        autorizar(2, "999")
+        esperar { ShadowToast.getTextOfLatestToast() == "Acesso negado." }
+        autorizar(2, "123")
+        esperar { !comissao.isChecked }
+        assertTrue(!autorizacao.isShowing)
+        assertTrue(!activity.viewModel.comissaoSubsidiada())
     }
 }

@@ -215,6 +215,11 @@ public final class ServidorErp {
             guardar(colecao(caminho, true), corpo);
             return Resposta.ok(new JsonPrimitive(true));
         }
+        // A table's call (restaurantemobile/notificar) is kept in "restaurante/notificacoes"; the answer is that it was taken.
+        if (caminho.equals("restaurantemobile/notificar")) {
+            guardar(colecao("restaurante/notificacoes", true), corpo);
+            return Resposta.ok(new JsonPrimitive(true));
+        }
         // Pagamento móvel: a new transaction answers its id and waits for the terminal that takes the card;
         // cancelling one adds the cancelled state ("3") to its history.
         if (caminho.equals("pagamento-movel/transacoes") && corpo.isJsonObject()) return Resposta.ok(guardar(colecao(caminho, true), corpo).get("Id"));

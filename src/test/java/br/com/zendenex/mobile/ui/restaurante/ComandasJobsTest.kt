@@ -38,6 +38,7 @@ import br.com.zendenex.mobile.models.modules.Modulos
 import br.com.zendenex.mobile.ui.restaurante.Comandas.MapaMesasActivity
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.MapaMesaService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.RestauranteService
+import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.NotificacaoService
 import br.com.zendenex.mobile.utils.SettingHelper
 import br.com.zendenex.stubs.server.ServidorErp
 import org.junit.After
@@ -313,5 +314,47 @@ class ComandasJobsTest {
 
         val textos = vistas(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java).map { it.text.toString() }
         assertTrue(textos.toString(), textos.contains(contexto.getString(R.string.reserva_mesa, "006", "Ana Lima")))
+    }
+
+    /**
+     * The map's "Chamado da mesa" opens the table's call with the options synchronised from the
+     * server; with no option chosen nothing is sent; 2 waters and the bill for table 7 reach the
+     * server as one message.
+     */
+    @Test
+    fun chamadoDaMesaPeloMapaEnviaAsOpcoesAoServidor() {
+        fora { NotificacaoService.getInstance()!!.sincronizar(999) }
+        val mapa = Robolectric.buildActivity(MapaMesasActivity::class.java).setup().get()
+        mapa.onOptionsItemSelected(RoboMenuItem(R.id.action_notificar))
+        val abrir = shadowOf(mapa).nextStartedActivity
+        val chamado = Robolectric.buildActivity(NotificacaoActivity::class.java, abrir).setup().get()
+        val opcoes = chamado.findViewById<ViewGroup>(R.id.layoutOpcoes)
+        esperar { opcoes.childCount == 2 }
+        chamado.findViewById<EditText>(R.id.edtNumeroMesa).setText("7")
+        chamado.findViewById<View>(R.id.btnEnviar).performClick()
+        assertTrue(dialogo().isShowing)
+        assertEquals(null, servidor!!.obter("restaurante/notificacoes"))
+
+        val mais = opcoes.getChildAt(0).findViewById<View>(R.id.btnMais)
+        mais.performClick(); mais.performClick()
+        (opcoes.getChildAt(1) as CheckBox).isChecked = true
+        chamado.findViewById<View>(R.id.btnEnviar).performClick()
+        esperar { chamado.isFinishing }
+
+        val enviado = servidor!!.obter("restaurante/notificacoes")!!.asJsonArray.single().asJsonObject
+        assertEquals(7, enviado.get("NumeroMesa").asInt)
+        assertEquals("2x ÁGUA\nCONTA\n", enviado.get("Mensagem").asString)
+    }
+
+    /** With ordenarMapaMesa the map lists the tables by number (5 before 10), whatever order the server gives. */
+    @Test
+    fun mapaOrdenadoPeloNumeroDaMesaComAConfiguracao() {
+        for (numero in listOf("10", "5"))
+            servidor!!.guardar("restaurante/mesas", com.google.gson.JsonParser.parseString(
+                "{\"Id\": \"m$numero\", \"NumeroMesaConta\": \"$numero\", \"NomeCliente\": \"\", \"Situacao\": \"SemConsumo\"}").asJsonObject)
+        SettingHelper.getInstance(contexto).setBoolean("ordenarMapaMesa", true)
+        val mapa = Robolectric.buildActivity(MapaMesasActivity::class.java).setup().get()
+        esperar { (mapa.binding.recyclerItens.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("001", "002", "003", "004", "5", "10"), mapa.viewModel.itensLista.map { it.numeroMesaConta })
     }
 }

@@ -26,6 +26,7 @@ import br.com.zendenex.mobile.ui.barcode.BarcodeActivity
 import br.com.zendenex.mobile.ui.base.activities.ActivityBase
 import br.com.zendenex.mobile.ui.base.viewmodels.UpdateViewModel
 import br.com.zendenex.mobile.ui.restaurante.AtendimentoActivity
+import br.com.zendenex.mobile.ui.restaurante.NotificacaoActivity
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.MapaMesaService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.RestauranteService
 import br.com.zendenex.mobile.utils.SettingHelper
@@ -72,12 +73,15 @@ class MapaMesasActivity : ActivityBase(), SearchView.OnQueryTextListener, Emitir
         obterMapaMesas()
     }
 
+    /** The server's tables, in the server's order or, with the setting ordenarMapaMesa, by number. */
     internal fun obterMapaMesas() {
+        val ordenar = SettingHelper.getInstance(this).getBoolean("ordenarMapaMesa", false)
         lifecycleScope.launch {
             try {
                 val itens = withContext(Dispatchers.IO) {
                     MapaMesaService(applicationContext).obterWcf(DadosUsuarioLogado.empresaReferencia)
                 }.orEmpty().filterNotNull()
+                    .let { mesas -> if (ordenar) mesas.sortedBy { it.numeroMesaConta.toLongOrNull() ?: Long.MAX_VALUE } else mesas }
                 viewModel.listaOriginal = itens
                 listar(itens)
             } catch (e: Exception) {
@@ -108,6 +112,7 @@ class MapaMesasActivity : ActivityBase(), SearchView.OnQueryTextListener, Emitir
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> onSafeBackPressed()
+            R.id.action_notificar -> startActivity(Intent(this, NotificacaoActivity::class.java))
             R.id.action_atualizar -> obterMapaMesas()
             R.id.action_consumindo -> filtrar(Situacao.Aberta)
             R.id.action_conta_bloqueada -> filtrar(Situacao.Bloqueada)

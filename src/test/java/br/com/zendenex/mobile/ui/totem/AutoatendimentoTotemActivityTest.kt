@@ -5,6 +5,7 @@ import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.local.models.pessoas.Empresa
 import br.com.zendenex.mobile.data.local.models.usuarios.Configuracao
 import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
+import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.local.models.usuarios.UsuarioLogado
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.utils.HelperHash
@@ -17,16 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class AutoatendimentoTotemActivityTest {
 
-    // Room refuses the main thread: the login runs on a worker, as the app's own login does.
-    private fun foraDaThreadPrincipal(bloco: () -> Unit) = thread { bloco() }.join()
-
     @After
-    fun sair() = foraDaThreadPrincipal { DadosUsuarioLogado.logout() }
+    fun sair() = fora { DadosUsuarioLogado.logout() }
 
     @Test
     fun theKioskStartsOnTheStandBy() {
@@ -37,7 +34,7 @@ class AutoatendimentoTotemActivityTest {
     @Test
     fun adminLoginRefusesAWrongPassword() {
         // The staff member who runs the kiosk, stored as the sync stores it, then logged in.
-        foraDaThreadPrincipal {
+        fora {
             App.database.empresaDao.insertAll(Empresa.criar().apply { empresaReferencia = "e1"; nome = "Loja" })
             App.database.usuarioDao.insertAll(Usuario.criar().apply { idServidor = "u1"; nome = "Caixa"; senha = HelperHash.gerarHash("1234") })
             App.database.configuracaoDao.insert(Configuracao.criar().apply { empresaReferencia = "e1" })

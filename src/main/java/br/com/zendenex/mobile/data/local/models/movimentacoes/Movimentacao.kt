@@ -219,7 +219,8 @@ class Movimentacao : EntityServidorBase() {
     companion object {
         private const val serialVersionUID = 1L
 
+        /** A new movement is pending (the user's open sale, which the point of sale resumes) until it is concluded, cancelled or rejected. */
         @JvmStatic
-        fun criar() = Movimentacao()
+        fun criar() = Movimentacao().comSituacao(SituacaoMovimentacao.Pendente)
     }
 }

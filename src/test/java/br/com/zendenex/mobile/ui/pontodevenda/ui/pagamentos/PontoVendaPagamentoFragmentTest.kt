@@ -40,6 +40,8 @@ import br.com.zendenex.mobile.services.ShipayService
 import br.com.zendenex.mobile.ui.pagamentoqrcode.PagamentoQrCodeActivity
 import br.com.zendenex.stubs.server.ServidorShipay
 import android.widget.Button
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import android.widget.CheckBox
 import org.robolectric.shadows.ShadowToast
 import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
@@ -59,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
-/** The payment step of the point of sale against the ERP server stand-in. */
+/** The point of sale's sale and payment steps against the ERP server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PontoVendaPagamentoFragmentTest {
 
@@ -446,5 +448,55 @@ class PontoVendaPagamentoFragmentTest {
         esperar { !comissao.isChecked }
         assertTrue(!autorizacao.isShowing)
         assertTrue(!activity.viewModel.comissaoSubsidiada())
+    }
+
+    @Test
+    fun aDiscountASurchargeAndFreightChangeWhatIsDueAndArePosted() {
+        entrarComoAdministrador()
+        val activity = abrirPagamento()
+        val tela = activity.fragmentAtual!!.requireView()
+        val pagamento = { activity.viewModel.obterPagamentoViewModel()!! }
+        tela.findViewById<View>(R.id.btnDescontoValor).performClick()
+        digitar(5.0)
+        esperar { pagamento().resta.get() == 15.0 }
+        // 10 % of the items' gross 20.00.
+        tela.findViewById<View>(R.id.btnAcrescimoPercentual).performClick()
+        digitar(10.0)
+        esperar { pagamento().resta.get() == 17.0 }
+        tela.findViewById<View>(R.id.llFrete).performClick()
+        digitar(3.0)
+        esperar { pagamento().resta.get() == 20.0 && activity.viewModel.total.get() == 20.0 }
+
+        pagarEmDinheiro(activity, 20.0)
+        tela.findViewById<View>(R.id.btnFinalizar).performClick()
+        esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment }
+        val postada = servidor.obter("movimentacoes").asJsonArray.last().asJsonObject
+        val item = postada.getAsJsonArray("Itens").single().asJsonObject
+        assertEquals(listOf(5.0, 2.0, 3.0), listOf(item.get("DescontoCalculado").asDouble, item.get("AcrescimoCalculado").asDouble, postada.get("Frete").asDouble))
+    }
+
+    @Test
+    fun aProductFoundByItsCodeIsSoldAndThePendingSaleResumesOnTheNextOpening() {
+        entrarComoAdministrador()
+        fora {
+            App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
+                idServidor = "lav01"; produtoServicoReferencia = "LAV01"; produtoServicoEmpresaReferencia = "e1"
+                descricao = "Lavagem"; unidadeMedida = "UN"; precoVenda = 10.0; ativo = true
+            })
+        }
+        val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup()
+        val pdv = activity.get()
+        esperar { pdv.fragmentAtual is PontoVendaVendaFragment && pdv.findViewById<View>(R.id.txtTotal) != null }
+        pdv.findViewById<EditText>(R.id.etInformacaoPesquisa).apply { setText("lav01"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        esperar { pdv.viewModel.total.get() == 10.0 }
+        // Saved in the background as the user's pending sale.
+        esperar { fora { MovimentacaoService.instance!!.obterPendentePorUsuario("u1")?.itens?.size } == 1 }
+        activity.pause().stop().destroy()
+
+        // The sale was kept as pending: the next opening resumes it, its item found again by the product's reference.
+        val outro = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
+        esperar { outro.fragmentAtual is PontoVendaVendaFragment && outro.viewModel.total.get() == 10.0 }
+        val linha = outro.viewModel.getItensViewModel().single().getModel()
+        assertEquals(listOf("LAV01", "Lavagem"), listOf(linha.produtoServicoReferencia, linha.produtoServico?.descricao))
     }
 }

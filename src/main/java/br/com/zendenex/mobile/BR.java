@@ -16,6 +16,8 @@ public class BR {
 
   public static final int componente = 8;
 
+  public static final int conta = 9;
+
   public static final int estoque = 17;
 
   public static final int itemMapaMesa = 28;

@@ -169,6 +169,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPRODUTOSERVICOFICHA = 1218;
 
+  private static final int LAYOUT_LAYOUTITEMCONTA = 1220;
+
+  private static final int LAYOUT_LAYOUTCONTASLISTVIEW = 1221;
+
   private static final int LAYOUT_ATENDIMENTOITEMPEDIDOLAYOUT = 1301;
 
   private static final int LAYOUT_LAYOUTITEMCOMPONENTEREMOVIDO = 1302;
@@ -238,6 +242,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_localidades, LAYOUT_ACTIVITYLOCALIDADES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estado, LAYOUT_LAYOUTESTADO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_municipio, LAYOUT_LAYOUTMUNICIPIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_conta, LAYOUT_LAYOUTITEMCONTA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_contas_list_view, LAYOUT_LAYOUTCONTASLISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_produto_servico_ficha, LAYOUT_ACTIVITYPRODUTOSERVICOFICHA);
   }
 
@@ -255,6 +261,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new br.com.zendenex.mobile.databinding.ActivityProdutoServicoFichaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_produto_servico_ficha is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMCONTA: {
+          if ("layout/layout_item_conta_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutItemContaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_conta is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONTASLISTVIEW: {
+          if ("layout/layout_contas_list_view_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutContasListViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_contas_list_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMUNICIPIO: {
           if ("layout/layout_municipio_0".equals(tag)) {
@@ -725,6 +743,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_localidades_0", br.com.zendenex.mobile.R.layout.activity_localidades);
       sKeys.put("layout/layout_estado_0", br.com.zendenex.mobile.R.layout.layout_estado);
       sKeys.put("layout/layout_municipio_0", br.com.zendenex.mobile.R.layout.layout_municipio);
+      sKeys.put("layout/layout_item_conta_0", br.com.zendenex.mobile.R.layout.layout_item_conta);
+      sKeys.put("layout/layout_contas_list_view_0", br.com.zendenex.mobile.R.layout.layout_contas_list_view);
       sKeys.put("layout/activity_produto_servico_ficha_0", br.com.zendenex.mobile.R.layout.activity_produto_servico_ficha);
     }
   }

@@ -44,6 +44,7 @@ import java.io.File
 class StartProgram {
 
     private var servidor: Any? = null
+    private var localidades: Any? = null
     private val abertas = mutableListOf<ActivityController<out Activity>>()
 
     @Test
@@ -55,6 +56,9 @@ class StartProgram {
             ?.let { shadowOf(app).grantPermissions(*it) }
         iniciarServidor()
         if (servidor != null) SettingHelper.getInstance(app).setString("enderecoServidor", "127.0.0.1")
+        // The place picker's states and municipalities come from the stand-in of stubs/server too (setting enderecoLocalidades).
+        localidades = runCatching { Class.forName("br.com.zendenex.stubs.server.ServidorLocalidades").getMethod("iniciar", Int::class.java).invoke(null, 0) }.getOrNull()
+        localidades?.let { SettingHelper.getInstance(app).setString("enderecoLocalidades", it.javaClass.getMethod("endereco").invoke(it) as String) }
 
         val pedida = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
         val intent = if (pedida != null) {
@@ -77,6 +81,7 @@ class StartProgram {
     @After
     fun parar() {
         servidor?.let { it.javaClass.getMethod("parar").invoke(it) }
+        localidades?.let { it.javaClass.getMethod("parar").invoke(it) }
     }
 
     private fun iniciarServidor() {

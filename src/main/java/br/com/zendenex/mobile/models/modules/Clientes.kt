@@ -5,7 +5,7 @@ import br.com.zendenex.mobile.data.local.models.usuarios.Perfil
 class Clientes private constructor() : Modulo(
     "Clientes",
     "br.com.zendenex.mobile.ui.clientes.lista.ClientesListaActivity",
-    null
+    "br.com.zendenex.mobile.ui.clientes.ficha.ClienteFichaActivity"
 ) {
 
     override fun checkDireitoVisualizar(perfil: Perfil?) = checkDireito(perfil, perfil?.pessoasVisualizar == true)

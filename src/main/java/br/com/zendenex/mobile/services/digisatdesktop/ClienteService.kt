@@ -20,6 +20,7 @@ import br.com.zendenex.mobile.ui.clientes.lista.ClienteViewModel
 import br.com.zendenex.mobile.utils.HelperFlavor
 import br.com.zendenex.mobile.utils.HelperString
 import java.util.Date
+import java.util.UUID
 
 class ClienteService : EntityVersaoService {
 
@@ -139,9 +140,10 @@ class ClienteService : EntityVersaoService {
                 throw exception
             }
             Log.e("ClienteService", "Erro ao salvar cliente no servidor", exception)
-            // The unchanged input is returned, so salvar stores the client with the data it
-            // already had.
-            return pessoaDto;
+            // The input is returned, so salvar stores the client with the data it already had; a
+            // client the server never had gets an OFF reference, which the next sync sends
+            // (sincronizarCadastrosOffline).
+            return pessoaDto.apply { if (id.isNullOrEmpty()) id = "OFF_" + UUID.randomUUID() }
         }
     }
 
@@ -259,9 +261,9 @@ class ClienteService : EntityVersaoService {
             val dto = ClienteProjection.projectedAsDto(cliente)
             val newClienteDto = apiService.postCliente(dto)
             if (cliente != null) {
-                this.clienteDao.updatePessoaReferencia(cliente.id,
-                    newClienteDto?.id, false
-                )
+                // The row takes the server's id as its idServidor too, so the download that follows
+                // replaces it (replaceAll matches idServidor) instead of listing the client twice.
+                this.clienteDao.insert(cliente.comIdServidor(newClienteDto?.id).comPessoaReferencia(newClienteDto?.id).comEdicaoOffline(false))
             }
             if (cliente != null) {
                 // Movements recorded against the local client id are relinked to the reference the

@@ -13,7 +13,10 @@ import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.models.modules.PedidosVenda
+import br.com.zendenex.mobile.services.digisatdesktop.ContaService
 import br.com.zendenex.mobile.services.digisatdesktop.FormasPagamentoService
+import br.com.zendenex.mobile.ui.contas.ContaListaActivity
+import br.com.zendenex.mobile.ui.contas.ContaViewModel
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
 import br.com.zendenex.mobile.ui.pedidosvenda.ficha.PedidoVendaFichaActivity
@@ -28,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A sales order's payment step: its payment form is picked on the list of forms synced from the server. */
+/** A sales order's payment step: its payment form and its account are picked on their lists, synced from the server. */
 @RunWith(RobolectricTestRunner::class)
 class FormasPagamentoListaActivityTest {
 
@@ -41,6 +44,7 @@ class FormasPagamentoListaActivityTest {
         fora {
             servidor.entrarComoAdministrador()
             FormasPagamentoService.getInstance()!!.sincronizar()
+            ContaService.getInstance()!!.sincronizar()
         }
     }
 
@@ -50,8 +54,7 @@ class FormasPagamentoListaActivityTest {
         servidor.parar()
     }
 
-    @Test
-    fun anOrderOpenedFromTheListGetsThePaymentFormPickedOnItsList() {
+    private fun abrirPedido(): PedidoVendaFichaActivity {
         fora {
             App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.PedidoVenda)
                 .comSituacao(SituacaoMovimentacao.Pendente).comNumero("7").comDataEmissao(Date()))
@@ -60,7 +63,12 @@ class FormasPagamentoListaActivityTest {
             Intent(App.getContext(), PedidosVenda.criar().activity)).setup().get()
         val ficha = Robolectric.buildActivity(PedidoVendaFichaActivity::class.java, abrirDaLista(pedidos)).setup().get()
         esperar { ficha.findViewById<View>(R.id.ibPesquisarFormaPagamento) != null }
+        return ficha
+    }
 
+    @Test
+    fun anOrderOpenedFromTheListGetsThePaymentFormPickedOnItsList() {
+        val ficha = abrirPedido()
         ficha.findViewById<View>(R.id.ibPesquisarFormaPagamento).performClick()
         val pedido = shadowOf(ficha).nextStartedActivityForResult
         assertEquals(FormasPagamentoListaActivity::class.java.name, pedido.intent.component!!.className)
@@ -71,5 +79,20 @@ class FormasPagamentoListaActivityTest {
         shadowOf(ficha).receiveResult(pedido.intent, shadowOf(formas).resultCode, shadowOf(formas).resultIntent)
 
         esperar { ficha.viewModel!!.movimentacaoPagamentoViewModel.formaPagamento.get()?.descricao == "À vista" }
+    }
+
+    @Test
+    fun theAccountPickedOnTheAccountListIsTheOrdersAccount() {
+        val ficha = abrirPedido()
+        ficha.findViewById<View>(R.id.ibPesquisarConta).performClick()
+        val pedido = shadowOf(ficha).nextStartedActivityForResult
+        val contas = Robolectric.buildActivity(ContaListaActivity::class.java, pedido.intent).setup().get()
+        val registros = contas.findViewById<ListView>(R.id.lvRegistros)
+        esperar { registros.adapter?.count == 1 }
+        assertEquals("Caixa", (registros.adapter.getItem(0) as ContaViewModel).descricao.get())
+        registros.performItemClick(registros.adapter.getView(0, null, registros), 0, 0)
+        shadowOf(ficha).receiveResult(pedido.intent, shadowOf(contas).resultCode, shadowOf(contas).resultIntent)
+
+        esperar { ficha.viewModel!!.movimentacaoPagamentoViewModel.conta.get()?.descricao == "Caixa" }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
@@ -134,5 +135,16 @@ class ProdutosServicosTest {
         val agua = (0 until lista.adapter.count).map { lista.adapter.getItem(it) as ProdutoServicoViewModel }.first { it.descricao.get() == "Água mineral 500ml" }
         // Atacado: 10 % off the cost (1,20), its base being the cost.
         assertEquals(1.08, agua.preco.get(), 0.0001)
+    }
+
+    @Test
+    fun aProductsGradeStockIsListedOnItsRecord() {
+        val camiseta = ProdutoServico.criar().apply { descricao = "Camiseta"; estoqueControlado = true; estoqueReferencia = "est-camiseta" }
+        val intent = Intent(App.getContext(), ProdutoServicoFichaActivity::class.java).putExtra(ProdutoServico::class.java.name, camiseta)
+        val ficha = Robolectric.buildActivity(ProdutoServicoFichaActivity::class.java, intent).setup().get()
+        val grades = ficha.findViewById<RecyclerView>(R.id.grades)
+        esperar { grades.adapter?.itemCount == 2 }
+        val linha = grades.adapter!!.createViewHolder(grades, 0).also { grades.adapter!!.bindViewHolder(it, 1) }.itemView as ViewGroup
+        assertEquals(listOf("M", "Azul", "7890000000024", "Qtde disp.: 3"), (0 until linha.childCount).map { (linha.getChildAt(it) as TextView).text.toString() })
     }
 }

@@ -40,10 +40,10 @@ object ClienteProjection {
     @JvmStatic
     fun morfarCollection(dtos: List<PessoaDto>?): Array<Cliente> = dtos.orEmpty().map { morfar(it) }.toTypedArray()
 
-    /** What the app sends when it saves a client on the server; a client not yet sent has no Id. */
+    /** What the app sends when it saves a client on the server; a client not yet sent (OFF reference) has no Id. */
     @JvmStatic
     fun projectedAsDto(cliente: Cliente?): PessoaDto = PessoaDto().apply {
-        id = cliente?.pessoaReferencia
+        id = cliente?.pessoaReferencia?.takeUnless { cliente.isOffline }
         ativo = cliente?.ativo ?: true
         nome = cliente?.nome
         nomeFantasia = cliente?.fantasia

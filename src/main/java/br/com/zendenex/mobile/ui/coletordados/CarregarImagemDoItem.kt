@@ -6,7 +6,7 @@ import br.com.zendenex.mobile.ui.coletordados.conferencia.ColetorConferenciaView
 /**
  * Same as carregarImagemDoProduto, but keyed by the item's produtoReferencia.
  */
-private suspend fun ColetorConferenciaActivity.carregarImagemDoItem(
+internal suspend fun ColetorConferenciaActivity.carregarImagemDoItem(
     imageView: ImageView,
     item: ColetorConferenciaViewModel.ItemConferencia
 ) {

@@ -4,14 +4,14 @@ import android.widget.ImageView
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 
 /**
- * The image key is produtoServicoEmpresaReferencia, passed with temImagem to obterImagemProduto.
+ * The image key is produtoServicoReferencia, passed with temImagem to obterImagemProduto.
  */
-private suspend fun ColetorConferenciaActivity.carregarImagemDoProduto(
+internal suspend fun ColetorConferenciaActivity.carregarImagemDoProduto(
     imageView: ImageView,
     produto: ProdutoServico
 ) {
     val bitmap = obterImagemProduto(
-        produto.produtoServicoEmpresaReferencia,
+        produto.produtoServicoReferencia,
         produto.temImagem
     )
     imageView.setImageBitmap(bitmap)

@@ -1,6 +1,8 @@
 package br.com.zendenex.mobile.ui.coletordados
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import br.com.zendenex.mobile.R
 
@@ -13,5 +15,8 @@ class ColetorDadosPlaceholderActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         title = getString(R.string.activity_title_coletor_placeholder)
         setContentView(R.layout.activity_coletor_placeholder)
+        findViewById<View>(R.id.btnNovaConferencia).setOnClickListener {
+            startActivity(Intent(this, ColetorConferenciaActivity::class.java))
+        }
     }
 }

@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * Saves the chosen product with valor. If nothing was picked in the dialog, it first searches the
  * typed code.
  */
-private suspend fun ColetorConferenciaActivity.confirmarItemConferencia(
+internal suspend fun ColetorConferenciaActivity.confirmarItemConferencia(
     produtoSelecionado: Ref.ObjectRef<ProdutoServico?>,
     valor: BigDecimal,
     dialog: AlertDialog,

@@ -9,7 +9,7 @@ import br.com.zendenex.mobile.utils.HelperImage
  * Prefers the stored Base64 image and asks the API only when none is stored. Any exception yields
  * null.
  */
-private suspend fun obterBitmapProduto(produtoReferencia: String): Bitmap? =
+internal suspend fun obterBitmapProduto(produtoReferencia: String): Bitmap? =
     runCatching {
         val imagemService = ImagemProdutoService.getInstance()
         // A missing service, record or image all end up null or blank here.

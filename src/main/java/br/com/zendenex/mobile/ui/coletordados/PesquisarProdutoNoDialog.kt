@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Resolves the typed code. Only a single match fills produtoSelecionado and shows the summary.
  */
-private suspend fun ColetorConferenciaActivity.pesquisarProdutoNoDialog(
+internal suspend fun ColetorConferenciaActivity.pesquisarProdutoNoDialog(
     campoCodigo: EditText,
     dialog: AlertDialog,
     produtoSelecionado: Ref.ObjectRef<ProdutoServico?>,

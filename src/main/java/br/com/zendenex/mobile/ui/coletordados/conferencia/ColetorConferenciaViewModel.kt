@@ -134,9 +134,10 @@ class ColetorConferenciaViewModel : ViewModel() {
 
     suspend fun salvarItem(produto: ProdutoServico, valor: BigDecimal) {
         // A second scan of the same product overwrites its collected value instead of adding a
-        // row. Matching is by produtoServicoEmpresaReferencia.
+        // row. Matching is by produtoServicoReferencia (the company's reference is the same for
+        // every product).
         val existente = itens.firstOrNull {
-            it.produtoReferencia == produto.produtoServicoEmpresaReferencia
+            it.produtoReferencia == produto.produtoServicoReferencia
         }
 
         if (existente != null) {
@@ -179,7 +180,7 @@ class ColetorConferenciaViewModel : ViewModel() {
             estoqueViewModel?.quantidadeInformada = valor.toDouble()
         }
         return ItemConferencia(
-            produtoServicoEmpresaReferencia,
+            produtoServicoReferencia,
             descricao.orEmpty(),
             codigoBarras?.takeIf { it.isNotBlank() } ?: codigoInterno.orEmpty(),
             estoque,

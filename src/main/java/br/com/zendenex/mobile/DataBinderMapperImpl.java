@@ -43,6 +43,9 @@ import br.com.zendenex.mobile.databinding.PontoVendaTotalizacaoBindingImpl;
 import br.com.zendenex.mobile.databinding.PedidoVendaPagamentoFragmentBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityTabelaPrecoListaBindingImpl;
 import br.com.zendenex.mobile.databinding.ActivityParcelaFichaBindingImpl;
+import br.com.zendenex.mobile.databinding.NotaFiscalEletronicaFichaPrincipalFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.NotaFiscalEletronicaFichaResumoFragmentBindingImpl;
+import br.com.zendenex.mobile.databinding.NotaFiscalEletronicaFichaTransporteFragmentBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -155,6 +158,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTABELAPRECOLISTA = 307;
 
   private static final int LAYOUT_ACTIVITYPARCELAFICHA = 308;
+
+  private static final int LAYOUT_NOTAFISCALELETRONICAFICHAPRINCIPALFRAGMENT = 1401;
+
+  private static final int LAYOUT_NOTAFISCALELETRONICAFICHARESUMOFRAGMENT = 1402;
+
+  private static final int LAYOUT_NOTAFISCALELETRONICAFICHATRANSPORTEFRAGMENT = 1403;
   private static final int LAYOUT_ACTIVITYCLIENTESLISTA = 1213;
 
   private static final int LAYOUT_ACTIVITYETIQUETASLISTA = 1219;
@@ -232,6 +241,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_movimentacoes_lista, LAYOUT_ACTIVITYMOVIMENTACOESLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista, LAYOUT_ACTIVITYTABELAPRECOLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_parcela_ficha, LAYOUT_ACTIVITYPARCELAFICHA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.nota_fiscal_eletronica_ficha_principal_fragment, LAYOUT_NOTAFISCALELETRONICAFICHAPRINCIPALFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.nota_fiscal_eletronica_ficha_resumo_fragment, LAYOUT_NOTAFISCALELETRONICAFICHARESUMOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.nota_fiscal_eletronica_ficha_transporte_fragment, LAYOUT_NOTAFISCALELETRONICAFICHATRANSPORTEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_clientes_lista, LAYOUT_ACTIVITYCLIENTESLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_etiquetas_lista, LAYOUT_ACTIVITYETIQUETASLISTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_cliente, LAYOUT_LAYOUTCLIENTE);
@@ -603,6 +615,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityParcelaFichaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_parcela_ficha is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOTAFISCALELETRONICAFICHAPRINCIPALFRAGMENT: {
+          if ("layout/nota_fiscal_eletronica_ficha_principal_fragment_0".equals(tag)) {
+            return new NotaFiscalEletronicaFichaPrincipalFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nota_fiscal_eletronica_ficha_principal_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOTAFISCALELETRONICAFICHARESUMOFRAGMENT: {
+          if ("layout/nota_fiscal_eletronica_ficha_resumo_fragment_0".equals(tag)) {
+            return new NotaFiscalEletronicaFichaResumoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nota_fiscal_eletronica_ficha_resumo_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOTAFISCALELETRONICAFICHATRANSPORTEFRAGMENT: {
+          if ("layout/nota_fiscal_eletronica_ficha_transporte_fragment_0".equals(tag)) {
+            return new NotaFiscalEletronicaFichaTransporteFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nota_fiscal_eletronica_ficha_transporte_fragment is invalid. Received: " + tag);
         }
       }
     }

@@ -177,6 +177,11 @@ public final class ServidorErp {
         }
         JsonElement valor = dados.get(String.join("/", chave));
         if (valor != null) return Resposta.ok(valor);
+        // movimentacoes/pedidos_venda/{numero}: a sales order by its number
+        if (n == 3 && chave.get(0).equals("movimentacoes") && chave.get(1).equals("pedidos_venda")) {
+            JsonObject pedido = pedidoVenda(chave.get(2));
+            return pedido == null ? Resposta.naoEncontrado() : Resposta.ok(pedido);
+        }
         // .../{id}: a stored record of any collection of the area
         if (n >= 2) {
             JsonObject registro = procurar(chave.get(0), chave.get(n - 1));
@@ -228,6 +233,12 @@ public final class ServidorErp {
             if (!transacao.has("Historicos")) transacao.add("Historicos", new JsonArray());
             transacao.getAsJsonArray("Historicos").add(historico);
             return Resposta.ok(transacao);
+        }
+        // An NF-e issued from a sales order answers its Id; the e-mail of a document is kept and taken.
+        if (caminho.equals("movimentacoes/nfe/saida") && corpo.isJsonObject()) return nfe(corpo.getAsJsonObject(), web);
+        if (caminho.equals("movimentacoes/saida/email")) {
+            guardar(colecao("emails", true), corpo);
+            return Resposta.ok(new JsonPrimitive(true));
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
@@ -380,6 +391,63 @@ public final class ServidorErp {
         nota.add("Impressao", impressao("NFC-e " + nota.get("Numero").getAsString(), linhas.toArray(new String[0][])));
         vendas.add(nota);
         return nota;
+    }
+
+    private JsonObject pedidoVenda(String numero) {
+        for (JsonElement m : colecao("movimentacoes", true))
+            if (numero.equals(texto(m.getAsJsonObject(), "Numero"))) return m.getAsJsonObject();
+        return null;
+    }
+
+    /**
+     * The NF-e (model 55) of a sales order, by the order's number: authorized at once with the next
+     * number and an access key, the order's customer, items and total, the form's installments,
+     * indicators and vehicle, its DANFE (print data, PDF and XML); the order becomes concluded, and
+     * an order concluded before is refused.
+     */
+    private Resposta nfe(JsonObject parametros, boolean web) {
+        JsonObject pedido = pedidoVenda(texto(parametros, "Numero"));
+        if (pedido == null) return Resposta.erro("Pedido de venda não encontrado.", web);
+        if (pedido.has("Concluido") && pedido.get("Concluido").getAsBoolean()) return Resposta.erro("O pedido de venda já foi faturado.", web);
+        JsonArray notas = colecao("movimentacoes/nfe", true);
+        String numero = String.valueOf(notas.size() + 1);
+        StringBuilder chave = new StringBuilder("35").append(new java.text.SimpleDateFormat("yyMM").format(new java.util.Date()))
+                .append("00000000000191").append("55").append("001").append(String.format("%09d", Integer.parseInt(numero)))
+                .append("1").append(String.format("%08d", Math.abs(texto(pedido, "Id").hashCode()) % 100000000));
+        int soma = 0, peso = 2;
+        for (int i = chave.length() - 1; i >= 0; i--, peso = peso == 9 ? 2 : peso + 1) soma += (chave.charAt(i) - '0') * peso;
+        chave.append(soma % 11 < 2 ? 0 : 11 - soma % 11);
+        JsonObject nota = new JsonObject();
+        nota.addProperty("Modelo", "55");
+        nota.addProperty("Numero", numero);
+        nota.addProperty("Serie", "1");
+        nota.addProperty("ChaveAcesso", chave.toString());
+        for (String campo : new String[]{"PessoaReferencia", "PessoaNome", "PessoaEmail", "Total", "Itens", "ConsumidorFinal"})
+            if (pedido.has(campo)) nota.add(campo, pedido.get(campo).deepCopy());
+        for (String campo : new String[]{"Parcelas", "IndicadorPresencaCodigo", "IndicadorOperacaoCodigo", "NfeReferenciada", "Veiculo"})
+            if (parametros.has(campo)) nota.add(campo, parametros.get(campo).deepCopy());
+        nota.addProperty("Autorizada", true);
+        nota.addProperty("Concluido", true);
+        JsonArray pedidos = new JsonArray();
+        pedidos.add(texto(pedido, "Id"));
+        nota.add("pedidosReferencia", pedidos);
+        List<String[]> linhas = new ArrayList<>();
+        JsonElement itens = pedido.get("Itens");
+        if (itens != null && itens.isJsonArray()) for (JsonElement i : itens.getAsJsonArray()) {
+            JsonObject item = i.getAsJsonObject();
+            linhas.add(new String[]{String.format("%s x%.3f", texto(item, "ProdutoDescricao"), numero(item, "Quantidade")),
+                    String.format("%.2f", numero(item, "Quantidade") * numero(item, "PrecoVenda"))});
+        }
+        linhas.add(new String[]{"TOTAL", String.format("%.2f", numero(pedido, "Total"))});
+        linhas.add(new String[]{"Chave de acesso", chave.toString()});
+        nota.add("Impressao", impressao("DANFE NF-e " + numero, linhas.toArray(new String[0][])));
+        JsonObject arquivos = new JsonObject();
+        java.util.Base64.Encoder base64 = java.util.Base64.getEncoder();
+        arquivos.addProperty("Pdf", base64.encodeToString(("DANFE NF-e " + numero + " " + chave).getBytes(StandardCharsets.UTF_8)));
+        arquivos.addProperty("Xml", base64.encodeToString(("<nfeProc><chNFe>" + chave + "</chNFe></nfeProc>").getBytes(StandardCharsets.UTF_8)));
+        nota.add("Arquivos", arquivos);
+        pedido.addProperty("Concluido", true);
+        return Resposta.ok(guardar(notas, nota).get("Id"));
     }
 
     /** A receipt in the app's DadosImpressao shape: a highlighted title, then one line of two columns each. */

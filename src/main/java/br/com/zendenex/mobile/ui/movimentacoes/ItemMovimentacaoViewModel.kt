@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.movimentacoes
 
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableDouble
 import androidx.databinding.ObservableField
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
@@ -22,6 +23,12 @@ class ItemMovimentacaoViewModel(movimentacao: Movimentacao) : ViewModelBase<Movi
     val dataEmissao = ObservableField<Date>()
     @JvmField
     val valorTotal = ObservableDouble()
+    /** The issued document's access key (an NF-e's). */
+    @JvmField
+    val chaveAcesso = ObservableField<String>()
+    /** Set by a summary that offers no cancelling (the NF-e form's). */
+    @JvmField
+    val ocultarCancelarResumo = ObservableBoolean()
 
     /** The movement's id on the server; empty or null until it is sent. */
     var idServidor: String? = null
@@ -43,6 +50,7 @@ class ItemMovimentacaoViewModel(movimentacao: Movimentacao) : ViewModelBase<Movi
         situacao.set(movimentacao.situacao?.descricao)
         dataEmissao.set(movimentacao.dataEmissao)
         valorTotal.set(movimentacao.valorTotal)
+        chaveAcesso.set(movimentacao.chaveAcesso)
     }
 
     override fun getModel(): Movimentacao = model!!

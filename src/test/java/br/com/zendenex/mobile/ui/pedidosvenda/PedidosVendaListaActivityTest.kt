@@ -1,8 +1,15 @@
 package br.com.zendenex.mobile.ui.pedidosvenda
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
@@ -13,6 +20,9 @@ import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
+import br.com.zendenex.mobile.ui.notasfiscaiseletronicassaida.ficha.NotaFiscalEletronicaFichaActivity
+import br.com.zendenex.mobile.utils.SettingHelper
+import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
 import br.com.zendenex.mobile.models.modules.PedidosVenda
 import br.com.zendenex.mobile.ui.base.activities.DocumentoAuxiliarImportacaoActivity
 import br.com.zendenex.mobile.ui.movimentacoes.ItemMovimentacaoViewModel
@@ -23,6 +33,9 @@ import java.net.URL
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The PedidosVenda module: the stored orders are listed, a pending order of the server is imported, an order opens on its record. */
+/** The PedidosVenda module: the stored orders are listed, a pending order of the server is imported, an order opens on its record, a sent order is invoiced on the NF-e form. */
 @RunWith(RobolectricTestRunner::class)
 class PedidosVendaListaActivityTest {
 
@@ -49,12 +62,131 @@ class PedidosVendaListaActivityTest {
     fun parar() = servidor.parar()
 
     /** A pending order as another device sent it to the server. */
-    private fun pedidoNoServidor() {
+    private fun pedidoNoServidor(pedido: String = """{"Id":"pv-42","Numero":"42","PessoaNome":"Ana","Total":"30.0","Itens":[]}""") {
         val conexao = URL("http://127.0.0.1:12221/api/movimentacoes/v1/pedidos_venda/").openConnection() as HttpURLConnection
         conexao.requestMethod = "POST"
         conexao.doOutput = true
-        conexao.outputStream.use { it.write("""{"Id":"pv-42","Numero":"42","PessoaNome":"Ana","Total":"30.0","Itens":[]}""".toByteArray()) }
+        conexao.outputStream.use { it.write(pedido.toByteArray()) }
         assertEquals(200, conexao.responseCode)
+    }
+
+    /** Order 42 as the ERP keeps it (concluded: already invoiced), and its copy here; sent unless [enviado] is false. */
+    private fun pedidoEnviado(concluido: Boolean = false, enviado: Boolean = true, modalidadeFrete: Int = 9): Movimentacao = fora {
+        pedidoNoServidor("""{"Id":"pv-42","Numero":"42","PessoaNome":"Ana","PessoaEmail":"ana@loja.com","ConsumidorFinal":true,
+            "Total":30.0,"Concluido":$concluido,"Itens":[{"ProdutoDescricao":"Lavagem","Quantidade":1,"PrecoVenda":30.0}],
+            "Parcelas":[{"Ordem":1,"Vencimento":"17/01/2027 00:00","Valor":30.0,"EspeciePagamentoCodigo":1}]}""")
+        val pedido = Movimentacao().comOrigem(OrigemMovimentacao.PedidoVenda).comSituacao(SituacaoMovimentacao.Pendente)
+            .comNumero(if (enviado) "42" else null).comIdServidor(if (enviado) "pv-42" else null).comDataEmissao(Date())
+            .comModalidadeFreteCodigo(modalidadeFrete)
+        pedido.comId(App.database.movimentacaoDao.insert(pedido).toInt())
+    }
+
+    /** Picks "Emitir NF-e" in the options of the orders list's only row. */
+    private fun emitirNfeDaLista(): PedidosVendaListaActivity {
+        val lista = Robolectric.buildActivity(PedidosVendaListaActivity::class.java, Intent(App.getContext(), PedidosVenda.criar().activity)).setup().get()
+        val itens = lista.findViewById<ListView>(R.id.lvItens)
+        esperar { itens.adapter?.count == 1 }
+        shadowOf(itens).performItemClick(0)
+        val opcoes = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        opcoes.performItemClick(null, (0 until opcoes.adapter.count).first { opcoes.adapter.getItem(it) == lista.getString(R.string.emitir_nfe) }, 0)
+        ShadowLooper.idleMainLooper()
+        return lista
+    }
+
+    /** The NF-e form as the orders list opened it, on its first step. */
+    private fun abrirNfe(lista: PedidosVendaListaActivity): NotaFiscalEletronicaFichaActivity {
+        val nfe = Robolectric.buildActivity(NotaFiscalEletronicaFichaActivity::class.java, shadowOf(lista).nextStartedActivityForResult.intent).setup().get()
+        esperar { nfe.findViewById<View>(R.id.fabProximo) != null || alerta()?.isShowing == true }
+        return nfe
+    }
+
+    private fun clicar(nfe: NotaFiscalEletronicaFichaActivity, id: Int) {
+        nfe.findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun alerta() = ShadowDialog.getLatestDialog() as? AlertDialog
+
+    private fun mensagem() = alerta()!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    @Test
+    fun aSentOrderIsInvoicedOnTheNfeFormIssuedAtTheServerAndItsDanfePrintedEmailedAndShared() {
+        SettingHelper.getInstance(App.getContext()).setString("printerType", "m8_printer")
+        synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.reset() }
+        val pedido = pedidoEnviado()
+        val lista = emitirNfeDaLista()
+        assertEquals(pedido.id.toString(), shadowOf(lista).peekNextStartedActivityForResult().intent.getStringExtra(Movimentacao::class.java.name))
+        val nfe = abrirNfe(lista)
+        assertEquals("Pedido de venda 42", (nfe.findViewById<ViewGroup>(R.id.container).getChildAt(0) as ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
+
+        clicar(nfe, R.id.fabProximo)
+        esperar { nfe.findViewById<View>(R.id.btnIndicadorPresenca) != null }
+        assertEquals("Consumidor final", nfe.findViewById<Button>(R.id.btnIndicadorOperacao).text.toString())
+        clicar(nfe, R.id.btnIndicadorPresenca)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        clicar(nfe, R.id.fabProximo)
+        esperar { nfe.findViewById<ListView>(R.id.lvParcelas)?.adapter?.count == 1 }
+        clicar(nfe, R.id.btnEmitir)
+        esperar { nfe.findViewById<TextView>(R.id.tvChaveAcesso)?.text?.length == 44 }
+
+        val emitida = servidor.obter("movimentacoes/nfe").asJsonArray.single().asJsonObject
+        assertEquals(1, emitida.get("IndicadorPresencaCodigo").asInt)
+        assertEquals(1, emitida.get("IndicadorOperacaoCodigo").asInt)
+        assertEquals(30.0, emitida.getAsJsonArray("Parcelas").single().asJsonObject.get("Valor").asDouble, 0.001)
+        val chave = emitida.get("ChaveAcesso").asString
+        assertEquals(chave, nfe.findViewById<TextView>(R.id.tvChaveAcesso).text.toString())
+        val guardada = fora { App.database.movimentacaoDao.findOneByOrigemAndNumeroAndSerie(OrigemMovimentacao.NotaFiscalEletronica, "1", "1")!! }
+        assertEquals(chave, guardada.chaveAcesso)
+        assertEquals(emitida.get("Id").asString, guardada.idServidor)
+
+        clicar(nfe, R.id.btnImprimir)
+        esperar { String(impresso(), charset("IBM850")).contains("Lavagem") }
+        clicar(nfe, R.id.btnEmail)
+        esperar { alerta()?.isShowing == true }
+        alerta()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        esperar { servidor.obter("emails").asJsonArray.size() == 1 }
+        assertEquals("ana@loja.com", servidor.obter("emails").asJsonArray.single().asJsonObject.get("Email").asString)
+        clicar(nfe, R.id.btnCompartilhar)
+        esperar { shadowOf(nfe).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val partilha = shadowOf(nfe).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(2, partilha.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size)
+        clicar(nfe, R.id.btnFechar)
+        assertEquals(Activity.RESULT_OK, shadowOf(nfe).resultCode)
+    }
+
+    private fun impresso() = synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.toByteArray() }
+
+    @Test
+    fun onlyAnOrderSentToTheServerAndNotYetInvoicedIsInvoiced() {
+        val naoEnviado = pedidoEnviado(enviado = false)
+        val lista = emitirNfeDaLista()
+        assertNull(shadowOf(lista).peekNextStartedActivityForResult())
+        assertTrue(mensagem().contains("não foi enviada para o servidor"))
+
+        fora { App.database.movimentacaoDao.delete(naoEnviado) }
+        pedidoEnviado(concluido = true)
+        val nfe = abrirNfe(emitirNfeDaLista())
+        assertEquals(nfe.getString(R.string.erro_pedido_venda_faturado), mensagem())
+        assertNull(nfe.viewModel)
+    }
+
+    @Test
+    fun withFreightTheVehicleIsAskedAndNoNfeIsIssuedWithoutThePresenceIndicator() {
+        pedidoEnviado(modalidadeFrete = 0)
+        val nfe = abrirNfe(emitirNfeDaLista())
+        clicar(nfe, R.id.fabProximo)
+        esperar { nfe.findViewById<View>(R.id.btnIndicadorPresenca) != null }
+        clicar(nfe, R.id.fabProximo)
+        esperar { nfe.findViewById<View>(R.id.etPlaca) != null }
+        nfe.findViewById<EditText>(R.id.etPlaca).setText("abc1d23")
+        assertEquals("ABC-1D23", nfe.findViewById<EditText>(R.id.etPlaca).text.toString())
+        assertEquals("ABC1D23", nfe.viewModel!!.transporteViewModel.obterVeiculoDto()!!.placa)
+        clicar(nfe, R.id.fabProximo)
+        esperar { nfe.findViewById<View>(R.id.btnEmitir) != null }
+        clicar(nfe, R.id.btnEmitir)
+        esperar { alerta()?.isShowing == true }
+        assertEquals(nfe.getString(R.string.erro_dados_nfe_nao_informados), mensagem())
+        assertFalse(servidor.obter("movimentacoes").asJsonArray.single().asJsonObject.get("Concluido").asBoolean)
     }
 
     @Test

@@ -18,6 +18,7 @@ import br.com.zendenex.mobile.databinding.ActivityMovimentacoesListaBinding
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.models.modules.Modulo
+import br.com.zendenex.mobile.models.modules.NotasFiscaisEletronicasSaida
 import br.com.zendenex.mobile.ui.base.viewmodels.ArquivosMovimentacaoDtoViewModel
 import br.com.zendenex.mobile.ui.movimentacoes.FiltrosMovimentacoesListaViewModel
 import br.com.zendenex.mobile.ui.movimentacoes.ItemMovimentacaoViewModel
@@ -98,10 +99,27 @@ abstract class DocumentosAuxiliaresListaActivity : ActivityDocumentoAuxiliarList
             R.string.action_efetivar to { efetivar(movimentacao) },
             R.string.cancelar to { cancelar(movimentacao) }
         )
+        if (origem == OrigemMovimentacao.PedidoVenda) acoes[R.string.emitir_nfe] = { emitirNfe(movimentacao) }
         AlertDialog.Builder(this, R.style.DialogDefault)
             .setTitle(R.string.dialog_title_opcoes)
             .setItems(acoes.keys.map { getString(it) }.toTypedArray()) { _, i -> acoes.values.elementAt(i)() }
             .show()
+    }
+
+    /**
+     * A sales order sent to the server, neither cancelled, voided nor concluded, is invoiced on the
+     * NF-e form; the list is read again when the form closes.
+     */
+    private fun emitirNfe(movimentacao: Movimentacao) {
+        try {
+            validarMovimentacaoEfetivada(movimentacao)
+            validarMovimentacaoCancelada(movimentacao)
+            validarMovimentacaoInutilizada(movimentacao)
+            validarMovimentacaoConcluida(movimentacao)
+            startActivityFicha(NotasFiscaisEletronicasSaida.criar(), 21, Pair(Movimentacao::class.java.name, movimentacao.id.toString()))
+        } catch (ex: Exception) {
+            showAlertDialog(getString(R.string.dialog_title_atencao), ex.message, null)
+        }
     }
 
     private fun abrir(movimentacao: Movimentacao?) {

@@ -55,7 +55,7 @@ class NotaFiscalEletronicaFichaActivity : ActivityMovimentacaoBase(), PrinterLis
                     val transportadora = movimentacao?.transportadora ?: TransportadoraService.getInstance()
                         ?.obterPorReferencia(movimentacao?.transportadoraReferencia)
 
-                    val movimentacaoMobileDto = if (HelperZendenexWeb.isWeb()) {
+                    val movimentacaoMobileDto = if (HelperZendenexWeb.isWeb) {
                         MovimentacaoServiceWeb.getInstance().obterDav(movimentacao?.numero)
                     } else {
                         MovimentacaoService.getInstance()?.obterDav(movimentacao?.numero)
@@ -76,7 +76,7 @@ class NotaFiscalEletronicaFichaActivity : ActivityMovimentacaoBase(), PrinterLis
                         } else {
                             NotaFiscalEletronicaFichaViewModel(
                                 movimentacaoMobileDto = movimentacaoMobileDto,
-                                modalidadeFreteId = movimentacao?.modalidadeFreteCodigo ?: 9,
+                                modalidadeFreteCodigo = movimentacao?.modalidadeFreteCodigo ?: 9,
                                 transportadora = transportadora
                             )
                         }

@@ -47,7 +47,7 @@ class NotaFiscalEletronicaFichaTransporteFragment : FragmentBase<NotaFiscalEletr
         with(binding) {
             // The plate watcher is added each time the view is created, always on the freshly
             // inflated field.
-            etPlaca.addTextChangedListener(viewModel.transporteViewModel.placaTextWatcher())
+            etPlaca.addTextChangedListener(this@NotaFiscalEletronicaFichaTransporteFragment.viewModel.transporteViewModel.placaTextWatcher())
 
             etVeiculoCadastrado.setOnClickListener {
                 selecionarVeiculoCadastrado()

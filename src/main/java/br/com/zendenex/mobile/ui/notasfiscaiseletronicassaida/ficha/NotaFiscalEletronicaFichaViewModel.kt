@@ -121,7 +121,7 @@ class NotaFiscalEletronicaFichaViewModel(
     // Na versão web, exige release do servidor não informada (0) ou igual/superior à mínima
     private fun servidorCompativelTransporte(): Boolean {
         // Outside the web build this is always true.
-        return !HelperZendenexWeb.isWeb() ||
+        return !HelperZendenexWeb.isWeb ||
             Constantes.RELEASE_SERVIDOR == 0 ||
             Constantes.RELEASE_SERVIDOR >= RELEASE_MINIMA_TRANSPORTE_NFE
     }
@@ -157,9 +157,9 @@ class NotaFiscalEletronicaFichaViewModel(
             // deveInformarTransporte is false or when every vehicle field is empty.
             ParametrosCriarNotaFiscalEletronicaDto(
                 HelperNumber.toInt(numero.get()),
-                indicadorPresenca.getCodigo(),
+                indicadorPresenca.codigo,
                 HelperString.toStringEmptyWhenNull(nfeReferenciada),
-                indicadorOperacao.getCodigo(),
+                indicadorOperacao.codigo,
                 pagamentoViewModel.obterParcelas(),
                 codigoImpressoNfe,
                 if (deveInformarTransporte()) transporteViewModel.obterVeiculoDto() else null,

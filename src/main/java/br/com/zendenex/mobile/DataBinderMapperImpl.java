@@ -177,9 +177,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ORDEMSERVICOTOTAISFRAGMENT = 1304;
 
+  private static final int LAYOUT_ACTIVITYGERADORETIQUETA = 1471;
+
+  private static final int LAYOUT_ACTIVITYETIQUETAFICHA = 1472;
+
+  private static final int LAYOUT_PREVISUALIZACAOETIQUETAFRAGMENT = 1473;
+
+  private static final int LAYOUT_EDITARCRIARCAMPOFRAGMENT = 1474;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_criar_campo_fragment, LAYOUT_EDITARCRIARCAMPOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.pre_visualizacao_etiqueta_fragment, LAYOUT_PREVISUALIZACAOETIQUETAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_etiqueta_ficha, LAYOUT_ACTIVITYETIQUETAFICHA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_gerador_etiqueta, LAYOUT_ACTIVITYGERADORETIQUETA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal, LAYOUT_LAYOUTTECLADONUMERICODECIMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico, LAYOUT_LAYOUTTECLADONUMERICO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_sync, LAYOUT_ACTIVITYSYNC);
@@ -250,6 +262,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_EDITARCRIARCAMPOFRAGMENT: {
+          if ("layout/editar_criar_campo_fragment_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.EditarCriarCampoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for editar_criar_campo_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PREVISUALIZACAOETIQUETAFRAGMENT: {
+          if ("layout/pre_visualizacao_etiqueta_fragment_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.PreVisualizacaoEtiquetaFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pre_visualizacao_etiqueta_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYETIQUETAFICHA: {
+          if ("layout/activity_etiqueta_ficha_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityEtiquetaFichaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_etiqueta_ficha is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGERADORETIQUETA: {
+          if ("layout/activity_gerador_etiqueta_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityGeradorEtiquetaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gerador_etiqueta is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPRODUTOSERVICOFICHA: {
           if ("layout/activity_produto_servico_ficha_0".equals(tag)) {
             return new br.com.zendenex.mobile.databinding.ActivityProdutoServicoFichaBindingImpl(component, view);
@@ -720,6 +756,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_tabela_preco_lista_0", br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista);
       sKeys.put("layout/activity_parcela_ficha_0", br.com.zendenex.mobile.R.layout.activity_parcela_ficha);
       sKeys.put("layout/activity_clientes_lista_0", br.com.zendenex.mobile.R.layout.activity_clientes_lista);
+      sKeys.put("layout/activity_gerador_etiqueta_0", br.com.zendenex.mobile.R.layout.activity_gerador_etiqueta);
+      sKeys.put("layout/activity_etiqueta_ficha_0", br.com.zendenex.mobile.R.layout.activity_etiqueta_ficha);
+      sKeys.put("layout/pre_visualizacao_etiqueta_fragment_0", br.com.zendenex.mobile.R.layout.pre_visualizacao_etiqueta_fragment);
+      sKeys.put("layout/editar_criar_campo_fragment_0", br.com.zendenex.mobile.R.layout.editar_criar_campo_fragment);
       sKeys.put("layout/activity_etiquetas_lista_0", br.com.zendenex.mobile.R.layout.activity_etiquetas_lista);
       sKeys.put("layout/layout_cliente_0", br.com.zendenex.mobile.R.layout.layout_cliente);
       sKeys.put("layout/activity_localidades_0", br.com.zendenex.mobile.R.layout.activity_localidades);

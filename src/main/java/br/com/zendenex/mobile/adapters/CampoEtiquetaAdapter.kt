@@ -44,12 +44,12 @@ class CampoEtiquetaAdapter(
         val valorFormatadoXEsquerda = NumberFormat.getNumberInstance(Locale("pt", "BR")).apply {
             minimumFractionDigits = 2
             maximumFractionDigits = 2
-        }.format(campo.posicaoXLadoEsquerdo.get() ?: 0.0)
+        }.format(campo.posicaoX.get() ?: 0.0)
 
         val valorFormatadoYTopo = NumberFormat.getNumberInstance(Locale("pt", "BR")).apply {
             minimumFractionDigits = 2
             maximumFractionDigits = 2
-        }.format(campo.posicaoYTopo.get() ?: 0.0)
+        }.format(campo.posicaoY.get() ?: 0.0)
 
 
         holder.tvCampo.text =

@@ -1,6 +1,9 @@
 package br.com.zendenex.mobile.utils
 
 import androidx.room.TypeConverter
+import br.com.zendenex.mobile.data.local.models.etiquetas.CamposEtiqueta
+import br.com.zendenex.mobile.data.local.models.etiquetas.Etiqueta
+import br.com.zendenex.mobile.data.local.models.etiquetas.PaginaEtiqueta
 import br.com.zendenex.mobile.data.local.models.menuRapido.ItensMenu
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacaoCardapio
 import br.com.zendenex.mobile.data.local.models.movimentacoes.MovimentacaoReferenciadas
@@ -107,6 +110,31 @@ object Converters {
     @TypeConverter
     @JvmStatic
     fun fromSituacaoTicket(situacao: SituacaoTicket?): String? = situacao?.let { gson.toJson(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toPaginaEtiqueta(value: String?): PaginaEtiqueta? = value?.let { gson.fromJson(it, PaginaEtiqueta::class.java) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromPaginaEtiqueta(pagina: PaginaEtiqueta?): String? = pagina?.let { gson.toJson(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toEtiqueta(value: String?): Etiqueta? = value?.let { gson.fromJson(it, Etiqueta::class.java) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromEtiqueta(etiqueta: Etiqueta?): String? = etiqueta?.let { gson.toJson(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toCamposEtiquetaList(value: String?): List<CamposEtiqueta>? =
+        value?.let { gson.fromJson(it, object : TypeToken<List<CamposEtiqueta>>() {}.type) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromCamposEtiquetaList(list: List<CamposEtiqueta>?): String? = list?.let { gson.toJson(it) }
 }
 
 /** A flag kept as the text '1' or '0', for the column that the menus' given SQL compares with '1' (MenuRapido.cardapio). */

@@ -214,7 +214,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   protected RoomOpenDelegate createOpenDelegate() {
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(94, "1f50ed007d0c2217132d7156d1fe75a8", "a0a3dfcd51f2321145da85d47c7ab6bd") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(94, "17fe9ea4ec30156cffca49e758deccba", "a46b35d49758040f56136397a7626ee9") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Banner` (`bannerLayout` TEXT, `imagemBase64Banner` TEXT, `imagemBase64fundo` TEXT, `textoAtual` TEXT, `coratual` INTEGER NOT NULL, `coratualtexto` INTEGER NOT NULL, `coratualtextoProdutos` INTEGER NOT NULL, `corfundoProdutos` INTEGER NOT NULL, `corfundotexto` INTEGER NOT NULL, `cortexto` INTEGER NOT NULL, `id1produto` TEXT, `id2produto` TEXT, `id3produto` TEXT, `id4produto` TEXT, `id5produto` TEXT, `id6produto` TEXT, `id7produto` TEXT, `id8produto` TEXT, `id9produto` TEXT, `id10produto` TEXT, `id11produto` TEXT, `id12produto` TEXT, `id13produto` TEXT, `id14produto` TEXT, `id15produto` TEXT, `id16produto` TEXT, `id17produto` TEXT, `id18produto` TEXT, `id19produto` TEXT, `id20produto` TEXT, `demonstracao` INTEGER NOT NULL, `exibirPainel` INTEGER, `editarBanner` INTEGER NOT NULL, `empresaReferencia` TEXT, `empresaReferenciaOrigem` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -237,7 +237,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Seriais` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rootEstoqueReferencia` TEXT, `estoquePaiLocalId` INTEGER NOT NULL, `idServidor` TEXT, `codigo` TEXT, `selecionado` INTEGER NOT NULL)");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Seriais_rootEstoqueReferencia` ON `Seriais` (`rootEstoqueReferencia`)");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Seriais_estoquePaiLocalId` ON `Seriais` (`estoquePaiLocalId`)");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `etiquetaConfiguracao` (`descricao` TEXT, `descricaoNormalizada` TEXT, `empresa` TEXT, `offline` INTEGER NOT NULL, `versao` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `etiquetaConfiguracao` (`descricao` TEXT, `descricaoNormalizada` TEXT, `pagina` TEXT, `etiqueta` TEXT, `campos` TEXT NOT NULL, `empresa` TEXT, `offline` INTEGER NOT NULL, `versao` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Conta` (`descricao` TEXT, `numeroConta` TEXT, `digitoConta` TEXT, `numeroAgencia` TEXT, `digitoAgencia` TEXT, `emiteBoleto` INTEGER NOT NULL, `isLivroCaixa` INTEGER, `saldo` REAL, `empresaReferencia` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FormaPagamento` (`empresaReferencia` TEXT, `descricao` TEXT, `parcelas` INTEGER NOT NULL, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `imagens_grupos` (`imagemBase64` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -279,7 +279,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `usuariosPerfisEmpresa` (`usuarioReferencia` TEXT, `perfilReferencia` TEXT, `empresaReferencia` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `pdvsVero` (`empresaReferencia` TEXT, `identificacao` TEXT, `token` TEXT, `idServidor` TEXT, `ativo` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1f50ed007d0c2217132d7156d1fe75a8')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17fe9ea4ec30156cffca49e758deccba')");
       }
 
       @Override
@@ -569,9 +569,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoSeriais + "\n"
                   + " Found:\n" + _existingSeriais);
         }
-        final Map<String, TableInfo.Column> _columnsEtiquetaConfiguracao = new HashMap<String, TableInfo.Column>(8);
+        final Map<String, TableInfo.Column> _columnsEtiquetaConfiguracao = new HashMap<String, TableInfo.Column>(11);
         _columnsEtiquetaConfiguracao.put("descricao", new TableInfo.Column("descricao", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEtiquetaConfiguracao.put("descricaoNormalizada", new TableInfo.Column("descricaoNormalizada", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEtiquetaConfiguracao.put("pagina", new TableInfo.Column("pagina", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEtiquetaConfiguracao.put("etiqueta", new TableInfo.Column("etiqueta", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEtiquetaConfiguracao.put("campos", new TableInfo.Column("campos", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEtiquetaConfiguracao.put("empresa", new TableInfo.Column("empresa", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEtiquetaConfiguracao.put("offline", new TableInfo.Column("offline", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEtiquetaConfiguracao.put("versao", new TableInfo.Column("versao", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1548,6 +1551,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoUsuarioLogado + "\n"
                   + " Found:\n" + _existingUsuarioLogado);
         }
+        RoomOpenDelegate.ValidationResult _result;
+        _result = onValidateSchema2(connection);
+        if (!_result.isValid) {
+          return _result;
+        }
+        return new RoomOpenDelegate.ValidationResult(true, null);
+      }
+
+      private RoomOpenDelegate.ValidationResult onValidateSchema2(
+          @NonNull final SQLiteConnection connection) {
         final Map<String, TableInfo.Column> _columnsUsuariosPerfisEmpresa = new HashMap<String, TableInfo.Column>(6);
         _columnsUsuariosPerfisEmpresa.put("usuarioReferencia", new TableInfo.Column("usuarioReferencia", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUsuariosPerfisEmpresa.put("perfilReferencia", new TableInfo.Column("perfilReferencia", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1564,16 +1577,6 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoUsuariosPerfisEmpresa + "\n"
                   + " Found:\n" + _existingUsuariosPerfisEmpresa);
         }
-        RoomOpenDelegate.ValidationResult _result;
-        _result = onValidateSchema2(connection);
-        if (!_result.isValid) {
-          return _result;
-        }
-        return new RoomOpenDelegate.ValidationResult(true, null);
-      }
-
-      private RoomOpenDelegate.ValidationResult onValidateSchema2(
-          @NonNull final SQLiteConnection connection) {
         final Map<String, TableInfo.Column> _columnsPdvsVero = new HashMap<String, TableInfo.Column>(6);
         _columnsPdvsVero.put("empresaReferencia", new TableInfo.Column("empresaReferencia", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPdvsVero.put("identificacao", new TableInfo.Column("identificacao", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));

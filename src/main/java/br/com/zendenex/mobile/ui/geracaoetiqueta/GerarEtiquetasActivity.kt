@@ -216,8 +216,8 @@ class GerarEtiquetasActivity : PrinterActivity(), PrinterListener {
                             applicationContext,
                             geradorEtiquetaListaViewModel,
                             101.01f,
-                            0f,
-                            0f,
+                            1f,
+                            1f,
                             pularLinhaImpressao
                         ) ?: return@withContext null
 

@@ -6,7 +6,10 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
+import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.local.models.etiquetas.EtiquetaConfiguracao
+import br.com.zendenex.mobile.models.modules.GerarEtiquetas
 import br.com.zendenex.mobile.services.digisatdesktop.EtiquetaService
 import br.com.zendenex.mobile.services.digisatweb.EtiquetaServiceWeb
 import br.com.zendenex.mobile.ui.geracaoetiqueta.viewmodels.EtiquetaFichaViewModel
@@ -87,6 +90,29 @@ abstract class EtiquetaFichaActivityBase : ActivityBase() {
                 }
             }
         }
+    }
+
+    /**
+     * The layout named by the extra that the list puts (its local id under GerarEtiquetas' name),
+     * or a new one.
+     */
+    protected fun carregarViewModel() {
+        val id = intent.getIntExtra(GerarEtiquetas::class.java.name, 0)
+        val etiqueta = if (id != 0) App.database.etiquetaConfiguracaoDao.findById(id) ?: throw Exception("Etiqueta não encontrada.")
+        else EtiquetaConfiguracao.criar()
+        viewModel = EtiquetaFichaViewModel(etiqueta)
+    }
+
+    private fun mostrarErroSalvar(ex: Exception) {
+        showAlertDialog(getString(R.string.dialog_title_atencao), ex.message, null)
+    }
+
+    /** Saved: the layout's id goes back to the list, which shows it. */
+    private fun finalizarSalvar(sucesso: Boolean, id: Long?) {
+        dismissCustomProgressDialog()
+        if (!sucesso) return
+        setResult(RESULT_OK, Intent().putExtra(EtiquetaConfiguracao::class.java.name, id ?: 0L))
+        finish()
     }
 
     protected fun sair() {

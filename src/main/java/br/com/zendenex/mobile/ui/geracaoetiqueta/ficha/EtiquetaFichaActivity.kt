@@ -74,7 +74,7 @@ class EtiquetaFichaActivity : EtiquetaFichaActivityBase() {
                 showAlertDialog(
                     title = getString(R.string.dialog_title_atencao),
                     message = e.message,
-                    buttonOkClickListener = null
+                    onClickListener = null
                 )
             }
         }
@@ -91,7 +91,7 @@ class EtiquetaFichaActivity : EtiquetaFichaActivityBase() {
     }
 
     override fun getViewModel(): EtiquetaFichaViewModel {
-       return this@EtiquetaFichaActivity.viewModel
+       return this@EtiquetaFichaActivity.viewModel!!
     }
 
     /**

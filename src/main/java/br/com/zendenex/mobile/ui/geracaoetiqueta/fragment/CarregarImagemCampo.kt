@@ -26,7 +26,7 @@ internal suspend fun EditarCriarCampoFragment.carregarImagemCampo(
             showAlertDialog(
                 title = getString(R.string.dialog_title_atencao),
                 message = e.message,
-                buttonOkClickListener = null
+                onClickListener = null
             )
         }
     }

@@ -31,6 +31,7 @@ import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.models.modules.GerarEtiquetas
 import br.com.zendenex.mobile.services.digisatdesktop.EtiquetaService
 import br.com.zendenex.mobile.ui.base.activities.ActivityBase
+import br.com.zendenex.mobile.ui.geracaoetiqueta.GerarEtiquetasActivity
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -422,6 +423,8 @@ class EtiquetasListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_sync) {
             this.sincronizar(false)
+        } else if (item.itemId == R.id.action_gerar_etiquetas) {
+            startActivity(Intent(this, GerarEtiquetasActivity::class.java))
         } else if (item.itemId == R.id.action_importar_etiquetas) {
             // importar etiquetas via arquivo JSON
             importarArquivoLauncher.launch(arrayOf("application/json", "text/plain"))

@@ -46,5 +46,28 @@ class EtiquetaFichaViewModel(configuracao: EtiquetaConfiguracao) : ViewModelBase
         configuracao.campos.mapTo(campos) { CampoViewModel(it) }
     }
 
-    override fun getModel(): EtiquetaConfiguracao = model!!
+    /** One line for each required value left empty: the description, the page and the label size. */
+    fun validarCamposObrigatorios(): List<String> {
+        val erros = mutableListOf<String>()
+        if (descricao.get().isNullOrBlank()) erros.add("Informe a descrição.")
+        val pagina = pagina.get()
+        if ((pagina?.largura?.get() ?: 0.0) <= 0.0 || (pagina?.altura?.get() ?: 0.0) <= 0.0) erros.add("Informe a largura e a altura da página.")
+        if ((pagina?.colunas?.get() ?: 0) <= 0) erros.add("Informe as colunas da página.")
+        val etiqueta = etiqueta.get()
+        if ((etiqueta?.largura?.get() ?: 0.0) <= 0.0 || (etiqueta?.altura?.get() ?: 0.0) <= 0.0) erros.add("Informe a largura e a altura da etiqueta.")
+        return erros
+    }
+
+    /** The layout as edited: description, page, label size and fields written back to its record. */
+    override fun getModel(): EtiquetaConfiguracao = model!!.also { configuracao ->
+        configuracao.comDescricao(descricao.get())
+        configuracao.pagina = PaginaEtiqueta().apply {
+            val p = pagina.get()
+            largura = p?.largura?.get(); altura = p?.altura?.get(); colunas = p?.colunas?.get()
+            margemSuperior = p?.margemSuperior?.get(); margemInferior = p?.margemInferior?.get()
+            margemEsquerda = p?.margemEsquerda?.get(); margemDireita = p?.margemDireita?.get()
+        }
+        configuracao.etiqueta = (configuracao.etiqueta ?: Etiqueta()).comLargura(etiqueta.get()?.largura?.get()).comAltura(etiqueta.get()?.altura?.get())
+        configuracao.campos = campos.map { it.getModel() }
+    }
 }

@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.ui.geracaoetiqueta.viewmodels
 
 import androidx.databinding.ObservableField
+import br.com.zendenex.mobile.data.local.models.etiquetas.EtiquetaConfiguracao
 import br.com.zendenex.mobile.ui.base.viewmodels.ConsumidorViewModel
 import br.com.zendenex.mobile.ui.tabelaspreco.TabelaPrecoViewModel
 
@@ -9,7 +10,7 @@ import br.com.zendenex.mobile.ui.tabelaspreco.TabelaPrecoViewModel
  * be typed in), the customer and price table that its fields read, and how many labels of the
  * first page to skip (already used).
  */
-class GeradorEtiquetaViewModel {
+class GeradorEtiquetaViewModel(private val etiquetaConfiguracao: EtiquetaConfiguracao? = null) {
     @JvmField val etiqueta = ObservableField<EtiquetaFichaViewModel>()
     @JvmField val produto = ObservableField<ProdutoEtiquetaViewModel>()
     @JvmField val produtoLancamentoRapido = ObservableField<ProdutoEtiquetaViewModel>()
@@ -19,4 +20,9 @@ class GeradorEtiquetaViewModel {
     @JvmField val consumidor = ObservableField<ConsumidorViewModel>()
     @JvmField val tabelaPreco = ObservableField<TabelaPrecoViewModel>()
     @JvmField val quantidadeEtiquetasIgnoradas = ObservableField<Int>(0)
+
+    /** Shows the layout that the print run starts from. */
+    fun projectAsViewModel() {
+        etiqueta.set(etiquetaConfiguracao?.let { EtiquetaFichaViewModel(it) })
+    }
 }

@@ -9,6 +9,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 import br.com.zendenex.mobile.data.local.models.etiquetas.EtiquetaConfiguracao;
+import br.com.zendenex.mobile.utils.Converters;
 import java.lang.Class;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -36,7 +37,7 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `etiquetaConfiguracao` (`descricao`,`descricaoNormalizada`,`empresa`,`offline`,`versao`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
+        return "INSERT OR IGNORE INTO `etiquetaConfiguracao` (`descricao`,`descricaoNormalizada`,`pagina`,`etiqueta`,`campos`,`empresa`,`offline`,`versao`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -52,33 +53,51 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
         } else {
           statement.bindText(2, entity.descricaoNormalizada);
         }
-        if (entity.empresaReferencia == null) {
+        final String _tmp = Converters.INSTANCE.fromPaginaEtiqueta(entity.pagina);
+        if (_tmp == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.empresaReferencia);
+          statement.bindText(3, _tmp);
         }
-        final int _tmp = entity.offline ? 1 : 0;
-        statement.bindLong(4, _tmp);
-        if (entity.versao == null) {
+        final String _tmp_1 = Converters.INSTANCE.fromEtiqueta(entity.etiqueta);
+        if (_tmp_1 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindText(4, _tmp_1);
+        }
+        final String _tmp_2 = Converters.INSTANCE.fromCamposEtiquetaList(entity.campos);
+        if (_tmp_2 == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.versao);
+          statement.bindText(5, _tmp_2);
         }
-        if (entity.getIdServidor() == null) {
+        if (entity.empresaReferencia == null) {
           statement.bindNull(6);
         } else {
-          statement.bindText(6, entity.getIdServidor());
+          statement.bindText(6, entity.empresaReferencia);
         }
-        final int _tmp_1 = entity.getAtivo() ? 1 : 0;
-        statement.bindLong(7, _tmp_1);
-        statement.bindLong(8, entity.getId());
+        final int _tmp_3 = entity.offline ? 1 : 0;
+        statement.bindLong(7, _tmp_3);
+        if (entity.versao == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindText(8, entity.versao);
+        }
+        if (entity.getIdServidor() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindText(9, entity.getIdServidor());
+        }
+        final int _tmp_4 = entity.getAtivo() ? 1 : 0;
+        statement.bindLong(10, _tmp_4);
+        statement.bindLong(11, entity.getId());
       }
     };
     this.__insertAdapterOfEtiquetaConfiguracao_1 = new EntityInsertAdapter<EtiquetaConfiguracao>() {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `etiquetaConfiguracao` (`descricao`,`descricaoNormalizada`,`empresa`,`offline`,`versao`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
+        return "INSERT OR ABORT INTO `etiquetaConfiguracao` (`descricao`,`descricaoNormalizada`,`pagina`,`etiqueta`,`campos`,`empresa`,`offline`,`versao`,`idServidor`,`ativo`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -94,33 +113,51 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
         } else {
           statement.bindText(2, entity.descricaoNormalizada);
         }
-        if (entity.empresaReferencia == null) {
+        final String _tmp = Converters.INSTANCE.fromPaginaEtiqueta(entity.pagina);
+        if (_tmp == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.empresaReferencia);
+          statement.bindText(3, _tmp);
         }
-        final int _tmp = entity.offline ? 1 : 0;
-        statement.bindLong(4, _tmp);
-        if (entity.versao == null) {
+        final String _tmp_1 = Converters.INSTANCE.fromEtiqueta(entity.etiqueta);
+        if (_tmp_1 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindText(4, _tmp_1);
+        }
+        final String _tmp_2 = Converters.INSTANCE.fromCamposEtiquetaList(entity.campos);
+        if (_tmp_2 == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.versao);
+          statement.bindText(5, _tmp_2);
         }
-        if (entity.getIdServidor() == null) {
+        if (entity.empresaReferencia == null) {
           statement.bindNull(6);
         } else {
-          statement.bindText(6, entity.getIdServidor());
+          statement.bindText(6, entity.empresaReferencia);
         }
-        final int _tmp_1 = entity.getAtivo() ? 1 : 0;
-        statement.bindLong(7, _tmp_1);
-        statement.bindLong(8, entity.getId());
+        final int _tmp_3 = entity.offline ? 1 : 0;
+        statement.bindLong(7, _tmp_3);
+        if (entity.versao == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindText(8, entity.versao);
+        }
+        if (entity.getIdServidor() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindText(9, entity.getIdServidor());
+        }
+        final int _tmp_4 = entity.getAtivo() ? 1 : 0;
+        statement.bindLong(10, _tmp_4);
+        statement.bindLong(11, entity.getId());
       }
     };
     this.__updateAdapterOfEtiquetaConfiguracao = new EntityDeleteOrUpdateAdapter<EtiquetaConfiguracao>() {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `etiquetaConfiguracao` SET `descricao` = ?,`descricaoNormalizada` = ?,`empresa` = ?,`offline` = ?,`versao` = ?,`idServidor` = ?,`ativo` = ?,`id` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `etiquetaConfiguracao` SET `descricao` = ?,`descricaoNormalizada` = ?,`pagina` = ?,`etiqueta` = ?,`campos` = ?,`empresa` = ?,`offline` = ?,`versao` = ?,`idServidor` = ?,`ativo` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -136,27 +173,45 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
         } else {
           statement.bindText(2, entity.descricaoNormalizada);
         }
-        if (entity.empresaReferencia == null) {
+        final String _tmp = Converters.INSTANCE.fromPaginaEtiqueta(entity.pagina);
+        if (_tmp == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.empresaReferencia);
+          statement.bindText(3, _tmp);
         }
-        final int _tmp = entity.offline ? 1 : 0;
-        statement.bindLong(4, _tmp);
-        if (entity.versao == null) {
+        final String _tmp_1 = Converters.INSTANCE.fromEtiqueta(entity.etiqueta);
+        if (_tmp_1 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindText(4, _tmp_1);
+        }
+        final String _tmp_2 = Converters.INSTANCE.fromCamposEtiquetaList(entity.campos);
+        if (_tmp_2 == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.versao);
+          statement.bindText(5, _tmp_2);
         }
-        if (entity.getIdServidor() == null) {
+        if (entity.empresaReferencia == null) {
           statement.bindNull(6);
         } else {
-          statement.bindText(6, entity.getIdServidor());
+          statement.bindText(6, entity.empresaReferencia);
         }
-        final int _tmp_1 = entity.getAtivo() ? 1 : 0;
-        statement.bindLong(7, _tmp_1);
-        statement.bindLong(8, entity.getId());
-        statement.bindLong(9, entity.getId());
+        final int _tmp_3 = entity.offline ? 1 : 0;
+        statement.bindLong(7, _tmp_3);
+        if (entity.versao == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindText(8, entity.versao);
+        }
+        if (entity.getIdServidor() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindText(9, entity.getIdServidor());
+        }
+        final int _tmp_4 = entity.getAtivo() ? 1 : 0;
+        statement.bindLong(10, _tmp_4);
+        statement.bindLong(11, entity.getId());
+        statement.bindLong(12, entity.getId());
       }
     };
   }
@@ -252,6 +307,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
         }
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfDescricaoNormalizada = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoNormalizada");
+        final int _columnIndexOfPagina = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pagina");
+        final int _columnIndexOfEtiqueta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etiqueta");
+        final int _columnIndexOfCampos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campos");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresa");
         final int _columnIndexOfOffline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "offline");
         final int _columnIndexOfVersao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versao");
@@ -272,14 +330,35 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           } else {
             _item.descricaoNormalizada = _stmt.getText(_columnIndexOfDescricaoNormalizada);
           }
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfPagina)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfPagina);
+          }
+          _item.pagina = Converters.INSTANCE.toPaginaEtiqueta(_tmp);
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfEtiqueta)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfEtiqueta);
+          }
+          _item.etiqueta = Converters.INSTANCE.toEtiqueta(_tmp_1);
+          final String _tmp_2;
+          if (_stmt.isNull(_columnIndexOfCampos)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _stmt.getText(_columnIndexOfCampos);
+          }
+          _item.campos = Converters.INSTANCE.toCamposEtiquetaList(_tmp_2);
           if (_stmt.isNull(_columnIndexOfEmpresaReferencia)) {
             _item.empresaReferencia = null;
           } else {
             _item.empresaReferencia = _stmt.getText(_columnIndexOfEmpresaReferencia);
           }
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfOffline));
-          _item.offline = _tmp != 0;
+          final int _tmp_3;
+          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfOffline));
+          _item.offline = _tmp_3 != 0;
           if (_stmt.isNull(_columnIndexOfVersao)) {
             _item.versao = null;
           } else {
@@ -293,9 +372,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_4 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -323,6 +402,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
         }
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfDescricaoNormalizada = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoNormalizada");
+        final int _columnIndexOfPagina = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pagina");
+        final int _columnIndexOfEtiqueta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etiqueta");
+        final int _columnIndexOfCampos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campos");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresa");
         final int _columnIndexOfOffline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "offline");
         final int _columnIndexOfVersao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versao");
@@ -343,14 +425,35 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           } else {
             _item.descricaoNormalizada = _stmt.getText(_columnIndexOfDescricaoNormalizada);
           }
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfPagina)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfPagina);
+          }
+          _item.pagina = Converters.INSTANCE.toPaginaEtiqueta(_tmp);
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfEtiqueta)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfEtiqueta);
+          }
+          _item.etiqueta = Converters.INSTANCE.toEtiqueta(_tmp_1);
+          final String _tmp_2;
+          if (_stmt.isNull(_columnIndexOfCampos)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _stmt.getText(_columnIndexOfCampos);
+          }
+          _item.campos = Converters.INSTANCE.toCamposEtiquetaList(_tmp_2);
           if (_stmt.isNull(_columnIndexOfEmpresaReferencia)) {
             _item.empresaReferencia = null;
           } else {
             _item.empresaReferencia = _stmt.getText(_columnIndexOfEmpresaReferencia);
           }
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfOffline));
-          _item.offline = _tmp != 0;
+          final int _tmp_3;
+          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfOffline));
+          _item.offline = _tmp_3 != 0;
           if (_stmt.isNull(_columnIndexOfVersao)) {
             _item.versao = null;
           } else {
@@ -364,9 +467,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_4 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -401,6 +504,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
         }
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfDescricaoNormalizada = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoNormalizada");
+        final int _columnIndexOfPagina = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pagina");
+        final int _columnIndexOfEtiqueta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etiqueta");
+        final int _columnIndexOfCampos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campos");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresa");
         final int _columnIndexOfOffline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "offline");
         final int _columnIndexOfVersao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versao");
@@ -421,14 +527,35 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           } else {
             _item.descricaoNormalizada = _stmt.getText(_columnIndexOfDescricaoNormalizada);
           }
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfPagina)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfPagina);
+          }
+          _item.pagina = Converters.INSTANCE.toPaginaEtiqueta(_tmp);
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfEtiqueta)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfEtiqueta);
+          }
+          _item.etiqueta = Converters.INSTANCE.toEtiqueta(_tmp_1);
+          final String _tmp_2;
+          if (_stmt.isNull(_columnIndexOfCampos)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _stmt.getText(_columnIndexOfCampos);
+          }
+          _item.campos = Converters.INSTANCE.toCamposEtiquetaList(_tmp_2);
           if (_stmt.isNull(_columnIndexOfEmpresaReferencia)) {
             _item.empresaReferencia = null;
           } else {
             _item.empresaReferencia = _stmt.getText(_columnIndexOfEmpresaReferencia);
           }
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfOffline));
-          _item.offline = _tmp != 0;
+          final int _tmp_3;
+          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfOffline));
+          _item.offline = _tmp_3 != 0;
           if (_stmt.isNull(_columnIndexOfVersao)) {
             _item.versao = null;
           } else {
@@ -442,9 +569,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_4 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -468,6 +595,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
         _stmt.bindLong(_argIndex, id);
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfDescricaoNormalizada = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoNormalizada");
+        final int _columnIndexOfPagina = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pagina");
+        final int _columnIndexOfEtiqueta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etiqueta");
+        final int _columnIndexOfCampos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campos");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresa");
         final int _columnIndexOfOffline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "offline");
         final int _columnIndexOfVersao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versao");
@@ -487,14 +617,35 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           } else {
             _result.descricaoNormalizada = _stmt.getText(_columnIndexOfDescricaoNormalizada);
           }
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfPagina)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfPagina);
+          }
+          _result.pagina = Converters.INSTANCE.toPaginaEtiqueta(_tmp);
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfEtiqueta)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfEtiqueta);
+          }
+          _result.etiqueta = Converters.INSTANCE.toEtiqueta(_tmp_1);
+          final String _tmp_2;
+          if (_stmt.isNull(_columnIndexOfCampos)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _stmt.getText(_columnIndexOfCampos);
+          }
+          _result.campos = Converters.INSTANCE.toCamposEtiquetaList(_tmp_2);
           if (_stmt.isNull(_columnIndexOfEmpresaReferencia)) {
             _result.empresaReferencia = null;
           } else {
             _result.empresaReferencia = _stmt.getText(_columnIndexOfEmpresaReferencia);
           }
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfOffline));
-          _result.offline = _tmp != 0;
+          final int _tmp_3;
+          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfOffline));
+          _result.offline = _tmp_3 != 0;
           if (_stmt.isNull(_columnIndexOfVersao)) {
             _result.versao = null;
           } else {
@@ -508,9 +659,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           }
           _result.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_4 != 0;
           _result.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -539,6 +690,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
         }
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfDescricaoNormalizada = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoNormalizada");
+        final int _columnIndexOfPagina = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pagina");
+        final int _columnIndexOfEtiqueta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etiqueta");
+        final int _columnIndexOfCampos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campos");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresa");
         final int _columnIndexOfOffline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "offline");
         final int _columnIndexOfVersao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versao");
@@ -558,14 +712,35 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           } else {
             _result.descricaoNormalizada = _stmt.getText(_columnIndexOfDescricaoNormalizada);
           }
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfPagina)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfPagina);
+          }
+          _result.pagina = Converters.INSTANCE.toPaginaEtiqueta(_tmp);
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfEtiqueta)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfEtiqueta);
+          }
+          _result.etiqueta = Converters.INSTANCE.toEtiqueta(_tmp_1);
+          final String _tmp_2;
+          if (_stmt.isNull(_columnIndexOfCampos)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _stmt.getText(_columnIndexOfCampos);
+          }
+          _result.campos = Converters.INSTANCE.toCamposEtiquetaList(_tmp_2);
           if (_stmt.isNull(_columnIndexOfEmpresaReferencia)) {
             _result.empresaReferencia = null;
           } else {
             _result.empresaReferencia = _stmt.getText(_columnIndexOfEmpresaReferencia);
           }
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfOffline));
-          _result.offline = _tmp != 0;
+          final int _tmp_3;
+          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfOffline));
+          _result.offline = _tmp_3 != 0;
           if (_stmt.isNull(_columnIndexOfVersao)) {
             _result.versao = null;
           } else {
@@ -579,9 +754,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           }
           _result.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_4 != 0;
           _result.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -617,6 +792,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
         }
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfDescricaoNormalizada = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoNormalizada");
+        final int _columnIndexOfPagina = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pagina");
+        final int _columnIndexOfEtiqueta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etiqueta");
+        final int _columnIndexOfCampos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campos");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresa");
         final int _columnIndexOfOffline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "offline");
         final int _columnIndexOfVersao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versao");
@@ -636,14 +814,35 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           } else {
             _result.descricaoNormalizada = _stmt.getText(_columnIndexOfDescricaoNormalizada);
           }
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfPagina)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfPagina);
+          }
+          _result.pagina = Converters.INSTANCE.toPaginaEtiqueta(_tmp);
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfEtiqueta)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfEtiqueta);
+          }
+          _result.etiqueta = Converters.INSTANCE.toEtiqueta(_tmp_1);
+          final String _tmp_2;
+          if (_stmt.isNull(_columnIndexOfCampos)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _stmt.getText(_columnIndexOfCampos);
+          }
+          _result.campos = Converters.INSTANCE.toCamposEtiquetaList(_tmp_2);
           if (_stmt.isNull(_columnIndexOfEmpresaReferencia)) {
             _result.empresaReferencia = null;
           } else {
             _result.empresaReferencia = _stmt.getText(_columnIndexOfEmpresaReferencia);
           }
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfOffline));
-          _result.offline = _tmp != 0;
+          final int _tmp_3;
+          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfOffline));
+          _result.offline = _tmp_3 != 0;
           if (_stmt.isNull(_columnIndexOfVersao)) {
             _result.versao = null;
           } else {
@@ -657,9 +856,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           }
           _result.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_4 != 0;
           _result.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -688,6 +887,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
         }
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfDescricaoNormalizada = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoNormalizada");
+        final int _columnIndexOfPagina = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pagina");
+        final int _columnIndexOfEtiqueta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etiqueta");
+        final int _columnIndexOfCampos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campos");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresa");
         final int _columnIndexOfOffline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "offline");
         final int _columnIndexOfVersao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versao");
@@ -707,14 +909,35 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           } else {
             _result.descricaoNormalizada = _stmt.getText(_columnIndexOfDescricaoNormalizada);
           }
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfPagina)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfPagina);
+          }
+          _result.pagina = Converters.INSTANCE.toPaginaEtiqueta(_tmp);
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfEtiqueta)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfEtiqueta);
+          }
+          _result.etiqueta = Converters.INSTANCE.toEtiqueta(_tmp_1);
+          final String _tmp_2;
+          if (_stmt.isNull(_columnIndexOfCampos)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _stmt.getText(_columnIndexOfCampos);
+          }
+          _result.campos = Converters.INSTANCE.toCamposEtiquetaList(_tmp_2);
           if (_stmt.isNull(_columnIndexOfEmpresaReferencia)) {
             _result.empresaReferencia = null;
           } else {
             _result.empresaReferencia = _stmt.getText(_columnIndexOfEmpresaReferencia);
           }
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfOffline));
-          _result.offline = _tmp != 0;
+          final int _tmp_3;
+          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfOffline));
+          _result.offline = _tmp_3 != 0;
           if (_stmt.isNull(_columnIndexOfVersao)) {
             _result.versao = null;
           } else {
@@ -728,9 +951,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           }
           _result.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_4 != 0;
           _result.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -786,6 +1009,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
       try {
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfDescricaoNormalizada = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoNormalizada");
+        final int _columnIndexOfPagina = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pagina");
+        final int _columnIndexOfEtiqueta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etiqueta");
+        final int _columnIndexOfCampos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campos");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresa");
         final int _columnIndexOfOffline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "offline");
         final int _columnIndexOfVersao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versao");
@@ -806,14 +1032,35 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           } else {
             _item.descricaoNormalizada = _stmt.getText(_columnIndexOfDescricaoNormalizada);
           }
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfPagina)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfPagina);
+          }
+          _item.pagina = Converters.INSTANCE.toPaginaEtiqueta(_tmp);
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfEtiqueta)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfEtiqueta);
+          }
+          _item.etiqueta = Converters.INSTANCE.toEtiqueta(_tmp_1);
+          final String _tmp_2;
+          if (_stmt.isNull(_columnIndexOfCampos)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _stmt.getText(_columnIndexOfCampos);
+          }
+          _item.campos = Converters.INSTANCE.toCamposEtiquetaList(_tmp_2);
           if (_stmt.isNull(_columnIndexOfEmpresaReferencia)) {
             _item.empresaReferencia = null;
           } else {
             _item.empresaReferencia = _stmt.getText(_columnIndexOfEmpresaReferencia);
           }
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfOffline));
-          _item.offline = _tmp != 0;
+          final int _tmp_3;
+          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfOffline));
+          _item.offline = _tmp_3 != 0;
           if (_stmt.isNull(_columnIndexOfVersao)) {
             _item.versao = null;
           } else {
@@ -827,9 +1074,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_4 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -857,6 +1104,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
         }
         final int _columnIndexOfDescricao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricao");
         final int _columnIndexOfDescricaoNormalizada = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descricaoNormalizada");
+        final int _columnIndexOfPagina = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pagina");
+        final int _columnIndexOfEtiqueta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etiqueta");
+        final int _columnIndexOfCampos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campos");
         final int _columnIndexOfEmpresaReferencia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "empresa");
         final int _columnIndexOfOffline = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "offline");
         final int _columnIndexOfVersao = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versao");
@@ -877,14 +1127,35 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           } else {
             _item.descricaoNormalizada = _stmt.getText(_columnIndexOfDescricaoNormalizada);
           }
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfPagina)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfPagina);
+          }
+          _item.pagina = Converters.INSTANCE.toPaginaEtiqueta(_tmp);
+          final String _tmp_1;
+          if (_stmt.isNull(_columnIndexOfEtiqueta)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfEtiqueta);
+          }
+          _item.etiqueta = Converters.INSTANCE.toEtiqueta(_tmp_1);
+          final String _tmp_2;
+          if (_stmt.isNull(_columnIndexOfCampos)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _stmt.getText(_columnIndexOfCampos);
+          }
+          _item.campos = Converters.INSTANCE.toCamposEtiquetaList(_tmp_2);
           if (_stmt.isNull(_columnIndexOfEmpresaReferencia)) {
             _item.empresaReferencia = null;
           } else {
             _item.empresaReferencia = _stmt.getText(_columnIndexOfEmpresaReferencia);
           }
-          final int _tmp;
-          _tmp = (int) (_stmt.getLong(_columnIndexOfOffline));
-          _item.offline = _tmp != 0;
+          final int _tmp_3;
+          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfOffline));
+          _item.offline = _tmp_3 != 0;
           if (_stmt.isNull(_columnIndexOfVersao)) {
             _item.versao = null;
           } else {
@@ -898,9 +1169,9 @@ public final class EtiquetaConfiguracaoDao_Impl extends EtiquetaConfiguracaoDao 
           }
           _item.setIdServidor(_tmpIdServidor);
           final boolean _tmpAtivo;
-          final int _tmp_1;
-          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfAtivo));
-          _tmpAtivo = _tmp_1 != 0;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfAtivo));
+          _tmpAtivo = _tmp_4 != 0;
           _item.setAtivo(_tmpAtivo);
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));

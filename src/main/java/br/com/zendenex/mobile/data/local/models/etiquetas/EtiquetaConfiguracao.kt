@@ -14,14 +14,11 @@ class EtiquetaConfiguracao : EntityServidorBase {
     @JvmField var descricaoNormalizada: String? = null
     @Ignore
     @JvmField var origemDados: OrigemDadosEtiqueta? = null
-    @Ignore
     @JvmField var pagina: PaginaEtiqueta? = null
-    @Ignore
     @JvmField var etiqueta: Etiqueta? = null
     /**
      * Defaults to an empty list, never null, so callers can iterate without a null check.
      */
-    @Ignore
     @JvmField var campos: List<CamposEtiqueta> = emptyList()
     @ColumnInfo(name = "empresa")
     @JvmField var empresaReferencia: String? = null

@@ -70,8 +70,9 @@ open class Perfil : EntityServidorBase() {
     var permitirAdicionarTicket: Boolean = false
     var permitirEntregarDavDavOs: Boolean = false
     var permitirAtualizarPreco: Boolean = false
-    var etiquetasAdicionar: Boolean = false
-    var etiquetasAtualizar: Boolean = false
+    // The label rights default to allowed, as the 87→88 migration (DEFAULT 1) and PerfilDto have them.
+    var etiquetasAdicionar: Boolean = true
+    var etiquetasAtualizar: Boolean = true
 
     fun comId(id: Int) = apply { this.id = id }
     fun comIdServidor(idServidor: String?) = apply { this.idServidor = idServidor }

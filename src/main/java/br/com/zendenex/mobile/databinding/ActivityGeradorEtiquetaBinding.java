@@ -1,0 +1,62 @@
+package br.com.zendenex.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.zendenex.mobile.R;
+
+public abstract class ActivityGeradorEtiquetaBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final BottomNavigationView navigation;
+
+  protected ActivityGeradorEtiquetaBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, BottomNavigationView navigation) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.navigation = navigation;
+  }
+
+  @NonNull
+  public static ActivityGeradorEtiquetaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityGeradorEtiquetaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGeradorEtiquetaBinding>inflateInternal(inflater, R.layout.activity_gerador_etiqueta, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityGeradorEtiquetaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityGeradorEtiquetaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGeradorEtiquetaBinding>inflateInternal(inflater, R.layout.activity_gerador_etiqueta, null, false, component);
+  }
+
+  public static ActivityGeradorEtiquetaBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityGeradorEtiquetaBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGeradorEtiquetaBinding)bind(component, view, R.layout.activity_gerador_etiqueta);
+  }
+}

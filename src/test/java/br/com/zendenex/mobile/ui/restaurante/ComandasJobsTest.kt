@@ -271,7 +271,8 @@ class ComandasJobsTest {
         assertTrue(importar.isFinishing)
 
         shadowOf(pdv).receiveResult(abrir.intent, shadowOf(importar).resultCode, shadowOf(importar).resultIntent)
-        esperar { pdv.viewModel.getItensViewModel().isNotEmpty() }
+        // The table is registered once all its items are sold into the sale (off the main thread).
+        esperar { pdv.viewModel.obterNumerosMesaContaImportada().isNotEmpty() }
         assertEquals(40.0, pdv.viewModel.total.get(), 0.001)
         assertEquals(listOf("2"), pdv.viewModel.obterNumerosMesaContaImportada())
     }

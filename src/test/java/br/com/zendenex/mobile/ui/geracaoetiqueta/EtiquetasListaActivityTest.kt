@@ -170,7 +170,7 @@ class EtiquetasListaActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aSyncedLayoutPrintsTheChosenProductsSkippingTheUsedLabels() {
+    fun aSyncedLayoutPrintsTheChosenAndQuicklyEnteredProductsSkippingTheUsedLabels() {
         servidor.guardar("etiquetas", JsonParser.parseString(
             """{"Id":"etq-atacado","Ativo":true,"Descricao":"Atacado 5x3","EmpresaReferencia":"6103f351c154702af085c8ed",
             "Pagina":{"Largura":10.0,"Altura":30.0,"Colunas":2,"MargemSuperior":0.0,"MargemInferior":0.0,"MargemEsquerda":0.0,"MargemDireita":0.0},
@@ -199,6 +199,12 @@ class EtiquetasListaActivityTest {
         esperar { produtos.adapter?.count == 1 }
         produtos.performItemClick(null, 0, 0)
         esperar { gerador.findViewById<TextView>(R.id.tvSelecionados).text == "1 item(ns), 2 etiqueta(s)" }
+        // One more by the product's internal code.
+        gerador.aba(R.id.navigation_lancamento_rapido)
+        gerador.digitar(R.id.etCodigo, "1")
+        gerador.digitar(R.id.etQuantidadeRapida, "1")
+        gerador.findViewById<View>(R.id.btnAdicionarRapido).performClick()
+        esperar { gerador.findViewById<TextView>(R.id.tvSelecionadosRapido).text == "2 item(ns), 3 etiqueta(s)" }
 
         shadowOf(gerador).clickMenuItem(R.id.action_imprimir)
         esperar { synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.size() > 0 } }
@@ -206,11 +212,11 @@ class EtiquetasListaActivityTest {
         // The page: 3 cm of initial spacing, then two rows of two 5 x 3 cm labels, 10 cm wide.
         assertEquals(0.9, raster.altura.toDouble() / (raster.bytesLinha * 8), 0.01)
         assertFalse(raster.tinta(0.0, 0.0, 1.0, 0.33))
-        // The used label is left blank; the product's two labels follow it, the rest of the row blank.
+        // The used label is left blank; the three labels follow it.
         assertFalse(raster.tinta(0.0, 0.34, 0.49, 0.66))
         assertTrue(raster.tinta(0.51, 0.34, 1.0, 0.66))
         assertTrue(raster.tinta(0.0, 0.67, 0.49, 1.0))
-        assertFalse(raster.tinta(0.51, 0.67, 1.0, 1.0))
+        assertTrue(raster.tinta(0.51, 0.67, 1.0, 1.0))
     }
 
     @Test

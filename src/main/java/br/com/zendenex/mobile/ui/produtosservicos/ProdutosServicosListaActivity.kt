@@ -417,9 +417,10 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
                             produtoServicoAtual?.produtoServicoEmpresaReferencia.orEmpty()
                         )
                 } else {
+                    // The server knows the product by its own reference (the company's is the same for all).
                     ProdutoServicoService.getInstance()?.sincronizar(
                         produtoServicoAtual?.id ?: produtoProdutoServicoId,
-                        produtoServicoAtual?.produtoServicoEmpresaReferencia
+                        produtoServicoAtual?.produtoServicoReferencia
                     )
                 }
                 // Re-read after sync so the row is refreshed with the synced data.

@@ -18,7 +18,7 @@ suspend fun ProdutosServicosListaActivity.sincronizarItemSelecionadoLongo(
     } else {
         ProdutoServicoService.getInstance()?.sincronizar(
             produtoServicoAtual?.id ?: produtoServicoId,
-            produtoServicoAtual?.produtoServicoEmpresaReferencia,
+            produtoServicoAtual?.produtoServicoReferencia,
         )
     }
 

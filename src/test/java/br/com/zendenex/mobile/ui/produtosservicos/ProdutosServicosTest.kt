@@ -147,4 +147,19 @@ class ProdutosServicosTest {
         val linha = grades.adapter!!.createViewHolder(grades, 0).also { grades.adapter!!.bindViewHolder(it, 1) }.itemView as ViewGroup
         assertEquals(listOf("M", "Azul", "7890000000024", "Qtde disp.: 3"), (0 until linha.childCount).map { (linha.getChildAt(it) as TextView).text.toString() })
     }
+
+    @Test
+    fun aTappedProductIsSyncedFromTheServerBeforeItsRecordOpens() {
+        val (activity, lista) = abrirListaSincronizada(peloMenu = false)
+        // The ERP changes the price after the list's sync.
+        val aguaNoServidor = servidor.obter("produtos-servicos").asJsonArray.map { it.asJsonObject }.first { it["Id"].asString == "ps-agua" }
+        servidor.guardar("produtos-servicos", aguaNoServidor.deepCopy().apply { addProperty("PrecoVenda", 3.75) })
+
+        val agua = lista.descricoes().indexOf("Água mineral 500ml")
+        ShadowLooper.idleMainLooper()
+        lista.performItemClick(lista.adapter.getView(agua, null, lista), agua, agua.toLong())
+        esperar { shadowOf(activity).peekNextStartedActivity() != null }
+        val id = (lista.adapter.getItem(agua) as ProdutoServicoViewModel).id
+        assertEquals(3.75, fora { App.database.produtoServicoDao.findById(id, DadosUsuarioLogado.empresaReferencia)!!.precoVenda }, 0.0001)
+    }
 }

@@ -165,6 +165,16 @@ public final class ServidorErp {
 
     private Resposta ler(List<String> chave) {
         int n = chave.size();
+        // movimentacoes/nfe/saida/{numero}/{serie}: an issued NF-e by its number and series; an unknown one is
+        // told in the answer's Exception (a 404 tells the app that the server isn't there)
+        if (n == 5 && String.join("/", chave.subList(0, 3)).equals("movimentacoes/nfe/saida")) {
+            JsonArray notas = colecao("movimentacoes/nfe", false);
+            if (notas != null) for (JsonElement e : notas) {
+                JsonObject nota = e.getAsJsonObject();
+                if (texto(nota, "Numero").equals(chave.get(3)) && texto(nota, "Serie").equals(chave.get(4))) return Resposta.ok(nota);
+            }
+            return new Resposta(200, null, "NF-e " + chave.get(3) + " série " + chave.get(4) + " não encontrada.");
+        }
         // .../{pagina}/{registros}/{versao}: one page of a collection, pages counted from 1
         if (n >= 4 && inteiro(chave.get(n - 3)) && inteiro(chave.get(n - 2))) {
             JsonArray lista = colecao(String.join("/", chave.subList(0, n - 3)), false);
@@ -228,6 +238,20 @@ public final class ServidorErp {
             if (!transacao.has("Historicos")) transacao.add("Historicos", new JsonArray());
             transacao.getAsJsonArray("Historicos").add(historico);
             return Resposta.ok(transacao);
+        }
+        // movimentacoes/status: the situation (key "Situcao") of each movement sent, by its id; an id not held is left out.
+        if (caminho.equals("movimentacoes/status") && corpo.isJsonArray()) {
+            JsonArray situacoes = new JsonArray();
+            for (JsonElement id : corpo.getAsJsonArray()) {
+                JsonObject movimentacao = procurar("nfce", id.getAsString());
+                if (movimentacao == null) movimentacao = procurar("movimentacoes", id.getAsString());
+                if (movimentacao == null) continue;
+                JsonObject situacao = new JsonObject();
+                situacao.add("Id", id);
+                situacao.addProperty("Situcao", situacao(movimentacao));
+                situacoes.add(situacao);
+            }
+            return Resposta.ok(situacoes);
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
@@ -380,6 +404,19 @@ public final class ServidorErp {
         nota.add("Impressao", impressao("NFC-e " + nota.get("Numero").getAsString(), linhas.toArray(new String[0][])));
         vendas.add(nota);
         return nota;
+    }
+
+    /** A movement's situation: the one it holds, else cancelled, rejected, concluded (authorised) or pending by its flags. */
+    private static String situacao(JsonObject movimentacao) {
+        if (!texto(movimentacao, "Situacao").isEmpty()) return texto(movimentacao, "Situacao");
+        if (verdadeiro(movimentacao, "Cancelada")) return "Cancelado";
+        if (verdadeiro(movimentacao, "Rejeitada")) return "Rejeitado";
+        return verdadeiro(movimentacao, "Autorizada") || verdadeiro(movimentacao, "Concluido") ? "Concluído" : "Pendente";
+    }
+
+    private static boolean verdadeiro(JsonObject objeto, String campo) {
+        JsonElement valor = objeto.get(campo);
+        return valor != null && !valor.isJsonNull() && valor.getAsBoolean();
     }
 
     /** A receipt in the app's DadosImpressao shape: a highlighted title, then one line of two columns each. */

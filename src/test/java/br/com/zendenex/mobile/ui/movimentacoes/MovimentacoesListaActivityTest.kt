@@ -3,10 +3,15 @@ package br.com.zendenex.mobile.ui.movimentacoes
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
+import android.widget.Button
 import android.widget.ListView
+import android.widget.TextView
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
@@ -14,7 +19,11 @@ import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.models.modules.Movimentacoes
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
+import br.com.zendenex.mobile.utils.SettingHelper
+import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
+import com.google.gson.JsonObject
 import java.util.Date
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,9 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The movements list of the Movimentacoes module: today's stored movements, the origin filter, a pick for a caller. */
+/**
+ * The movements list of the Movimentacoes module: today's stored movements, the origin filter, a pick for a caller,
+ * and its menu (against the ERP server stand-in): an issued NF-e imported, the status sync, the printed reports.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MovimentacoesListaActivityTest {
+
+    private val servidor = ServidorDeTeste()
 
     private fun movimentacao(origem: OrigemMovimentacao, numero: String, emissao: Date) = Movimentacao().comOrigem(origem)
         .comSituacao(SituacaoMovimentacao.Concluido).comNumero(numero).comDataEmissao(emissao).comValorTotal(10.0)
@@ -39,10 +53,13 @@ class MovimentacoesListaActivityTest {
         val ontem = Date(System.currentTimeMillis() - 2 * 86_400_000L)
         fora {
             App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.Pdv, "101", Date()))
-            App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.PedidoVenda, "7", Date()))
+            App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.PedidoVenda, "7", Date()).comIdServidor("pv-7"))
             App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.Pdv, "99", ontem))
         }
     }
+
+    @After
+    fun parar() = servidor.parar()
 
     private fun abrir(intent: Intent = Intent()): Pair<MovimentacoesListaActivity, ListView> {
         intent.setClass(App.getContext(), Movimentacoes.criar().activity)
@@ -75,5 +92,81 @@ class MovimentacoesListaActivityTest {
         shadowOf(lista).performItemClick(pedido)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(item(lista, pedido).id, shadowOf(activity).resultIntent.getIntExtra(Movimentacao::class.java.name, -1))
+    }
+
+    /** Types the digits on the numeric keypad dialog and confirms them. */
+    private fun teclar(valor: String) {
+        val teclado = ShadowDialog.getLatestDialog().window!!.decorView
+        fun botao(texto: String): Button {
+            val botoes = ArrayList<View>()
+            teclado.findViewsWithText(botoes, texto, View.FIND_VIEWS_WITH_TEXT)
+            return botoes.filterIsInstance<Button>().first { it.text.toString() == texto }
+        }
+        // the keypad's buttons get their actions on the next frame (data binding)
+        esperar { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); botao("0").hasOnClickListeners() }
+        valor.forEach { botao(it.toString()).performClick() }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        botao(App.getContext().getString(R.string.action_ok)).performClick()
+    }
+
+    @Test
+    fun anIssuedNfeIsImportedByNumberAndSeriesAndAnUnknownOneIsTold() {
+        servidor.iniciar()
+        servidor.guardar("movimentacoes/nfe", JsonObject().apply {
+            addProperty("Id", "nfe-1234"); addProperty("Modelo", "55"); addProperty("Numero", "1234"); addProperty("Serie", "2")
+            addProperty("Total", 250.0); addProperty("Autorizada", true); addProperty("DataHoraEmissao", "17/12/2026 10:00")
+        })
+        val (activity, lista) = abrir()
+
+        shadowOf(activity).clickMenuItem(R.id.action_importar_nfe)
+        teclar("1234")
+        teclar("3")
+        esperar { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        assertEquals("NF-e 1234 série 3 não encontrada.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(2, lista.adapter.count)
+
+        shadowOf(activity).clickMenuItem(R.id.action_importar_nfe)
+        teclar("1234")
+        teclar("2")
+        esperar { lista.adapter.count == 3 }
+        assertEquals("1234", item(lista, 2).numero.get())
+        assertEquals(SituacaoMovimentacao.Concluido.descricao, item(lista, 2).situacao.get())
+        val guardada = fora { App.database.movimentacaoDao.findOneByOrigemAndNumeroAndSerie(OrigemMovimentacao.NotaFiscalEletronica, "1234", "2") }
+        assertEquals("nfe-1234", guardada!!.idServidor)
+        assertEquals(250.0, guardada.valorTotal, 0.001)
+    }
+
+    @Test
+    fun theStatusSyncStoresTheServersSituationOfEachSentMovement() {
+        servidor.iniciar()
+        servidor.guardar("movimentacoes/pedidos_venda", JsonObject().apply {
+            addProperty("Id", "pv-7"); addProperty("Numero", "7"); addProperty("Total", 10.0); addProperty("Cancelada", true)
+        })
+        val (activity, lista) = abrir()
+        val pedido = (0 until 2).first { item(lista, it).numero.get() == "7" }
+
+        shadowOf(activity).clickMenuItem(R.id.action_sync)
+        esperar { item(lista, pedido).situacao.get() == SituacaoMovimentacao.Cancelado.descricao }
+        esperar { fora { App.database.movimentacaoDao.findById(item(lista, pedido).id)!!.situacao } == SituacaoMovimentacao.Cancelado }
+        assertEquals(SituacaoMovimentacao.Concluido.descricao, item(lista, 1 - pedido).situacao.get())
+    }
+
+    @Test
+    fun theMovementsAndProductsReportsArePrinted() {
+        SettingHelper.getInstance(App.getContext()).setString("printerType", "m8_printer")
+        val papel = ImplementacaoTermica.papel
+        synchronized(papel) { papel.reset() }
+        val (activity, _) = abrir()
+
+        for ((acao, relatorios) in listOf(R.id.action_imprimir_movimentacoes to 1, R.id.action_imprimir_produtos to 2)) {
+            shadowOf(activity).clickMenuItem(acao)
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            // each report is one raster image (GS v 0) on the paper
+            esperar { synchronized(papel) { rasters(papel.toByteArray()) } == relatorios }
+        }
+    }
+
+    private fun rasters(impresso: ByteArray) = (0 until impresso.size - 2).count {
+        impresso[it] == 0x1D.toByte() && impresso[it + 1] == 0x76.toByte() && impresso[it + 2] == 0x30.toByte()
     }
 }

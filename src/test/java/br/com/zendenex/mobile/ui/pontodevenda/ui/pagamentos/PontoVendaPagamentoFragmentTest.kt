@@ -15,6 +15,10 @@ import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.usuarios.Configuracao
 import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
 import br.com.zendenex.mobile.data.local.models.pessoas.Empresa
+import br.com.zendenex.mobile.data.local.models.pessoas.Vendedor
+import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
+import br.com.zendenex.mobile.ui.clientes.lista.ClientesListaActivity
+import br.com.zendenex.mobile.ui.pontodevenda.ui.consumidores.PontoVendaConsumidorFragment
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
 import br.com.zendenex.mobile.data.local.models.usuarios.UsuarioLogado
@@ -498,5 +502,44 @@ class PontoVendaPagamentoFragmentTest {
         esperar { outro.fragmentAtual is PontoVendaVendaFragment && outro.viewModel.total.get() == 10.0 }
         val linha = outro.viewModel.getItensViewModel().single().getModel()
         assertEquals(listOf("LAV01", "Lavagem"), listOf(linha.produtoServicoReferencia, linha.produtoServico?.descricao))
+    }
+
+    @Test
+    fun aCustomerPickedAtTheStartBringsTheirSellerAndPriceTableIntoWhatIsPosted() {
+        entrarComoAdministrador()
+        SettingHelper.getInstance(App.getContext()).setBoolean("solicitarClienteInicioVenda", true)
+        val clienteId = fora {
+            App.database.vendedorDao.insertAll(Vendedor.criar().apply { idServidor = "v7"; nome = "Rui"; empresaReferencia = "e1" })
+            App.database.tabelaPrecoDao.insertAll(TabelaPreco.criar().apply {
+                idServidor = "t1"; descricao = "Atacado"; percentual = 10.0; baseCalculoPrecoVenda = true; empresaReferencia = "e1"
+            })
+            App.database.clienteDao.insert(Cliente().apply {
+                idServidor = "cli-2"; pessoaReferencia = "cli-2"; nome = "Joana"; vendedorReferencia = "v7"; tabelaPrecoReferencia = "t1"
+            }).toInt()
+        }
+        val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
+        esperar { (activity.fragmentAtual as? PontoVendaConsumidorFragment)?.view != null }
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnClienteCadastrado).performClick()
+        esperar { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pedido = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ClientesListaActivity::class.java.name, pedido.intent.component!!.className)
+        shadowOf(activity).receiveResult(pedido.intent, Activity.RESULT_OK, android.content.Intent().putExtra(Cliente::class.java.name, clienteId))
+
+        // The sale opens for Joana, with her seller and her table (+10 % on the sale price).
+        esperar { activity.fragmentAtual is PontoVendaVendaFragment && activity.viewModel.hasTabelaPreco() && activity.viewModel.vendedor.get()?.nome == "Rui" }
+        activity.venderProduto(ProdutoServico().apply {
+            idServidor = "s1"; produtoServicoReferencia = "s1"; produtoServicoEmpresaReferencia = "e1"; descricao = "Lavagem"; unidadeMedida = "UN"; precoVenda = 10.0
+        }, 2.0)
+        esperar { activity.viewModel.total.get() == 22.0 }
+        activity.findViewById<View>(R.id.btnPagamento).performClick()
+        esperar { (activity.fragmentAtual as? PontoVendaPagamentoFragment)?.view?.findViewById<View>(R.id.btnDinheiro) != null }
+        pagarEmDinheiro(activity, 22.0)
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnFinalizar).performClick()
+        esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment }
+        val postada = servidor.obter("movimentacoes").asJsonArray.last().asJsonObject
+        assertEquals("cli-2", postada.get("PessoaReferencia").asString)
+        val item = postada.getAsJsonArray("Itens").single().asJsonObject
+        assertEquals(listOf("v7", "t1"), listOf(item.get("VendedorReferencia").asString, item.get("TabelaPrecoReferencia").asString))
+        assertEquals(11.0, item.get("PrecoVenda").asDouble, 0.001)
     }
 }

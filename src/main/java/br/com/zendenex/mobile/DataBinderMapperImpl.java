@@ -178,6 +178,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPRODUTOSERVICOFICHA = 1218;
 
+  private static final int LAYOUT_LAYOUTITEMCONTA = 1220;
+
+  private static final int LAYOUT_LAYOUTCONTASLISTVIEW = 1221;
+
   private static final int LAYOUT_ATENDIMENTOITEMPEDIDOLAYOUT = 1301;
 
   private static final int LAYOUT_LAYOUTITEMCOMPONENTEREMOVIDO = 1302;
@@ -186,9 +190,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ORDEMSERVICOTOTAISFRAGMENT = 1304;
 
+  private static final int LAYOUT_ACTIVITYGERADORETIQUETA = 1471;
+
+  private static final int LAYOUT_ACTIVITYETIQUETAFICHA = 1472;
+
+  private static final int LAYOUT_PREVISUALIZACAOETIQUETAFRAGMENT = 1473;
+
+  private static final int LAYOUT_EDITARCRIARCAMPOFRAGMENT = 1474;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.editar_criar_campo_fragment, LAYOUT_EDITARCRIARCAMPOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.pre_visualizacao_etiqueta_fragment, LAYOUT_PREVISUALIZACAOETIQUETAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_etiqueta_ficha, LAYOUT_ACTIVITYETIQUETAFICHA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_gerador_etiqueta, LAYOUT_ACTIVITYGERADORETIQUETA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico_decimal, LAYOUT_LAYOUTTECLADONUMERICODECIMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_teclado_numerico, LAYOUT_LAYOUTTECLADONUMERICO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_sync, LAYOUT_ACTIVITYSYNC);
@@ -250,6 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_localidades, LAYOUT_ACTIVITYLOCALIDADES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_estado, LAYOUT_LAYOUTESTADO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_municipio, LAYOUT_LAYOUTMUNICIPIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_item_conta, LAYOUT_LAYOUTITEMCONTA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.layout_contas_list_view, LAYOUT_LAYOUTCONTASLISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.zendenex.mobile.R.layout.activity_produto_servico_ficha, LAYOUT_ACTIVITYPRODUTOSERVICOFICHA);
   }
 
@@ -262,11 +280,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_EDITARCRIARCAMPOFRAGMENT: {
+          if ("layout/editar_criar_campo_fragment_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.EditarCriarCampoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for editar_criar_campo_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PREVISUALIZACAOETIQUETAFRAGMENT: {
+          if ("layout/pre_visualizacao_etiqueta_fragment_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.PreVisualizacaoEtiquetaFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pre_visualizacao_etiqueta_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYETIQUETAFICHA: {
+          if ("layout/activity_etiqueta_ficha_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityEtiquetaFichaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_etiqueta_ficha is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGERADORETIQUETA: {
+          if ("layout/activity_gerador_etiqueta_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.ActivityGeradorEtiquetaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gerador_etiqueta is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPRODUTOSERVICOFICHA: {
           if ("layout/activity_produto_servico_ficha_0".equals(tag)) {
             return new br.com.zendenex.mobile.databinding.ActivityProdutoServicoFichaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_produto_servico_ficha is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMCONTA: {
+          if ("layout/layout_item_conta_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutItemContaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_conta is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONTASLISTVIEW: {
+          if ("layout/layout_contas_list_view_0".equals(tag)) {
+            return new br.com.zendenex.mobile.databinding.LayoutContasListViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_contas_list_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMUNICIPIO: {
           if ("layout/layout_municipio_0".equals(tag)) {
@@ -750,11 +804,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_tabela_preco_lista_0", br.com.zendenex.mobile.R.layout.activity_tabela_preco_lista);
       sKeys.put("layout/activity_parcela_ficha_0", br.com.zendenex.mobile.R.layout.activity_parcela_ficha);
       sKeys.put("layout/activity_clientes_lista_0", br.com.zendenex.mobile.R.layout.activity_clientes_lista);
+      sKeys.put("layout/activity_gerador_etiqueta_0", br.com.zendenex.mobile.R.layout.activity_gerador_etiqueta);
+      sKeys.put("layout/activity_etiqueta_ficha_0", br.com.zendenex.mobile.R.layout.activity_etiqueta_ficha);
+      sKeys.put("layout/pre_visualizacao_etiqueta_fragment_0", br.com.zendenex.mobile.R.layout.pre_visualizacao_etiqueta_fragment);
+      sKeys.put("layout/editar_criar_campo_fragment_0", br.com.zendenex.mobile.R.layout.editar_criar_campo_fragment);
       sKeys.put("layout/activity_etiquetas_lista_0", br.com.zendenex.mobile.R.layout.activity_etiquetas_lista);
       sKeys.put("layout/layout_cliente_0", br.com.zendenex.mobile.R.layout.layout_cliente);
       sKeys.put("layout/activity_localidades_0", br.com.zendenex.mobile.R.layout.activity_localidades);
       sKeys.put("layout/layout_estado_0", br.com.zendenex.mobile.R.layout.layout_estado);
       sKeys.put("layout/layout_municipio_0", br.com.zendenex.mobile.R.layout.layout_municipio);
+      sKeys.put("layout/layout_item_conta_0", br.com.zendenex.mobile.R.layout.layout_item_conta);
+      sKeys.put("layout/layout_contas_list_view_0", br.com.zendenex.mobile.R.layout.layout_contas_list_view);
       sKeys.put("layout/activity_produto_servico_ficha_0", br.com.zendenex.mobile.R.layout.activity_produto_servico_ficha);
     }
   }

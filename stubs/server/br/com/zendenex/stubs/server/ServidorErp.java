@@ -175,6 +175,15 @@ public final class ServidorErp {
             }
             return new Resposta(200, null, "NF-e " + chave.get(3) + " série " + chave.get(4) + " não encontrada.");
         }
+        // movimentacoes/documentosauxiliaresvenda/pendentes/todos: the sales documents (DAV, pre-sale) kept under
+        // "movimentacoes/documentosauxiliaresvenda" that are not concluded yet; one is read by its Id below
+        if (String.join("/", chave).equals("movimentacoes/documentosauxiliaresvenda/pendentes/todos")) {
+            JsonArray pendentes = new JsonArray();
+            JsonArray documentos = colecao("movimentacoes/documentosauxiliaresvenda", false);
+            if (documentos != null) for (JsonElement e : documentos)
+                if (!verdadeiro(e.getAsJsonObject(), "Concluido")) pendentes.add(e);
+            return Resposta.ok(pendentes);
+        }
         // .../{pagina}/{registros}/{versao}: one page of a collection, pages counted from 1
         if (n >= 4 && inteiro(chave.get(n - 3)) && inteiro(chave.get(n - 2))) {
             JsonArray lista = colecao(String.join("/", chave.subList(0, n - 3)), false);

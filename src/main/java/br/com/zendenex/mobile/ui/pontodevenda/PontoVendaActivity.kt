@@ -869,9 +869,9 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                             )
                         )
                         // For example, type "NFe", number 123 and observation "obs" give "NFe 123
-                        // obs".
-                        observacao =
-                            "${item.tipoDocumentoReferencia} ${item.numeroMovimentacaoReferenciada} $observacao"
+                        // obs"; a sale saved again keeps the one prefix it already has.
+                        val prefixo = "${item.tipoDocumentoReferencia} ${item.numeroMovimentacaoReferenciada} "
+                        if (!observacao.startsWith(prefixo)) observacao = prefixo + observacao
                     }
                 }
             }

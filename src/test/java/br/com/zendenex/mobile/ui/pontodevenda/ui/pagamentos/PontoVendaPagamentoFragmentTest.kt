@@ -18,6 +18,9 @@ import br.com.zendenex.mobile.data.local.models.pessoas.Empresa
 import br.com.zendenex.mobile.data.local.models.pessoas.Vendedor
 import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
 import br.com.zendenex.mobile.ui.clientes.lista.ClientesListaActivity
+import br.com.zendenex.mobile.ui.base.activities.DocumentoAuxiliarImportacaoActivity
+import br.com.zendenex.mobile.services.digisatdesktop.ClienteService
+import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.ui.pontodevenda.ui.consumidores.PontoVendaConsumidorFragment
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
@@ -504,6 +507,16 @@ class PontoVendaPagamentoFragmentTest {
         assertEquals(listOf("LAV01", "Lavagem"), listOf(linha.produtoServicoReferencia, linha.produtoServico?.descricao))
     }
 
+    /** From the sale screen: pays [valor] in cash, finishes the sale and gives it as posted. */
+    private fun pagarEFinalizar(activity: PontoVendaActivity, valor: Double): JsonObject {
+        activity.findViewById<View>(R.id.btnPagamento).performClick()
+        esperar { (activity.fragmentAtual as? PontoVendaPagamentoFragment)?.view?.findViewById<View>(R.id.btnDinheiro) != null }
+        pagarEmDinheiro(activity, valor)
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnFinalizar).performClick()
+        esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment }
+        return servidor.obter("movimentacoes").asJsonArray.last().asJsonObject
+    }
+
     @Test
     fun aCustomerPickedAtTheStartBringsTheirSellerAndPriceTableIntoWhatIsPosted() {
         entrarComoAdministrador()
@@ -531,15 +544,42 @@ class PontoVendaPagamentoFragmentTest {
             idServidor = "s1"; produtoServicoReferencia = "s1"; produtoServicoEmpresaReferencia = "e1"; descricao = "Lavagem"; unidadeMedida = "UN"; precoVenda = 10.0
         }, 2.0)
         esperar { activity.viewModel.total.get() == 22.0 }
-        activity.findViewById<View>(R.id.btnPagamento).performClick()
-        esperar { (activity.fragmentAtual as? PontoVendaPagamentoFragment)?.view?.findViewById<View>(R.id.btnDinheiro) != null }
-        pagarEmDinheiro(activity, 22.0)
-        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnFinalizar).performClick()
-        esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment }
-        val postada = servidor.obter("movimentacoes").asJsonArray.last().asJsonObject
+        val postada = pagarEFinalizar(activity, 22.0)
         assertEquals("cli-2", postada.get("PessoaReferencia").asString)
         val item = postada.getAsJsonArray("Itens").single().asJsonObject
         assertEquals(listOf("v7", "t1"), listOf(item.get("VendedorReferencia").asString, item.get("TabelaPrecoReferencia").asString))
         assertEquals(11.0, item.get("PrecoVenda").asDouble, 0.001)
+    }
+
+    @Test
+    fun aPendingDavPickedFromTheServersListIsImportedWithItsPricesAndCustomerAndPosted() {
+        fora {
+            servidor.entrarComoAdministrador()
+            ProdutoServicoService.getInstance()!!.sincronizar(999)
+            ClienteService.getInstance()!!.sincronizar(50)
+        }
+        val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
+        esperar { activity.fragmentAtual is PontoVendaVendaFragment && activity.findViewById<View>(R.id.txtTotal) != null }
+        shadowOf(activity).clickMenuItem(R.id.action_importar_dav_davos)
+        val pedido = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(DocumentoAuxiliarImportacaoActivity::class.java.name, pedido.intent.component!!.className)
+        // The server's pending documents: DAV 501 (3 waters at 3.00, for Maria).
+        val lista = Robolectric.buildActivity(DocumentoAuxiliarImportacaoActivity::class.java, pedido.intent).setup().get()
+        val documentos = lista.findViewById<ListView>(R.id.lvDocumentos)
+        esperar { documentos.adapter?.count == 1 }
+        shadowOf(documentos).performItemClick(0)
+        esperar { lista.isFinishing }
+        shadowOf(activity).receiveResult(pedido.intent, shadowOf(lista).resultCode, shadowOf(lista).resultIntent)
+
+        // The DAV's price stands (the product's own is 3.50).
+        esperar { activity.viewModel.total.get() == 9.0 && activity.viewModel.hasClienteCadastrado() }
+        assertEquals("501", activity.viewModel.numeroDav.get())
+        val postada = pagarEFinalizar(activity, 9.0)
+        assertEquals("cli-maria", postada.get("PessoaReferencia").asString)
+        // The sale refers to the DAV, and its note names it once however often the sale was saved.
+        assertEquals("dav-501", postada.getAsJsonArray("MovimentacoesReferenciadas").single().asJsonObject.get("MovimentacaoReferencia").asString)
+        assertEquals("DAV 501", postada.get("Observacao").asString.trim())
+        val item = postada.getAsJsonArray("Itens").single().asJsonObject
+        assertEquals(listOf(3.0, 3.0), listOf(item.get("Quantidade").asDouble, item.get("PrecoVenda").asDouble))
     }
 }

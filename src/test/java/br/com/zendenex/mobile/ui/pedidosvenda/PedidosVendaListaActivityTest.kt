@@ -144,7 +144,7 @@ class PedidosVendaListaActivityTest {
         clicar(nfe, R.id.btnEmail)
         esperar { alerta()?.isShowing == true }
         alerta()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        esperar { servidor.obter("emails").asJsonArray.size() == 1 }
+        esperar { runCatching { servidor.obter("emails").asJsonArray.size() }.getOrNull() == 1 }
         assertEquals("ana@loja.com", servidor.obter("emails").asJsonArray.single().asJsonObject.get("Email").asString)
         clicar(nfe, R.id.btnCompartilhar)
         esperar { shadowOf(nfe).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }

@@ -582,4 +582,21 @@ class PontoVendaPagamentoFragmentTest {
         val item = postada.getAsJsonArray("Itens").single().asJsonObject
         assertEquals(listOf(3.0, 3.0), listOf(item.get("Quantidade").asDouble, item.get("PrecoVenda").asDouble))
     }
+
+    @Test
+    fun theFinishedSalesDocumentIsEmailedToTheAddressTyped() {
+        entrarComoAdministrador()
+        val activity = abrirPagamento()
+        pagarEmDinheiro(activity, 20.0)
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnFinalizar).performClick()
+        esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment && activity.fragmentAtual!!.view != null }
+        val postada = servidor.obter("movimentacoes").asJsonArray.last().asJsonObject
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnEmail).performClick()
+        esperar { ShadowDialog.getLatestDialog()?.isShowing == true }
+        vistas<EditText>(ShadowDialog.getLatestDialog().window!!.decorView).single().setText("ana@loja.com")
+        confirmarDialogo()
+        esperar { runCatching { servidor.obter("emails").asJsonArray.size() }.getOrNull() == 1 }
+        val email = servidor.obter("emails").asJsonArray.single().asJsonObject
+        assertEquals(listOf(postada.get("Id").asString, "ana@loja.com"), listOf(email.get("Referencia").asString, email.get("Email").asString))
+    }
 }

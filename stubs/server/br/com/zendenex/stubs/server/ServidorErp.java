@@ -427,6 +427,12 @@ public final class ServidorErp {
             linhas.add(new String[]{"Pagamento " + texto(p.getAsJsonObject(), "EspeciePagamentoCodigo"), String.format("%.2f", numero(p.getAsJsonObject(), "Valor"))});
         nota.addProperty("Total", total);
         nota.add("Impressao", impressao("NFC-e " + nota.get("Numero").getAsString(), linhas.toArray(new String[0][])));
+        // Its PDF and XML, kept with the sale, which saida/dfe/{id} serves for sharing.
+        JsonObject arquivos = new JsonObject();
+        java.util.Base64.Encoder base64 = java.util.Base64.getEncoder();
+        arquivos.addProperty("Pdf", base64.encodeToString(("DANFE NFC-e " + nota.get("Numero").getAsString()).getBytes(StandardCharsets.UTF_8)));
+        arquivos.addProperty("Xml", base64.encodeToString(("<nfeProc><nNF>" + nota.get("Numero").getAsString() + "</nNF></nfeProc>").getBytes(StandardCharsets.UTF_8)));
+        venda.add("Arquivos", arquivos);
         vendas.add(nota);
         return nota;
     }

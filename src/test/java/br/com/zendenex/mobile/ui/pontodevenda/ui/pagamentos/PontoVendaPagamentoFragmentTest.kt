@@ -584,7 +584,7 @@ class PontoVendaPagamentoFragmentTest {
     }
 
     @Test
-    fun theFinishedSalesDocumentIsEmailedToTheAddressTyped() {
+    fun theFinishedSalesDocumentIsEmailedToTheAddressTypedAndShared() {
         entrarComoAdministrador()
         val activity = abrirPagamento()
         pagarEmDinheiro(activity, 20.0)
@@ -598,5 +598,10 @@ class PontoVendaPagamentoFragmentTest {
         esperar { runCatching { servidor.obter("emails").asJsonArray.size() }.getOrNull() == 1 }
         val email = servidor.obter("emails").asJsonArray.single().asJsonObject
         assertEquals(listOf(postada.get("Id").asString, "ana@loja.com"), listOf(email.get("Referencia").asString, email.get("Email").asString))
+        // Shared: the NFC-e's PDF and XML, offered to another app.
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnCompartilhar).performClick()
+        esperar { shadowOf(activity).peekNextStartedActivity()?.action == android.content.Intent.ACTION_CHOOSER }
+        val partilha = shadowOf(activity).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(2, partilha.getParcelableArrayListExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.size)
     }
 }

@@ -7,7 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import br.com.zendenex.mobile.R
 
 /**
- * Screen with only a title and a static layout; savedInstanceState is not read.
+ * The collector's first screen: a title and one button that opens a new check (ColetorConferenciaActivity);
+ * savedInstanceState is not read.
  */
 class ColetorDadosPlaceholderActivity : AppCompatActivity() {
 

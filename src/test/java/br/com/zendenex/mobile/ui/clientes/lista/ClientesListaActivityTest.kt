@@ -70,7 +70,8 @@ class ClientesListaActivityTest {
     fun theSearchListsOnlyTheMatchingClientsAndClearingItListsAllAgain() {
         val (activity, lista) = abrirLista(selecionar = false)
         activity.onQueryTextSubmit("Bru")
-        esperar { lista.adapter?.count == 1 }
+        // The list shows the match before its load ends; a cleared search asked for meanwhile is not queued.
+        esperar { lista.adapter?.count == 1 && !activity.carregandoPaginaClientes }
         assertEquals("Bruno", (lista.adapter.getItem(0) as ClienteViewModel).nome.get())
         activity.onQueryTextChange("")
         esperar { lista.adapter?.count == 2 }

@@ -428,11 +428,7 @@ public final class ServidorErp {
         nota.addProperty("Total", total);
         nota.add("Impressao", impressao("NFC-e " + nota.get("Numero").getAsString(), linhas.toArray(new String[0][])));
         // Its PDF and XML, kept with the sale, which saida/dfe/{id} serves for sharing.
-        JsonObject arquivos = new JsonObject();
-        java.util.Base64.Encoder base64 = java.util.Base64.getEncoder();
-        arquivos.addProperty("Pdf", base64.encodeToString(("DANFE NFC-e " + nota.get("Numero").getAsString()).getBytes(StandardCharsets.UTF_8)));
-        arquivos.addProperty("Xml", base64.encodeToString(("<nfeProc><nNF>" + nota.get("Numero").getAsString() + "</nNF></nfeProc>").getBytes(StandardCharsets.UTF_8)));
-        venda.add("Arquivos", arquivos);
+        venda.add("Arquivos", arquivos("DANFE NFC-e " + nota.get("Numero").getAsString(), "<nfeProc><nNF>" + nota.get("Numero").getAsString() + "</nNF></nfeProc>"));
         vendas.add(nota);
         return nota;
     }
@@ -498,13 +494,18 @@ public final class ServidorErp {
         linhas.add(new String[]{"TOTAL", String.format("%.2f", numero(pedido, "Total"))});
         linhas.add(new String[]{"Chave de acesso", chave.toString()});
         nota.add("Impressao", impressao("DANFE NF-e " + numero, linhas.toArray(new String[0][])));
-        JsonObject arquivos = new JsonObject();
-        java.util.Base64.Encoder base64 = java.util.Base64.getEncoder();
-        arquivos.addProperty("Pdf", base64.encodeToString(("DANFE NF-e " + numero + " " + chave).getBytes(StandardCharsets.UTF_8)));
-        arquivos.addProperty("Xml", base64.encodeToString(("<nfeProc><chNFe>" + chave + "</chNFe></nfeProc>").getBytes(StandardCharsets.UTF_8)));
-        nota.add("Arquivos", arquivos);
+        nota.add("Arquivos", arquivos("DANFE NF-e " + numero + " " + chave, "<nfeProc><chNFe>" + chave + "</chNFe></nfeProc>"));
         pedido.addProperty("Concluido", true);
         return Resposta.ok(guardar(notas, nota).get("Id"));
+    }
+
+    /** A document's files as the app reads them: its PDF and XML, each in Base64. */
+    private static JsonObject arquivos(String pdf, String xml) {
+        java.util.Base64.Encoder base64 = java.util.Base64.getEncoder();
+        JsonObject arquivos = new JsonObject();
+        arquivos.addProperty("Pdf", base64.encodeToString(pdf.getBytes(StandardCharsets.UTF_8)));
+        arquivos.addProperty("Xml", base64.encodeToString(xml.getBytes(StandardCharsets.UTF_8)));
+        return arquivos;
     }
 
     /** A receipt in the app's DadosImpressao shape: a highlighted title, then one line of two columns each. */

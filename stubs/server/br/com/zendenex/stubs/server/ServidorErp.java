@@ -45,6 +45,8 @@ public final class ServidorErp {
     private final HttpServer impressao;
     /** The last order number handed to a self-service kiosk. */
     private int sequenciaTotem;
+    /** The last pickup number (senha) handed to a restaurant's or hotel's point of sale. */
+    private int sequenciaSenha;
 
     private ServidorErp(JsonObject seed, int portaApi, int portaImpressao) throws IOException {
         JsonElement r = seed.remove("_rotas");
@@ -194,6 +196,9 @@ public final class ServidorErp {
             for (int i = (pagina - 1) * registros; i >= 0 && i < lista.size() && i < pagina * registros; i++) pagina_.add(lista.get(i));
             return Resposta.ok(pagina_);
         }
+        // movimentacoes/senharestaurante/{empresa}: a restaurant's or hotel's next pickup number, counted from 1
+        if (n == 3 && chave.get(0).equals("movimentacoes") && chave.get(1).equals("senharestaurante"))
+            return Resposta.ok(new JsonPrimitive(String.valueOf(++sequenciaSenha)));
         JsonElement valor = dados.get(String.join("/", chave));
         if (valor != null) return Resposta.ok(valor);
         // movimentacoes/pedidos_venda/{numero}: a sales order by its number

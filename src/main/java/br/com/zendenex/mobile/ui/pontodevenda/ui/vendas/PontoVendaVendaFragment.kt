@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.ui.pontodevenda.ui.vendas
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.text.InputType
 import android.view.KeyEvent
@@ -98,6 +99,23 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
             }
         }
         listarItensVenda(activity.viewModel.getItensViewModel())
+        view.post { mostrarCardapios(activity) }
+    }
+
+    /**
+     * In landscape the products sit beside the sale: the groups when the settings show them, else
+     * the menus of a restaurant, hotel or a company with quick menus (reloadFragment picks the
+     * restaurant menus or, with priorizarMenuRapido, the quick menu).
+     */
+    private fun mostrarCardapios(activity: PontoVendaActivity) {
+        if (!isAdded || resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) return
+        when {
+            SettingHelper.getInstance(activity).getBoolean("mostrarGruposPdv", false) -> reloadGruposFragment()
+            DadosUsuarioLogado.isRestaurante(activity) || DadosUsuarioLogado.isHotel(activity)
+                || DadosUsuarioLogado.empresaLogada?.sistemaAdministrador == true -> reloadFragment()
+            else -> return
+        }
+        activity.findViewById<View>(R.id.frameLayoutCardapios)?.visibility = View.VISIBLE
     }
 
     @Deprecated("Deprecated in Java")

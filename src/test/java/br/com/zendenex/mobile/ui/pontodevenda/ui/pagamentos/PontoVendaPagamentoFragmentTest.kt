@@ -116,7 +116,7 @@ class PontoVendaPagamentoFragmentTest {
     }
 
     /** The cashier of company e1, an administrator (every right of the point of sale). */
-    private fun entrarComoAdministrador(shipay: Boolean = false) = fora {
+    internal fun entrarComoAdministrador(shipay: Boolean = false) = fora {
         App.database.empresaDao.insertAll(Empresa.criar().apply {
             empresaReferencia = "e1"; nome = "Loja"
             if (shipay) { shipayAccessKey = "ak"; shipaySecretKey = "sk" }
@@ -508,7 +508,7 @@ class PontoVendaPagamentoFragmentTest {
     }
 
     /** From the sale screen: pays [valor] in cash, finishes the sale and gives it as posted. */
-    private fun pagarEFinalizar(activity: PontoVendaActivity, valor: Double): JsonObject {
+    internal fun pagarEFinalizar(activity: PontoVendaActivity, valor: Double): JsonObject {
         activity.findViewById<View>(R.id.btnPagamento).performClick()
         esperar { (activity.fragmentAtual as? PontoVendaPagamentoFragment)?.view?.findViewById<View>(R.id.btnDinheiro) != null }
         pagarEmDinheiro(activity, valor)

@@ -1,4 +1,6 @@
 package br.com.zendenex.mobile.listeners
 
 /** Handed with the sale's item list, for the cancelling of an item. */
-interface CancelarItemListener
+fun interface CancelarItemListener {
+    fun cancelarItem(itemPosition: Int)
+}

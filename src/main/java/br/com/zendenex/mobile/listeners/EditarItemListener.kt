@@ -1,4 +1,6 @@
 package br.com.zendenex.mobile.listeners
 
 /** Handed with the sale's item list, for the editing of an item. */
-interface EditarItemListener
+fun interface EditarItemListener {
+    fun editarItem(itemPosition: Int)
+}

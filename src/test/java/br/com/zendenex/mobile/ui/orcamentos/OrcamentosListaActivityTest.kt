@@ -10,6 +10,9 @@ import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.ui.pontodevenda.ui.itensvenda.ItemVendaFichaActivity
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
@@ -26,6 +29,7 @@ import br.com.zendenex.mobile.utils.HelperNumber
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The Orcamentos module: a stored quote is sent (efetivado) to the server from its options and keeps the server's id; a quote opens on its record and is saved. */
+/** The Orcamentos module: a stored quote is sent (efetivado) to the server from its options and keeps the server's id; a quote opens on its record, takes an item on its items step and is saved. */
 @RunWith(RobolectricTestRunner::class)
 class OrcamentosListaActivityTest {
 
@@ -72,8 +76,12 @@ class OrcamentosListaActivityTest {
     }
 
     @Test
-    fun aQuoteOpensOnItsRecordAndIsSavedWithTheValidityTyped() {
+    fun aQuoteOpensOnItsRecordTakesAnItemOnItsItemsStepEditedOnItsLineScreenAndIsSaved() {
         val id = fora {
+            App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
+                idServidor = "ps-agua"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
+                descricao = "Água"; unidadeMedida = "UN"; precoVenda = 3.5; ativo = true; produto = true; estoqueReferencia = "est-agua"
+            })
             MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.Orcamento)
                 .comSituacao(SituacaoMovimentacao.Pendente).comDataEmissao(Date()).comValorTotal(25.0)
                 .comItens(listOf(ItemMovimentacao.criar().comPrecoVenda(12.5).apply { quantidade = 2.0 })))
@@ -84,15 +92,34 @@ class OrcamentosListaActivityTest {
 
         val ficha = Robolectric.buildActivity(OrcamentoFichaActivity::class.java, aberta).setup().get()
         val total = ficha.findViewById<TextView>(R.id.tvTotal)
-        esperar { total.text.isNotEmpty() }
+        esperar { ficha.findViewById<ListView>(R.id.lvItens)?.adapter?.count == 1 }
         assertEquals(HelperNumber.toCurrency(25.0), total.text.toString())
+        // The items step: the product found by its code, its stock read from the server (40 waters), is added.
+        ficha.findViewById<EditText>(R.id.etInformacaoPesquisa).setText("agua01")
+        ficha.findViewById<Button>(R.id.btnPesquisar).performClick()
+        val itens = ficha.findViewById<ListView>(R.id.lvItens)
+        esperar { itens.adapter.count == 2 }
+        assertEquals(HelperNumber.toCurrency(28.5), total.text.toString())
+
+        // A tap on the line opens it; 3 typed as its quantity comes back to the quote.
+        itens.adapter.getView(1, null, itens).performClick()
+        val edicao = shadowOf(ficha).nextStartedActivityForResult
+        val linha = Robolectric.buildActivity(ItemVendaFichaActivity::class.java, edicao.intent).setup().get()
+        linha.findViewById<EditText>(R.id.etQuantidade).setText("3")
+        linha.findViewById<Button>(R.id.btnConfirmar).performClick()
+        assertTrue(linha.isFinishing)
+        shadowOf(ficha).receiveResult(edicao.intent, shadowOf(linha).resultCode, shadowOf(linha).resultIntent)
+        esperar { total.text.toString() == HelperNumber.toCurrency(35.5) }
+
         ficha.findViewById<EditText>(R.id.etData).setText("31/12/2030")
         ficha.findViewById<Button>(R.id.btnSalvar).performClick()
         esperar { ficha.isFinishing }
 
         val salvo = fora { MovimentacaoService.getInstance().obterPorId(id)!! }
         assertEquals("31/12/2030", HelperDate.toStringDate(salvo.validade))
-        assertEquals(1, salvo.itens.size)
+        assertEquals(2.0, salvo.itens.single { it.produtoServicoReferencia == null }.quantidade, 0.0)
+        assertEquals(3.0, salvo.itens.single { it.produtoServicoReferencia == "AGUA01" }.quantidade, 0.0)
+        assertEquals(35.5, salvo.valorTotal, 0.001)
         assertEquals(id, shadowOf(ficha).resultIntent.getIntExtra(Movimentacao::class.java.name, 0))
     }
 }

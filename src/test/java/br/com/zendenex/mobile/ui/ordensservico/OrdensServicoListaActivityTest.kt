@@ -12,9 +12,19 @@ import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import br.com.zendenex.mobile.App
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.databinding.LayoutTecladoNumericoDecimalBinding
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.ui.estoques.EstoqueFichaActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowAlertDialog
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Consumidor
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ObjetoMovimentacao
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
@@ -60,7 +70,7 @@ class MotorPdfDeTeste {
     }
 }
 
-/** The OrdensServico module: a service order not yet sent is shared as a PDF drawn here (the server sends none); an order opens on its record, takes a freight on its totals step and is saved. */
+/** The OrdensServico module: a service order not yet sent is shared as a PDF drawn here (the server sends none); an order opens on its record, takes a freight on its totals step and is saved; a grade product added on its items step goes through its stock step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MotorPdfDeTeste::class])
 class OrdensServicoListaActivityTest {
@@ -138,4 +148,56 @@ class OrdensServicoListaActivityTest {
         assertEquals("Ana", salvo.consumidor!!.nome)
         assertEquals(15.0, salvo.totalFrete, 0.0)
     }
+
+    /** Types [valor] on the open numeric keypad and confirms it. */
+    private fun digitar(valor: Double) {
+        fun teclado(vista: View): LayoutTecladoNumericoDecimalBinding? = DataBindingUtil.getBinding<ViewDataBinding>(vista) as? LayoutTecladoNumericoDecimalBinding
+            ?: (vista as? ViewGroup)?.let { grupo -> (0 until grupo.childCount).firstNotNullOfOrNull { teclado(grupo.getChildAt(it)) } }
+        teclado(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView)!!.viewModel!!.apply { display.set(valor) }.salvar()
+    }
+
+    @Test
+    fun aGradeProductAddedOnTheItemsStepTakesOnlyWhatItsGradeHolds() {
+        fora {
+            App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
+                idServidor = "ps-camiseta"; produtoServicoReferencia = "CAM01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
+                descricao = "Camiseta"; unidadeMedida = "UN"; precoVenda = 30.0; ativo = true; produto = true; estoqueControlado = true
+                estoqueReferencia = "est-camiseta"
+            })
+            MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
+                .comSituacao(SituacaoMovimentacao.Pendente).comDataEmissao(Date())
+                .comObjeto(ObjetoMovimentacao.criar().apply { objetoReferencia = "obj-1"; objetoDescricao = "Notebook" }))
+        }
+        val intent = Intent(App.getContext(), OrdensServico.criar().activity)
+        val aberta = abrirDaLista(Robolectric.buildActivity(OrdensServicoListaActivity::class.java, intent).setup().get())
+        val ficha = Robolectric.buildActivity(OrdemServicoFichaActivity::class.java, aberta).setup().get()
+        esperar { ficha.findViewById<View>(R.id.ibFrete) != null }
+        shadowOf(ficha).clickMenuItem(1)
+        esperar { ficha.findViewById<View>(R.id.etInformacaoPesquisa) != null }
+        ficha.findViewById<EditText>(R.id.etInformacaoPesquisa).setText("cam01")
+        ficha.findViewById<Button>(R.id.btnPesquisar).performClick()
+        // The server keeps the shirt by grade (P Azul: 2, M Azul: 3): its stock step opens.
+        esperar { shadowOf(ficha).peekNextStartedActivityForResult() != null }
+        val pedido = shadowOf(ficha).nextStartedActivityForResult
+        assertEquals(EstoqueFichaActivity::class.java.name, pedido.intent.component!!.className)
+        val estoque = Robolectric.buildActivity(EstoqueFichaActivity::class.java, pedido.intent).setup().get()
+        val grades = estoque.findViewById<ListView>(R.id.lvEstoque)
+
+        // 3 of P Azul is more than it holds: refused, the screen stays; 2 are taken.
+        shadowOf(grades).performItemClick(0)
+        digitar(3.0)
+        estoque.findViewById<Button>(R.id.btnConfirmar).performClick()
+        assertFalse(estoque.isFinishing)
+        shadowOf(grades).performItemClick(0)
+        digitar(2.0)
+        estoque.findViewById<Button>(R.id.btnConfirmar).performClick()
+        assertTrue(estoque.isFinishing)
+        shadowOf(ficha).receiveResult(pedido.intent, shadowOf(estoque).resultCode, shadowOf(estoque).resultIntent)
+
+        esperar { ficha.findViewById<ListView>(R.id.lvItens).adapter?.count == 1 }
+        assertEquals(HelperNumber.toCurrency(60.0), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
+        val item = ficha.viewModel!!.itensViewModel.single().getModel()
+        assertEquals(2.0, item.estoqueDto!!.grades.single { it.id == "g-p-azul" }.estoque!!.quantidadeInformada, 0.0)
+    }
 }
+

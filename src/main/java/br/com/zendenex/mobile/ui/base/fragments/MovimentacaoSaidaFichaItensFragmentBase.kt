@@ -13,6 +13,7 @@ import android.widget.Toast
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.adapters.ItensVendaAdapter
+import br.com.zendenex.mobile.balancas.BalancaManager
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
@@ -34,6 +35,7 @@ import br.com.zendenex.mobile.ui.base.viewmodels.ItemVendaViewModel
 import br.com.zendenex.mobile.ui.estoques.EstoqueFichaActivity
 import br.com.zendenex.mobile.ui.pontodevenda.ui.itensvenda.ItemVendaFichaActivity
 import br.com.zendenex.mobile.utils.HelperBarrasInformacao
+import br.com.zendenex.mobile.utils.HelperNumber
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
 import br.com.zendenex.mobile.utils.HelperString
 import br.com.zendenex.mobile.utils.HelperTecladoNumericoDecimal
@@ -180,8 +182,8 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
         val avisarItemDuplicado = settingsHelper.getBoolean("avisarItemDuplicado", false)
         val activity = containerActivity as MovimentacaoSaidaFichaActivityBase
         val viewModel = activity.viewModel!!
-        // Duplicates are matched by produtoServicoEmpresaReferencia.
-        val jaExiste = viewModel.existe(produtoServico.produtoServicoEmpresaReferencia)
+        // Duplicates are matched by produtoServicoReferencia.
+        val jaExiste = viewModel.existe(produtoServico.produtoServicoReferencia)
 
         // With the warning setting on, a repeated product needs confirmation. Declining only
         // returns focus to the search field.
@@ -229,7 +231,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
                     }
                     else{
                         if (HelperZendenexWeb.isWeb) {
-                            val service = ProdutoServicoApiWebService.getInstance()
+                            val service = ProdutoServicoApiWebService.instance!!
                             estoque = service.getEstoque(produtoServico.estoqueReferencia)!!
                         }
                         else {
@@ -370,7 +372,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
             try {
                 val estoque: EstoqueDto
                 if (HelperZendenexWeb.isWeb) {
-                    val service = ProdutoServicoApiWebService.getInstance()
+                    val service = ProdutoServicoApiWebService.instance!!
                     estoque = service.getEstoque(produtoServico.estoqueReferencia)!!
                 }
                 else {
@@ -400,9 +402,9 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
                     intent.putExtra(ProdutoServico::class.java.name, produtoServico)
                     val activity = containerActivity as MovimentacaoSaidaFichaActivityBase
                     val viewModel = activity.viewModel!!
-                    val quantidadeVendida = viewModel.obterQuantidadeVendida(produtoServico.produtoServicoEmpresaReferencia)
+                    val quantidadeVendida = viewModel.obterQuantidadeVendida(produtoServico.produtoServicoReferencia)
                     intent.putExtra("quantidadeVendida", quantidadeVendida)
-                    val quantidadeVendidaEspecial = viewModel.obterQuantidadeVendidaEspecial(produtoServico.produtoServicoEmpresaReferencia)
+                    val quantidadeVendidaEspecial = viewModel.obterQuantidadeVendidaEspecial(produtoServico.produtoServicoReferencia)
                     intent.putExtra("quantidadeEspecial", quantidadeVendidaEspecial.toTypedArray())
                     // Request code 8 is answered in onActivityResult, which sells with the stock
                     // and product returned by EstoqueFichaActivity.
@@ -530,6 +532,32 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
         CoroutineScope(Dispatchers.Main).launch {
             validarPesoSuspenso(peso, produtoServico)
         }
+    }
+
+    /** The configured scale's weight (BalancaManager); it blocks, so it is read on the IO dispatcher. */
+    @Throws(BalancaException::class)
+    private fun obterPesoBalanca(): Double {
+        val activity = requireActivity()
+        return BalancaManager.getInstance(activity).obterPeso(activity)
+    }
+
+    /**
+     * Goes on with the weight read, as if it came from a barcode. No weight (no scale, or 0.0) opens the
+     * keypad for the weight, or for the amount to charge, which is turned into a weight at the sale price.
+     */
+    private suspend fun validarPesoSuspenso(peso: Double, produtoServico: ProdutoServico) {
+        if (peso > 0.0) {
+            validarEstoque(produtoServico, peso, true)
+            return
+        }
+        val teclado = HelperTecladoNumericoDecimal.init(requireActivity())
+        teclado.comTitle(getString(R.string.informe_peso)).comDecimalPlaces(3).comTipoPesagemPreco(true)
+            .comCallback {
+                val valor = teclado.obterValor()
+                val quantidade = if (teclado.obterIsPreco()) HelperNumber.arredondarParaCima1(valor / produtoServico.precoVenda, 4) else valor
+                validarEstoque(produtoServico, quantidade, true)
+            }
+        teclado.show()
     }
 
     protected fun listarItensVendaPaginado(
@@ -679,13 +707,13 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
         val viewModel = activity.viewModel!!
         val itemVenda = viewModel.getItemVenda(itemPosition)
         // Cancelled items cannot be edited. Only a toast is shown.
-        if (itemVenda.isCancelado()) {
+        if (itemVenda.cancelado) {
             Toast.makeText(containerActivity, getString(R.string.aviso_item_cancelado), Toast.LENGTH_LONG).show()
         }
         else {
             val itensVendaViewModel = viewModel.itensVendaViewModel!!
             val produtoServico = itemVenda.produtoServico!!
-            val quantidadeVendida = itensVendaViewModel.obterQuantidadeVendida(produtoServico.produtoServicoEmpresaReferencia)
+            val quantidadeVendida = itensVendaViewModel.obterQuantidadeVendida(produtoServico.produtoServicoReferencia)
             val consumidorViewModel = viewModel.consumidorViewModel!!
             val cliente = consumidorViewModel.cliente
             val intent = Intent(this.activity, ItemVendaFichaActivity::class.java)

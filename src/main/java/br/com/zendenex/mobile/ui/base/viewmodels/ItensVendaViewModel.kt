@@ -82,10 +82,18 @@ class ItensVendaViewModel(
         onItensAlterados.run()
     }
 
+    /** Cancels the line at the position (it stays listed, and counts no more). */
+    fun cancelar(itemPosition: Int) {
+        val item = itens[itemPosition]
+        item.getModel().cancelado = true
+        item.projectAsViewModel()
+        onItensAlterados.run()
+    }
+
     fun existe(referencia: String): Boolean =
         ativos().any { it.getModel().produtoServicoReferencia == referencia }
 
-    fun obterQuantidadeVendida(produtoServicoEmpresaReferencia: String): Double =
+    fun obterQuantidadeVendida(produtoServicoEmpresaReferencia: String?): Double =
         ativos().filter { it.getModel().produtoServicoReferencia == produtoServicoEmpresaReferencia }
             .sumOf { it.obterQuantidade() }
 

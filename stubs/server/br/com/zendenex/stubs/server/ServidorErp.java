@@ -278,6 +278,14 @@ public final class ServidorErp {
             guardar(colecao("emails", true), corpo);
             return Resposta.ok(new JsonPrimitive(true));
         }
+        // abastecimentos/devolver: the fuel dispenses of the ids sent (kept under "abastecimentos") are pending on their nozzle again.
+        if (caminho.equals("abastecimentos/devolver") && corpo.isJsonArray()) {
+            for (JsonElement id : corpo.getAsJsonArray()) {
+                JsonObject abastecimento = procurar("abastecimentos", id.getAsString());
+                if (abastecimento != null) abastecimento.addProperty("Pendente", true);
+            }
+            return Resposta.ok(new JsonPrimitive(true));
+        }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
         if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) return Resposta.ok(nfce(guardar(lista, corpo)));

@@ -344,6 +344,7 @@ class ItensVendaViewModel(
             item.acrescimo = itemDocumento.acrescimoDigitado
             item.acrescimoProporcional = itemDocumento.acrescimoCalculado
             item.tecnicoReferencia = itemDocumento.tecnicoReferencia
+            item.abastecimentoReferencia = itemDocumento.idAbastecimento
             item.produtoServicoObservacao = itemDocumento.observacao
             item.valorComissao = HelperNumber.trunc(item.quantidade * item.precoVenda * itemDocumento.percentualComissao / 100, 2)
             item.itemBase = itemDocumento.itemBase ?: false

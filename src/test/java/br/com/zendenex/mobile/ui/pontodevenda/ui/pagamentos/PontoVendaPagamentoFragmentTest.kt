@@ -19,6 +19,7 @@ import br.com.zendenex.mobile.data.local.models.pessoas.Vendedor
 import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
 import br.com.zendenex.mobile.ui.clientes.lista.ClientesListaActivity
 import br.com.zendenex.mobile.ui.base.activities.DocumentoAuxiliarImportacaoActivity
+import br.com.zendenex.mobile.ui.base.viewmodels.ArquivosMovimentacaoDtoViewModel
 import br.com.zendenex.mobile.services.digisatdesktop.ClienteService
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.ui.pontodevenda.ui.consumidores.PontoVendaConsumidorFragment
@@ -551,6 +552,75 @@ class PontoVendaPagamentoFragmentTest {
         assertEquals(11.0, item.get("PrecoVenda").asDouble, 0.001)
     }
 
+    /**
+     * On the open sale, lists the server's pending documents (DAV import) and picks number [numero]; gives the
+     * numbers listed.
+     */
+    private fun importarDav(activity: PontoVendaActivity, numero: String): List<String?> {
+        esperar { activity.fragmentAtual is PontoVendaVendaFragment && activity.findViewById<View>(R.id.txtTotal) != null }
+        shadowOf(activity).clickMenuItem(R.id.action_importar_dav_davos)
+        val pedido = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(DocumentoAuxiliarImportacaoActivity::class.java.name, pedido.intent.component!!.className)
+        val lista = Robolectric.buildActivity(DocumentoAuxiliarImportacaoActivity::class.java, pedido.intent).setup().get()
+        val documentos = lista.findViewById<ListView>(R.id.lvDocumentos)
+        val numeros = { (0 until (documentos.adapter?.count ?: 0)).map { (documentos.adapter.getItem(it) as ArquivosMovimentacaoDtoViewModel).numero } }
+        esperar { numero in numeros() }
+        shadowOf(documentos).performItemClick(numeros().indexOf(numero))
+        esperar { lista.isFinishing }
+        shadowOf(activity).receiveResult(pedido.intent, shadowOf(lista).resultCode, shadowOf(lista).resultIntent)
+        return numeros()
+    }
+
+    /**
+     * A fuel station's sale: the server holds dispense ab-7 (10 l of petrol at 6.00, taken by DAV 502) and the
+     * petrol (its tank is stock est-gasolina of the seed data); the administrator opens the point of sale and imports DAV 502.
+     */
+    private fun venderAbastecimentoDoDav(): PontoVendaActivity {
+        val empresa = "6103f351c154702af085c8ed"
+        val estoque = """{"Id":"est-gasolina","_type":"Estoque","Quantidade":5000.0,"Ativo":true}"""
+        servidor.guardar("produtos-servicos", JsonParser.parseString("""{"Id":"ps-gasolina","Ativo":true,"EmpresaReferencia":"$empresa",
+            "EstoqueReferencia":"est-gasolina","Descricao":"Gasolina comum","UnidadeMedida":"L","IsProduto":true,"IsVendavel":true,
+            "Quantidade":5000.0,"PrecoVenda":6.1,"DisponivelApp":true,"Estoque":$estoque}""").asJsonObject)
+        servidor.guardar("abastecimentos", JsonParser.parseString("""{"Id":"ab-7","NumeroBico":"3","NumeroBomba":"2",
+            "CombustivelDescricao":"Gasolina comum","Litros":10.0,"PrecoUnitario":6.0,"ValorTotal":60.0,"Pendente":false}""").asJsonObject)
+        servidor.guardar("movimentacoes/documentosauxiliaresvenda", JsonParser.parseString("""{"Id":"dav-502","Numero":"502","Tipo":"DAV",
+            "Situacao":"Pendente","EmpresaReferencia":"$empresa","Total":60.0,"Itens":[{"ProdutoServicoEmpresaReferencia":"ps-gasolina",
+            "ProdutoDescricao":"Gasolina comum","Quantidade":10.0,"PrecoVenda":6.0,"Cancelado":false,"IdAbastecimento":"ab-7",
+            "EstoqueString":"{\"Id\":\"est-gasolina\",\"Quantidade\":10.0}"}]}""").asJsonObject)
+        fora {
+            servidor.entrarComoAdministrador()
+            ProdutoServicoService.getInstance()!!.sincronizar(999)
+        }
+        val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
+        importarDav(activity, "502")
+        esperar { activity.viewModel.total.get() == 60.0 }
+        assertTrue(activity.viewModel.hasAbastecimentos())
+        return activity
+    }
+
+    @Test
+    fun aCancelledSaleGivesItsFuelDispenseBackToItsNozzle() {
+        val activity = venderAbastecimentoDoDav()
+        activity.findViewById<View>(R.id.btnPagamento).performClick()
+        esperar { (activity.fragmentAtual as? PontoVendaPagamentoFragment)?.view?.findViewById<View>(R.id.btnCancelar) != null }
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnCancelar).performClick()
+        confirmarDialogo()
+        // The dispense is handed back before the sale is stored as cancelled: pending on its nozzle again.
+        esperar { activity.viewModel.getModel().situacao == SituacaoMovimentacao.Cancelado }
+        assertTrue(servidor.obter("abastecimentos").asJsonArray.single().asJsonObject.get("Pendente").asBoolean)
+    }
+
+    @Test
+    fun aSaleOfAFuelDispenseOnlyIsPostedWithItAndPrintsNoTicket() {
+        val activity = venderAbastecimentoDoDav()
+        val postada = pagarEFinalizar(activity, 60.0)
+        assertEquals("ab-7", postada.getAsJsonArray("Itens").single().asJsonObject.get("IdAbastecimento").asString)
+        activity.imprimirtickets()
+        // Told instead of asked whether to print.
+        val aviso = { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        esperar { aviso() == activity.getString(R.string.mensagem_ticket_nao_impresso_abastecimento) }
+    }
+
     @Test
     fun aPendingDavPickedFromTheServersListIsImportedWithItsPricesAndCustomerAndPosted() {
         fora {
@@ -559,17 +629,8 @@ class PontoVendaPagamentoFragmentTest {
             ClienteService.getInstance()!!.sincronizar(50)
         }
         val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
-        esperar { activity.fragmentAtual is PontoVendaVendaFragment && activity.findViewById<View>(R.id.txtTotal) != null }
-        shadowOf(activity).clickMenuItem(R.id.action_importar_dav_davos)
-        val pedido = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(DocumentoAuxiliarImportacaoActivity::class.java.name, pedido.intent.component!!.className)
         // The server's pending documents: DAV 501 (3 waters at 3.00, for Maria).
-        val lista = Robolectric.buildActivity(DocumentoAuxiliarImportacaoActivity::class.java, pedido.intent).setup().get()
-        val documentos = lista.findViewById<ListView>(R.id.lvDocumentos)
-        esperar { documentos.adapter?.count == 1 }
-        shadowOf(documentos).performItemClick(0)
-        esperar { lista.isFinishing }
-        shadowOf(activity).receiveResult(pedido.intent, shadowOf(lista).resultCode, shadowOf(lista).resultIntent)
+        assertEquals(listOf("501"), importarDav(activity, "501"))
 
         // The DAV's price stands (the product's own is 3.50).
         esperar { activity.viewModel.total.get() == 9.0 && activity.viewModel.hasClienteCadastrado() }

@@ -17,11 +17,15 @@ import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
+import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.models.modules.Movimentacoes
+import br.com.zendenex.mobile.ui.clientes.lista.ClientesListaActivity
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.utils.SettingHelper
 import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
 import com.google.gson.JsonObject
+import java.util.Calendar
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The movements list of the Movimentacoes module: today's stored movements, the origin filter, a pick for a caller,
- * and its menu (against the ERP server stand-in): an issued NF-e imported, the status sync, the printed reports.
+ * The movements list of the Movimentacoes module: today's stored movements, the origin, period, situation and customer
+ * filters, the next page loaded near the list's end, a pick for a caller, and its menu (against the ERP server stand-in): an issued NF-e imported, the status sync, the printed reports.
  */
 @RunWith(RobolectricTestRunner::class)
 class MovimentacoesListaActivityTest {
@@ -61,11 +65,11 @@ class MovimentacoesListaActivityTest {
     @After
     fun parar() = servidor.parar()
 
-    private fun abrir(intent: Intent = Intent()): Pair<MovimentacoesListaActivity, ListView> {
+    private fun abrir(intent: Intent = Intent(), linhas: Int = 2): Pair<MovimentacoesListaActivity, ListView> {
         intent.setClass(App.getContext(), Movimentacoes.criar().activity)
         val activity = Robolectric.buildActivity(MovimentacoesListaActivity::class.java, intent).setup().get()
         val lista = activity.findViewById<ListView>(R.id.lvItens)
-        esperar { lista.adapter?.count == 2 }
+        esperar { lista.adapter?.count == linhas }
         return activity to lista
     }
 
@@ -83,6 +87,68 @@ class MovimentacoesListaActivityTest {
         esperar { lista.adapter?.count == 1 }
         assertEquals("7", item(lista, 0).numero.get())
         assertEquals("Pedido de venda", activity.binding!!.txtOrigem.text.toString())
+    }
+
+    @Test
+    fun thePeriodAndSituationChosenOnTheirDialogsNarrowTheList() {
+        fora { App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.Pdv, "103", Date()).comSituacao(SituacaoMovimentacao.Cancelado)) }
+        val (activity, lista) = abrir(linhas = 3)
+
+        // the start date goes back three days on its date picker; its time (00:00) is kept on the time picker
+        val inicio = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -3) }
+        activity.findViewById<View>(R.id.txtDataInicial).performClick()
+        val data = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        data.updateDate(inicio.get(Calendar.YEAR), inicio.get(Calendar.MONTH), inicio.get(Calendar.DAY_OF_MONTH))
+        // a dialog's button acts on the next turn of the main looper
+        data.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        esperar { ShadowDialog.getLatestDialog() is android.app.TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.txtSituacao).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, SituacaoMovimentacao.Concluido.ordinal, 0)
+        activity.findViewById<View>(R.id.ibFiltrar).performClick()
+
+        esperar { lista.adapter?.count == 3 && (0 until 3).none { item(lista, it).numero.get() == "103" } }
+        assertEquals(setOf("101", "7", "99"), (0 until 3).map { item(lista, it).numero.get() }.toSet())
+        val escolhida = activity.filtrosViewModel!!.dataInicial.get()!!
+        val campos = Calendar.getInstance().apply { time = escolhida }.let { listOf(it.get(Calendar.DAY_OF_MONTH), it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
+        assertEquals(listOf(inicio.get(Calendar.DAY_OF_MONTH), 0, 0), campos)
+    }
+
+    @Test
+    fun aCustomerPickedOnTheClientListNarrowsTheListToTheirMovements() {
+        fora {
+            App.database.clienteDao.insertAll(Cliente.criar().comNome("Ana").comEmpresaReferencia(DadosUsuarioLogado.empresaReferenciaMatriz)
+                .comIdServidor("p1").comPessoaReferencia("p1"))
+            App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.Pdv, "102", Date()).comConsumidorReferencia("p1"))
+        }
+        val (activity, lista) = abrir(linhas = 3)
+
+        activity.findViewById<View>(R.id.ibPesquisarCliente).performClick()
+        val pedido = shadowOf(activity).nextStartedActivityForResult
+        val clientes = Robolectric.buildActivity(ClientesListaActivity::class.java, pedido.intent).setup().get()
+        val lvClientes = clientes.findViewById<ListView>(R.id.lvClientes)
+        esperar { lvClientes.adapter?.count == 1 }
+        shadowOf(lvClientes).performItemClick(0)
+        esperar { clientes.isFinishing }
+        shadowOf(activity).receiveResult(pedido.intent, shadowOf(clientes).resultCode, shadowOf(clientes).resultIntent)
+        esperar { activity.binding!!.txtCliente.text.toString() == "Ana" }
+        activity.findViewById<View>(R.id.ibFiltrar).performClick()
+
+        esperar { lista.adapter?.count == 1 }
+        assertEquals("102", item(lista, 0).numero.get())
+    }
+
+    @Test
+    fun theListShowsAPageOfThirtyAndLoadsTheNextOneNearItsEnd() {
+        fora { (1..31).forEach { App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.Pdv, "${200 + it}", Date())) } }
+        val (_, lista) = abrir(linhas = 30)
+
+        lista.setSelection(29)
+        esperar { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); lista.adapter.count == 33 }
+        val numeros = (0 until 33).map { item(lista, it).numero.get() }
+        assertEquals((listOf("101", "7") + (201..231).map { it.toString() }).toSet(), numeros.toSet())
+        assertEquals(33, numeros.distinct().size)
     }
 
     @Test

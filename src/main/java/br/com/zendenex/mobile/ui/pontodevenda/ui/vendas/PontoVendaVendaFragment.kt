@@ -30,15 +30,20 @@ import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemAdicionalDto
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemMapaMesaDto
 import br.com.zendenex.mobile.data.remote.utils.EstoqueJsonHelper
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.scanner.Scanner
 import br.com.zendenex.mobile.services.digisatdesktop.TabelaPrecoService
 import br.com.zendenex.mobile.ui.base.fragments.FragmentBase
+import br.com.zendenex.mobile.ui.barcode.BarcodeActivity
 import br.com.zendenex.mobile.ui.base.viewmodels.ItemVendaViewModel
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
 import br.com.zendenex.mobile.ui.restaurante.viewmodels.PedidoViewModel
 import br.com.zendenex.mobile.ui.restaurante.viewmodels.ProdutoViewModel
 import br.com.zendenex.mobile.utils.HelperBarrasInformacao
+import br.com.zendenex.mobile.utils.HelperFlavor
 import br.com.zendenex.mobile.utils.HelperNumber
 import br.com.zendenex.mobile.utils.SettingHelper
+import com.google.zxing.integration.android.IntentIntegrator
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -90,6 +95,7 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
                 } else false
             }
         }
+        view.findViewById<View>(R.id.fabScan).setOnClickListener { lerCodigo(activity) }
         view.findViewById<View>(R.id.btnPagamento).setOnClickListener {
             if (activity.viewModel.getItensViewModel().none { !it.obterCancelado() }) {
                 showAlertDialog(getString(R.string.dialog_title_atencao), "Informe ao menos um item.", null)
@@ -181,6 +187,22 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
         val activity = containerActivity ?: return
         activity.viewModel.mostrarCardapioMenu.set(false)
         activity.findViewById<View>(R.id.frameLayoutCardapios)?.visibility = View.GONE
+    }
+
+    /**
+     * The scan button reads with the camera (setting usarCameraComoLeitor) or the Altania scanner,
+     * whose code the activity's result hands back to the search; without a reader the code is typed.
+     */
+    private fun lerCodigo(activity: PontoVendaActivity) {
+        val settings = SettingHelper.getInstance(activity)
+        when {
+            settings.getBoolean("usarCameraComoLeitor", false) && !HelperFlavor.isPdvAltania ->
+                IntentIntegrator(activity).setCaptureActivity(BarcodeActivity::class.java)
+                    .setPrompt(getString(R.string.mensagem_instrucao_barcode).uppercase(Locale.getDefault()))
+                    .setOrientationLocked(false).initiateScan()
+            HelperFlavor.isPdvAltania && settings.getBoolean("usarScannerAltania", false) -> Scanner.getInstance(activity).iniciar()
+            else -> focoNaInformacao()
+        }
     }
 
     fun focoNaInformacao() {

@@ -603,6 +603,9 @@ class PontoVendaPagamentoFragmentTest {
         val activity = venderAbastecimentoDoDav()
         activity.findViewById<View>(R.id.btnPagamento).performClick()
         esperar { (activity.fragmentAtual as? PontoVendaPagamentoFragment)?.view?.findViewById<View>(R.id.btnCancelar) != null }
+        // A dispense's price is the pump's: no discount on it.
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnDescontoValor).performClick()
+        assertEquals(activity.getString(R.string.aviso_desconto_indisponivel), ShadowToast.getTextOfLatestToast())
         activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnCancelar).performClick()
         confirmarDialogo()
         // The dispense is handed back before the sale is stored as cancelled: pending on its nozzle again.

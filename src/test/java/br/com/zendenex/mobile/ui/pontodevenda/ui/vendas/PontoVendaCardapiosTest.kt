@@ -5,9 +5,13 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.local.models.menuRapido.Adicionais
+import br.com.zendenex.mobile.data.local.models.menuRapido.Grupo
+import br.com.zendenex.mobile.data.local.models.menuRapido.GruposMenuRapido
 import br.com.zendenex.mobile.data.local.models.menuRapido.ItensMenu
 import br.com.zendenex.mobile.data.local.models.menuRapido.MenuRapido
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
@@ -26,12 +30,14 @@ import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.Restaurante.PontoVendaCa
 import br.com.zendenex.mobile.utils.SettingHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Products tapped in the panel beside the sale (landscape): a group's, a restaurant menu's and the quick menu's. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,5 +144,34 @@ class PontoVendaCardapiosTest {
         assertEquals(6.0, item.get("PrecoVenda").asDouble, 0.001)
         // A restaurant's sale notes the pickup number the server gave it.
         assertEquals("* SENHA: 1 *", postada.get("Observacao").asString.trim())
+    }
+
+    /** A company with quick menus: the combo's drink group asks for one drink; confirmed with none it is refused, with one it is sold along. */
+    @Test
+    fun aQuickMenuComboIsSoldOnlyWithItsGroupsMinimumTicked() {
+        DadosUsuarioLogado.empresaLogada!!.sistemaAdministrador = true
+        fora {
+            App.database.produtoServicoDao.insertAll(produto("p4", "Combo", 15.0), produto("p5", "Refrigerante", 5.0))
+            val bebidas = GruposMenuRapido().apply {
+                quantidadeMinima = 1.0; quantidadeMaxima = 1.0; grupo = Grupo().apply { descricao = "Bebidas" }
+                adicionais = listOf(Adicionais().apply { produtoEmpresaReferencia = "p5"; descricaoTela = "Refrigerante" })
+            }
+            MenuRapidoService.getInstance()!!.salvar(MenuRapido.criar().comIdServidor("m2").comDescricao("Combos").apply {
+                usuarioPai = "e1"; cardapio = true; itensMenu = listOf(ItensMenu().apply { produtoEmpresaReferencia = "p4"; gruposMenuRapido = listOf(bebidas) })
+            })
+        }
+        val activity = abrir()
+        tocar(activity, R.id.recyclerProdutos)
+        esperar { activity.findViewById<LinearLayout>(R.id.linearOpcoes)?.childCount == 1 }
+        activity.findViewById<View>(R.id.btnConfirmar).performClick()
+        val aviso = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString().orEmpty() }
+        esperar { aviso().endsWith("itens em Bebidas.") }
+        assertTrue(vendidos(activity).isEmpty())
+
+        ShadowDialog.getLatestDialog().dismiss()
+        (activity.findViewById<LinearLayout>(R.id.linearOpcoes).getChildAt(0) as CheckBox).isChecked = true
+        activity.findViewById<View>(R.id.btnConfirmar).performClick()
+        esperar { activity.viewModel.total.get() == 20.0 }
+        assertEquals(listOf("Combo", "Refrigerante"), vendidos(activity).map { it.produtoServico?.descricao })
     }
 }

@@ -184,6 +184,24 @@ public final class ServidorErp {
                 if (!verdadeiro(e.getAsJsonObject(), "Concluido")) pendentes.add(e);
             return Resposta.ok(pendentes);
         }
+        // movimentacoes/documentosauxiliaresvenda/todos/{origem}: the documents of one origin (PedidoVenda, Orcamento,
+        // OrdemServico) that are not concluded, taken from the app or kept by the ERP
+        if (n == 4 && String.join("/", chave.subList(0, 3)).equals("movimentacoes/documentosauxiliaresvenda/todos")) {
+            JsonArray pendentes = new JsonArray();
+            for (String colecao : new String[]{"movimentacoes", "movimentacoes/documentosauxiliaresvenda"}) {
+                JsonArray documentos = colecao(colecao, false);
+                if (documentos != null) for (JsonElement e : documentos)
+                    if (chave.get(3).equals(texto(e.getAsJsonObject(), "Origem")) && !verdadeiro(e.getAsJsonObject(), "Concluido")) pendentes.add(e);
+            }
+            return Resposta.ok(pendentes);
+        }
+        // movimentacoes/{pedidos_venda|orcamentos|ordens_servicos}/arquivos/{id}: a stored document's PDF
+        if (n == 4 && chave.get(0).equals("movimentacoes") && ORIGENS.containsKey(chave.get(1)) && chave.get(2).equals("arquivos")) {
+            JsonObject documento = procurar("movimentacoes", chave.get(3));
+            if (documento == null) return Resposta.naoEncontrado();
+            String titulo = ORIGENS.get(chave.get(1)) + " " + texto(documento, "Numero");
+            return Resposta.ok(arquivos(titulo, "<documento>" + titulo + "</documento>"));
+        }
         // .../{pagina}/{registros}/{versao}: one page of a collection, pages counted from 1
         if (n >= 4 && inteiro(chave.get(n - 3)) && inteiro(chave.get(n - 2))) {
             JsonArray lista = colecao(String.join("/", chave.subList(0, n - 3)), false);
@@ -281,6 +299,8 @@ public final class ServidorErp {
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
         if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) return Resposta.ok(nfce(guardar(lista, corpo)));
+        if (chave.size() == 2 && chave.get(0).equals("movimentacoes") && ORIGENS.containsKey(chave.get(1)) && corpo.isJsonObject())
+            return Resposta.ok(documento(lista, ORIGENS.get(chave.get(1)), corpo.getAsJsonObject()));
         if (corpo.isJsonArray()) {
             JsonArray ids = new JsonArray();
             for (JsonElement item : corpo.getAsJsonArray()) ids.add(guardar(lista, item).get("Id"));
@@ -416,8 +436,8 @@ public final class ServidorErp {
         JsonElement itens = venda.get("Itens");
         if (itens != null && itens.isJsonArray()) for (JsonElement i : itens.getAsJsonArray()) {
             JsonObject item = i.getAsJsonObject();
-            if (item.has("Cancelado") && item.get("Cancelado").getAsBoolean()) continue;
-            double valor = numero(item, "Quantidade") * numero(item, "PrecoVenda") - numero(item, "DescontoCalculado") + numero(item, "AcrescimoCalculado");
+            if (verdadeiro(item, "Cancelado")) continue;
+            double valor = valor(item);
             total += valor;
             linhas.add(new String[]{String.format("%s x%.3f", texto(item, "ProdutoDescricao"), numero(item, "Quantidade")), String.format("%.2f", valor)});
         }
@@ -431,6 +451,36 @@ public final class ServidorErp {
         venda.add("Arquivos", arquivos("DANFE NFC-e " + nota.get("Numero").getAsString(), "<nfeProc><nNF>" + nota.get("Numero").getAsString() + "</nNF></nfeProc>"));
         vendas.add(nota);
         return nota;
+    }
+
+    /** The sales documents' paths and their origins (the app's OrigemMovimentacao names). */
+    private static final Map<String, String> ORIGENS = Map.of("pedidos_venda", "PedidoVenda", "orcamentos", "Orcamento", "ordens_servicos", "OrdemServico");
+
+    /**
+     * A sales order, quote or service order the ERP takes (efetivado): stored with its origin, the next number of
+     * its origin unless it has one, and its total unless given (its items', freight and other expenses).
+     */
+    private static JsonObject documento(JsonArray lista, String origem, JsonObject corpo) {
+        JsonObject documento = corpo.deepCopy();
+        documento.addProperty("Origem", origem);
+        if (texto(documento, "Numero").isEmpty()) {
+            int numero = 1;
+            for (JsonElement e : lista) if (origem.equals(texto(e.getAsJsonObject(), "Origem"))) numero++;
+            documento.addProperty("Numero", String.valueOf(numero));
+        }
+        if (!documento.has("Total")) {
+            double total = numero(documento, "Frete") + numero(documento, "OutrasDespesas");
+            JsonElement itens = documento.get("Itens");
+            if (itens != null && itens.isJsonArray()) for (JsonElement i : itens.getAsJsonArray()) total += valor(i.getAsJsonObject());
+            documento.addProperty("Total", total);
+        }
+        return guardar(lista, documento);
+    }
+
+    /** An item's value: quantity times price, less its discount, plus its surcharge; a cancelled item is worth nothing. */
+    private static double valor(JsonObject item) {
+        if (verdadeiro(item, "Cancelado")) return 0;
+        return numero(item, "Quantidade") * numero(item, "PrecoVenda") - numero(item, "DescontoCalculado") + numero(item, "AcrescimoCalculado");
     }
 
     /** A movement's situation: the one it holds, else cancelled, rejected, concluded (authorised) or pending by its flags. */

@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.data.remote
 
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
@@ -23,6 +24,7 @@ import br.com.zendenex.mobile.services.digisatweb.SincronizacaoServiceWeb
 import br.com.zendenex.mobile.services.digisatweb.SubGrupoServiceWeb
 import br.com.zendenex.mobile.ui.menuRapido.serviceMenuRapido.MostrarMenuService
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.Grupos.MostrarGrupoService
+import br.com.zendenex.mobile.utils.HelperFile
 import br.com.zendenex.mobile.utils.SettingHelper
 import br.com.zendenex.stubs.server.ServidorErp
 
@@ -62,6 +64,9 @@ fun reiniciarServicos() {
     SincronizacaoServiceWeb.getInstance().dispose()
     MovimentacaoServiceWeb.getInstance().dispose()
     impressorasNovas()
+    // The files' helper and the file provider keep the folders of the app they were first used in (each test has its own).
+    HelperFile::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
 
 /**

@@ -16,6 +16,10 @@ import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
+import br.com.zendenex.mobile.ui.base.activities.escolherNaLista
+import br.com.zendenex.mobile.ui.base.activities.importarDaLista
+import br.com.zendenex.mobile.ui.base.activities.pdfCompartilhado
+import com.google.gson.JsonParser
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.models.modules.Orcamentos
 import br.com.zendenex.mobile.ui.movimentacoes.ItemMovimentacaoViewModel
@@ -34,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The Orcamentos module: a stored quote is sent (efetivado) to the server from its options and keeps the server's id; a quote opens on its record and is saved. */
+/** The Orcamentos module: a stored quote is sent (efetivado) to the server from its options and keeps the server's id; a pending quote of the server is imported; a sent quote is shared as the server's PDF; a quote opens on its record and is saved. */
 @RunWith(RobolectricTestRunner::class)
 class OrcamentosListaActivityTest {
 
@@ -69,6 +73,30 @@ class OrcamentosListaActivityTest {
 
         val enviado = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject
         assertEquals(enviado.get("Id").asString, (lista.adapter.getItem(0) as ItemMovimentacaoViewModel).idServidor)
+    }
+
+    private fun lista() = Robolectric.buildActivity(OrcamentosListaActivity::class.java, Intent(App.getContext(), Orcamentos.criar().activity)).setup().get()
+
+    @Test
+    fun aPendingQuoteOfTheServerIsImportedIntoTheList() {
+        servidor.guardar("movimentacoes/documentosauxiliaresvenda", JsonParser.parseString("""{"Id":"orc-9","Numero":"9","Origem":"Orcamento",
+            "Situacao":"Pendente","Total":6.0,"Itens":[{"ProdutoDescricao":"Água","Quantidade":2,"PrecoVenda":3.0,"EstoqueString":"{}"}]}""").asJsonObject)
+        val importado = importarDaLista(lista())
+        assertEquals(OrigemMovimentacao.Orcamento, importado.origem)
+        assertEquals("orc-9", importado.idServidor)
+        assertEquals(2.0, importado.itens.single().quantidade, 0.0)
+    }
+
+    @Test
+    fun aSentQuoteIsSharedAsTheServersPdf() {
+        servidor.guardar("movimentacoes", JsonParser.parseString("""{"Id":"orc-7","Numero":"7","Origem":"Orcamento"}""").asJsonObject)
+        fora {
+            App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.Orcamento).comSituacao(SituacaoMovimentacao.Aguardando)
+                .comNumero("7").comIdServidor("orc-7").comDataEmissao(Date()))
+        }
+        val lista = lista()
+        escolherNaLista(lista, R.string.compartilhar)
+        assertEquals("Orcamento 7", pdfCompartilhado(lista))
     }
 
     @Test

@@ -21,6 +21,10 @@ import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
+import br.com.zendenex.mobile.ui.base.activities.escolherNaLista
+import br.com.zendenex.mobile.ui.base.activities.importarDaLista
+import br.com.zendenex.mobile.ui.movimentacoes.ItemMovimentacaoViewModel
+import com.google.gson.JsonParser
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.models.modules.OrdensServico
 import br.com.zendenex.mobile.ui.ordensservico.ficha.OrdemServicoFichaActivity
@@ -60,7 +64,7 @@ class MotorPdfDeTeste {
     }
 }
 
-/** The OrdensServico module: a service order not yet sent is shared as a PDF drawn here (the server sends none); an order opens on its record, takes a freight on its totals step and is saved. */
+/** The OrdensServico module: a service order not yet sent, or sent but without the server's PDF, is shared as a PDF drawn here; an order sent late is Atrasado; a pending order of the server is imported; an order opens on its record, takes a freight on its totals step and is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MotorPdfDeTeste::class])
 class OrdensServicoListaActivityTest {
@@ -81,21 +85,11 @@ class OrdensServicoListaActivityTest {
         when (val filho = grupo.getChildAt(it)) { is WebView -> filho; is ViewGroup -> webView(filho); else -> null }
     }
 
-    @Test
-    fun anUnsentServiceOrderIsSharedAsAPdf() {
-        fora {
-            App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
-                .comSituacao(SituacaoMovimentacao.Pendente).comNumero("3").comDataEmissao(Date()).comValorTotal(80.0))
-        }
-        val intent = Intent(App.getContext(), OrdensServico.criar().activity)
-        val activity = Robolectric.buildActivity(OrdensServicoListaActivity::class.java, intent).setup().get()
-        val lista = activity.findViewById<ListView>(R.id.lvItens)
-        esperar { lista.adapter?.count == 1 }
+    private fun lista() = Robolectric.buildActivity(OrdensServicoListaActivity::class.java, Intent(App.getContext(), OrdensServico.criar().activity)).setup().get()
 
-        shadowOf(lista).performItemClick(0)
-        val opcoes = ShadowDialog.getLatestDialog() as AlertDialog
-        val compartilhar = (0 until opcoes.listView.count).first { opcoes.listView.adapter.getItem(it) == activity.getString(R.string.compartilhar) }
-        opcoes.listView.performItemClick(null, compartilhar, 0)
+    /** Shares the list's only order, whose PDF is drawn here; gives what is handed to the chooser. */
+    private fun compartilharPdfDesenhado(activity: OrdensServicoListaActivity): Intent {
+        escolherNaLista(activity, R.string.compartilhar)
         // the PDF is drawn from a WebView: the host ends its page load (Robolectric loads none) and its clock runs
         var pagina: WebView? = null
         esperar { pagina = webView(activity.findViewById(android.R.id.content)); pagina != null }
@@ -103,11 +97,57 @@ class OrdensServicoListaActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         var escolha: Intent? = null
         esperar { shadowOf(activity).nextStartedActivity?.also { escolha = it } != null }
+        return escolha!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+    }
 
-        val envio = escolha!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+    @Test
+    fun anUnsentServiceOrderIsSharedAsAPdf() {
+        fora {
+            App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
+                .comSituacao(SituacaoMovimentacao.Pendente).comNumero("3").comDataEmissao(Date()).comValorTotal(80.0))
+        }
+        val envio = compartilharPdfDesenhado(lista())
         assertEquals(Intent.ACTION_SEND, envio.action)
         assertEquals("application/pdf", envio.type)
         assertEquals("Ordem de serviço_000000003.pdf", envio.clipData!!.description.label)
+    }
+
+    @Test
+    fun aSentServiceOrderTheServerHasNoPdfOfIsSharedAsAPdfDrawnHere() {
+        fora {
+            App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
+                .comSituacao(SituacaoMovimentacao.Aguardando).comNumero("4").comIdServidor("os-4").comDataEmissao(Date()))
+        }
+        val envio = compartilharPdfDesenhado(lista())
+        assertEquals("Ordem de serviço_000000004.pdf", envio.clipData!!.description.label)
+    }
+
+    @Test
+    fun aServiceOrderSentAfterItsDeliveryForecastIsLate() {
+        fora {
+            App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico).comSituacao(SituacaoMovimentacao.Pendente)
+                .comDataEmissao(Date()).comPrevisaoEntrega(Date(System.currentTimeMillis() - 86_400_000L)))
+        }
+        val lista = lista()
+        escolherNaLista(lista, R.string.action_efetivar)
+        val itens = lista.findViewById<ListView>(R.id.lvItens)
+        esperar { (itens.adapter.getItem(0) as ItemMovimentacaoViewModel).numero.get() == "1" }
+
+        val enviada = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject
+        assertEquals("OrdemServico", enviada.get("Origem").asString)
+        val salva = fora { MovimentacaoService.getInstance().obterPorId((itens.adapter.getItem(0) as ItemMovimentacaoViewModel).id)!! }
+        assertEquals(enviada.get("Id").asString, salva.idServidor)
+        assertEquals(SituacaoMovimentacao.Atrasado, salva.situacao)
+    }
+
+    @Test
+    fun aPendingServiceOrderOfTheServerIsImportedIntoTheList() {
+        servidor.guardar("movimentacoes/documentosauxiliaresvenda", JsonParser.parseString(
+            """{"Id":"os-8","Numero":"8","Origem":"OrdemServico","Situacao":"Pendente","Total":50.0,"Itens":[]}""").asJsonObject)
+        val importada = importarDaLista(lista())
+        assertEquals(OrigemMovimentacao.OrdemServico, importada.origem)
+        assertEquals("8", importada.numero)
+        assertEquals(50.0, importada.valorTotal, 0.0)
     }
 
     @Test
@@ -117,8 +157,7 @@ class OrdensServicoListaActivityTest {
                 .comSituacao(SituacaoMovimentacao.Pendente).comDataEmissao(Date())
                 .comConsumidor(Consumidor().comNome("Ana").comPessoaReferencia("p-1")))
         }
-        val intent = Intent(App.getContext(), OrdensServico.criar().activity)
-        val aberta = abrirDaLista(Robolectric.buildActivity(OrdensServicoListaActivity::class.java, intent).setup().get())
+        val aberta = abrirDaLista(lista())
         assertEquals(OrdemServicoFichaActivity::class.java.name, aberta.component!!.className)
 
         val ficha = Robolectric.buildActivity(OrdemServicoFichaActivity::class.java, aberta).setup().get()

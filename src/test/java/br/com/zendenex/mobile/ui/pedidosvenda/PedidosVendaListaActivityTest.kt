@@ -25,6 +25,13 @@ import br.com.zendenex.mobile.utils.SettingHelper
 import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
 import br.com.zendenex.mobile.models.modules.PedidosVenda
 import br.com.zendenex.mobile.ui.base.activities.DocumentoAuxiliarImportacaoActivity
+import br.com.zendenex.mobile.ui.base.activities.escolherNaLista
+import br.com.zendenex.mobile.ui.base.activities.pdfCompartilhado
+import br.com.zendenex.mobile.data.local.models.financeiros.Conta
+import br.com.zendenex.mobile.data.local.models.formaspagamento.FormaPagamento
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.services.digisatdesktop.ContaService
+import br.com.zendenex.mobile.services.digisatdesktop.FormasPagamentoService
 import br.com.zendenex.mobile.ui.movimentacoes.ItemMovimentacaoViewModel
 import br.com.zendenex.mobile.ui.pedidosvenda.ficha.PedidoVendaFichaActivity
 import br.com.zendenex.mobile.ui.pedidosvenda.lista.PedidosVendaListaActivity
@@ -45,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The PedidosVenda module: the stored orders are listed, a pending order of the server is imported, an order opens on its record, a sent order is invoiced on the NF-e form. */
+/** The PedidosVenda module: a new order takes its payment terms and is sent, a sent order is shared as the server's PDF, a pending order of the server is imported, an order opens on its record, a sent order is invoiced on the NF-e form. */
 @RunWith(RobolectricTestRunner::class)
 class PedidosVendaListaActivityTest {
 
@@ -59,10 +66,14 @@ class PedidosVendaListaActivityTest {
     }
 
     @After
-    fun parar() = servidor.parar()
+    fun parar() {
+        fora { DadosUsuarioLogado.setOffLine(false) }
+        servidor.parar()
+    }
 
-    /** A pending order as another device sent it to the server. */
-    private fun pedidoNoServidor(pedido: String = """{"Id":"pv-42","Numero":"42","PessoaNome":"Ana","Total":"30.0","Itens":[]}""") {
+    /** A pending order as another device sent it to the server; its item carries this device's stock only. */
+    private fun pedidoNoServidor(pedido: String = """{"Id":"pv-42","Numero":"42","PessoaNome":"Ana","Total":"30.0",
+        "Itens":[{"ProdutoDescricao":"Lavagem","Quantidade":1,"PrecoVenda":30.0,"JsonEstoque":"{}"}]}""") {
         val conexao = URL("http://127.0.0.1:12221/api/movimentacoes/v1/pedidos_venda/").openConnection() as HttpURLConnection
         conexao.requestMethod = "POST"
         conexao.doOutput = true
@@ -81,17 +92,10 @@ class PedidosVendaListaActivityTest {
         pedido.comId(App.database.movimentacaoDao.insert(pedido).toInt())
     }
 
+    private fun lista() = Robolectric.buildActivity(PedidosVendaListaActivity::class.java, Intent(App.getContext(), PedidosVenda.criar().activity)).setup().get()
+
     /** Picks "Emitir NF-e" in the options of the orders list's only row. */
-    private fun emitirNfeDaLista(): PedidosVendaListaActivity {
-        val lista = Robolectric.buildActivity(PedidosVendaListaActivity::class.java, Intent(App.getContext(), PedidosVenda.criar().activity)).setup().get()
-        val itens = lista.findViewById<ListView>(R.id.lvItens)
-        esperar { itens.adapter?.count == 1 }
-        shadowOf(itens).performItemClick(0)
-        val opcoes = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        opcoes.performItemClick(null, (0 until opcoes.adapter.count).first { opcoes.adapter.getItem(it) == lista.getString(R.string.emitir_nfe) }, 0)
-        ShadowLooper.idleMainLooper()
-        return lista
-    }
+    private fun emitirNfeDaLista(): PedidosVendaListaActivity = lista().also { escolherNaLista(it, R.string.emitir_nfe) }
 
     /** The NF-e form as the orders list opened it, on its first step. */
     private fun abrirNfe(lista: PedidosVendaListaActivity): NotaFiscalEletronicaFichaActivity {
@@ -190,14 +194,59 @@ class PedidosVendaListaActivityTest {
     }
 
     @Test
+    fun aNewOrderTakesItsPaymentTermsAndIsSentToTheServer() {
+        fora {
+            servidor.entrarComoAdministrador()
+            FormasPagamentoService.getInstance()!!.sincronizar()
+            ContaService.getInstance()!!.sincronizar()
+        }
+        val lista = lista()
+        shadowOf(lista).clickMenuItem(R.id.action_novo)
+        val novo = shadowOf(lista).nextStartedActivityForResult
+        val ficha = Robolectric.buildActivity(PedidoVendaFichaActivity::class.java, novo.intent).setup().get()
+        esperar { ficha.findViewById<View>(R.id.etEspecie) != null }
+        ficha.findViewById<View>(R.id.etEspecie).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        // the payment form and the account as their lists hand them back
+        ficha.findViewById<View>(R.id.ibPesquisarFormaPagamento).performClick()
+        shadowOf(ficha).receiveResult(shadowOf(ficha).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(FormaPagamento::class.java.name, fora { App.database.formaPagamentoDao.findAll().single().id }))
+        ficha.findViewById<View>(R.id.ibPesquisarConta).performClick()
+        shadowOf(ficha).receiveResult(shadowOf(ficha).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(Conta::class.java.name, fora { App.database.contaDao.findAll().single().id }))
+        val pagamento = ficha.viewModel!!.movimentacaoPagamentoViewModel
+        esperar { pagamento.formaPagamento.get() != null && pagamento.conta.get() != null }
+        ficha.findViewById<View>(R.id.btnSalvar).performClick()
+        esperar { ficha.isFinishing }
+        shadowOf(lista).receiveResult(novo.intent, shadowOf(ficha).resultCode, shadowOf(ficha).resultIntent)
+
+        escolherNaLista(lista, R.string.action_efetivar)
+        val itens = lista.findViewById<ListView>(R.id.lvItens)
+        esperar { (itens.adapter.getItem(0) as ItemMovimentacaoViewModel).numero.get() == "1" }
+        val enviado = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject
+        assertEquals(enviado.get("Id").asString, (itens.adapter.getItem(0) as ItemMovimentacaoViewModel).idServidor)
+        assertEquals("PedidoVenda", enviado.get("Origem").asString)
+        assertEquals(2, enviado.get("EspeciePagamentoCodigo").asInt)
+        assertEquals("fp-vista", enviado.get("FormaPagamentoReferencia").asString)
+        assertEquals("conta-caixa", enviado.get("ContaReferencia").asString)
+    }
+
+    @Test
+    fun aSentOrderIsSharedAsTheServersPdf() {
+        pedidoEnviado()
+        val lista = lista()
+        escolherNaLista(lista, R.string.compartilhar)
+        assertEquals("PedidoVenda 42", pdfCompartilhado(lista))
+    }
+
+    @Test
     fun anOrderOfTheServerIsImportedIntoTheListAndOpensOnItsRecord() {
         fora {
             App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.PedidoVenda)
                 .comSituacao(SituacaoMovimentacao.Pendente).comNumero("7").comDataEmissao(Date()))
             pedidoNoServidor()
         }
-        val intent = Intent(App.getContext(), PedidosVenda.criar().activity)
-        val activity = Robolectric.buildActivity(PedidosVendaListaActivity::class.java, intent).setup().get()
+        val activity = lista()
         val lista = activity.findViewById<ListView>(R.id.lvItens)
         esperar { lista.adapter?.count == 1 }
 
@@ -206,7 +255,12 @@ class PedidosVendaListaActivityTest {
         assertEquals(DocumentoAuxiliarImportacaoActivity::class.java.name, importacao.intent.component!!.className)
         shadowOf(activity).receiveResult(importacao.intent, Activity.RESULT_OK,
             Intent().putExtra(DocumentoAuxiliarImportacaoActivity.EXTRA_ID_SERVIDOR, "pv-42"))
+        // its item's stock is this device's own: working offline from now on is asked, and accepted
+        esperar { alerta()?.isShowing == true }
+        assertEquals(activity.getString(R.string.pergunta_modo_offline_estoque_local), mensagem())
+        alerta()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         esperar { lista.adapter?.count == 2 }
+        assertTrue(DadosUsuarioLogado.isOffline)
 
         val importado = (0 until 2).first { (lista.adapter.getItem(it) as ItemMovimentacaoViewModel).numero.get() == "42" }
         assertEquals("pv-42", (lista.adapter.getItem(importado) as ItemMovimentacaoViewModel).idServidor)

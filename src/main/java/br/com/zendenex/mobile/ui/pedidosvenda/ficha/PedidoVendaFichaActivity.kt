@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.pedidosvenda.ficha
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import androidx.lifecycle.lifecycleScope
@@ -45,7 +46,10 @@ class PedidoVendaFichaActivity : ActivityBase() {
         }
     }
 
-    /** Installments are generated for the order's total when it has none, then the order is stored. */
+    /**
+     * Installments are generated for the order's total when it has none, then the order is stored;
+     * its id goes back to the list, which lists it again.
+     */
     private fun salvar() {
         val viewModel = viewModel ?: return
         showCustomProgressDialog(getString(R.string.aviso_salvando))
@@ -58,8 +62,8 @@ class PedidoVendaFichaActivity : ActivityBase() {
                     pagamento.gerarParcelas()
                 }
                 val movimentacao = viewModel.getModel()
-                withContext(Dispatchers.IO) { MovimentacaoService.instance?.salvar(movimentacao) }
-                setResult(RESULT_OK)
+                val id = withContext(Dispatchers.IO) { MovimentacaoService.instance?.salvar(movimentacao) }
+                setResult(RESULT_OK, Intent().putExtra(Movimentacao::class.java.name, id ?: 0))
                 finish()
             } catch (e: Exception) {
                 showAlertDialog(getString(R.string.dialog_title_atencao), e.message)

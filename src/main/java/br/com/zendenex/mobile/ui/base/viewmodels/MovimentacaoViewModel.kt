@@ -239,7 +239,10 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
         // At this point the item list is still the one held before projection. The totalizar call
         // at the end repeats the sync against the projected items.
         sincronizarDocumentoReferenciado()
-        consumidor = ObservableField(if (model?.consumidor != null) ConsumidorViewModel(model?.consumidor!!) else null)
+        // A sale saved again still holds the same consumer: its view model stays, with the registered
+        // customer's credit limit, which the consumer alone does not carry.
+        val consumidorAtual = if (::consumidor.isInitialized) consumidor.get()?.takeIf { it.model === model?.consumidor } else null
+        consumidor = ObservableField(if (model?.consumidor != null) consumidorAtual ?: ConsumidorViewModel(model?.consumidor!!) else null)
         totalBruto = ObservableDouble()
         totalLiquido = ObservableDouble()
         tabelaPreco = ObservableField(movimentacao.tabelaPreco)

@@ -35,6 +35,7 @@ import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.adapters.ItensPagamentoAdapter
 import br.com.zendenex.mobile.data.local.models.financeiros.Prazo
+import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Consumidor
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.data.local.models.movimentacoes.MovimentacaoReferenciadas
@@ -3002,6 +3003,11 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
 
         when (requestCode) {
             REQUEST_CODE_PAGAMENTOS -> {
+                // The credit sale's customer selection comes back on this code with the customer's id.
+                if (data.hasExtra(Cliente::class.java.name)) {
+                    definirClientePrazo(data.getIntExtra(Cliente::class.java.name, 0))
+                    return
+                }
                 // The extra is read on the IO dispatcher. The code then switches back to Main
                 // before touching the view model and the list view.
                 lifecycleScope.launch(Dispatchers.IO) {

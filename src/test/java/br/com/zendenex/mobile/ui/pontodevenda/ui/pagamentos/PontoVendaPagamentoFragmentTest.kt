@@ -26,6 +26,8 @@ import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
 import br.com.zendenex.mobile.data.local.models.usuarios.UsuarioLogado
 import br.com.zendenex.mobile.ui.prazos.PrazoActivity
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Consumidor
+import br.com.zendenex.mobile.utils.HelperNumber
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
@@ -118,7 +120,7 @@ class PontoVendaPagamentoFragmentTest {
     /** The cashier of company e1, an administrator (every right of the point of sale). */
     private fun entrarComoAdministrador(shipay: Boolean = false) = fora {
         App.database.empresaDao.insertAll(Empresa.criar().apply {
-            empresaReferencia = "e1"; nome = "Loja"
+            empresaReferencia = "e1"; nome = "Loja"; telefone = "1133330000"
             if (shipay) { shipayAccessKey = "ak"; shipaySecretKey = "sk" }
         })
         App.database.usuarioDao.insertAll(Usuario.criar().apply { idServidor = "u1"; nome = "Caixa" })
@@ -180,8 +182,14 @@ class PontoVendaPagamentoFragmentTest {
         assertEquals(SituacaoMovimentacao.Concluido, guardada.situacao)
     }
 
+    /** The open question's or alert's text. */
+    private fun mensagem() = (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)
+        ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
     @Test
-    fun aCreditSaleGoesToTheCustomerInInstallmentsThatArePosted() {
+    fun aCreditSaleGoesToTheCustomerInInstallmentsThatArePostedAndItsReceiptsPrinted() {
+        SettingHelper.getInstance(App.getContext()).setString("printerType", "m8_printer")
+        synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.reset() }
         entrarComoAdministrador()
         val activity = abrirPagamento(Cliente().apply { pessoaReferencia = "cli-1"; nome = "Maria" })
         activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnPrazo).performClick()
@@ -207,6 +215,82 @@ class PontoVendaPagamentoFragmentTest {
         val parcelas = postada.getAsJsonArray("Parcelas").map { it.asJsonObject }
         assertEquals(listOf(true, true), parcelas.map { it.get("IsPrazo").asBoolean })
         assertEquals(listOf(10.0, 10.0), parcelas.map { it.get("Valor").asDouble })
+
+        // Once issued, the installments' receipts: the shop's copy to sign and the customer's.
+        esperar { mensagem() == App.getContext().getString(R.string.pergunta_imprimir_comprovantes_prazo) }
+        confirmarDialogo()
+        esperar { String(impresso(), charset("IBM850")).let { it.contains("Via Estabelecimento") && it.contains("Via Consumidor") } }
+        assertTrue(String(impresso(), charset("IBM850")).contains("dividido em 2 parcelas"))
+    }
+
+    /** Cashier u1 of company e1 (not an administrator), with the rights that [direitos] gives profile p1. */
+    private fun entrarComoCaixa(direitos: Perfil.() -> Unit = {}) = fora {
+        App.database.empresaDao.insertAll(Empresa.criar().apply { empresaReferencia = "e1"; nome = "Loja" })
+        App.database.perfilDao.insertAll(Perfil().apply { idServidor = "p1"; descricao = "Caixa"; direitos() })
+        App.database.usuarioDao.insertAll(Usuario.criar().comUsuarioReferencia("u1").comNome("Caixa").comAtivo(true))
+        App.database.configuracaoDao.insert(Configuracao.criar().apply { empresaReferencia = "e1" })
+        DadosUsuarioLogado.setUsuarioLogado(UsuarioLogado.criar().comUsuarioReferencia("u1").comEmpresaReferencia("e1").comPerfilReferencia("p1"))
+    }
+
+    @Test
+    fun aCreditSaleWithoutARegisteredCustomerAsksForOneWhoseOverdueAmountAndCreditLimitAreChecked() {
+        entrarComoCaixa { pessoasVisualizar = true; pontoVendaVenderPrazo = true; pontoVendaUltrapassarLimiteCredito = true }
+        val (rui, joana) = fora {
+            listOf(
+                Cliente().apply { idServidor = "cli-3"; pessoaReferencia = "cli-3"; nome = "Rui"; valorAtraso = 50.0 },
+                Cliente().apply { idServidor = "cli-4"; pessoaReferencia = "cli-4"; nome = "Joana"; limiteCredito = 100.0; saldoLimiteCredito = 5.0 }
+            ).map { App.database.clienteDao.insert(it).toInt() }
+        }
+        val activity = abrirPagamento()
+        fun escolher(cliente: Int) {
+            activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnPrazo).performClick()
+            esperar { mensagem() == App.getContext().getString(R.string.aviso_informar_cliente_cadastrado) }
+            confirmarDialogo()
+            esperar { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val pedido = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(ClientesListaActivity::class.java.name, pedido.intent.component!!.className)
+            shadowOf(activity).receiveResult(pedido.intent, Activity.RESULT_OK, android.content.Intent().putExtra(Cliente::class.java.name, cliente))
+        }
+        // Rui is overdue: warned, and not taken, as selling to defaulters is off.
+        escolher(rui)
+        esperar { mensagem() == App.getContext().getString(R.string.aviso_valor_atraso, HelperNumber.toCurrency(50.0)) }
+        confirmarDialogo()
+        assertTrue(!activity.viewModel.hasClienteCadastrado())
+
+        // Joana's 5.00 left of her limit is less than the 20.00 due: warned; a cashier allowed beyond it goes on to the credit amount.
+        escolher(joana)
+        esperar { mensagem() == App.getContext().getString(R.string.aviso_valor_saldo_atual, HelperNumber.toCurrency(5.0)) }
+        confirmarDialogo()
+        esperar { activity.viewModel.hasClienteCadastrado() && ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        digitar(20.0)
+        val pedido = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PrazoActivity::class.java.name, pedido.intent.component!!.className)
+        assertEquals("Joana", (pedido.intent.getSerializableExtra(Consumidor::class.java.name) as Consumidor).nome)
+    }
+
+    @Test
+    fun sellingOnCreditAndBeyondTheCustomersLimitNeedTheirRights() {
+        entrarComoCaixa()
+        val activity = abrirPagamento(Cliente().apply { pessoaReferencia = "cli-4"; nome = "Joana"; limiteCredito = 100.0; saldoLimiteCredito = 5.0 })
+        val prazo = activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnPrazo)
+        // The cashier may not sell on credit: refused before the amount is asked.
+        prazo.performClick()
+        esperar { mensagem() == "Acesso negado!" }
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null)
+        confirmarDialogo()
+
+        // On credit, but not beyond her limit (kept while the sale is saved): 20.00 against her 5.00 left is refused, 5.00 goes on.
+        DadosUsuarioLogado.perfilUsuarioLogado!!.pontoVendaVenderPrazo = true
+        prazo.performClick()
+        esperar { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        digitar(20.0)
+        esperar { mensagem() == "Acesso negado!" }
+        assertTrue(shadowOf(activity).peekNextStartedActivityForResult() == null)
+        confirmarDialogo()
+        prazo.performClick()
+        esperar { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        digitar(5.0)
+        assertEquals(PrazoActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test

@@ -1,11 +1,14 @@
 package br.com.zendenex.mobile.ui.pontodevenda.ui.vendas
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
@@ -19,6 +22,7 @@ import br.com.zendenex.mobile.data.local.models.produtosservicos.SubGrupo
 import br.com.zendenex.mobile.data.local.models.restaurante.Cardapio
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemAdicional
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemCardapio
+import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaContaComponente
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
@@ -70,15 +74,18 @@ class PontoVendaCardapiosTest {
         return activity
     }
 
-    /** Taps the first row of the panel's list [lista] once it is listed. */
-    private fun tocar(activity: PontoVendaActivity, lista: Int) {
+    /** The first row of the panel's list [lista], drawn once it is listed. */
+    private fun linha(activity: PontoVendaActivity, lista: Int): View {
         esperar { (activity.findViewById<RecyclerView>(lista)?.adapter?.itemCount ?: 0) > 0 }
         val adapter = activity.findViewById<RecyclerView>(lista).adapter!!
         val holder = adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
         @Suppress("UNCHECKED_CAST")
         (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 0)
-        holder.itemView.performClick()
+        DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()
+        return holder.itemView
     }
+
+    private fun tocar(activity: PontoVendaActivity, lista: Int) = linha(activity, lista).performClick()
 
     private fun vendidos(activity: PontoVendaActivity) = activity.viewModel.getItensViewModel().map { it.getModel() }
 
@@ -95,7 +102,7 @@ class PontoVendaCardapiosTest {
         assertEquals(listOf("Lavagem" to 1.0), vendidos(activity).map { it.produtoServico?.descricao to it.quantidade })
     }
 
-    /** A restaurant's menu: the burger with the bacon ticked on the add-ons step and a note typed on the last step. */
+    /** A restaurant's menu: the burger with the bacon ticked on the add-ons step, the onion taken out and a note typed on the last step. */
     @Test
     fun aMenuProductIsSoldWithTheAddOnTickedAndTheNoteTyped() {
         DadosUsuarioLogado.empresaLogada!!.codigoRamoAtividade = 3
@@ -104,6 +111,7 @@ class PontoVendaCardapiosTest {
             val lanche = ItemCardapio().apply {
                 produtoEmpresaReferencia = "p1"
                 adicionais = listOf(ItemAdicional.criar().comProdutoEmpresaReferencia("p2").comDescricaoTela("Bacon").comPrecoUnitario(3.0).comQuantidade(1.0))
+                componentes = listOf(ItemMesaContaComponente().apply { descricao = "Cebola" })
             }
             App.database.cardapioDao.replaceAllTodos(
                 Cardapio.criar().comIdServidor("c1").comIdEmpresa("e1").comDescricao("Lanches").comAtivo(true).comItemCardapio(listOf(lanche)))
@@ -113,13 +121,15 @@ class PontoVendaCardapiosTest {
         esperar { activity.findViewById<LinearLayout>(R.id.linearOpcoes)?.childCount == 1 }
         (activity.findViewById<LinearLayout>(R.id.linearOpcoes).getChildAt(0) as CheckBox).isChecked = true
         activity.findViewById<View>(R.id.btnConfirmar).performClick()
+        ((linha(activity, R.id.recyclerOpcoes) as ViewGroup).getChildAt(0) as CheckBox).isChecked = false
+        activity.findViewById<View>(R.id.btnConfirmar).performClick()
         esperar { activity.findViewById<EditText>(R.id.editObservacao)?.visibility == View.VISIBLE }
         activity.findViewById<EditText>(R.id.editObservacao).setText("Ao ponto")
         activity.findViewById<View>(R.id.btnConfirmar).performClick()
 
         esperar { activity.viewModel.total.get() == 23.0 }
         val (lanche, bacon) = vendidos(activity)
-        assertEquals(listOf("Hambúrguer", "Ao ponto"), listOf(lanche.produtoServico?.descricao, lanche.produtoServicoObservacao))
+        assertEquals(listOf("Hambúrguer", "Ao ponto / Sem: Cebola"), listOf(lanche.produtoServico?.descricao, lanche.produtoServicoObservacao))
         assertEquals("Bacon", bacon.produtoServico?.descricao)
     }
 

@@ -14,7 +14,15 @@ import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Consumidor
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Rede
+import br.com.zendenex.mobile.enums.EspeciePagamento
+import br.com.zendenex.mobile.payments.elginhub.AltaniaConstants
+import br.com.zendenex.mobile.ui.movimentacoes.ficha.MovimentacaoFichaActivity
+import org.json.JSONObject
+import org.junit.Assert.assertFalse
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
@@ -39,7 +47,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The movements list of the Movimentacoes module: today's stored movements, the origin, period, situation and customer
- * filters, the next page loaded near the list's end, a pick for a caller, and its menu (against the ERP server stand-in): an issued NF-e imported, the status sync, the printed reports.
+ * filters, the next page loaded near the list's end, a pick for a caller, a movement's record where a past sale's
+ * card payment is reversed on the terminal, and its menu (against the ERP server stand-in): an issued NF-e imported,
+ * the status sync, the printed reports.
  */
 @RunWith(RobolectricTestRunner::class)
 class MovimentacoesListaActivityTest {
@@ -62,8 +72,14 @@ class MovimentacoesListaActivityTest {
         }
     }
 
+    /** The record opened by a test; destroyed after it (the hub terminal stays until its screen goes). */
+    private var ficha: org.robolectric.android.controller.ActivityController<MovimentacaoFichaActivity>? = null
+
     @After
-    fun parar() = servidor.parar()
+    fun parar() {
+        ficha?.destroy()
+        servidor.parar()
+    }
 
     private fun abrir(intent: Intent = Intent(), linhas: Int = 2): Pair<MovimentacoesListaActivity, ListView> {
         intent.setClass(App.getContext(), Movimentacoes.criar().activity)
@@ -234,5 +250,59 @@ class MovimentacoesListaActivityTest {
 
     private fun rasters(impresso: ByteArray) = (0 until impresso.size - 2).count {
         impresso[it] == 0x1D.toByte() && impresso[it + 1] == 0x76.toByte() && impresso[it + 2] == 0x30.toByte()
+    }
+
+    /**
+     * Stores a sale of 10.00 to Ana paid by card on the Altania hub terminal, opens its record from the list, taps its
+     * payment, accepts the reversal and lets the hub answer the cancellation with [codResp].
+     */
+    private fun estornarNoTerminal(codResp: String): Triple<MovimentacoesListaActivity, Intent, Int> {
+        SettingHelper.getInstance(App.getContext()).setString("tef", "elginhub")
+        val venda = movimentacao(OrigemMovimentacao.Pdv, "104", Date()).comConsumidor(Consumidor().apply { nome = "Ana" })
+            .comPagamentos(listOf(ItemPagamento.criar().comEspeciePagamento(EspeciePagamento.Cartao).comValor(10.0).comValorDigitado(10.0)
+                .comOrdem(1).comData(Date()).comTransacaoIntegrada(true).comRede(Rede.criar().comRede("VISA").comNsu("321").comTransacaoId("t-321"))))
+        val id = fora { MovimentacaoService.getInstance().salvar(venda) }
+        val (lista, linhas) = abrir(linhas = 3)
+        shadowOf(linhas).performItemClick((0 until 3).first { item(linhas, it).numero.get() == "104" })
+
+        val pedido = shadowOf(lista).nextStartedActivityForResult
+        assertEquals(listOf(MovimentacaoFichaActivity::class.java.name, 21), listOf(pedido.intent.component!!.className, pedido.requestCode))
+        val ficha = Robolectric.buildActivity(MovimentacaoFichaActivity::class.java, pedido.intent).setup().also { this.ficha = it }.get()
+        val pagamentos = ficha.findViewById<ListView>(R.id.lvPagamentos)
+        esperar { pagamentos?.childCount == 1 }
+        assertEquals(listOf("104", "Ana"), listOf(R.id.txtNumero, R.id.txtCliente).map { ficha.findViewById<TextView>(it).text.toString() })
+        pagamentos.getChildAt(0).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        esperar { shadowOf(ficha).peekNextStartedActivityForResult() != null }
+        val cancelamento = shadowOf(ficha).nextStartedActivityForResult
+        assertEquals(AltaniaConstants.CANCEL_REQUEST_CODE, cancelamento.requestCode)
+        val transacao = JSONObject(JSONObject(cancelamento.intent.getStringExtra(AltaniaConstants.TRANSACTION)!!).getString("transaction"))
+        assertEquals(listOf("1000", "t-321"), listOf(transacao.getString("valor"), transacao.getString("callerid")))
+        shadowOf(ficha).receiveResult(cancelamento.intent, Activity.RESULT_OK, Intent().putExtra("BANDEIRA", "VISA").putExtra("CODRESP", codResp)
+            .putExtra(AltaniaConstants.VIA_ESTABELECIMENTO, "CANCELAMENTO VISA 10,00"))
+        return Triple(lista, pedido.intent, id)
+    }
+
+    @Test
+    fun aPastSalesCardPaymentIsReversedOnItsRecordAndTheListShowsItStoredAsCancelled() {
+        val (lista, pedido, id) = estornarNoTerminal("0")
+
+        esperar { fora { MovimentacaoService.getInstance().obterPorId(id)!!.pagamentos.single().cancelado } }
+        val ficha = ficha!!.get()
+        esperar { shadowOf(ficha).resultCode == Activity.RESULT_OK }
+        shadowOf(lista).receiveResult(pedido, shadowOf(ficha).resultCode, shadowOf(ficha).resultIntent)
+        val linhas = lista.findViewById<ListView>(R.id.lvItens)
+        esperar { (0 until 3).map { item(linhas, it) }.single { it.id == id }.model!!.pagamentos.singleOrNull()?.cancelado == true }
+    }
+
+    @Test
+    fun aReversalTheTerminalRefusesLeavesThePaymentStanding() {
+        val (_, _, id) = estornarNoTerminal("12")
+
+        val aviso = App.getContext().getString(R.string.tef_operacao_cancelada)
+        esperar { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() == aviso }
+        assertFalse(fora { MovimentacaoService.getInstance().obterPorId(id)!!.pagamentos.single().cancelado })
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(ficha!!.get()).resultCode)
     }
 }

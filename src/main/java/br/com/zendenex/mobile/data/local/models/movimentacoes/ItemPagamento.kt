@@ -110,9 +110,9 @@ class ItemPagamento : EntityServidorBase {
     @JvmField
     var gateway: String? = null
 
-    /** Kind of the terminal payment (4: Pix through the hub) and the Pix transaction's code, for its refund; not stored. */
+    /** Kind of the terminal payment (4: Pix through the hub, 0 any other) and the Pix transaction's code, for its refund; not stored. */
     @Ignore
-    var pagamentoId: Long? = null
+    var pagamentoId: Long? = 0L
 
     @Ignore
     var codigoExternoPix: String? = null

@@ -18,7 +18,9 @@ class PagamentoViewModel @JvmOverloads constructor(
     descontoProporcional: Double = 0.0,
     acrescimoProporcional: Double = 0.0,
     frete: Double = 0.0,
-    pagamentos: List<ItemPagamento>? = null
+    pagamentos: List<ItemPagamento>? = null,
+    /** Told when a payment's line is tapped: the point of sale's payment step, unless another screen shows them. */
+    listener: ItemPagamentoListener = ItemPagamentoListener { PontoVendaPagamentoFragment.HANDLER_PAGAMENTO_CANCELADO?.onCancelarPagamento(it) }
 ) {
     @JvmField
     val subTotal = ObservableDouble(subTotal)
@@ -41,7 +43,7 @@ class PagamentoViewModel @JvmOverloads constructor(
 
     init {
         pagamentos?.forEach { pagamento ->
-            ItemPagamentoProjection.projectedAsViewModel(pagamento, ItemPagamentoListener { PontoVendaPagamentoFragment.HANDLER_PAGAMENTO_CANCELADO?.onCancelarPagamento(it) })
+            ItemPagamentoProjection.projectedAsViewModel(pagamento, listener)
                 ?.let { itens.add(it) }
         }
         totalizar()

@@ -268,8 +268,12 @@ class MovimentacoesListaActivityTest {
         val pedido = shadowOf(lista).nextStartedActivityForResult
         assertEquals(listOf(MovimentacaoFichaActivity::class.java.name, 21), listOf(pedido.intent.component!!.className, pedido.requestCode))
         val ficha = Robolectric.buildActivity(MovimentacaoFichaActivity::class.java, pedido.intent).setup().also { this.ficha = it }.get()
+        // the record loads the movement off the main thread, then shows its payments (the line's tap is bound on the next frame)
+        esperar {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            ficha.findViewById<ListView>(R.id.lvPagamentos)?.getChildAt(0)?.hasOnClickListeners() == true
+        }
         val pagamentos = ficha.findViewById<ListView>(R.id.lvPagamentos)
-        esperar { pagamentos?.childCount == 1 }
         assertEquals(listOf("104", "Ana"), listOf(R.id.txtNumero, R.id.txtCliente).map { ficha.findViewById<TextView>(it).text.toString() })
         pagamentos.getChildAt(0).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.ui.orcamentos
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -76,7 +77,7 @@ class OrcamentosListaActivityTest {
     }
 
     @Test
-    fun aQuoteOpensOnItsRecordTakesAnItemOnItsItemsStepEditedOnItsLineScreenAndIsSaved() {
+    fun aQuoteOpensOnItsRecordTakesAnItemOnItsItemsStepEditedOnItsLineScreenCancelsAnotherAndIsSaved() {
         val id = fora {
             App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
                 idServidor = "ps-agua"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
@@ -110,6 +111,9 @@ class OrcamentosListaActivityTest {
         assertTrue(linha.isFinishing)
         shadowOf(ficha).receiveResult(edicao.intent, shadowOf(linha).resultCode, shadowOf(linha).resultIntent)
         esperar { total.text.toString() == HelperNumber.toCurrency(35.5) }
+        // The first line cancelled: it stays on the quote and counts no more.
+        itens.adapter.getView(0, null, itens).findViewById<View>(R.id.btnCancelar).performClick()
+        assertEquals(HelperNumber.toCurrency(10.5), total.text.toString())
 
         ficha.findViewById<EditText>(R.id.etData).setText("31/12/2030")
         ficha.findViewById<Button>(R.id.btnSalvar).performClick()
@@ -117,9 +121,9 @@ class OrcamentosListaActivityTest {
 
         val salvo = fora { MovimentacaoService.getInstance().obterPorId(id)!! }
         assertEquals("31/12/2030", HelperDate.toStringDate(salvo.validade))
-        assertEquals(2.0, salvo.itens.single { it.produtoServicoReferencia == null }.quantidade, 0.0)
+        assertTrue(salvo.itens.single { it.produtoServicoReferencia == null }.cancelado)
         assertEquals(3.0, salvo.itens.single { it.produtoServicoReferencia == "AGUA01" }.quantidade, 0.0)
-        assertEquals(35.5, salvo.valorTotal, 0.001)
+        assertEquals(10.5, salvo.valorTotal, 0.001)
         assertEquals(id, shadowOf(ficha).resultIntent.getIntExtra(Movimentacao::class.java.name, 0))
     }
 }

@@ -278,8 +278,9 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
         var valorTotal = BigDecimal.ZERO
         // Each item adds quantity × price − (discount + proportional discount) + (surcharge +
         // proportional surcharge) − special-condition value. BigDecimal keeps the per-item sum
-        // free of binary rounding. For example, 2 × 15.00 − 3.00 + 1.00 − 0 = 28.00.
-        for (item in itensMovimentacao) {
+        // free of binary rounding. For example, 2 × 15.00 − 3.00 + 1.00 − 0 = 28.00. A cancelled
+        // line, kept while the movement is pending, adds nothing.
+        for (item in itensMovimentacao.filter { !it.cancelado }) {
             val quantidade = BigDecimal.valueOf(item.quantidade)
             val precoVenda = BigDecimal.valueOf(item.precoVenda)
             val desconto = BigDecimal.valueOf(item.desconto + item.descontoProporcional)

@@ -239,7 +239,10 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
         // At this point the item list is still the one held before projection. The totalizar call
         // at the end repeats the sync against the projected items.
         sincronizarDocumentoReferenciado()
-        consumidor = ObservableField(if (model?.consumidor != null) ConsumidorViewModel(model?.consumidor!!) else null)
+        // A sale saved again still holds the same consumer: its view model stays, with the registered
+        // customer's credit limit, which the consumer alone does not carry.
+        val consumidorAtual = if (::consumidor.isInitialized) consumidor.get()?.takeIf { it.model === model?.consumidor } else null
+        consumidor = ObservableField(if (model?.consumidor != null) consumidorAtual ?: ConsumidorViewModel(model?.consumidor!!) else null)
         totalBruto = ObservableDouble()
         totalLiquido = ObservableDouble()
         tabelaPreco = ObservableField(movimentacao.tabelaPreco)
@@ -278,8 +281,9 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
         var valorTotal = BigDecimal.ZERO
         // Each item adds quantity × price − (discount + proportional discount) + (surcharge +
         // proportional surcharge) − special-condition value. BigDecimal keeps the per-item sum
-        // free of binary rounding. For example, 2 × 15.00 − 3.00 + 1.00 − 0 = 28.00.
-        for (item in itensMovimentacao) {
+        // free of binary rounding. For example, 2 × 15.00 − 3.00 + 1.00 − 0 = 28.00. A cancelled
+        // line, kept while the movement is pending, adds nothing.
+        for (item in itensMovimentacao.filter { !it.cancelado }) {
             val quantidade = BigDecimal.valueOf(item.quantidade)
             val precoVenda = BigDecimal.valueOf(item.precoVenda)
             val desconto = BigDecimal.valueOf(item.desconto + item.descontoProporcional)

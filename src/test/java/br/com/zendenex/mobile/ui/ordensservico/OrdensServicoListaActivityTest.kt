@@ -25,6 +25,10 @@ import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Consumidor
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ObjetoMovimentacao
+import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
+import br.com.zendenex.mobile.services.digisatdesktop.ObjetoService
+import br.com.zendenex.mobile.ui.clientes.lista.ClientesListaActivity
+import br.com.zendenex.mobile.ui.objetos.ObjetosListaActivity
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
@@ -74,7 +78,7 @@ class MotorPdfDeTeste {
     }
 }
 
-/** The OrdensServico module: a service order not yet sent, or sent but without the server's PDF, is shared as a PDF drawn here; an order sent late is Atrasado; a pending order of the server is imported; an order opens on its record, takes a freight on its totals step and is saved; a grade product added on its items step goes through its stock step. */
+/** The OrdensServico module: a service order not yet sent, or sent but without the server's PDF, is shared as a PDF drawn here; an order sent late is Atrasado; a pending order of the server is imported; an order opens on its record, takes a freight on its totals step and is saved; a grade product added on its items step goes through its stock step; a new order takes its client and a synced object, then an item, and is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MotorPdfDeTeste::class])
 class OrdensServicoListaActivityTest {
@@ -238,5 +242,54 @@ class OrdensServicoListaActivityTest {
         val item = ficha.viewModel!!.itensViewModel.single().getModel()
         assertEquals(2.0, item.estoqueDto!!.grades.single { it.id == "g-p-azul" }.estoque!!.quantidadeInformada, 0.0)
     }
-}
 
+    @Test
+    fun aNewServiceOrderGetsItsObjectPickedThenAnItemAndIsSaved() {
+        fora {
+            App.database.clienteDao.insertAll(Cliente.criar().comNome("Maria Souza").comEmpresaReferencia(DadosUsuarioLogado.empresaReferenciaMatriz)
+                .comIdServidor("cli-maria").comPessoaReferencia("cli-maria"))
+            App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
+                idServidor = "ps-agua"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
+                descricao = "Água"; unidadeMedida = "UN"; precoVenda = 3.5; ativo = true; produto = true; estoqueReferencia = "est-agua"
+            })
+            ObjetoService.instance?.dispose()
+            ObjetoService.getInstance()!!.sincronizar(999)
+        }
+        val lista = lista()
+        shadowOf(lista).clickMenuItem(R.id.action_novo)
+        val ficha = Robolectric.buildActivity(OrdemServicoFichaActivity::class.java, shadowOf(lista).nextStartedActivityForResult.intent).setup().get()
+        esperar { ficha.findViewById<View>(R.id.ibFrete) != null }
+
+        // The client, then the object (the synced "Carro da Maria"), each from its list.
+        shadowOf(ficha).clickMenuItem(9)
+        val pedidoCliente = shadowOf(ficha).nextStartedActivityForResult
+        val clientes = Robolectric.buildActivity(ClientesListaActivity::class.java, pedidoCliente.intent).setup().get()
+        val lvClientes = clientes.findViewById<ListView>(R.id.lvClientes)
+        esperar { lvClientes.adapter?.count == 1 }
+        shadowOf(lvClientes).performItemClick(0)
+        esperar { clientes.isFinishing }
+        shadowOf(ficha).receiveResult(pedidoCliente.intent, shadowOf(clientes).resultCode, shadowOf(clientes).resultIntent)
+        shadowOf(ficha).clickMenuItem(10)
+        val pedidoObjeto = shadowOf(ficha).nextStartedActivityForResult
+        val objetos = Robolectric.buildActivity(ObjetosListaActivity::class.java, pedidoObjeto.intent).setup().get()
+        val lvObjetos = objetos.findViewById<ListView>(R.id.lvRegistros)
+        esperar { lvObjetos.adapter?.count == 1 }
+        shadowOf(lvObjetos).performItemClick(0)
+        shadowOf(ficha).receiveResult(pedidoObjeto.intent, shadowOf(objetos).resultCode, shadowOf(objetos).resultIntent)
+        esperar { ficha.supportActionBar!!.subtitle == "Maria Souza · Carro da Maria" }
+
+        shadowOf(ficha).clickMenuItem(1)
+        esperar { ficha.findViewById<View>(R.id.etInformacaoPesquisa) != null }
+        ficha.findViewById<EditText>(R.id.etInformacaoPesquisa).setText("agua01")
+        ficha.findViewById<Button>(R.id.btnPesquisar).performClick()
+        esperar { ficha.findViewById<ListView>(R.id.lvItens).adapter?.count == 1 }
+        ficha.findViewById<Button>(R.id.btnSalvar).performClick()
+        esperar { ficha.isFinishing }
+
+        val salva = fora { MovimentacaoService.getInstance().obterPorId(shadowOf(ficha).resultIntent.getIntExtra(Movimentacao::class.java.name, 0))!! }
+        assertEquals(OrigemMovimentacao.OrdemServico, salva.origem)
+        assertEquals("Maria Souza", salva.consumidor!!.nome)
+        assertEquals("Carro da Maria", salva.objeto!!.objetoDescricao)
+        assertEquals("AGUA01", salva.itens.single().produtoServicoReferencia)
+    }
+}

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
@@ -25,6 +26,7 @@ import br.com.zendenex.mobile.utils.SettingHelper
 import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
 import br.com.zendenex.mobile.models.modules.PedidosVenda
 import br.com.zendenex.mobile.ui.base.activities.DocumentoAuxiliarImportacaoActivity
+import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
 import br.com.zendenex.mobile.ui.base.activities.escolherNaLista
 import br.com.zendenex.mobile.ui.base.activities.pdfCompartilhado
 import br.com.zendenex.mobile.data.local.models.financeiros.Conta
@@ -229,6 +231,22 @@ class PedidosVendaListaActivityTest {
         assertEquals(2, enviado.get("EspeciePagamentoCodigo").asInt)
         assertEquals("fp-vista", enviado.get("FormaPagamentoReferencia").asString)
         assertEquals("conta-caixa", enviado.get("ContaReferencia").asString)
+    }
+
+    @Test
+    fun anOrderOpenedFromTheListKeepsItsItemsAndIsSavedWithOneInstallmentOfItsTotal() {
+        val id = fora {
+            MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.PedidoVenda).comSituacao(SituacaoMovimentacao.Pendente)
+                .comDataEmissao(Date()).comItens(listOf(ItemMovimentacao.criar().comPrecoVenda(15.0).apply { quantidade = 2.0 })))
+        }
+        val ficha = Robolectric.buildActivity(PedidoVendaFichaActivity::class.java, abrirDaLista(lista())).setup().get()
+        esperar { ficha.findViewById<View>(R.id.etNumeroParcelas) != null }
+        ficha.findViewById<View>(R.id.btnSalvar).performClick()
+        esperar { ficha.isFinishing }
+
+        val salvo = fora { MovimentacaoService.getInstance().obterPorId(id)!! }
+        assertEquals(1, salvo.itens.size)
+        assertEquals(30.0, salvo.pagamentos.single().valor, 0.001)
     }
 
     @Test

@@ -36,7 +36,8 @@ class PedidoVendaFichaActivity : ActivityBase() {
         lifecycleScope.launch {
             try {
                 val movimentacao = if (id > 0) withContext(Dispatchers.IO) { MovimentacaoService.instance?.obterPorId(id) } else null
-                viewModel = if (movimentacao != null) PedidoVendaViewModel(movimentacao) else PedidoVendaViewModel()
+                // projected once built, as the records' base (carregarFicha) does: without it the order opened empty
+                viewModel = if (movimentacao != null) PedidoVendaViewModel(movimentacao).also { it.projectAsViewModel() } else PedidoVendaViewModel()
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.container, PedidoVendaPagamentoFragment.newInstance())
                     .commit()
@@ -58,6 +59,8 @@ class PedidoVendaFichaActivity : ActivityBase() {
                 viewModel.totalizar()
                 val pagamento = viewModel.movimentacaoPagamentoViewModel
                 if (pagamento.itensPagamento.isEmpty() && viewModel.totalLiquido.get() > 0.0) {
+                    // an order stored without installments is projected with a count of 0: it gets one
+                    if ((pagamento.parcelas.get()?.toIntOrNull() ?: 0) <= 0) pagamento.parcelas.set("1")
                     pagamento.valorTotal = viewModel.totalLiquido.get()
                     pagamento.gerarParcelas()
                 }

@@ -19,6 +19,7 @@ import br.com.zendenex.mobile.ui.contas.ContaListaActivity
 import br.com.zendenex.mobile.ui.contas.ContaViewModel
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
+import br.com.zendenex.mobile.ui.pedidosvenda.PedidoVendaViewModel
 import br.com.zendenex.mobile.ui.pedidosvenda.ficha.PedidoVendaFichaActivity
 import br.com.zendenex.mobile.ui.pedidosvenda.lista.PedidosVendaListaActivity
 import java.util.Date
@@ -62,6 +63,9 @@ class FormasPagamentoListaActivityTest {
         val pedidos = Robolectric.buildActivity(PedidosVendaListaActivity::class.java,
             Intent(App.getContext(), PedidosVenda.criar().activity)).setup().get()
         val ficha = Robolectric.buildActivity(PedidoVendaFichaActivity::class.java, abrirDaLista(pedidos)).setup().get()
+        // the record opens on its items step; its options menu's second entry shows the payment step
+        esperar { ficha.findViewById<View>(R.id.lvItens) != null }
+        shadowOf(ficha).clickMenuItem(2)
         esperar { ficha.findViewById<View>(R.id.ibPesquisarFormaPagamento) != null }
         return ficha
     }
@@ -78,7 +82,7 @@ class FormasPagamentoListaActivityTest {
         registros.performItemClick(null, 0, 0)
         shadowOf(ficha).receiveResult(pedido.intent, shadowOf(formas).resultCode, shadowOf(formas).resultIntent)
 
-        esperar { ficha.viewModel!!.movimentacaoPagamentoViewModel.formaPagamento.get()?.descricao == "À vista" }
+        esperar { (ficha.viewModel as PedidoVendaViewModel).movimentacaoPagamentoViewModel.formaPagamento.get()?.descricao == "À vista" }
     }
 
     @Test
@@ -93,6 +97,6 @@ class FormasPagamentoListaActivityTest {
         registros.performItemClick(registros.adapter.getView(0, null, registros), 0, 0)
         shadowOf(ficha).receiveResult(pedido.intent, shadowOf(contas).resultCode, shadowOf(contas).resultIntent)
 
-        esperar { ficha.viewModel!!.movimentacaoPagamentoViewModel.conta.get()?.descricao == "Caixa" }
+        esperar { (ficha.viewModel as PedidoVendaViewModel).movimentacaoPagamentoViewModel.conta.get()?.descricao == "Caixa" }
     }
 }

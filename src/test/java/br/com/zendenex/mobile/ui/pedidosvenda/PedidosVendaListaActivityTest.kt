@@ -34,6 +34,8 @@ import br.com.zendenex.mobile.services.digisatdesktop.ContaService
 import br.com.zendenex.mobile.services.digisatdesktop.FormasPagamentoService
 import br.com.zendenex.mobile.ui.movimentacoes.ItemMovimentacaoViewModel
 import br.com.zendenex.mobile.ui.pedidosvenda.ficha.PedidoVendaFichaActivity
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.utils.HelperNumber
 import br.com.zendenex.mobile.ui.pedidosvenda.lista.PedidosVendaListaActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -52,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The PedidosVenda module: a new order takes its payment terms and is sent, a sent order is shared as the server's PDF, a pending order of the server is imported, an order opens on its record, a sent order is invoiced on the NF-e form. */
+/** The PedidosVenda module: a new order takes an item and its payment terms, is stored and sent, a sent order is shared as the server's PDF, a pending order of the server is imported, an order opens on its record, a sent order is invoiced on the NF-e form. */
 @RunWith(RobolectricTestRunner::class)
 class PedidosVendaListaActivityTest {
 
@@ -194,16 +196,28 @@ class PedidosVendaListaActivityTest {
     }
 
     @Test
-    fun aNewOrderTakesItsPaymentTermsAndIsSentToTheServer() {
+    fun aNewOrderTakesAnItemOnItsItemsStepAndItsPaymentTermsAndIsStoredAndSentToTheServer() {
         fora {
             servidor.entrarComoAdministrador()
             FormasPagamentoService.getInstance()!!.sincronizar()
             ContaService.getInstance()!!.sincronizar()
+            App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
+                idServidor = "ps-agua"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
+                descricao = "Água"; unidadeMedida = "UN"; precoVenda = 3.5; ativo = true; produto = true; estoqueReferencia = "est-agua"
+            })
         }
         val lista = lista()
         shadowOf(lista).clickMenuItem(R.id.action_novo)
         val novo = shadowOf(lista).nextStartedActivityForResult
         val ficha = Robolectric.buildActivity(PedidoVendaFichaActivity::class.java, novo.intent).setup().get()
+        // The items step: the product found by its code is added.
+        esperar { ficha.findViewById<View>(R.id.etInformacaoPesquisa) != null }
+        ficha.findViewById<EditText>(R.id.etInformacaoPesquisa).setText("agua01")
+        ficha.findViewById<Button>(R.id.btnPesquisar).performClick()
+        esperar { ficha.findViewById<ListView>(R.id.lvItens).adapter?.count == 1 }
+        assertEquals(HelperNumber.toCurrency(3.5), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
+        // The payment step, the options menu's second entry.
+        shadowOf(ficha).clickMenuItem(2)
         esperar { ficha.findViewById<View>(R.id.etEspecie) != null }
         ficha.findViewById<View>(R.id.etEspecie).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
@@ -214,10 +228,13 @@ class PedidosVendaListaActivityTest {
         ficha.findViewById<View>(R.id.ibPesquisarConta).performClick()
         shadowOf(ficha).receiveResult(shadowOf(ficha).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra(Conta::class.java.name, fora { App.database.contaDao.findAll().single().id }))
-        val pagamento = ficha.viewModel!!.movimentacaoPagamentoViewModel
-        esperar { pagamento.formaPagamento.get() != null && pagamento.conta.get() != null }
-        ficha.findViewById<View>(R.id.btnSalvar).performClick()
+        val pagamento = (ficha.viewModel as PedidoVendaViewModel).movimentacaoPagamentoViewModel
+        esperar { pagamento.formaPagamento.get() != null && pagamento.conta.get() != null && pagamento.itensPagamento.size == 1 }
+        ficha.findViewById<Button>(R.id.btnSalvar).performClick()
         esperar { ficha.isFinishing }
+        val salvo = fora { MovimentacaoService.getInstance().obterPorId(shadowOf(ficha).resultIntent.getIntExtra(Movimentacao::class.java.name, 0))!! }
+        assertEquals("AGUA01", salvo.itens.single().produtoServicoReferencia)
+        assertEquals(3.5, salvo.pagamentos.single().valor, 0.001)
         shadowOf(lista).receiveResult(novo.intent, shadowOf(ficha).resultCode, shadowOf(ficha).resultIntent)
 
         escolherNaLista(lista, R.string.action_efetivar)
@@ -229,6 +246,7 @@ class PedidosVendaListaActivityTest {
         assertEquals(2, enviado.get("EspeciePagamentoCodigo").asInt)
         assertEquals("fp-vista", enviado.get("FormaPagamentoReferencia").asString)
         assertEquals("conta-caixa", enviado.get("ContaReferencia").asString)
+        assertEquals(1, enviado.getAsJsonArray("Itens").size())
     }
 
     @Test

@@ -14,7 +14,7 @@ import br.com.zendenex.mobile.listeners.EditarItemListener
 import br.com.zendenex.mobile.ui.base.viewmodels.ItemVendaViewModel
 
 /**
- * The items step of a quote or service-order record: a code or description typed (or read by the
+ * The items step of a quote, service-order or sales-order record: a code or description typed (or read by the
  * camera) adds its product, a tap on a line edits it on ItemVendaFichaActivity, its button cancels it.
  */
 class MovimentacaoSaidaFichaItensFragment : MovimentacaoSaidaFichaItensFragmentBase() {

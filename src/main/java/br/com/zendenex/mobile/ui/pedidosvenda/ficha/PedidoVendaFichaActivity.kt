@@ -1,75 +1,63 @@
 package br.com.zendenex.mobile.ui.pedidosvenda.ficha
 
-import android.content.Intent
 import android.os.Bundle
-import android.widget.Button
-import androidx.lifecycle.lifecycleScope
+import android.view.Menu
+import android.view.MenuItem
 import br.com.zendenex.mobile.R
-import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
-import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
-import br.com.zendenex.mobile.ui.base.activities.ActivityBase
+import br.com.zendenex.mobile.ui.base.activities.MovimentacaoSaidaFichaActivityBase
+import br.com.zendenex.mobile.ui.base.fragments.MovimentacaoSaidaFichaItensFragment
+import br.com.zendenex.mobile.ui.base.fragments.MovimentacaoSaidaFichaItensFragmentBase
+import br.com.zendenex.mobile.ui.base.viewmodels.MovimentacaoViewModel
 import br.com.zendenex.mobile.ui.pedidosvenda.PedidoVendaViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import java.util.Date
 
 /**
- * A sales order (the PedidosVenda module's record screen): the stored order whose local id comes
- * under Movimentacao's class name, or a new one; its payment terms are edited on
- * PedidoVendaPagamentoFragment and saving stores the order with its installments.
+ * A sales order (the PedidosVenda module's record screen): the stored order or a new one, with its
+ * delivery forecast, its items step and its payment terms (PedidoVendaPagamentoFragment; the options
+ * menu switches steps); saving stores the order with its installments.
  */
-class PedidoVendaFichaActivity : ActivityBase() {
-    var viewModel: PedidoVendaViewModel? = null
-        private set
+class PedidoVendaFichaActivity : MovimentacaoSaidaFichaActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_pedido_venda_ficha)
-        title = getString(R.string.pedido_venda_titulo)
-        findViewById<Button>(R.id.btnSalvar).setOnClickListener { salvar() }
-        carregar()
+        carregarFicha(R.string.pedido_venda_titulo, R.string.hint_previsao_entrega, { PedidoVendaViewModel(it) }) { MovimentacaoSaidaFichaItensFragment.newInstance() }
     }
 
-    private fun carregar() {
-        val chave = Movimentacao::class.java.name
-        val id = intent.getStringExtra(chave)?.toIntOrNull() ?: intent.getIntExtra(chave, 0)
-        lifecycleScope.launch {
-            try {
-                val movimentacao = if (id > 0) withContext(Dispatchers.IO) { MovimentacaoService.instance?.obterPorId(id) } else null
-                viewModel = if (movimentacao != null) PedidoVendaViewModel(movimentacao) else PedidoVendaViewModel()
-                supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, PedidoVendaPagamentoFragment.newInstance())
-                    .commit()
-            } catch (e: Exception) {
-                showAlertDialog(getString(R.string.dialog_title_atencao), e.message) { _, _ -> finish() }
-            }
-        }
+    private val pedidoVenda get() = viewModel as PedidoVendaViewModel
+
+    override var data: Date?
+        get() = pedidoVenda.previsaoEntrega.get()
+        set(valor) = pedidoVenda.previsaoEntrega.set(valor)
+
+    override fun criarViewModel() {
+        viewModel = PedidoVendaViewModel()
     }
 
-    /**
-     * Installments are generated for the order's total when it has none, then the order is stored;
-     * its id goes back to the list, which lists it again.
-     */
-    private fun salvar() {
-        val viewModel = viewModel ?: return
-        showCustomProgressDialog(getString(R.string.aviso_salvando))
-        lifecycleScope.launch {
-            try {
-                viewModel.totalizar()
-                val pagamento = viewModel.movimentacaoPagamentoViewModel
-                if (pagamento.itensPagamento.isEmpty() && viewModel.totalLiquido.get() > 0.0) {
-                    pagamento.valorTotal = viewModel.totalLiquido.get()
-                    pagamento.gerarParcelas()
-                }
-                val movimentacao = viewModel.getModel()
-                val id = withContext(Dispatchers.IO) { MovimentacaoService.instance?.salvar(movimentacao) }
-                setResult(RESULT_OK, Intent().putExtra(Movimentacao::class.java.name, id ?: 0))
-                finish()
-            } catch (e: Exception) {
-                showAlertDialog(getString(R.string.dialog_title_atencao), e.message)
-            } finally {
-                dismissCustomProgressDialog()
-            }
+    override fun getViewModel(): MovimentacaoViewModel = viewModel!!
+
+    /** A code read by the camera is searched on the items step, when it is shown. */
+    override fun pesquisarProduto(codigoBarras: String) {
+        (fragmentAtual as? MovimentacaoSaidaFichaItensFragmentBase)?.processarInformacaoPesquisa(codigoBarras) ?: venderPorCodigo(codigoBarras)
+    }
+
+    /** The options menu switches between the items step and the payment step. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, ETAPA_ITENS, Menu.NONE, R.string.etapa_itens)
+        menu.add(Menu.NONE, ETAPA_PAGAMENTO, Menu.NONE, R.string.activity_title_pdv_pagamento)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            ETAPA_ITENS -> replaceFragment(MovimentacaoSaidaFichaItensFragment.newInstance())
+            ETAPA_PAGAMENTO -> replaceFragment(PedidoVendaPagamentoFragment.newInstance())
+            else -> return super.onOptionsItemSelected(item)
         }
+        return true
+    }
+
+    companion object {
+        private const val ETAPA_ITENS = 1
+        private const val ETAPA_PAGAMENTO = 2
     }
 }

@@ -21,6 +21,7 @@ import br.com.zendenex.mobile.models.especiespagamento.EspeciesPagamento
 import br.com.zendenex.mobile.ui.base.fragments.FragmentBase
 import br.com.zendenex.mobile.ui.contas.ContaListaActivity
 import br.com.zendenex.mobile.ui.formaspagamento.FormasPagamentoListaActivity
+import br.com.zendenex.mobile.ui.pedidosvenda.PedidoVendaViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,7 +62,7 @@ class PedidoVendaPagamentoFragment : FragmentBase<PedidoVendaFichaActivity>() {
         binding = DataBindingUtil.inflate(inflater, R.layout.pedido_venda_pagamento_fragment, container, false)
         // The view model belongs to the host activity, so it is null when the fragment is not
         // attached; later accesses stay null-safe.
-        binding.viewModel = getContainerActivity()?.viewModel
+        binding.viewModel = getContainerActivity()?.viewModel as PedidoVendaViewModel?
         return binding.root
     }
 

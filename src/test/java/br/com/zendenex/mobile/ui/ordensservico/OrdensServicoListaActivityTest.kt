@@ -243,6 +243,18 @@ class OrdensServicoListaActivityTest {
         assertEquals(2.0, item.estoqueDto!!.grades.single { it.id == "g-p-azul" }.estoque!!.quantidadeInformada, 0.0)
     }
 
+    /** Picks the only row of the list that the record's menu item [opcao] opens ([tela], its list [lista]); the record takes the result. */
+    private fun escolherPeloMenu(ficha: OrdemServicoFichaActivity, opcao: Int, tela: Class<out android.app.Activity>, lista: Int) {
+        shadowOf(ficha).clickMenuItem(opcao)
+        val pedido = shadowOf(ficha).nextStartedActivityForResult
+        val escolha = Robolectric.buildActivity(tela, pedido.intent).setup().get()
+        val linhas = escolha.findViewById<ListView>(lista)
+        esperar { linhas.adapter?.count == 1 }
+        shadowOf(linhas).performItemClick(0)
+        esperar { escolha.isFinishing }
+        shadowOf(ficha).receiveResult(pedido.intent, shadowOf(escolha).resultCode, shadowOf(escolha).resultIntent)
+    }
+
     @Test
     fun aNewServiceOrderGetsItsObjectPickedThenAnItemAndIsSaved() {
         fora {
@@ -261,21 +273,8 @@ class OrdensServicoListaActivityTest {
         esperar { ficha.findViewById<View>(R.id.ibFrete) != null }
 
         // The client, then the object (the synced "Carro da Maria"), each from its list.
-        shadowOf(ficha).clickMenuItem(9)
-        val pedidoCliente = shadowOf(ficha).nextStartedActivityForResult
-        val clientes = Robolectric.buildActivity(ClientesListaActivity::class.java, pedidoCliente.intent).setup().get()
-        val lvClientes = clientes.findViewById<ListView>(R.id.lvClientes)
-        esperar { lvClientes.adapter?.count == 1 }
-        shadowOf(lvClientes).performItemClick(0)
-        esperar { clientes.isFinishing }
-        shadowOf(ficha).receiveResult(pedidoCliente.intent, shadowOf(clientes).resultCode, shadowOf(clientes).resultIntent)
-        shadowOf(ficha).clickMenuItem(10)
-        val pedidoObjeto = shadowOf(ficha).nextStartedActivityForResult
-        val objetos = Robolectric.buildActivity(ObjetosListaActivity::class.java, pedidoObjeto.intent).setup().get()
-        val lvObjetos = objetos.findViewById<ListView>(R.id.lvRegistros)
-        esperar { lvObjetos.adapter?.count == 1 }
-        shadowOf(lvObjetos).performItemClick(0)
-        shadowOf(ficha).receiveResult(pedidoObjeto.intent, shadowOf(objetos).resultCode, shadowOf(objetos).resultIntent)
+        escolherPeloMenu(ficha, 9, ClientesListaActivity::class.java, R.id.lvClientes)
+        escolherPeloMenu(ficha, 10, ObjetosListaActivity::class.java, R.id.lvRegistros)
         esperar { ficha.supportActionBar!!.subtitle == "Maria Souza · Carro da Maria" }
 
         shadowOf(ficha).clickMenuItem(1)

@@ -292,7 +292,8 @@ class MovimentacoesListaActivityTest {
     fun aPastSalesCardPaymentIsReversedOnItsRecordAndTheListShowsItStoredAsCancelled() {
         val (lista, pedido, id) = estornarNoTerminal("0")
 
-        esperar { fora { MovimentacaoService.getInstance().obterPorId(id)!!.pagamentos.single().cancelado } }
+        // the save replaces the stored payments: a read in between finds none
+        esperar { fora { MovimentacaoService.getInstance().obterPorId(id)!!.pagamentos.singleOrNull()?.cancelado == true } }
         val ficha = ficha!!.get()
         esperar { shadowOf(ficha).resultCode == Activity.RESULT_OK }
         shadowOf(lista).receiveResult(pedido, shadowOf(ficha).resultCode, shadowOf(ficha).resultIntent)

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
@@ -25,6 +26,7 @@ import br.com.zendenex.mobile.utils.SettingHelper
 import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
 import br.com.zendenex.mobile.models.modules.PedidosVenda
 import br.com.zendenex.mobile.ui.base.activities.DocumentoAuxiliarImportacaoActivity
+import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
 import br.com.zendenex.mobile.ui.base.activities.escolherNaLista
 import br.com.zendenex.mobile.ui.base.activities.pdfCompartilhado
 import br.com.zendenex.mobile.data.local.models.financeiros.Conta
@@ -54,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The PedidosVenda module: a new order takes an item and its payment terms, is stored and sent, a sent order is shared as the server's PDF, a pending order of the server is imported, an order opens on its record, a sent order is invoiced on the NF-e form. */
+/** The PedidosVenda module: a new order takes an item and its payment terms, is stored and sent, a sent order is shared as the server's PDF, a pending order of the server is imported, an order opens on its record, a stored order keeps its items and is saved with an installment, a sent order is invoiced on the NF-e form. */
 @RunWith(RobolectricTestRunner::class)
 class PedidosVendaListaActivityTest {
 
@@ -245,8 +247,33 @@ class PedidosVendaListaActivityTest {
         assertEquals("PedidoVenda", enviado.get("Origem").asString)
         assertEquals(2, enviado.get("EspeciePagamentoCodigo").asInt)
         assertEquals("fp-vista", enviado.get("FormaPagamentoReferencia").asString)
-        assertEquals("conta-caixa", enviado.get("ContaReferencia").asString)
+        assertEquals("59382555c154682b4c801afa", enviado.get("ContaReferencia").asString)
         assertEquals(1, enviado.getAsJsonArray("Itens").size())
+    }
+
+    @Test
+    fun aStoredOrderOpenedFromTheListKeepsItsItemsAndIsSavedWithOneInstallmentOfItsTotalOnTheCashBook() {
+        val id = fora {
+            MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.PedidoVenda).comSituacao(SituacaoMovimentacao.Pendente)
+                .comDataEmissao(Date()).comItens(listOf(ItemMovimentacao.criar().comPrecoVenda(15.0).apply { quantidade = 2.0 })))
+        }
+        val ficha = Robolectric.buildActivity(PedidoVendaFichaActivity::class.java, abrirDaLista(lista())).setup().get()
+        esperar { ficha.findViewById<ListView>(R.id.lvItens)?.adapter?.count == 1 }
+        // without the cash book (Livro Caixa) account the installment has none: nothing is saved
+        ficha.findViewById<Button>(R.id.btnSalvar).performClick()
+        esperar { alerta()?.isShowing == true }
+        assertTrue(mensagem().contains("Livro Caixa"))
+        assertFalse(ficha.isFinishing)
+
+        alerta()!!.dismiss()
+        fora { servidor.entrarComoAdministrador(); ContaService.getInstance()!!.sincronizar() }
+        ficha.findViewById<Button>(R.id.btnSalvar).performClick()
+        esperar { ficha.isFinishing }
+        val salvo = fora { MovimentacaoService.getInstance().obterPorId(id)!! }
+        assertEquals(1, salvo.itens.size)
+        val parcela = salvo.pagamentos.single()
+        assertEquals(30.0, parcela.valor, 0.001)
+        assertEquals("59382555c154682b4c801afa", parcela.conta?.idServidor)
     }
 
     @Test

@@ -13,6 +13,7 @@ import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.ContaService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.services.digisatweb.ContaServiceWeb
+import br.com.zendenex.mobile.ui.base.fragments.MovimentacaoSaidaFichaItensFragmentBase
 import br.com.zendenex.mobile.ui.base.viewmodels.MovimentacaoViewModel
 import br.com.zendenex.mobile.ui.ordensservico.ficha.OrdemServicoViewModel
 import br.com.zendenex.mobile.ui.pedidosvenda.PedidoVendaViewModel
@@ -264,8 +265,12 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
         }
     }
 
-    /** A code read by the camera adds its product (code or name match of the company) to the document. */
+    /**
+     * A code read by the camera is searched on the items step, when it is shown; otherwise it adds its
+     * product (code or name match of the company) to the document.
+     */
     protected fun venderPorCodigo(codigoBarras: String) {
+        (fragmentAtual as? MovimentacaoSaidaFichaItensFragmentBase)?.let { return it.processarInformacaoPesquisa(codigoBarras) }
         lifecycleScope.launch {
             try {
                 val produto = withContext(Dispatchers.IO) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.ui.base.activities.MovimentacaoSaidaFichaActivityBase
 import br.com.zendenex.mobile.ui.base.fragments.MovimentacaoSaidaFichaItensFragment
-import br.com.zendenex.mobile.ui.base.fragments.MovimentacaoSaidaFichaItensFragmentBase
 import br.com.zendenex.mobile.ui.base.viewmodels.MovimentacaoViewModel
 import java.util.Date
 
@@ -28,8 +27,5 @@ class OrcamentoFichaActivity : MovimentacaoSaidaFichaActivityBase() {
 
     override fun getViewModel(): MovimentacaoViewModel = viewModel!!
 
-    /** A code read by the camera is searched on the items step. */
-    override fun pesquisarProduto(codigoBarras: String) {
-        (fragmentAtual as? MovimentacaoSaidaFichaItensFragmentBase)?.processarInformacaoPesquisa(codigoBarras) ?: venderPorCodigo(codigoBarras)
-    }
+    override fun pesquisarProduto(codigoBarras: String) = venderPorCodigo(codigoBarras)
 }

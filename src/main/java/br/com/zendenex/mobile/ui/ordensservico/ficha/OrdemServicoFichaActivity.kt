@@ -14,7 +14,6 @@ import br.com.zendenex.mobile.models.modules.Clientes
 import br.com.zendenex.mobile.services.digisatdesktop.ClienteService
 import br.com.zendenex.mobile.ui.base.activities.MovimentacaoSaidaFichaActivityBase
 import br.com.zendenex.mobile.ui.base.fragments.MovimentacaoSaidaFichaItensFragment
-import br.com.zendenex.mobile.ui.base.fragments.MovimentacaoSaidaFichaItensFragmentBase
 import br.com.zendenex.mobile.ui.base.viewmodels.ConsumidorViewModel
 import br.com.zendenex.mobile.ui.base.viewmodels.MovimentacaoViewModel
 import br.com.zendenex.mobile.ui.objetos.ObjetosListaActivity
@@ -46,10 +45,7 @@ class OrdemServicoFichaActivity : MovimentacaoSaidaFichaActivityBase() {
 
     override fun getViewModel(): MovimentacaoViewModel = viewModel!!
 
-    /** A code read by the camera is searched on the items step, when it is shown. */
-    override fun pesquisarProduto(codigoBarras: String) {
-        (fragmentAtual as? MovimentacaoSaidaFichaItensFragmentBase)?.processarInformacaoPesquisa(codigoBarras) ?: venderPorCodigo(codigoBarras)
-    }
+    override fun pesquisarProduto(codigoBarras: String) = venderPorCodigo(codigoBarras)
 
     /** The options menu switches between the items step and the totals step. */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

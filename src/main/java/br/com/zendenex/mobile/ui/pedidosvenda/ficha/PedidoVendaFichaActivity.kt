@@ -6,7 +6,6 @@ import android.view.MenuItem
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.ui.base.activities.MovimentacaoSaidaFichaActivityBase
 import br.com.zendenex.mobile.ui.base.fragments.MovimentacaoSaidaFichaItensFragment
-import br.com.zendenex.mobile.ui.base.fragments.MovimentacaoSaidaFichaItensFragmentBase
 import br.com.zendenex.mobile.ui.base.viewmodels.MovimentacaoViewModel
 import br.com.zendenex.mobile.ui.pedidosvenda.PedidoVendaViewModel
 import java.util.Date
@@ -35,10 +34,7 @@ class PedidoVendaFichaActivity : MovimentacaoSaidaFichaActivityBase() {
 
     override fun getViewModel(): MovimentacaoViewModel = viewModel!!
 
-    /** A code read by the camera is searched on the items step, when it is shown. */
-    override fun pesquisarProduto(codigoBarras: String) {
-        (fragmentAtual as? MovimentacaoSaidaFichaItensFragmentBase)?.processarInformacaoPesquisa(codigoBarras) ?: venderPorCodigo(codigoBarras)
-    }
+    override fun pesquisarProduto(codigoBarras: String) = venderPorCodigo(codigoBarras)
 
     /** The options menu switches between the items step and the payment step. */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

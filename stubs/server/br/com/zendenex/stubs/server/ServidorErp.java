@@ -134,6 +134,16 @@ public final class ServidorErp {
                 responder(troca, 200, envelope(conta, null));
                 return;
             }
+            // restaurantemobile/ObterMesaContaCreditoNaoUtilizado/{empresa}?numeros=1,2: those tables' unused credits
+            if (corpo == null && chave.size() >= 2 && String.join("/", chave.subList(0, 2)).equals("restaurantemobile/ObterMesaContaCreditoNaoUtilizado")) {
+                String numeros = troca.getRequestURI().getQuery() == null ? "" : troca.getRequestURI().getQuery().replaceFirst("^(.*&)?numeros=([^&]*).*$", "$2");
+                String json;
+                synchronized (this) {
+                    json = creditosNaoUtilizados(numeros);
+                }
+                responder(troca, 200, json);
+                return;
+            }
             boolean web = partes.size() >= 2 && partes.get(0).equals("g") && partes.get(1).equals("api_mobile");
             Resposta resposta;
             synchronized (this) {
@@ -311,6 +321,7 @@ public final class ServidorErp {
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
+        if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) fecharMesas(corpo.getAsJsonObject());
         if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) return Resposta.ok(nfce(guardar(lista, corpo)));
         if (chave.size() == 2 && chave.get(0).equals("movimentacoes") && ORIGENS.containsKey(chave.get(1)) && corpo.isJsonObject())
             return Resposta.ok(documento(lista, ORIGENS.get(chave.get(1)), corpo.getAsJsonObject()));
@@ -349,23 +360,64 @@ public final class ServidorErp {
             for (JsonElement m : mesas) {
                 JsonObject mesa = m.getAsJsonObject().deepCopy();
                 double total = 0;
-                for (JsonElement i : itensDaMesa(itens, texto(mesa, "NumeroMesaConta")))
-                    total += i.getAsJsonObject().get("ValorUnitario").getAsDouble() * i.getAsJsonObject().get("Quantidade").getAsDouble();
+                for (JsonElement i : itensDaMesa(itens, texto(mesa, "NumeroMesaConta"))) total += totalComAdicionais(i.getAsJsonObject());
                 if (total > 0 && texto(mesa, "Situacao").equals("SemConsumo")) mesa.addProperty("Situacao", "Aberta");
                 mesa.addProperty("Total", total);
                 lista.add(mesa);
             }
-            JsonObject resposta = new JsonObject();
-            resposta.addProperty("ResultadoOk", true);
-            resposta.add("Lista", lista);
-            resposta.add("Exception", JsonNull.INSTANCE);
-            return gson.toJson(resposta);
+            return resultado(lista);
         }
         if (metodo.equals("ObterSequenciaTotemAutoatendimento"))
             return envelope(new JsonPrimitive(String.valueOf(++sequenciaTotem)), null);
         if (metodo.equals("ObterItensConferenciaMesaConta") && partes.size() > 2)
             return envelope(itensDaMesa(itens, partes.get(2)), null);
         return null;
+    }
+
+    /** The restaurant module's list answer ({"ResultadoOk": true, "Lista": [...], "Exception": null}). */
+    private static String resultado(JsonArray lista) {
+        JsonObject resposta = new JsonObject();
+        resposta.addProperty("ResultadoOk", true);
+        resposta.add("Lista", lista);
+        resposta.add("Exception", JsonNull.INSTANCE);
+        return new Gson().newBuilder().serializeNulls().create().toJson(resposta);
+    }
+
+    /** An item's price times quantity with its add-ons' ("Adicionais", price times quantity each), as its table's bill counts it. */
+    private static double totalComAdicionais(JsonObject item) {
+        double total = numero(item, "ValorUnitario") * numero(item, "Quantidade");
+        JsonElement adicionais = item.get("Adicionais");
+        if (adicionais != null && adicionais.isJsonArray())
+            for (JsonElement a : adicionais.getAsJsonArray()) total += numero(a.getAsJsonObject(), "PrecoUnitario") * numero(a.getAsJsonObject(), "Quantidade");
+        return total;
+    }
+
+    /** The credits kept under "restaurante/creditos" (paid on a table before its sale) of the tables [numeros] (comma-separated) that no sale has used. */
+    private String creditosNaoUtilizados(String numeros) {
+        JsonArray lista = new JsonArray();
+        for (String numero : numeros.split(","))
+            for (JsonElement credito : itensDaMesa(colecao("restaurante/creditos", true), numero))
+                if (!numero.isEmpty() && !verdadeiro(credito.getAsJsonObject(), "Utilizado")) lista.add(credito);
+        return resultado(lista);
+    }
+
+    /**
+     * A point-of-sale sale closes what it sold of the tables: the table items it carries (IdItemMesaConta) leave
+     * "restaurante/itens", and the table credits its payments took (ItemCreditoMesaContaReferencia) are used.
+     */
+    private void fecharMesas(JsonObject venda) {
+        JsonArray itens = colecao("restaurante/itens", true);
+        JsonElement vendidos = venda.get("Itens"), pagamentos = venda.get("Pagamentos");
+        if (vendidos != null && vendidos.isJsonArray()) for (JsonElement v : vendidos.getAsJsonArray()) {
+            String id = texto(v.getAsJsonObject(), "IdItemMesaConta");
+            for (int i = itens.size() - 1; i >= 0 && !id.isEmpty(); i--)
+                if (id.equals(texto(itens.get(i).getAsJsonObject(), "Id"))) itens.remove(i);
+        }
+        if (pagamentos != null && pagamentos.isJsonArray()) for (JsonElement p : pagamentos.getAsJsonArray()) {
+            String credito = texto(p.getAsJsonObject(), "ItemCreditoMesaContaReferencia");
+            JsonObject guardado = credito.isEmpty() ? null : procurar("restaurante/creditos", credito);
+            if (guardado != null) guardado.addProperty("Utilizado", true);
+        }
     }
 
     /**

@@ -19,6 +19,11 @@ import br.com.zendenex.mobile.data.local.models.restaurante.ItemAdicional
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemCardapio
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaContaComponente
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
+import br.com.zendenex.mobile.ui.pontodevenda.ui.efetivacao.PontoVendaFinalizacaoFragment
+import br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos.PontoVendaPagamentoFragmentTest
+import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemAdicionalDto
+import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemMesaContaDto
+import br.com.zendenex.mobile.services.digisatdesktop.MesaContaService
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
 import br.com.zendenex.mobile.ui.restaurante.Comandas.MapaMesasImportarActivity
 import br.com.zendenex.mobile.ui.restaurante.fragment.AtendimentoCardapiosFragment
@@ -57,6 +62,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ComandasJobsTest {
     private var servidor: ServidorErp? = null
+    /** The payment step's helpers (cash, the question's answer). */
+    private val pagamento = PontoVendaPagamentoFragmentTest()
     private val contexto get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -250,14 +257,19 @@ class ComandasJobsTest {
     }
 
     /**
-     * The point of sale's "import table" option opens the open tables for picking; the picked table's
-     * items come into the sale and the table is registered for its credits.
+     * The point of sale's "import table" option opens the open tables for picking, at their totals with the add-ons;
+     * the picked table's items come into the sale, its credit is offered at payment and taken, and the sale posted
+     * closes the table: it is free on the map and its credit is used.
      */
     @Test
-    fun pdvImportaAMesaEscolhidaNoMapa() {
+    fun pdvImportaAMesaEscolhidaNoMapaUsaOCreditoEFechaAMesa() {
         cardapios()
-        val item = ItemMesaConta().apply { numeroMesaConta = 2; descricao = "Hambúrguer"; produtoServicoEmpresaReferencia = "p1"; valorUnitario = 20.0; quantidade = 2.0 }
-        HttpWebServiceRestaurante("127.0.0.1", 30, 999).salvar(listOf(item), "")
+        val bacon = ItemAdicionalDto().apply { descricaoTela = "Bacon"; produtoEmpresaReferencia = "p2"; precoUnitario = 3.0; quantidade = 1.0 }
+        val item = ItemMesaContaDto().apply { numeroMesaConta = "2"; descricao = "Hambúrguer"; produtoServicoEmpresaReferencia = "p1"; valorUnitario = 20.0; quantidade = 2.0; adicionais = listOf(bacon) }
+        HttpWebServiceRestaurante("127.0.0.1", 30, 999).salvarDto(listOf(item), "")
+        // 10,00 in cash already paid on the table, as the ERP keeps it.
+        servidor!!.guardar("restaurante/creditos", com.google.gson.JsonParser.parseString(
+            "{\"NumeroMesaConta\": \"002\", \"Valor\": 10.0, \"EspecieRecebimento\": {\"Codigo\": 1}}").asJsonObject)
         val pdv = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
         esperar { pdv.fragmentAtual is PontoVendaVendaFragment }
         (pdv.fragmentAtual as PontoVendaVendaFragment).onOptionsItemSelected(RoboMenuItem(R.id.action_importar_mesa_conta))
@@ -266,15 +278,26 @@ class ComandasJobsTest {
 
         val importar = Robolectric.buildActivity(MapaMesasImportarActivity::class.java, abrir.intent).setup().get()
         esperar { (importar.binding?.recyclerItens?.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("002"), importar.viewModel!!.itensLista.map { it.numeroMesaConta })
+        assertEquals(listOf("002" to 43.0), importar.viewModel!!.itensLista.map { it.numeroMesaConta to it.total })
         clicar(importar.binding!!.recyclerItens, 0)
         assertTrue(importar.isFinishing)
 
         shadowOf(pdv).receiveResult(abrir.intent, shadowOf(importar).resultCode, shadowOf(importar).resultIntent)
         // The table is registered once all its items are sold into the sale (off the main thread).
         esperar { pdv.viewModel.obterNumerosMesaContaImportada().isNotEmpty() }
-        assertEquals(40.0, pdv.viewModel.total.get(), 0.001)
+        assertEquals(43.0, pdv.viewModel.total.get(), 0.001)
         assertEquals(listOf("2"), pdv.viewModel.obterNumerosMesaContaImportada())
+
+        pdv.findViewById<View>(R.id.btnPagamento).performClick()
+        esperar { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        pagamento.confirmarDialogo()
+        esperar { pdv.viewModel.obterPagamentoViewModel()?.pago?.get() == 10.0 }
+        pagamento.pagarEmDinheiro(pdv, 33.0)
+        pdv.fragmentAtual!!.requireView().findViewById<View>(R.id.btnFinalizar).performClick()
+        esperar { pdv.fragmentAtual is PontoVendaFinalizacaoFragment }
+        val mesa = MapaMesaService(contexto).obterWcf("")!!.single { it!!.numeroMesaConta == "002" }!!
+        assertEquals(Situacao.SemConsumo to 0.0, mesa.situacao to mesa.total)
+        assertTrue(fora { MesaContaService.getInstance(contexto)!!.obterCreditosNaoUtilizados("", listOf("2")) }.isEmpty())
     }
 
     /** The map's search finds a table by client (without accents) or number; the scan button reads a table's code into the search. */

@@ -129,7 +129,7 @@ class PontoVendaPagamentoFragmentTest {
         DadosUsuarioLogado.setUsuarioLogado(UsuarioLogado.criar().comAdmin(true).comUsuarioReferencia("u1").comEmpresaReferencia("e1"))
     }
 
-    private fun pagarEmDinheiro(activity: PontoVendaActivity, valor: Double) {
+    internal fun pagarEmDinheiro(activity: PontoVendaActivity, valor: Double) {
         activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnDinheiro).performClick()
         ShadowLooper.idleMainLooper()
         digitar(valor)
@@ -137,7 +137,7 @@ class PontoVendaPagamentoFragmentTest {
     }
 
     /** The answer "yes" (or OK) to the open question. */
-    private fun confirmarDialogo() {
+    internal fun confirmarDialogo() {
         esperar { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()

@@ -28,6 +28,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -142,6 +143,17 @@ public final class ServidorErp {
                     json = creditosNaoUtilizados(numeros);
                 }
                 responder(troca, 200, json);
+                return;
+            }
+            // api/produtos-servicos/v1/{id}/imagemrenderizada: the product's stored picture ("Imagem", base64) as the
+            // image itself; a product without one has an empty image
+            if (corpo == null && partes.get(0).equals("api") && chave.size() == 3 && chave.get(0).equals("produtos-servicos") && chave.get(2).equals("imagemrenderizada")) {
+                JsonObject produto;
+                synchronized (this) {
+                    produto = procurar("produtos-servicos", chave.get(1));
+                }
+                if (produto == null) responder(troca, 404, envelope(null, "Not found"));
+                else responder(troca, 200, "image/png", texto(produto, "Imagem").isEmpty() ? new byte[0] : Base64.getMimeDecoder().decode(texto(produto, "Imagem")));
                 return;
             }
             boolean web = partes.size() >= 2 && partes.get(0).equals("g") && partes.get(1).equals("api_mobile");
@@ -785,9 +797,12 @@ public final class ServidorErp {
     }
 
     private static void responder(HttpExchange troca, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        troca.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        troca.sendResponseHeaders(status, bytes.length);
+        responder(troca, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void responder(HttpExchange troca, int status, String tipo, byte[] bytes) throws IOException {
+        troca.getResponseHeaders().set("Content-Type", tipo);
+        troca.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream saida = troca.getResponseBody()) {
             saida.write(bytes);
         }

@@ -116,99 +116,100 @@ open class EditarBannerDeletarActivity : ActivityBase() {
     /**
      * Calls go to the stored fields, not to fragmentAtual. This works because fragmentAtual is
      * only ever set to one of those same instances. An item with no branch for the current type is
-     * silently ignored.
+     * silently ignored. A template's editor that extends another's (Banner10Fragment is a
+     * Banner9Fragment; 5 and 7 are 1's, 8 is 3's) is tested before the one it extends.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_salvar) {
             when (fragmentAtual) {
+                is Banner5Fragment -> fragmentBanner5.SalvarBanner5()
+                is Banner7Fragment -> fragmentBanner7.SalvarBanner7()
+                is Banner8Fragment -> fragmentBanner8.SalvarBanner3()
+                is Banner10Fragment -> fragmentBanner10.SalvarBanner()
                 is Banner1Fragment -> fragmentBanner1.SalvarBanner1()
                 is Banner2Fragment -> fragmentBanner2.SalvarBanner2()
                 is Banner3Fragment -> fragmentBanner3.SalvarBanner3()
                 is Banner4Fragment -> fragmentBanner4.SalvarBanner4()
-                is Banner5Fragment -> fragmentBanner5.SalvarBanner5()
                 is BannerPersonalizadoFragment -> fragmentBannerPersonalizado.salvarBannerPersonalizado()
-                is Banner7Fragment -> fragmentBanner7.SalvarBanner7()
-                is Banner8Fragment -> fragmentBanner8.SalvarBanner3()
                 is Banner9Fragment -> fragmentBanner9.SalvarBanner()
-                is Banner10Fragment -> fragmentBanner10.SalvarBanner()
             }
         } else if (item.itemId == R.id.action_voltar_tela_principal) {
             when (fragmentAtual) {
 
+                is Banner5Fragment -> fragmentBanner5.VoltarParaTelaPrincipal5()
+                is Banner7Fragment -> fragmentBanner7.VoltarParaTelaPrincipal7()
+                is Banner8Fragment -> fragmentBanner8.VoltarParaTelaPrincipal3()
+                is Banner10Fragment -> fragmentBanner10.VoltarParaTelaPrincipal()
                 is Banner1Fragment -> fragmentBanner1.VoltarParaTelaPrincipal1()
                 is Banner2Fragment -> fragmentBanner2.VoltarParaTelaPrincipal2()
                 is Banner3Fragment -> fragmentBanner3.VoltarParaTelaPrincipal3()
                 is Banner4Fragment -> fragmentBanner4.VoltarParaTelaPrincipal4()
-                is Banner5Fragment -> fragmentBanner5.VoltarParaTelaPrincipal5()
                 is BannerPersonalizadoFragment -> fragmentBannerPersonalizado.voltarParaTelaPrincipalPersonalizado()
-                is Banner7Fragment -> fragmentBanner7.VoltarParaTelaPrincipal7()
-                is Banner8Fragment -> fragmentBanner8.VoltarParaTelaPrincipal3()
                 is Banner9Fragment -> fragmentBanner9.VoltarParaTelaPrincipal()
-                is Banner10Fragment -> fragmentBanner10.VoltarParaTelaPrincipal()
             }
         } else if (item.itemId == R.id.action_alterar_imagem_fundo) {
             when (fragmentAtual) {
+                is Banner5Fragment -> fragmentBanner5.buttonAlterarImagemFundo5()
+                is Banner7Fragment -> fragmentBanner7.buttonAlterarImagemFundo7()
+                is Banner8Fragment -> fragmentBanner8.buttonAlterarImagemFundo3()
+                is Banner10Fragment -> fragmentBanner10.buttonAlterarImagemFundo()
                 is Banner1Fragment -> fragmentBanner1.buttonAlterarImagemFundo()
                 is Banner2Fragment -> fragmentBanner2.buttonAlterarImagemFundo2()
                 is Banner3Fragment -> fragmentBanner3.buttonAlterarImagemFundo3()
                 is Banner4Fragment -> fragmentBanner4.buttonAlterarImagemFundo4()
-                is Banner5Fragment -> fragmentBanner5.buttonAlterarImagemFundo5()
                 is BannerPersonalizadoFragment -> fragmentBannerPersonalizado.alterarImagemFundoPersonalizado()
-                is Banner7Fragment -> fragmentBanner7.buttonAlterarImagemFundo7()
-                is Banner8Fragment -> fragmentBanner8.buttonAlterarImagemFundo3()
                 is Banner9Fragment -> fragmentBanner9.buttonAlterarImagemFundo()
-                is Banner10Fragment -> fragmentBanner10.buttonAlterarImagemFundo()
             }
         } else if (item.itemId == R.id.action_alterar_cor_fundo) {
             when (fragmentAtual) {
+                is Banner5Fragment -> fragmentBanner5.btnAlterarCor5()
+                is Banner7Fragment -> fragmentBanner7.btnAlterarCor7()
+                is Banner8Fragment -> fragmentBanner8.btnAlterarCor3()
+                is Banner10Fragment -> fragmentBanner10.btnAlterarCor()
                 is Banner1Fragment -> fragmentBanner1.btnAlterarCor1()
                 is Banner2Fragment -> fragmentBanner2.btnAlterarCor2()
                 is Banner3Fragment -> fragmentBanner3.btnAlterarCor3()
                 is Banner4Fragment -> fragmentBanner4.btnAlterarCor4()
-                is Banner5Fragment -> fragmentBanner5.btnAlterarCor5()
                 is BannerPersonalizadoFragment -> fragmentBannerPersonalizado.alterarCorFundoPersonalizado()
-                is Banner7Fragment -> fragmentBanner7.btnAlterarCor7()
-                is Banner8Fragment -> fragmentBanner8.btnAlterarCor3()
                 is Banner9Fragment -> fragmentBanner9.btnAlterarCor()
-                is Banner10Fragment -> fragmentBanner10.btnAlterarCor()
             }
         } else if (item.itemId == R.id.action_alterar_cor_texto) {
             when (fragmentAtual) {
+                is Banner5Fragment -> fragmentBanner5.btnAlterarCorTexto5()
+                is Banner7Fragment -> fragmentBanner7.btnAlterarCorTexto7()
+                is Banner8Fragment -> fragmentBanner8.btnAlterarCorTexto3()
+                is Banner10Fragment -> fragmentBanner10.btnAlterarCorTexto()
                 is Banner1Fragment -> fragmentBanner1.btnAlterarCorTexto1()
                 is Banner2Fragment -> fragmentBanner2.btnAlterarCorTexto2()
                 is Banner3Fragment -> fragmentBanner3.btnAlterarCorTexto3()
                 is Banner4Fragment -> fragmentBanner4.btnAlterarCorTexto4()
-                is Banner5Fragment -> fragmentBanner5.btnAlterarCorTexto5()
                 is BannerPersonalizadoFragment -> fragmentBannerPersonalizado.alterarCorTextoPersonalizado()
-                is Banner7Fragment -> fragmentBanner7.btnAlterarCorTexto7()
-                is Banner8Fragment -> fragmentBanner8.btnAlterarCorTexto3()
                 is Banner9Fragment -> fragmentBanner9.btnAlterarCorTexto()
-                is Banner10Fragment -> fragmentBanner10.btnAlterarCorTexto()
             }
         } else if (item.itemId == R.id.action_alterar_cor_fundo_texto) {
             when (fragmentAtual) {
+                is Banner5Fragment -> fragmentBanner5.btnAlterarCorFundoTexto()
+                is Banner7Fragment -> fragmentBanner7.btnAlterarCorFundoTexto()
+                is Banner8Fragment -> fragmentBanner8.btnAlterarCorFundoTexto()
+                is Banner10Fragment -> fragmentBanner10.btnAlterarCorFundoTexto()
                 is Banner1Fragment -> fragmentBanner1.btnAlterarCorFundoTexto()
                 is Banner2Fragment -> fragmentBanner2.btnAlterarCorFundoTexto()
                 is Banner3Fragment -> fragmentBanner3.btnAlterarCorFundoTexto()
                 is Banner4Fragment -> fragmentBanner4.btnAlterarCorFundoTexto()
-                is Banner5Fragment -> fragmentBanner5.btnAlterarCorFundoTexto()
                 is BannerPersonalizadoFragment -> fragmentBannerPersonalizado.btnAlterarCorFundoTexto()
-                is Banner7Fragment -> fragmentBanner7.btnAlterarCorFundoTexto()
-                is Banner8Fragment -> fragmentBanner8.btnAlterarCorFundoTexto()
                 is Banner9Fragment -> fragmentBanner9.btnAlterarCorFundoTexto()
-                is Banner10Fragment -> fragmentBanner10.btnAlterarCorFundoTexto()
             }
         } else if (item.itemId == R.id.action_alterar_cor_faixa_tela_cheia) {
             // Only these six types handle this item. Keep this list and
             // supportsLegacyFullScreenColorConfig in step, or the item shows up with nothing
             // behind it.
             when (fragmentAtual) {
+                is Banner10Fragment -> fragmentBanner10.alterarCorFaixaTelaCheiaLegacy()
                 is Banner1Fragment -> fragmentBanner1.alterarCorFaixaTelaCheiaLegacy()
                 is Banner2Fragment -> fragmentBanner2.alterarCorFaixaTelaCheiaLegacy()
                 is Banner3Fragment -> fragmentBanner3.alterarCorFaixaTelaCheiaLegacy()
                 is Banner4Fragment -> fragmentBanner4.alterarCorFaixaTelaCheiaLegacy()
                 is Banner9Fragment -> fragmentBanner9.alterarCorFaixaTelaCheiaLegacy()
-                is Banner10Fragment -> fragmentBanner10.alterarCorFaixaTelaCheiaLegacy()
             }
         } else if (item.itemId == R.id.action_toggle_ajuste_texto) {
             if (fragmentAtual is BannerPersonalizadoFragment) {
@@ -216,13 +217,13 @@ open class EditarBannerDeletarActivity : ActivityBase() {
             }
         } else if (item.itemId == R.id.action_alterar_cor_produto) {
             when (fragmentAtual) {
-                is Banner9Fragment -> fragmentBanner9.btnAlterarCorTextoProdutos()
                 is Banner10Fragment -> fragmentBanner10.btnAlterarCorTextoProdutos()
+                is Banner9Fragment -> fragmentBanner9.btnAlterarCorTextoProdutos()
             }
         } else if (item.itemId == R.id.action_alterar_cor_fundo_produto) {
             when (fragmentAtual) {
-                is Banner9Fragment -> fragmentBanner9.btnAlterarCorFundoProdutos()
                 is Banner10Fragment -> fragmentBanner10.btnAlterarCorFundoProdutos()
+                is Banner9Fragment -> fragmentBanner9.btnAlterarCorFundoProdutos()
             }
         } else if (item.itemId == R.id.action_adicionar_camada) {
             if (fragmentAtual is BannerPersonalizadoFragment) {

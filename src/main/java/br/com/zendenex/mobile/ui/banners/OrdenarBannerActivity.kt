@@ -111,6 +111,7 @@ class OrdenarBannerActivity : ActivityBase() {
                     // handed out during the import.
                     existingBanners.forEachIndexed { index, banner -> banner.id = index + 1 }
                     BannerService.getInstance().inserirBanner(existingBanners)
+                    guardarOrdem()
 
                     withContext(Dispatchers.Main) {
                         dismissCustomProgressDialog()
@@ -198,6 +199,7 @@ class OrdenarBannerActivity : ActivityBase() {
                 todos.forEachIndexed { index, banner -> banner.id = index + 1 }
 
                 BannerService.getInstance().inserirBanner(todos)
+                guardarOrdem()
 
                 withContext(Dispatchers.Main) {
                     // The default is true, so a successful save always closes the screen. A failed
@@ -331,6 +333,7 @@ class OrdenarBannerActivity : ActivityBase() {
 
                     // Mover diretamente na lista atual
                     adapter?.moveItem(from, to)
+                    guardarOrdem()
 
                     // Garante que carrega mais se estiver perto do fim
                     val total = adapter?.itemCount ?: 0
@@ -349,6 +352,9 @@ class OrdenarBannerActivity : ActivityBase() {
         adapter?.setItems(banners)
     }
 
+
+    /** The order on screen (ids renumbered by a save or an import included) is the one the list reads back. */
+    private fun guardarOrdem() = BannerOrderStore.saveOrder(this, adapter?.getAllItems().orEmpty(), bannersPainel)
 
     /**
      * Deletes a banner as the edit screen does (its image file, then its row), then takes it out

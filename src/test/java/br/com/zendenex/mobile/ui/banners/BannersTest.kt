@@ -1,6 +1,19 @@
 package br.com.zendenex.mobile.ui.banners
 
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.data.remote.ServidorDeTeste
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.ui.banners.fragment.Banner10Fragment
+import br.com.zendenex.mobile.ui.banners.fragment.Banner1Fragment
+import br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos.PontoVendaPagamentoFragmentTest
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.zendenex.mobile.App
@@ -31,8 +44,12 @@ class BannersTest {
 
     private val servico get() = BannerService.getInstance()
 
+    private val servidor = ServidorDeTeste()
+
     @After
     fun limpar() {
+        servidor.parar()
+        fora { DadosUsuarioLogado.logout() }
         BannerService.instance = null
         br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService.instance = null
         Constantes.EDITAR_BANNER = false
@@ -48,11 +65,35 @@ class BannersTest {
         it.comImagemBase64Banner(ImageSaveHelper.saveImageToInternalStorage(App.context, Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888)))
     }
 
-    private fun abrirLista(): Pair<OrdenarBannerActivity, RecyclerView> {
-        val tela = Robolectric.buildActivity(OrdenarBannerActivity::class.java).setup().get()
+    private fun abrirLista(): Triple<OrdenarBannerActivity, RecyclerView, ActivityController<OrdenarBannerActivity>> {
+        val controle = Robolectric.buildActivity(OrdenarBannerActivity::class.java).setup()
+        val tela = controle.get()
         val lista = tela.findViewById<RecyclerView>(R.id.listviewBannerOrdem)
         esperar { tela.adapter != null && lista.childCount == tela.adapter!!.itemCount }
-        return tela to lista
+        return Triple(tela, lista, controle)
+    }
+
+    /** Banner 1 (template [modelo]) opened by the list's edit button in [host], whose Editar shows [editor]. */
+    private fun abrirEditor(modelo: String, host: Class<out EditarBannerDeletarActivity>, editor: Class<out Fragment>): EditarBannerDeletarActivity {
+        fora { servico.inserirBanner(listOf(banner(1, modelo))) }
+        val (tela, lista) = abrirLista()
+        lista.getChildAt(0).findViewById<View>(R.id.btnEditar).performClick()
+        val intent = shadowOf(tela).nextStartedActivity
+        assertEquals(host.name, intent.component!!.className)
+        val aberto = Robolectric.buildActivity(host, intent).setup().visible().get()
+        aberto.onOptionsItemSelected(RoboMenuItem(R.id.action_editar))
+        esperar { editor.isInstance(aberto.supportFragmentManager.findFragmentById(R.id.container)) }
+        ShadowLooper.idleMainLooper()
+        return aberto
+    }
+
+    /** Salvar in the open editor: banner 1's rendered image is replaced (a new file, the old one gone). */
+    private fun salvarSubstituiAImagem(editor: EditarBannerDeletarActivity) {
+        val antes = File(fora { servico.obterPorId(1)!! }.imagemBase64Banner)
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.action_salvar))
+        esperar { fora { servico.obterPorId(1)!! }.imagemBase64Banner != antes.path }
+        assertTrue(File(fora { servico.obterPorId(1)!! }.imagemBase64Banner).length() > 0)
+        assertTrue(!antes.exists())
     }
 
     private fun modelos() = fora { servico.obterTudo() }.sortedBy { it.id }.map { it.idServidor }
@@ -113,7 +154,8 @@ class BannersTest {
     }
 
     @Test
-    fun theFreeFormEditorStoresATemplateBannerWithItsLayersAndImage() {
+    fun theFreeFormEditorStoresATemplateBannerWithItsLayersAndImageUnderTheLoggedCompany() {
+        PontoVendaPagamentoFragmentTest().entrarComoAdministrador()
         val intent = BannerPersonalizadoActivity.createIntent(App.context, BannerPersonalizadoActivity.PRESET_LEGACY_BANNER_2)
         val editor = Robolectric.buildActivity(BannerPersonalizadoActivity::class.java, intent).setup().visible().get()
         esperar { editor.findViewById<View>(R.id.editorCanvas)?.width ?: 0 > 0 }
@@ -125,26 +167,61 @@ class BannersTest {
         assertTrue(File(salvo.imagemBase64Banner).length() > 0)
         val layout = com.google.gson.JsonParser.parseString(salvo.bannerLayout).asJsonObject
         assertTrue(layout["product2"].asJsonObject["visible"].asBoolean)
+        assertEquals("e1", salvo.empresaReferencia)
         assertTrue(Constantes.SALVAR_BANNER)
     }
 
+    /**
+     * The template-1 editor: a product picked from the list shows its name and the server's rendered picture, and
+     * Salvar replaces the banner's rendered image.
+     */
     @Test
-    fun theTemplateOneEditorReplacesTheBannersRenderedImage() {
-        fora { servico.inserirBanner(listOf(banner(1, "1"))) }
-        val antes = File(fora { servico.obterPorId(1)!! }.imagemBase64Banner)
-        val (tela, lista) = abrirLista()
-        lista.getChildAt(0).findViewById<View>(R.id.btnEditar).performClick()
-        val intent = shadowOf(tela).nextStartedActivity
-        assertEquals(Banner1Activity::class.java.name, intent.component!!.className)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTemplateOneEditorShowsThePickedProductAndReplacesTheBannersRenderedImage() {
+        servidor.iniciar()
+        val misto = servidor.obter("produtos-servicos").asJsonArray.map { it.asJsonObject }.single { it["Descricao"].asString == "Misto quente" }
+        val foto = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(5, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        misto.addProperty("Imagem", java.util.Base64.getEncoder().encodeToString(foto.toByteArray()))
+        servidor.guardar("produtos-servicos", misto)
+        val local = fora {
+            App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
+                idServidor = misto["Id"].asString; produtoServicoReferencia = idServidor; produtoServicoEmpresaReferencia = ""
+                descricao = "Misto quente"; precoVenda = 9.9; unidadeMedida = "UN"
+            })
+            App.database.produtoServicoDao.findByIdServidor(misto["Id"].asString, "")!!.id
+        }
+        val editor = abrirEditor("1", Banner1Activity::class.java, Banner1Fragment::class.java)
+        val fragmento = editor.supportFragmentManager.findFragmentById(R.id.container) as Banner1Fragment
+        @Suppress("DEPRECATION")
+        fragmento.onActivityResult(6, android.app.Activity.RESULT_OK, android.content.Intent().putExtra(ProdutoServico::class.java.name, local))
+        val nome = editor.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner)
+        esperar { nome.text.toString() == "Misto quente" }
+        val imagem = (editor.findViewById<ImageView>(R.id.imagemviewProdutoHardwarebanner).drawable as BitmapDrawable).bitmap
+        assertEquals(5 to 3, imagem.width to imagem.height)
 
-        val editor = Robolectric.buildActivity(Banner1Activity::class.java, intent).setup().visible().get()
-        editor.onOptionsItemSelected(RoboMenuItem(R.id.action_editar))
-        esperar { editor.supportFragmentManager.findFragmentById(R.id.container) is br.com.zendenex.mobile.ui.banners.fragment.Banner1Fragment }
-        ShadowLooper.idleMainLooper()
-        editor.onOptionsItemSelected(RoboMenuItem(R.id.action_salvar))
-        esperar { fora { servico.obterPorId(1)!! }.imagemBase64Banner != antes.path }
-        assertTrue(File(fora { servico.obterPorId(1)!! }.imagemBase64Banner).length() > 0)
-        assertTrue(!antes.exists())
+        salvarSubstituiAImagem(editor)
+        assertEquals(misto["Id"].asString, fora { servico.obterPorId(1)!! }.id1produto)
+    }
+
+    /** The template-10 editor (a kind of the template-9 one) gets the menu's Salvar itself. */
+    @Test
+    fun theTemplateTenEditorReplacesTheBannersRenderedImage() =
+        salvarSubstituiAImagem(abrirEditor("10", Banner10Activity::class.java, Banner10Fragment::class.java))
+
+    /** An order dragged on the list and not saved yet is the list's order again on coming back from an editor. */
+    @Test
+    fun anOrderDraggedAndNotSavedIsKeptOnComingBackFromAnEditor() {
+        fora { servico.inserirBanner(listOf(banner(1, "1"), banner(2, "2"), banner(3, "9"))) }
+        val (tela, lista, controle) = abrirLista()
+        val arrastar = (0 until lista.itemDecorationCount).map { lista.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val movimento = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(arrastar) as ItemTouchHelper.Callback
+        movimento.onMove(lista, lista.findViewHolderForAdapterPosition(2)!!, lista.findViewHolderForAdapterPosition(0)!!)
+        val arrastados = tela.adapter!!.getAllItems()
+        assertEquals(listOf("9", "1", "2"), arrastados.map { it.idServidor })
+
+        controle.pause().resume()
+        esperar { tela.adapter!!.getAllItems().none { lido -> arrastados.any { it === lido } } }
+        assertEquals(listOf("9", "1", "2"), tela.adapter!!.getAllItems().map { it.idServidor })
     }
 
     @Test

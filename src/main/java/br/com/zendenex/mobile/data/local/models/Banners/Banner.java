@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase;
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado;
 
 /**
  * A digital-signage banner: its template (idServidor), the rendered image, the background image or
@@ -47,7 +48,8 @@ public class Banner extends EntityServidorBase {
     @ColumnInfo(name = "exibirPainel")
     private Boolean painelSenhas = false;
     private boolean editarBanner;
-    private String empresaReferencia;
+    /** The logged company's, as the editors make a banner (the import sets the importing company's). */
+    private String empresaReferencia = DadosUsuarioLogado.getEmpresaReferencia();
     private String empresaReferenciaOrigem;
 
     public static Banner criar() {

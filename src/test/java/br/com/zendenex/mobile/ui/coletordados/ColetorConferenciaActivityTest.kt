@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The data collector's check, opened from the collector's first screen, on the products synced from the
- * server stand-in (water: reference ps-agua, barcode 7891234567895, 40 in stock; misto quente). A code is
+ * server stand-in (water: reference 1, its code, barcode 7891234567895, 40 in stock; misto quente). A code is
  * searched as the product's reference (ProdutoServicoDao.find).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +89,7 @@ class ColetorConferenciaActivityTest {
         SettingHelper.getInstance(App.getContext()).setString("coletorEmailConferencias", "estoque@loja.com.br")
         val conferencia = iniciarConferencia("Gôndola 1")
 
-        val dialog = conferencia.abrirItem("ps-agua")
+        val dialog = conferencia.abrirItem("1")
         esperar { dialog.findViewById<View>(R.id.layoutResumo).visibility == View.VISIBLE }
         assertEquals("Água mineral 500ml\nCódigo: 7891234567895\nSistema: 40.0", dialog.findViewById<TextView>(R.id.tvProduto).text.toString())
         dialog.confirmar("37")
@@ -135,8 +135,8 @@ class ColetorConferenciaActivityTest {
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(R.id.tvProduto).text.startsWith("Misto quente"))
         (ShadowDialog.getLatestDialog() as AlertDialog).confirmar("2")
 
-        conferencia.abrirItem("ps-agua").let { esperar { it.findViewById<View>(R.id.layoutResumo).visibility == View.VISIBLE }; it.confirmar("5") }
-        conferencia.abrirItem("ps-agua").let { esperar { it.findViewById<View>(R.id.layoutResumo).visibility == View.VISIBLE }; it.confirmar("7") }
+        conferencia.abrirItem("1").let { esperar { it.findViewById<View>(R.id.layoutResumo).visibility == View.VISIBLE }; it.confirmar("5") }
+        conferencia.abrirItem("1").let { esperar { it.findViewById<View>(R.id.layoutResumo).visibility == View.VISIBLE }; it.confirmar("7") }
         assertEquals(listOf("Água mineral 500ml" to "7", "Misto quente" to "2"), conferencia.itens().map { it.descricao to it.quantidadeColetada.toPlainString() })
 
         val lvItens = conferencia.findViewById<ListView>(R.id.lvItens)

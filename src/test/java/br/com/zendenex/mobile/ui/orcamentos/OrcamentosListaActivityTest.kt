@@ -108,7 +108,7 @@ class OrcamentosListaActivityTest {
     fun aQuoteOpensOnItsRecordTakesAnItemOnItsItemsStepEditedOnItsLineScreenCancelsAnotherAndIsSaved() {
         val id = fora {
             App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
-                idServidor = "ps-agua"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
+                idServidor = "1"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
                 descricao = "Água"; unidadeMedida = "UN"; precoVenda = 3.5; ativo = true; produto = true; estoqueReferencia = "est-agua"
             })
             MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.Orcamento)

@@ -261,7 +261,7 @@ class OrdensServicoListaActivityTest {
             App.database.clienteDao.insertAll(Cliente.criar().comNome("Maria Souza").comEmpresaReferencia(DadosUsuarioLogado.empresaReferenciaMatriz)
                 .comIdServidor("cli-maria").comPessoaReferencia("cli-maria"))
             App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
-                idServidor = "ps-agua"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
+                idServidor = "1"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
                 descricao = "Água"; unidadeMedida = "UN"; precoVenda = 3.5; ativo = true; produto = true; estoqueReferencia = "est-agua"
             })
             ObjetoService.instance?.dispose()

@@ -204,7 +204,7 @@ class PedidosVendaListaActivityTest {
             FormasPagamentoService.getInstance()!!.sincronizar()
             ContaService.getInstance()!!.sincronizar()
             App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
-                idServidor = "ps-agua"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
+                idServidor = "1"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
                 descricao = "Água"; unidadeMedida = "UN"; precoVenda = 3.5; ativo = true; produto = true; estoqueReferencia = "est-agua"
             })
         }

@@ -152,7 +152,7 @@ class ProdutosServicosTest {
     fun aTappedProductIsSyncedFromTheServerBeforeItsRecordOpens() {
         val (activity, lista) = abrirListaSincronizada(peloMenu = false)
         // The ERP changes the price after the list's sync.
-        val aguaNoServidor = servidor.obter("produtos-servicos").asJsonArray.map { it.asJsonObject }.first { it["Id"].asString == "ps-agua" }
+        val aguaNoServidor = servidor.obter("produtos-servicos").asJsonArray.map { it.asJsonObject }.first { it["Descricao"].asString == "Água mineral 500ml" }
         servidor.guardar("produtos-servicos", aguaNoServidor.deepCopy().apply { addProperty("PrecoVenda", 3.75) })
 
         val agua = lista.descricoes().indexOf("Água mineral 500ml")

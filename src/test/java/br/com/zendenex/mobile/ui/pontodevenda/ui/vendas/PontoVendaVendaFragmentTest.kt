@@ -54,7 +54,7 @@ class PontoVendaVendaFragmentTest {
     private fun mensagem() = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text.toString()
 
     @Test
-    fun aBarcodeReadByTheCameraSellsItsProductAndAnUnknownScaleLabelIsRefused() {
+    fun aBarcodeReadByTheCameraSellsItsProductAScaleLabelItsCodesProductAndAnUnknownLabelIsRefused() {
         SettingHelper.getInstance(App.getContext()).setBoolean("usarCameraComoLeitor", true)
         val pdv = abrirVenda()
         pdv.findViewById<View>(R.id.fabScan).performClick()
@@ -71,6 +71,13 @@ class PontoVendaVendaFragmentTest {
         shadowOf(pdv).receiveResult(shadowOf(pdv).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "2000099003509"))
         esperar { ShadowDialog.getLatestDialog()?.isShowing == true && mensagem() == pdv.getString(R.string.mensagem_codigo_barras_invalido) }
         assertEquals(1, pdv.viewModel.getItensViewModel().size)
+
+        // A scale label of product code 2 (the ERP's code, the misto quente's id) for one unit: a misto quente, its stock read.
+        pdv.findViewById<View>(R.id.fabScan).performClick()
+        shadowOf(pdv).receiveResult(shadowOf(pdv).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "2000002000013"))
+        esperar { pdv.viewModel.getItensViewModel().size == 2 }
+        assertEquals("Misto quente", pdv.viewModel.getItensViewModel().last().produtoServico?.descricao)
+        assertEquals(13.4, pdv.viewModel.total.get(), 0.001)
     }
 
     @Test

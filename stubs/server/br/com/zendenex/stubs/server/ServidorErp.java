@@ -201,8 +201,7 @@ public final class ServidorErp {
         if (n == 4 && chave.get(0).equals("movimentacoes") && ORIGENS.containsKey(chave.get(1)) && chave.get(2).equals("arquivos")) {
             JsonObject documento = procurar("movimentacoes", chave.get(3));
             if (documento == null) return Resposta.naoEncontrado();
-            String titulo = ORIGENS.get(chave.get(1)) + " " + texto(documento, "Numero");
-            return Resposta.ok(arquivos(titulo, "<documento>" + titulo + "</documento>"));
+            return Resposta.ok(arquivos(documento, ORIGENS.get(chave.get(1)) + " " + texto(documento, "Numero")));
         }
         // .../{pagina}/{registros}/{versao}: one page of a collection, pages counted from 1
         if (n >= 4 && inteiro(chave.get(n - 3)) && inteiro(chave.get(n - 2))) {
@@ -210,8 +209,10 @@ public final class ServidorErp {
             if (lista == null) return Resposta.naoEncontrado();
             int pagina = Integer.parseInt(chave.get(n - 3));
             int registros = Integer.parseInt(chave.get(n - 2));
+            boolean clientes = String.join("/", chave.subList(0, n - 3)).equals("pessoas/clientes");
             JsonArray pagina_ = new JsonArray();
-            for (int i = (pagina - 1) * registros; i >= 0 && i < lista.size() && i < pagina * registros; i++) pagina_.add(lista.get(i));
+            for (int i = (pagina - 1) * registros; i >= 0 && i < lista.size() && i < pagina * registros; i++)
+                pagina_.add(clientes ? comSaldo(lista.get(i).getAsJsonObject()) : lista.get(i));
             return Resposta.ok(pagina_);
         }
         // movimentacoes/senharestaurante/{empresa}: a restaurant's or hotel's next pickup number, counted from 1
@@ -227,7 +228,7 @@ public final class ServidorErp {
         // .../{id}: a stored record of any collection of the area
         if (n >= 2) {
             JsonObject registro = procurar(chave.get(0), chave.get(n - 1));
-            if (registro != null) return Resposta.ok(registro);
+            if (registro != null) return Resposta.ok(String.join("/", chave).startsWith("pessoas/clientes/") ? comSaldo(registro) : registro);
         }
         // .../{id}/imagem: the stored record's picture (base64), none when it has no "Imagem"
         if (n >= 3 && chave.get(n - 1).equals("imagem")) {
@@ -309,9 +310,17 @@ public final class ServidorErp {
             }
             return Resposta.ok(new JsonPrimitive(true));
         }
+        // tickets: the sale's tickets are kept and answered drawn, one PNG (Base64) each, as the app prints them.
+        if (caminho.equals("tickets") && corpo.isJsonArray()) return Resposta.ok(tickets(corpo.getAsJsonArray()));
+        // movimentacoes/{origem}/impresso: the PDF of a document not sent yet (nothing is kept).
+        if (chave.size() == 3 && chave.get(0).equals("movimentacoes") && ORIGENS.containsKey(chave.get(1)) && chave.get(2).equals("impresso")) {
+            JsonObject documento = corpo.getAsJsonObject().deepCopy();
+            documento.addProperty("Total", total(documento));
+            return Resposta.ok(arquivos(documento, (ORIGENS.get(chave.get(1)) + " " + texto(documento, "Numero")).trim()));
+        }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
-        if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) return Resposta.ok(nfce(guardar(lista, corpo)));
+        if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) return Resposta.ok(venda(guardar(lista, corpo)));
         if (chave.size() == 2 && chave.get(0).equals("movimentacoes") && ORIGENS.containsKey(chave.get(1)) && corpo.isJsonObject())
             return Resposta.ok(documento(lista, ORIGENS.get(chave.get(1)), corpo.getAsJsonObject()));
         if (corpo.isJsonArray()) {
@@ -369,6 +378,63 @@ public final class ServidorErp {
     }
 
     /**
+     * A client as the ERP serves it: its credit balance (SaldoLimiteCredito, its limit less the open credit installments
+     * of the sales held for it) and its overdue amount (ValorAtrasado, those installments already due).
+     */
+    private JsonObject comSaldo(JsonObject cliente) {
+        double aberto = 0, atrasado = 0;
+        java.text.SimpleDateFormat formato = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm");
+        for (JsonElement m : colecao("movimentacoes", true)) {
+            JsonObject venda = m.getAsJsonObject();
+            if (!texto(venda, "PessoaReferencia").equals(texto(cliente, "Id")) || verdadeiro(venda, "Cancelada")) continue;
+            for (JsonElement p : lista(venda, "Parcelas")) {
+                JsonObject parcela = p.getAsJsonObject();
+                if (!verdadeiro(parcela, "IsPrazo")) continue;
+                aberto += numero(parcela, "Valor");
+                java.util.Date vencimento = formato.parse(texto(parcela, "Vencimento"), new java.text.ParsePosition(0));
+                if (vencimento != null && vencimento.before(new java.util.Date())) atrasado += numero(parcela, "Valor");
+            }
+        }
+        JsonObject comSaldo = cliente.deepCopy();
+        comSaldo.addProperty("SaldoLimiteCredito", numero(cliente, "LimiteCredito") - aberto);
+        comSaldo.addProperty("ValorAtrasado", atrasado);
+        return comSaldo;
+    }
+
+    /**
+     * A sale's tickets (api/tickets/v1): each is kept under "tickets" and drawn as the printers take it, a PNG as
+     * wide as the roll (LarguraBobinaImpressao 1: 58 mm, else 80 mm) with its item, value, pickup number and
+     * document, answered in Base64 in the order sent.
+     */
+    private JsonArray tickets(JsonArray corpo) {
+        System.setProperty("java.awt.headless", "true");
+        JsonArray imagens = new JsonArray();
+        for (JsonElement t : corpo) {
+            JsonObject ticket = guardar(colecao("tickets", true), t);
+            List<String> linhas = new ArrayList<>(List.of(texto(ticket, "Descricao"), String.format("R$ %.2f", numero(ticket, "Valor"))));
+            if (!texto(ticket, "Senha").isEmpty()) linhas.add("Senha " + texto(ticket, "Senha"));
+            if (!texto(ticket, "NumeroDocumento").isEmpty()) linhas.add("Documento " + texto(ticket, "NumeroDocumento"));
+            java.awt.image.BufferedImage imagem = new java.awt.image.BufferedImage(texto(ticket, "LarguraBobinaImpressao").equals("1") ? 384 : 576,
+                    20 + 40 * linhas.size(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D desenho = imagem.createGraphics();
+            desenho.setColor(java.awt.Color.WHITE);
+            desenho.fillRect(0, 0, imagem.getWidth(), imagem.getHeight());
+            desenho.setColor(java.awt.Color.BLACK);
+            desenho.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 28));
+            for (int i = 0; i < linhas.size(); i++) desenho.drawString(linhas.get(i), 16, 44 + 40 * i);
+            desenho.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(imagem, "png", png);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            imagens.add(java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        }
+        return imagens;
+    }
+
+    /**
      * The cash shift (turnos/...): "obter" serves the open shift or one with Ativo false, "abrir" opens one with
      * its opening balance, "fechar" closes the open one keeping the closing data; "sangria" and
      * "suprimento" keep the cash movement in the open shift; each of these and "impresso/{tipo}"
@@ -377,8 +443,7 @@ public final class ServidorErp {
     private Resposta turnos(List<String> chave, JsonElement corpo) {
         String operacao = chave.size() > 1 ? chave.get(1) : "";
         JsonArray turnos = colecao("turnos", true);
-        JsonObject aberto = null;
-        for (JsonElement t : turnos) if (t.getAsJsonObject().get("Ativo").getAsBoolean()) aberto = t.getAsJsonObject();
+        JsonObject aberto = turnoAberto();
         JsonObject dados = corpo != null && corpo.isJsonObject() ? corpo.getAsJsonObject() : new JsonObject();
         switch (operacao) {
             case "obter": {
@@ -416,18 +481,63 @@ public final class ServidorErp {
                     return Resposta.ok(impressao("SUPRIMENTO", new String[][]{{"Valor", String.format("%.2f", numero(dados, "Valor"))}}));
                 JsonObject turno = (JsonObject) procurar("turnos", texto(dados, "TurnoReferencia"));
                 if (turno == null) return Resposta.naoEncontrado();
-                double sangrias = 0, suprimentos = 0;
+                double sangrias = 0, suprimentos = 0, vendas = 0, dinheiro = 0, outras = 0, prazo = 0;
                 for (JsonElement m : turno.getAsJsonArray("Movimentos")) {
                     if (texto(m.getAsJsonObject(), "Tipo").equals("sangria")) sangrias += numero(m.getAsJsonObject(), "Valor");
                     else suprimentos += numero(m.getAsJsonObject(), "Valor");
                 }
+                // The sales posted while the shift was open: their NFC-e totals, cash, other payments and credit.
+                JsonArray ids = turno.has("Vendas") ? turno.getAsJsonArray("Vendas") : new JsonArray();
+                for (JsonElement id : ids) {
+                    JsonObject venda = procurar("movimentacoes", id.getAsString()), nota = procurar("nfce", id.getAsString());
+                    vendas += nota == null ? 0 : numero(nota, "Total");
+                    for (JsonElement p : lista(venda, "Pagamentos"))
+                        if (verdadeiro(p.getAsJsonObject(), "IsDinheiro")) dinheiro += numero(p.getAsJsonObject(), "Valor");
+                        else outras += numero(p.getAsJsonObject(), "Valor");
+                    for (JsonElement p : lista(venda, "Parcelas")) prazo += numero(p.getAsJsonObject(), "Valor");
+                }
+                double saldo = numero(turno, "SaldoInicial");
                 return Resposta.ok(impressao("FECHAMENTO DE TURNO", new String[][]{
-                        {"Saldo inicial", String.format("%.2f", numero(turno, "SaldoInicial"))},
-                        {"Suprimentos", String.format("%.2f", suprimentos)}, {"Sangrias", String.format("%.2f", sangrias)}}));
+                        {"Saldo inicial", String.format("%.2f", saldo)}, {"Vendas (" + ids.size() + ")", String.format("%.2f", vendas)},
+                        {"Dinheiro", String.format("%.2f", dinheiro)}, {"Outras espécies", String.format("%.2f", outras)},
+                        {"A prazo", String.format("%.2f", prazo)}, {"Suprimentos", String.format("%.2f", suprimentos)},
+                        {"Sangrias", String.format("%.2f", sangrias)},
+                        {"Saldo em caixa", String.format("%.2f", saldo + suprimentos - sangrias + dinheiro)}}));
             }
             default:
                 return Resposta.naoEncontrado();
         }
+    }
+
+    private JsonObject turnoAberto() {
+        JsonObject aberto = null;
+        for (JsonElement t : colecao("turnos", true)) if (t.getAsJsonObject().get("Ativo").getAsBoolean()) aberto = t.getAsJsonObject();
+        return aberto;
+    }
+
+    /** A record's list field, or an empty list (a missing record has none). */
+    private static JsonArray lista(JsonObject registro, String campo) {
+        JsonElement valor = registro == null ? null : registro.get(campo);
+        return valor != null && valor.isJsonArray() ? valor.getAsJsonArray() : new JsonArray();
+    }
+
+    /**
+     * A posted point-of-sale sale: the documents it refers to (a DAV, an order) are consumed (concluded, so no
+     * longer pending), it counts in the open shift, and its NFC-e is issued.
+     */
+    private JsonObject venda(JsonObject venda) {
+        for (JsonElement r : lista(venda, "MovimentacoesReferenciadas")) {
+            JsonObject documento = procurar("movimentacoes", texto(r.getAsJsonObject(), "MovimentacaoReferencia"));
+            if (documento == null) continue;
+            documento.addProperty("Concluido", true);
+            if (documento.has("Situacao")) documento.addProperty("Situacao", "Concluído");
+        }
+        JsonObject turno = turnoAberto();
+        if (turno != null) {
+            if (!turno.has("Vendas")) turno.add("Vendas", new JsonArray());
+            turno.getAsJsonArray("Vendas").add(texto(venda, "Id"));
+        }
+        return nfce(venda);
     }
 
     /**
@@ -444,24 +554,17 @@ public final class ServidorErp {
         nota.addProperty("Concluido", true);
         nota.addProperty("Autorizada", true);
         nota.addProperty("ConsumidorFinal", true);
-        List<String[]> linhas = new ArrayList<>();
         double total = 0;
-        JsonElement itens = venda.get("Itens");
-        if (itens != null && itens.isJsonArray()) for (JsonElement i : itens.getAsJsonArray()) {
-            JsonObject item = i.getAsJsonObject();
-            if (verdadeiro(item, "Cancelado")) continue;
-            double valor = valor(item);
-            total += valor;
-            linhas.add(new String[]{String.format("%s x%.3f", texto(item, "ProdutoDescricao"), numero(item, "Quantidade")), String.format("%.2f", valor)});
-        }
-        linhas.add(new String[]{"TOTAL", String.format("%.2f", total)});
+        for (JsonElement i : lista(venda, "Itens")) total += valor(i.getAsJsonObject());
+        List<String[]> linhas = linhas(venda, total);
         JsonElement pagamentos = venda.get("Pagamentos");
         if (pagamentos != null && pagamentos.isJsonArray()) for (JsonElement p : pagamentos.getAsJsonArray())
             linhas.add(new String[]{"Pagamento " + texto(p.getAsJsonObject(), "EspeciePagamentoCodigo"), String.format("%.2f", numero(p.getAsJsonObject(), "Valor"))});
         nota.addProperty("Total", total);
         nota.add("Impressao", impressao("NFC-e " + nota.get("Numero").getAsString(), linhas.toArray(new String[0][])));
         // Its PDF and XML, kept with the sale, which saida/dfe/{id} serves for sharing.
-        venda.add("Arquivos", arquivos("DANFE NFC-e " + nota.get("Numero").getAsString(), "<nfeProc><nNF>" + nota.get("Numero").getAsString() + "</nNF></nfeProc>"));
+        venda.add("Arquivos", arquivos(pdf("DANFE NFC-e " + nota.get("Numero").getAsString(), linhas),
+                "<nfeProc><nNF>" + nota.get("Numero").getAsString() + "</nNF></nfeProc>"));
         vendas.add(nota);
         return nota;
     }
@@ -481,13 +584,34 @@ public final class ServidorErp {
             for (JsonElement e : lista) if (origem.equals(texto(e.getAsJsonObject(), "Origem"))) numero++;
             documento.addProperty("Numero", String.valueOf(numero));
         }
-        if (!documento.has("Total")) {
-            double total = numero(documento, "Frete") + numero(documento, "OutrasDespesas");
-            JsonElement itens = documento.get("Itens");
-            if (itens != null && itens.isJsonArray()) for (JsonElement i : itens.getAsJsonArray()) total += valor(i.getAsJsonObject());
-            documento.addProperty("Total", total);
-        }
+        if (!documento.has("Total")) documento.addProperty("Total", total(documento));
+        // A quote's items keep their stock as EstoqueString (the app sends it as JsonEstoque), which the quote import reads;
+        // orders and service orders keep the app's JsonEstoque (stock taken on the device).
+        if (origem.equals("Orcamento")) for (JsonElement i : lista(documento, "Itens"))
+            if (i.getAsJsonObject().has("JsonEstoque") && !i.getAsJsonObject().has("EstoqueString"))
+                i.getAsJsonObject().add("EstoqueString", i.getAsJsonObject().remove("JsonEstoque"));
         return guardar(lista, documento);
+    }
+
+    /** A document's total: its items', freight and other expenses. */
+    private static double total(JsonObject documento) {
+        double total = numero(documento, "Frete") + numero(documento, "OutrasDespesas");
+        for (JsonElement i : lista(documento, "Itens")) total += valor(i.getAsJsonObject());
+        return total;
+    }
+
+    /** A document's customer, items (description, then quantity × price and value) and total, as printed and in its PDF. */
+    private static List<String[]> linhas(JsonObject documento, double total) {
+        List<String[]> linhas = new ArrayList<>();
+        if (!texto(documento, "PessoaNome").isEmpty()) linhas.add(new String[]{"Cliente: " + texto(documento, "PessoaNome")});
+        for (JsonElement i : lista(documento, "Itens")) {
+            JsonObject item = i.getAsJsonObject();
+            if (verdadeiro(item, "Cancelado")) continue;
+            linhas.add(new String[]{texto(item, "ProdutoDescricao")});
+            linhas.add(new String[]{String.format("%.3f x %.2f", numero(item, "Quantidade"), numero(item, "PrecoVenda")), String.format("%.2f", valor(item))});
+        }
+        linhas.add(new String[]{"TOTAL", String.format("%.2f", total)});
+        return linhas;
     }
 
     /** An item's value: quantity times price, less its discount, plus its surcharge; a cancelled item is worth nothing. */
@@ -542,39 +666,69 @@ public final class ServidorErp {
             if (pedido.has(campo)) nota.add(campo, pedido.get(campo).deepCopy());
         for (String campo : new String[]{"Parcelas", "IndicadorPresencaCodigo", "IndicadorOperacaoCodigo", "NfeReferenciada", "Veiculo"})
             if (parametros.has(campo)) nota.add(campo, parametros.get(campo).deepCopy());
+        nota.addProperty("DataHoraEmissao", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date()));
         nota.addProperty("Autorizada", true);
         nota.addProperty("Concluido", true);
         JsonArray pedidos = new JsonArray();
         pedidos.add(texto(pedido, "Id"));
         nota.add("pedidosReferencia", pedidos);
-        List<String[]> linhas = new ArrayList<>();
-        JsonElement itens = pedido.get("Itens");
-        if (itens != null && itens.isJsonArray()) for (JsonElement i : itens.getAsJsonArray()) {
-            JsonObject item = i.getAsJsonObject();
-            linhas.add(new String[]{String.format("%s x%.3f", texto(item, "ProdutoDescricao"), numero(item, "Quantidade")),
-                    String.format("%.2f", numero(item, "Quantidade") * numero(item, "PrecoVenda"))});
-        }
-        linhas.add(new String[]{"TOTAL", String.format("%.2f", numero(pedido, "Total"))});
-        linhas.add(new String[]{"Chave de acesso", chave.toString()});
+        List<String[]> linhas = linhas(pedido, numero(pedido, "Total"));
+        linhas.add(new String[]{"Chave de acesso"});
+        linhas.add(new String[]{chave.toString()});
         nota.add("Impressao", impressao("DANFE NF-e " + numero, linhas.toArray(new String[0][])));
-        nota.add("Arquivos", arquivos("DANFE NF-e " + numero + " " + chave, "<nfeProc><chNFe>" + chave + "</chNFe></nfeProc>"));
+        nota.add("Arquivos", arquivos(pdf("DANFE NF-e " + numero, linhas), "<nfeProc><chNFe>" + chave + "</chNFe></nfeProc>"));
         pedido.addProperty("Concluido", true);
         return Resposta.ok(guardar(notas, nota).get("Id"));
     }
 
     /** A document's files as the app reads them: its PDF and XML, each in Base64. */
-    private static JsonObject arquivos(String pdf, String xml) {
+    private static JsonObject arquivos(byte[] pdf, String xml) {
         java.util.Base64.Encoder base64 = java.util.Base64.getEncoder();
         JsonObject arquivos = new JsonObject();
-        arquivos.addProperty("Pdf", base64.encodeToString(pdf.getBytes(StandardCharsets.UTF_8)));
+        arquivos.addProperty("Pdf", base64.encodeToString(pdf));
         arquivos.addProperty("Xml", base64.encodeToString(xml.getBytes(StandardCharsets.UTF_8)));
         return arquivos;
     }
 
-    /** A receipt in the app's DadosImpressao shape: a highlighted title, then one line of two columns each. */
+    /** A sales document's files: its PDF (number, customer, items and total) and XML. */
+    private static JsonObject arquivos(JsonObject documento, String titulo) {
+        return arquivos(pdf(titulo, linhas(documento, numero(documento, "Total"))), "<documento>" + titulo + "</documento>");
+    }
+
+    /** A one-page A4 PDF: the title, then one text line per row (its columns side by side), in Helvetica. */
+    private static byte[] pdf(String titulo, List<String[]> linhas) {
+        StringBuilder texto = new StringBuilder("BT /F1 14 Tf 40 800 Td (").append(escaparPdf(titulo)).append(") Tj /F1 10 Tf");
+        for (String[] l : linhas) texto.append(" 0 -16 Td (").append(escaparPdf(String.join("    ", l))).append(") Tj");
+        texto.append(" ET");
+        String[] objetos = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+                "<< /Length " + texto.length() + " >>\nstream\n" + texto + "\nendstream"};
+        // One byte a character (Latin-1), so lengths and offsets are counted in characters.
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objetos.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objetos.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objetos[i]).append("\nendobj\n");
+        }
+        int inicioXref = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objetos.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(inicioXref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static String escaparPdf(String texto) {
+        return texto.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+    }
+
+    /**
+     * A receipt in the app's DadosImpressao shape: a highlighted, centred title, then a line a row: one column, or a
+     * label and its value, which is right-aligned (the printers put the columns not so marked first).
+     */
     private static JsonObject impressao(String titulo, String[][] linhas) {
         JsonArray informacoes = new JsonArray();
         informacoes.add(linha(true, titulo));
+        informacoes.get(0).getAsJsonObject().addProperty("isCentralizado", true);
         for (String[] l : linhas) informacoes.add(linha(false, l));
         JsonObject dados = new JsonObject();
         dados.add("informacoes", informacoes);
@@ -583,9 +737,10 @@ public final class ServidorErp {
 
     private static JsonObject linha(boolean destacado, String... textos) {
         JsonArray colunas = new JsonArray();
-        for (String t : textos) {
+        for (int i = 0; i < textos.length; i++) {
             JsonObject coluna = new JsonObject();
-            coluna.addProperty("texto", t);
+            coluna.addProperty("texto", textos[i]);
+            coluna.addProperty("alinharDireita", i > 0 && i == textos.length - 1);
             colunas.add(coluna);
         }
         JsonObject linha = new JsonObject();

@@ -36,6 +36,8 @@ class EmpresaService internal constructor(
             telefone = dto.telefone
             sistemaComercial = dto.sistemaComercial
             utilizarValidacaoTicketConsumo = dto.utilizarValidacaoTicketConsumo
+            shipayAccessKey = dto.shipayAccessKey
+            shipaySecretKey = dto.shipaySecretKey
             dto.endereco?.let {
                 logradouro = it.logradouro
                 comNumero(it.numero)

@@ -17,6 +17,9 @@ import br.com.zendenex.mobile.ui.pontodevenda.ui.itensvenda.ItemVendaFichaActivi
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
+import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ItemMovimentacaoDto
+import br.com.zendenex.mobile.data.remote.dto.movimentacoes.MovimentacaoDto
+import br.com.zendenex.mobile.data.remote.services.digisatdesktop.movimentacoes.MovimentacaoApiService
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
@@ -83,12 +86,16 @@ class OrcamentosListaActivityTest {
     private fun lista() = Robolectric.buildActivity(OrcamentosListaActivity::class.java, Intent(App.getContext(), Orcamentos.criar().activity)).setup().get()
 
     @Test
-    fun aPendingQuoteOfTheServerIsImportedIntoTheList() {
-        servidor.guardar("movimentacoes/documentosauxiliaresvenda", JsonParser.parseString("""{"Id":"orc-9","Numero":"9","Origem":"Orcamento",
-            "Situacao":"Pendente","Total":6.0,"Itens":[{"ProdutoDescricao":"Água","Quantidade":2,"PrecoVenda":3.0,"EstoqueString":"{}"}]}""").asJsonObject)
+    fun aQuoteSentToTheServerIsImportedBackIntoTheList() {
+        // Sent as the app sends a quote, its item's stock as JsonEstoque.
+        fora {
+            MovimentacaoApiService.getInstance().efetivarOrcamento(MovimentacaoDto().apply {
+                itens = listOf(ItemMovimentacaoDto().apply { produtodescricao = "Água"; quantidade = 2.0; precoVenda = 3.0; jsonEstoque = "{}" })
+            })
+        }
         val importado = importarDaLista(lista())
         assertEquals(OrigemMovimentacao.Orcamento, importado.origem)
-        assertEquals("orc-9", importado.idServidor)
+        assertEquals(servidor.obter("movimentacoes").asJsonArray.single().asJsonObject.get("Id").asString, importado.idServidor)
         assertEquals(2.0, importado.itens.single().quantidade, 0.0)
     }
 
@@ -101,7 +108,7 @@ class OrcamentosListaActivityTest {
         }
         val lista = lista()
         escolherNaLista(lista, R.string.compartilhar)
-        assertEquals("Orcamento 7", pdfCompartilhado(lista))
+        assertTrue(pdfCompartilhado(lista).let { it.startsWith("%PDF-1.4") && it.contains("(Orcamento 7)") })
     }
 
     @Test

@@ -36,6 +36,7 @@ import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
 import br.com.zendenex.mobile.ui.base.activities.escolherNaLista
+import br.com.zendenex.mobile.ui.base.activities.pdfCompartilhado
 import br.com.zendenex.mobile.ui.base.activities.importarDaLista
 import br.com.zendenex.mobile.ui.movimentacoes.ItemMovimentacaoViewModel
 import com.google.gson.JsonParser
@@ -115,15 +116,15 @@ class OrdensServicoListaActivityTest {
     }
 
     @Test
-    fun anUnsentServiceOrderIsSharedAsAPdf() {
+    fun anUnsentServiceOrderIsSharedAsThePdfTheServerDrawsOfIt() {
         fora {
             App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
                 .comSituacao(SituacaoMovimentacao.Pendente).comNumero("3").comDataEmissao(Date()).comValorTotal(80.0))
         }
-        val envio = compartilharPdfDesenhado(lista())
-        assertEquals(Intent.ACTION_SEND, envio.action)
-        assertEquals("application/pdf", envio.type)
-        assertEquals("Ordem de serviço_000000003.pdf", envio.clipData!!.description.label)
+        val lista = lista()
+        escolherNaLista(lista, R.string.compartilhar)
+        assertTrue(pdfCompartilhado(lista).let { it.startsWith("%PDF-1.4") && it.contains("(OrdemServico") })
+        assertTrue(servidor.obter("movimentacoes").asJsonArray.isEmpty)
     }
 
     @Test
@@ -269,7 +270,8 @@ class OrdensServicoListaActivityTest {
         }
         val lista = lista()
         shadowOf(lista).clickMenuItem(R.id.action_novo)
-        val ficha = Robolectric.buildActivity(OrdemServicoFichaActivity::class.java, shadowOf(lista).nextStartedActivityForResult.intent).setup().get()
+        val novo = shadowOf(lista).nextStartedActivityForResult
+        val ficha = Robolectric.buildActivity(OrdemServicoFichaActivity::class.java, novo.intent).setup().get()
         esperar { ficha.findViewById<View>(R.id.ibFrete) != null }
 
         // The client, then the object (the synced "Carro da Maria"), each from its list.
@@ -290,5 +292,11 @@ class OrdensServicoListaActivityTest {
         assertEquals("Maria Souza", salva.consumidor!!.nome)
         assertEquals("Carro da Maria", salva.objeto!!.objetoDescricao)
         assertEquals("AGUA01", salva.itens.single().produtoServicoReferencia)
+
+        // Sent, the server gets the order with its object's id.
+        shadowOf(lista).receiveResult(novo.intent, shadowOf(ficha).resultCode, shadowOf(ficha).resultIntent)
+        escolherNaLista(lista, R.string.action_efetivar)
+        esperar { runCatching { servidor.obter("movimentacoes").asJsonArray.size() }.getOrNull() == 1 }
+        assertEquals("obj-carro", servidor.obter("movimentacoes").asJsonArray.single().asJsonObject.getAsJsonObject("Objeto").get("ObjetoReferencia").asString)
     }
 }

@@ -146,6 +146,8 @@ class PedidosVendaListaActivityTest {
         val guardada = fora { App.database.movimentacaoDao.findOneByOrigemAndNumeroAndSerie(OrigemMovimentacao.NotaFiscalEletronica, "1", "1")!! }
         assertEquals(chave, guardada.chaveAcesso)
         assertEquals(emitida.get("Id").asString, guardada.idServidor)
+        // Dated, as the movements list shows it.
+        assertTrue(guardada.dataEmissao != null)
 
         clicar(nfe, R.id.btnImprimir)
         esperar { String(impresso(), charset("IBM850")).contains("Lavagem") }
@@ -281,7 +283,10 @@ class PedidosVendaListaActivityTest {
         pedidoEnviado()
         val lista = lista()
         escolherNaLista(lista, R.string.compartilhar)
-        assertEquals("PedidoVenda 42", pdfCompartilhado(lista))
+        // A one-page PDF of the order: its number, customer, item and total.
+        val pdf = pdfCompartilhado(lista)
+        assertTrue(pdf.startsWith("%PDF-1.4") && pdf.contains("/Count 1"))
+        for (texto in listOf("(PedidoVenda 42)", "Cliente: Ana", "(Lavagem)", "TOTAL    30.00")) assertTrue(texto, pdf.contains(texto))
     }
 
     @Test

@@ -14,6 +14,7 @@ import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ItemPagamentoDto
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.MovimentacaoDto
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.MovimentacaoMobileDto
 import br.com.zendenex.mobile.data.remote.dto.movimentacoes.MovimentacaoReferenciadaMobileDto
+import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ObjetoMovimentacaoDto
 import br.com.zendenex.mobile.enums.EspeciePagamento
 import br.com.zendenex.mobile.enums.LarguraBobinaImpressao
 import br.com.zendenex.mobile.enums.OrigemAppMovimentacao
@@ -68,6 +69,12 @@ object MovimentacaoProjection {
         codigoIndicadorDanfe = codigoNfe
         vendedorReferencia = movimentacao.vendedorReferencia.orEmpty()
         tecnicoReferencia = movimentacao.tecnicoReferencia.orEmpty()
+        objetoMovimentacaoDto = movimentacao.objeto?.let {
+            ObjetoMovimentacaoDto().apply {
+                objetoReferencia = it.objetoReferencia; objetoDescricao = it.objetoDescricao; defeito = it.defeito
+                diagnostico = it.diagnostico; comGarantia = it.comGarantia == true; dataGarantia = it.dataGarantia?.let(HelperDate::toStringDataHora)
+            }
+        }
         movimentacoesReferenciadas = movimentacao.movimentacoesReferenciadas?.map {
             MovimentacaoReferenciadaMobileDto(it.movimentacaoReferencia, it.tipo, it.numero)
         }

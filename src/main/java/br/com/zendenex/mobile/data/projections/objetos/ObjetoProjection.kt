@@ -5,13 +5,13 @@ import br.com.zendenex.mobile.data.remote.dto.objetos.ObjetoDto
 
 object ObjetoProjection {
 
-    /** The object's owner (the client's reference) is kept in referencia. */
+    /** The object's own reference (its id) is kept in referencia, which a service order's object carries. */
     @JvmStatic
     fun morfar(dto: ObjetoDto?): Objeto = Objeto.criar()
         .comIdServidor(dto?.id)
         .comAtivo(dto?.ativo ?: false)
         .comDescricao(dto?.descricao)
-        .comReferencia(dto?.pessoaReferencia)
+        .comReferencia(dto?.id)
         .apply { placaSerial = dto?.placaSerial }
 
     @JvmStatic

@@ -27,6 +27,8 @@ object ClienteProjection {
             celular = dto?.celular
             tabelaPrecoReferencia = dto?.tabelaPrecoReferencia
             limiteCredito = dto?.limiteCredito ?: 0.0
+            saldoLimiteCredito = dto?.saldoLimiteCredito ?: 0.0
+            valorAtraso = dto?.valorAtrasado ?: 0.0
             dto?.endereco?.let {
                 cep = it.cep
                 logradouro = it.logradouro

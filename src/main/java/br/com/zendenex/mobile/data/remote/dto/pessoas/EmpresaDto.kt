@@ -62,6 +62,14 @@ class EmpresaDto : BaseDto() {
     var usaShipay: Boolean = false
 
     @JvmField
+    @SerializedName("ShipayAccessKey")
+    var shipayAccessKey: String? = null
+
+    @JvmField
+    @SerializedName("ShipaySecretKey")
+    var shipaySecretKey: String? = null
+
+    @JvmField
     @SerializedName("UtilizarValidacaoTicketConsumo")
     var utilizarValidacaoTicketConsumo: Boolean = false
 }

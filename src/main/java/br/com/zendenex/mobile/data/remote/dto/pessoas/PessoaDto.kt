@@ -66,6 +66,14 @@ class PessoaDto : BaseDto() {
     var limiteCredito: Double = 0.0
 
     @JvmField
+    @SerializedName("SaldoLimiteCredito")
+    var saldoLimiteCredito: Double = 0.0
+
+    @JvmField
+    @SerializedName("ValorAtrasado")
+    var valorAtrasado: Double = 0.0
+
+    @JvmField
     @SerializedName("TabelaPrecoReferencia")
     var tabelaPrecoReferencia: String? = null
 

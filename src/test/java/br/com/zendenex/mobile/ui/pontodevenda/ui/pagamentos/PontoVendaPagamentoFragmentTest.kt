@@ -21,6 +21,7 @@ import br.com.zendenex.mobile.ui.clientes.lista.ClientesListaActivity
 import br.com.zendenex.mobile.ui.base.activities.DocumentoAuxiliarImportacaoActivity
 import br.com.zendenex.mobile.ui.base.viewmodels.ArquivosMovimentacaoDtoViewModel
 import br.com.zendenex.mobile.services.digisatdesktop.ClienteService
+import br.com.zendenex.mobile.services.digisatdesktop.EmpresaService
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.ui.pontodevenda.ui.consumidores.PontoVendaConsumidorFragment
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
@@ -101,7 +102,7 @@ class PontoVendaPagamentoFragmentTest {
      * Opens the point of sale, sells two units of a 10.00 service (to [cliente] when given, as the
      * customer screen sets it) and goes to the payment step.
      */
-    private fun abrirPagamento(cliente: Cliente? = null, produto: Boolean = false): PontoVendaActivity {
+    private fun abrirPagamento(cliente: Cliente? = null, produto: Boolean = false, impressora: String? = null): PontoVendaActivity {
         val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
         esperar { activity.fragmentAtual is PontoVendaVendaFragment && activity.findViewById<View>(R.id.txtTotal) != null }
         cliente?.let {
@@ -110,7 +111,7 @@ class PontoVendaPagamentoFragmentTest {
         }
         activity.venderProduto(ProdutoServico().apply {
             idServidor = "s1"; produtoServicoReferencia = "s1"; produtoServicoEmpresaReferencia = "e1"; descricao = "Lavagem"
-            unidadeMedida = "UN"; precoVenda = 10.0; this.produto = produto
+            unidadeMedida = "UN"; precoVenda = 10.0; this.produto = produto; impressoraReferencia = impressora
         }, 2.0)
         esperar { activity.viewModel.total.get() == 20.0 }
         activity.findViewById<View>(R.id.btnPagamento).performClick()
@@ -120,10 +121,11 @@ class PontoVendaPagamentoFragmentTest {
 
     /** The cashier of company e1, an administrator (every right of the point of sale). */
     internal fun entrarComoAdministrador(shipay: Boolean = false) = fora {
-        App.database.empresaDao.insertAll(Empresa.criar().apply {
-            empresaReferencia = "e1"; nome = "Loja"; telefone = "1133330000"
-            if (shipay) { shipayAccessKey = "ak"; shipaySecretKey = "sk" }
-        })
+        // A company that uses Shipay gets its keys from the server with the companies' sync.
+        if (shipay) servidor.guardar("empresas", JsonParser.parseString(
+            """{"Id":"e1","Ativo":true,"Nome":"Loja","Telefone":"1133330000","ShipayAccessKey":"ak","ShipaySecretKey":"sk"}""").asJsonObject)
+        if (shipay) EmpresaService.getInstance()!!.sincronizar()
+        else App.database.empresaDao.insertAll(Empresa.criar().apply { empresaReferencia = "e1"; nome = "Loja"; telefone = "1133330000" })
         App.database.usuarioDao.insertAll(Usuario.criar().apply { idServidor = "u1"; nome = "Caixa" })
         App.database.configuracaoDao.insert(Configuracao.criar().apply { empresaReferencia = "e1" })
         DadosUsuarioLogado.setUsuarioLogado(UsuarioLogado.criar().comAdmin(true).comUsuarioReferencia("u1").comEmpresaReferencia("e1"))
@@ -146,11 +148,11 @@ class PontoVendaPagamentoFragmentTest {
     private fun impresso() = synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.toByteArray() }
 
     /** A sale of two units paid in cash and finished, with an M8 printer (its paper emptied) set up. */
-    private fun venderComImpressora(produto: Boolean = false): PontoVendaActivity {
+    private fun venderComImpressora(produto: Boolean = false, impressora: String? = null): PontoVendaActivity {
         SettingHelper.getInstance(App.getContext()).setString("printerType", "m8_printer")
         synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.reset() }
         entrarComoAdministrador()
-        val activity = abrirPagamento(produto = produto)
+        val activity = abrirPagamento(produto = produto, impressora = impressora)
         pagarEmDinheiro(activity, 20.0)
         activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnFinalizar).performClick()
         esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment && activity.fragmentAtual!!.view != null && activity.printer != null }
@@ -236,11 +238,17 @@ class PontoVendaPagamentoFragmentTest {
     @Test
     fun aCreditSaleWithoutARegisteredCustomerAsksForOneWhoseOverdueAmountAndCreditLimitAreChecked() {
         entrarComoCaixa { pessoasVisualizar = true; pontoVendaVenderPrazo = true; pontoVendaUltrapassarLimiteCredito = true }
+        // The server's customers, synced: Rui owes an installment due last January, Joana's open one takes 95.00 of her 100.00 limit.
+        fun cliente(id: String, nome: String, limite: Double, parcela: Double, vencimento: String) {
+            servidor.guardar("pessoas/clientes", JsonParser.parseString("""{"Id":"$id","Ativo":true,"Nome":"$nome","LimiteCredito":$limite}""").asJsonObject)
+            servidor.guardar("movimentacoes", JsonParser.parseString(
+                """{"PessoaReferencia":"$id","Parcelas":[{"IsPrazo":true,"Valor":$parcela,"Vencimento":"$vencimento"}]}""").asJsonObject)
+        }
+        cliente("cli-3", "Rui", 0.0, 50.0, "10/01/2026 00:00")
+        cliente("cli-4", "Joana", 100.0, 95.0, "10/01/2099 00:00")
         val (rui, joana) = fora {
-            listOf(
-                Cliente().apply { idServidor = "cli-3"; pessoaReferencia = "cli-3"; nome = "Rui"; valorAtraso = 50.0 },
-                Cliente().apply { idServidor = "cli-4"; pessoaReferencia = "cli-4"; nome = "Joana"; limiteCredito = 100.0; saldoLimiteCredito = 5.0 }
-            ).map { App.database.clienteDao.insert(it).toInt() }
+            ClienteService.getInstance()!!.sincronizar(50)
+            listOf("cli-3", "cli-4").map { ClienteService.getInstance()!!.obterPorPessoaReferencia(it)!!.id }
         }
         val activity = abrirPagamento()
         fun escolher(cliente: Int) {
@@ -339,6 +347,18 @@ class PontoVendaPagamentoFragmentTest {
         esperar { bitmaps() >= 2 }
         Thread.sleep(3000)
         assertEquals(2, bitmaps())
+    }
+
+    @Test
+    fun theTicketsOfAProductMadeWhereConsumptionLabelsArePrintedAreTheImagesTheServerDraws() {
+        servidor.guardar("restaurantemobile/ambientesproducao", JsonParser.parseString(
+            """{"Id":"amb-1","Descricao":"Cozinha","ImprimirEmFormadoDeEtiquetaDeConsumo":true}""").asJsonObject)
+        val activity = venderComImpressora(produto = true, impressora = "amb-1")
+        ShadowLog.clear()
+        activity.imprimirtickets()
+        confirmarDialogo()
+        esperar { ShadowLog.getLogsForTag("ElginM8Printer").count { it.msg.startsWith("Termica.ImprimeBitmap") } >= 2 }
+        assertEquals(listOf("Lavagem", "Lavagem"), servidor.obter("tickets").asJsonArray.map { it.asJsonObject.get("Descricao").asString })
     }
 
     @Test
@@ -729,6 +749,8 @@ class PontoVendaPagamentoFragmentTest {
         assertEquals("DAV 501", postada.get("Observacao").asString.trim())
         val item = postada.getAsJsonArray("Itens").single().asJsonObject
         assertEquals(listOf(3.0, 3.0), listOf(item.get("Quantidade").asDouble, item.get("PrecoVenda").asDouble))
+        // Sold, the DAV is consumed: concluded, no longer pending.
+        assertTrue(servidor.obter("movimentacoes/documentosauxiliaresvenda").asJsonArray.single().asJsonObject.get("Concluido").asBoolean)
     }
 
     @Test

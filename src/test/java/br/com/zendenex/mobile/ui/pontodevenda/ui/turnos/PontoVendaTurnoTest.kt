@@ -10,6 +10,10 @@ import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
+import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ItemMovimentacaoDto
+import br.com.zendenex.mobile.data.remote.dto.movimentacoes.ItemPagamentoDto
+import br.com.zendenex.mobile.data.remote.dto.movimentacoes.MovimentacaoDto
+import br.com.zendenex.mobile.data.remote.services.digisatdesktop.movimentacoes.MovimentacaoApiService
 import br.com.zendenex.mobile.services.digisatdesktop.TurnoService
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
@@ -84,15 +88,24 @@ class PontoVendaTurnoTest {
     }
 
     @Test
-    fun closingTheShiftKeepsTheCountedCashAndPrintsTheClosingReport() {
+    fun closingTheShiftKeepsTheCountedCashAndPrintsTheClosingReportWithItsSales() {
         fora { TurnoService.getInstance()!!.abrirTurno(100.0) }
+        // A sale of 30.00 in cash posted during the shift.
+        fora {
+            MovimentacaoApiService.getInstance().efetivarDocumentoFiscalConsumidorFinal(MovimentacaoDto().apply {
+                itens = listOf(ItemMovimentacaoDto().apply { produtodescricao = "Misto quente"; quantidade = 3.0; precoVenda = 10.0 })
+                pagamentos = listOf(ItemPagamentoDto().apply { valor = 30.0; dinheiro = true })
+            })
+        }
         val activity = abrirPdv()
         operar(activity, 1, "180", "Fim do dia")
         esperar { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         esperar { impresso().contains("FECHAMENTO DE TURNO") }
-        assertTrue(impresso().contains("100.00") || impresso().contains("100,00"))
+        // Each label first and its value after it; the sale counted, in the cash too.
+        for (linha in listOf("Saldo inicial\\s+100[.,]00", "Vendas \\(1\\)\\s+30[.,]00", "Saldo em caixa\\s+130[.,]00"))
+            assertTrue(linha, Regex(linha).containsMatchIn(impresso()))
         val fechamento = turno().getAsJsonObject("Fechamento").getAsJsonObject("FechamentoMobile")
         assertFalse(turno().get("Ativo").asBoolean)
         assertEquals(180.0, fechamento.get("TotalEspecie").asDouble, 0.001)

@@ -43,8 +43,15 @@ public final class SettingHelper {
         return preferences.getBoolean(key, defaultValue);
     }
 
+    /** A number may be stored as text (what the settings screens' text fields write): it is read as its value. */
     public int getInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        Object value = preferences.getAll().get(key);
+        if (!(value instanceof String)) return preferences.getInt(key, defaultValue);
+        try {
+            return Integer.parseInt(((String) value).trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 
     public long getLong(String key, long defaultValue) {
@@ -59,8 +66,9 @@ public final class SettingHelper {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    /** Stored as text, the form that the settings screens' text fields read and write. */
     public void setInt(String key, int value) {
-        preferences.edit().putInt(key, value).apply();
+        preferences.edit().putString(key, String.valueOf(value)).apply();
     }
 
     public void setLong(String key, long value) {

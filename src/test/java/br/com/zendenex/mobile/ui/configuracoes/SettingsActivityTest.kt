@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.ui.configuracoes
 
 import android.os.Looper
+import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import br.com.zendenex.mobile.App
@@ -9,6 +10,8 @@ import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
+import br.com.zendenex.mobile.utils.HelperFlavor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,14 +35,14 @@ class SettingsActivityTest {
         reiniciarServicos()
     }
 
-    /** Opens the settings at the root screen and goes to its server screen. */
-    private fun abrirServidor(): PreferenceFragmentCompat {
+    /** Opens the settings at the root screen and goes to its server screen (or the one under [chave]). */
+    private fun abrirServidor(chave: String = "servidor"): PreferenceFragmentCompat {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
         assertEquals(SettingsActivity.RootFragment::class.java, root.javaClass)
 
-        root.findPreference<Preference>("servidor")!!.performClick()
+        root.findPreference<Preference>(chave)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
     }
@@ -49,6 +52,21 @@ class SettingsActivityTest {
         val servidor = abrirServidor()
         assertEquals(SettingsActivity.ServerFragment::class.java, servidor.javaClass)
         assertNotNull(servidor.findPreference("demo"))
+    }
+
+    @Test
+    fun numbersTypedOnTheSettingsScreensAreTheOnesTheKioskAndTheSaleRead() {
+        val app = App.getContext()
+        // The kiosk's TEF settings choose PDV 2 for the pagamento móvel; the settings' screen shows it, and a number typed there is the kiosk's.
+        AutoatendimentoTefStore.save(app, AutoatendimentoTefStore.load(app).copy(pagamentoMovelPdvEscolhido = 2))
+        val pdv = abrirServidor("pagamentomovel").findPreference<EditTextPreference>("pagamentomovel_pdv_escolha")!!
+        assertEquals("2", pdv.text)
+        pdv.text = "5"
+        assertEquals(5, AutoatendimentoTefStore.load(app).pagamentoMovelPdvEscolhido)
+
+        // The sale's screen has the cash register's number in the PDV flavour only.
+        val caixa = abrirServidor("pdv").findPreference<EditTextPreference>("numeroCaixa")!!
+        assertEquals(HelperFlavor.isPdv, caixa.isVisible)
     }
 
     @Test

@@ -18,6 +18,7 @@ import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteiraDigitalOption
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisStore
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoPagamentoMovelCaptura
@@ -135,6 +136,8 @@ class AutoatendimentoPedidoTelaTest {
         // The kiosk's TEF is chosen in its own settings (their first reading resets the app-wide one).
         val app = App.getContext()
         AutoatendimentoTefStore.save(app, AutoatendimentoTefStore.load(app).copy(opcao = AutoatendimentoTefOption.ALTANIA_PAY_BRIDGE))
+        // Its general settings give it cash register 3 (stored as the text the screen types), which its sale carries.
+        AutoatendimentoGeralStore.save(app, AutoatendimentoGeralStore.load(app).copy(numeroPdv = "3", modoMenuRapido = false))
 
         val activity = xBurguerAtePagamento()
         TotemTela.tocar(activity, "Crédito")
@@ -148,6 +151,7 @@ class AutoatendimentoPedidoTelaTest {
         val pagamento = venda["Pagamentos"].asJsonArray.single().asJsonObject
         assertEquals(20.0, pagamento["Valor"].asDouble, 0.0)
         assertEquals("VISA", pagamento["Rede"].asString)
+        assertEquals(3, venda["NumeroCaixa"].asInt)
         assertEquals(listOf("X-Burguer"), servidor.obter("restaurante/itens").asJsonArray.map { it.asJsonObject["Descricao"].asString })
     }
 

@@ -2208,6 +2208,8 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             carregarImagensMenu?.isVisible = opcoesImagensVisiveis
             // The server address is hidden in web mode.
             findPreference<Preference>("enderecoServidor")?.isVisible = !HelperZendenexWeb.isWeb
+            // The services keep the address they were built with: a changed one rebuilds them.
+            findPreference<Preference>("enderecoServidor")?.setOnPreferenceChangeListener { _, _ -> App.restartServices(); true }
         }
 
         /**

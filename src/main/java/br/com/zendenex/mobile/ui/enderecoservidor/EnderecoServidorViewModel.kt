@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
+import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.utils.SettingHelper
 
 /**
@@ -35,7 +36,7 @@ class EnderecoServidorViewModel(application: Application) : AndroidViewModel(app
 
     /**
      * Saves the address and demo mode. Returns true when either changed, so the data synced from
-     * the previous server must be cleared.
+     * the previous server must be cleared (and the services are rebuilt on the new one).
      */
     fun salvar(): Boolean {
         val endereco = enderecoServidor.get()?.trim().orEmpty()
@@ -43,6 +44,8 @@ class EnderecoServidorViewModel(application: Application) : AndroidViewModel(app
                 demonstracao.get() != settings.getBoolean("demo", false)
         settings.setString("enderecoServidor", endereco)
         settings.setBoolean("demo", demonstracao.get())
+        // The services keep the address they were built with: the next request builds them on this one.
+        if (alterado) App.restartServices()
         return alterado
     }
 

@@ -10,6 +10,7 @@ import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
+import br.com.zendenex.mobile.services.digisatdesktop.VersaoServidorService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
 import br.com.zendenex.mobile.utils.HelperFlavor
 import org.junit.After
@@ -70,7 +71,7 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun theServerScreensFullClientSyncDownloadsTheClientsAndClosesItsProgress() {
+    fun theServerScreensAddressIsTheOneTheNextRequestsUseAndItsFullClientSyncDownloadsTheClients() {
         servidor.iniciar()
         fora {
             servidor.entrarComoAdministrador()
@@ -78,6 +79,12 @@ class SettingsActivityTest {
         val tela = abrirServidor()
         val botao = (0 until tela.preferenceScreen.preferenceCount).map { tela.preferenceScreen.getPreference(it) }
             .single { it.title == "Sincronização completa dos clientes" }
+        // The address changed on this screen is the one the next request goes to (where nothing listens, it fails).
+        val endereco = tela.findPreference<EditTextPreference>("enderecoServidor")!!
+        val digitar = { valor: String -> if (endereco.callChangeListener(valor)) endereco.text = valor }
+        digitar("127.0.0.9")
+        assertTrue(runCatching { fora { VersaoServidorService.getInstance()!!.validar() } }.isFailure)
+        digitar("127.0.0.1")
         botao.performClick()
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
         esperar { ShadowDialog.getLatestDialog()?.isShowing == false }

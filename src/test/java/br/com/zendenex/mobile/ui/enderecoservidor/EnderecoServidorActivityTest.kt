@@ -1,6 +1,9 @@
 package br.com.zendenex.mobile.ui.enderecoservidor
 
+import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
@@ -34,6 +37,11 @@ class EnderecoServidorActivityTest {
         SettingHelper.getInstance(app).setString("tipoSistema", "desktop")
 
         var tela: Activity = Robolectric.buildActivity(EnderecoServidorActivity::class.java).setup().get()
+        // A mistyped address (nothing listens there) is refused; the right one typed next is the one checked.
+        tela.findViewById<EditText>(R.id.tietEnderecoServidor)!!.setText("127.0.0.9")
+        tela.findViewById<android.view.View>(R.id.btnSalvar)!!.performClick()
+        esperar { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog()!!.dismiss()
         tela.findViewById<EditText>(R.id.tietEnderecoServidor)!!.setText("localhost")
         tela.findViewById<android.view.View>(R.id.btnSalvar)!!.performClick()
 

@@ -28,13 +28,12 @@ class SobreActivityTest {
     @Test
     fun showsTheVersionAndSevenTapsWithTheDayPasswordTurnOnDeveloperMode() {
         val sobre = Robolectric.buildActivity(SobreActivity::class.java).setup().get()
-        assertTrue(sobre.findViewById<TextView>(R.id.txtVersao)!!.text.isNotBlank())
+        assertEquals("2.6.61 (240)", sobre.findViewById<TextView>(R.id.txtVersao)!!.text.toString())
 
         val logo = sobre.findViewById<View>(R.id.imgLogo)!!
         repeat(7) { sobre.showPackageName(logo) }
         val dialogo = ShadowDialog.getLatestDialog() as AlertDialog
-        val versionCode = sobre.packageManager.getPackageInfo(sobre.packageName, 0).versionCode
-        val senha = "Empresa" + versionCode + SimpleDateFormat("ddMM", Locale.getDefault()).format(Date())
+        val senha = "Empresa240" + SimpleDateFormat("ddMM", Locale.getDefault()).format(Date())
         dialogo.findViewById<TextInputEditText>(R.id.etSenha)!!.setText(senha)
         dialogo.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

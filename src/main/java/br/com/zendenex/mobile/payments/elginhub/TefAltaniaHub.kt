@@ -67,9 +67,9 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
 
     private fun informarTipoPagamento(valor: Double) {
         valorInterno = valor
-        // valor is handled as cents and any fraction is dropped. For example, 1250.0 becomes 1250,
-        // which pagamento sends as 12.50, formatted "1250".
-        val integerValue = valor.toInt()
+        // valor comes in reais (the point of sale and the kiosk hand the amount being paid); the hub
+        // takes cents. For example, 10.5 becomes 1050, which pagamento sends as 10.50, formatted "1050".
+        val integerValue = Math.round(valor * 100).toInt()
         val alertDialogBuilder = AlertDialog.Builder(
             ContextThemeWrapper(
                 activityBase,
@@ -127,8 +127,7 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
                         // digital-wallet path.
                         putExtra("idPagamento", 4)
                         putExtra(WalletConstants.KEY_TITLE, WalletUtils.appTitle)
-                        // Cents are converted to reais here, for example 1250.0 becomes 12.5.
-                        putExtra(WalletConstants.KEY_VALOR_INICIAL, valor / 100)
+                        putExtra(WalletConstants.KEY_VALOR_INICIAL, valor)
                     }
                     activityBase!!.startActivityForResult(intent, 0)
                 }

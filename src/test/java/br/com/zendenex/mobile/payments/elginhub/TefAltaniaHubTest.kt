@@ -55,7 +55,7 @@ class TefAltaniaHubTest {
         val tef = TefAltaniaHub.getInstance(caixa, listener, false)
         assertTrue(tef.isPronto())
 
-        tef.receberCartao(1250.0)
+        tef.receberCartao(10.5) // reais, as the payment screen hands the amount being paid
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // "Débito"
 
@@ -65,17 +65,17 @@ class TefAltaniaHubTest {
         val json = JSONObject(pedido.intent.getStringExtra(AltaniaConstants.TRANSACTION)!!)
         assertEquals("SALE", json.getString("intent"))
         assertEquals("debito", json.getJSONObject("transaction").getString("modalidade"))
-        assertEquals("1250", json.getJSONObject("transaction").getString("valor"))
+        assertEquals("1050", json.getJSONObject("transaction").getString("valor"))
 
         // The hub answers: approved (CODRESP 0) with the card brand and both receipts.
         synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.reset() }
         TefAltaniaHub.TratarRetornoPagamento(Intent().putExtra("BANDEIRA", "VISA").putExtra("CODRESP", "0")
-            .putExtra(AltaniaConstants.VIA_ESTABELECIMENTO, "VIA ESTABELECIMENTO\nDEBITO VISA 12,50")
-            .putExtra(AltaniaConstants.VIA_CLIENTE, "VIA CLIENTE\nDEBITO VISA 12,50"))
+            .putExtra(AltaniaConstants.VIA_ESTABELECIMENTO, "VIA ESTABELECIMENTO\nDEBITO VISA 10,50")
+            .putExtra(AltaniaConstants.VIA_CLIENTE, "VIA CLIENTE\nDEBITO VISA 10,50"))
         assertEquals(1, concluidas.size)
         assertEquals("VISA", concluidas[0].bandeira)
         assertTrue(concluidas[0].debito)
-        assertEquals(1250.0, concluidas[0].valor, 0.0)
+        assertEquals(10.5, concluidas[0].valor, 0.0)
 
         // The receipts print on the terminal's built-in printer (Altania M8), each one cut.
         val fim = System.currentTimeMillis() + 20_000
@@ -86,7 +86,7 @@ class TefAltaniaHubTest {
         }
         val estabelecimento = impresso.indexOf("VIA ESTABELECIMENTO\n")
         assertTrue(estabelecimento >= 0 && impresso.indexOf("VIA CLIENTE\n") > estabelecimento)
-        assertEquals(2, Regex("DEBITO VISA 12,50\n").findAll(impresso).count())
+        assertEquals(2, Regex("DEBITO VISA 10,50\n").findAll(impresso).count())
         tef.dispose()
     }
 }

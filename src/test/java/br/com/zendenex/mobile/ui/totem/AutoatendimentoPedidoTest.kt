@@ -16,6 +16,7 @@ import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.TotemCatal
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.enviarPedidoMesaAutoatendimento
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.handleBackAction
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.handleProductTap
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios.linhasRegistroPedidoAutoatendimento
 import br.com.zendenex.mobile.utils.SettingHelper
 import br.com.zendenex.stubs.server.ServidorErp
 import kotlinx.coroutines.runBlocking
@@ -98,6 +99,8 @@ class AutoatendimentoPedidoTest {
         assertEquals("X-Burguer (Ana - 12345678909)", itens[0]["Descricao"].asString)
         assertEquals("Bacon", itens[1]["Descricao"].asString)
         assertEquals(2.0, itens[1]["Quantidade"].asDouble, 0.0)
+        // The printed record's lines (the burger at its own price, then its bacon) sum to the order's total.
+        assertEquals(listOf(40.0, 10.0), linhasRegistroPedidoAutoatendimento(listOf(linha)).map { it.total })
     }
 
     @Test

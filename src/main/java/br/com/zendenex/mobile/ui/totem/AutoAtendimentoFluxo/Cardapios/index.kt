@@ -366,10 +366,7 @@ suspend fun imprimirRegistroPedidoDinheiroAutoatendimento(
     senhaPedido: String,
 ): Boolean {
     val printer = impressoraAutoatendimento(context) ?: return false
-    val linhas = cartItems.flatMap { item ->
-        listOf(RegistroPedidoLinhaAutoatendimento(item.title, item.quantity.toDouble(), item.price * item.quantity)) +
-            item.details.map { d -> RegistroPedidoLinhaAutoatendimento(d.title, (d.quantity * item.quantity).toDouble(), d.unitPrice * d.quantity * item.quantity, adicional = true) }
-    }
+    val linhas = linhasRegistroPedidoAutoatendimento(cartItems)
     val texto = buildString {
         appendLine("SENHA: $senhaPedido")
         appendLine("PAGAMENTO NO CAIXA")
@@ -384,6 +381,12 @@ suspend fun imprimirRegistroPedidoDinheiroAutoatendimento(
         printer.imprimir(HelperDadosImpressao.adicionarEspacoRodapeBitmap(HelperDadosImpressao.textoParaBitmap40(texto, larguraImpressao(context)), 120))
     }
     return true
+}
+
+/** The record's lines: each product at its own price (its line's price holds its add-ons), then its add-ons. */
+internal fun linhasRegistroPedidoAutoatendimento(cartItems: List<TotemCatalogCartItem>) = cartItems.flatMap { item ->
+    listOf(RegistroPedidoLinhaAutoatendimento(item.title, item.quantity.toDouble(), item.basePrice * item.quantity)) +
+        item.details.map { d -> RegistroPedidoLinhaAutoatendimento(d.title, (d.quantity * item.quantity).toDouble(), d.unitPrice * d.quantity * item.quantity, adicional = true) }
 }
 
 /** Prints the issued document's print data on the kiosk's printer; false when none is set. */

@@ -3,6 +3,8 @@ package br.com.zendenex.mobile.ui.totem
 import android.app.Activity
 import android.content.Intent
 import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.data.local.models.menuRapido.ItensMenu
+import br.com.zendenex.mobile.data.local.models.menuRapido.MenuRapido
 import br.com.zendenex.mobile.data.local.models.pessoas.Empresa
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
 import br.com.zendenex.mobile.data.local.models.restaurante.Cardapio
@@ -15,6 +17,7 @@ import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.impressorasNovas
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteiraDigitalOption
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisStore
@@ -70,19 +73,26 @@ class AutoatendimentoPedidoTelaTest {
         DadosUsuarioLogado.setUsuarioLogado(UsuarioLogado.criar().comAdmin(true).comUsuarioReferencia("u1").comEmpresaReferencia("e1"))
     }
 
-    /** A menu and its products as the sync stores them; [personalizavel]: the kiosk offers its add-ons. */
+    /** A product as the sync stores it (its id, company, unit, and the searched information: code, barcode, description). */
+    private fun produto(id: String, descricao: String, preco: Double, barras: String? = null) = ProdutoServico.criar().apply {
+        idServidor = id; produtoServicoReferencia = id; produtoServicoEmpresaReferencia = "e1"; this.descricao = descricao; precoVenda = preco
+        unidadeMedida = "UN"; codigoBarras = barras; informacao = listOfNotNull(barras, descricao.uppercase()).joinToString(" ")
+    }
+
+    /**
+     * A menu and its products as the sync stores them, the kiosk set to its menus (not the quick menu); [personalizavel]:
+     * the menu is not ticked under "Não abrir personalização dos itens", so the kiosk offers its add-ons.
+     */
     private fun cardapio(personalizavel: Boolean) {
+        SettingHelper.getInstance(App.getContext()).setBoolean("priorizarMenuRapido", false)
         fora {
-            fun produto(id: String, descricao: String, preco: Double) = ProdutoServico.criar().apply {
-                idServidor = id; produtoServicoEmpresaReferencia = "e1"; this.descricao = descricao; precoVenda = preco
-            }
             App.database.produtoServicoDao.insertAll(produto("p1", "X-Burguer", 20.0), produto("p2", "Bacon", 5.0))
             val cardapio = Cardapio.criar().comIdServidor("c1").comDescricao("Lanches").comIdEmpresa("e1")
             cardapio.comItemCardapio(listOf(ItemCardapio.criar().comProdutoEmpresaReferencia("p1").comPrecoUnitario(20.0).comCardapio(cardapio)
                 .comAdicionais(listOf(ItemAdicional.criar().comProdutoEmpresaReferencia("p2").comPrecoUnitario(5.0)))))
             CardapioService.getInstance()!!.salvar(cardapio)
         }
-        AutoatendimentoRestauranteStore.save(App.getContext(), AutoatendimentoRestauranteConfig(personalizacaoCardapios = if (personalizavel) setOf("c1") else emptySet()))
+        AutoatendimentoRestauranteStore.save(App.getContext(), AutoatendimentoRestauranteConfig(personalizacaoCardapios = if (personalizavel) emptySet() else setOf("c1")))
     }
 
     /** From the stand-by to the catalog, as a customer starts an order. */
@@ -127,6 +137,22 @@ class AutoatendimentoPedidoTelaTest {
         assertEquals(listOf("X-Burguer (Ana)", "Bacon"), itens.map { it["Descricao"].asString })
         assertEquals(listOf("1", "1"), itens.map { it["NumeroMesaConta"].asString })
         assertTrue(ShadowLog.getLogsForTag("EmulatorPrinter").any { it.msg.endsWith("bitmap") })
+    }
+
+    /** The quick menu chosen in the kiosk's Restaurante settings (the mode the stores default to), though not flagged for the PDV's panel. */
+    @Test
+    fun aQuickMenuChosenInTheSettingsShowsItsProductsInTheCatalog() {
+        fora {
+            App.database.produtoServicoDao.insertAll(produto("p3", "Suco", 6.0))
+            MenuRapidoService.getInstance()!!.salvar(MenuRapido.criar().comIdServidor("m1").comDescricao("Combos").apply {
+                usuarioPai = "e1"; itensMenu = listOf(ItensMenu().apply { produtoEmpresaReferencia = "p3"; visivel = true })
+            })
+        }
+        AutoatendimentoRestauranteStore.save(App.getContext(), AutoatendimentoRestauranteConfig(enableMenus = setOf("m1")))
+        val activity = fazerPedido()
+        TotemTela.tocar(activity, "Suco")
+        TotemTela.tocar(activity, "Ver pedido")
+        TotemTela.esperar(activity, "R$ 6.00")
     }
 
     @Test

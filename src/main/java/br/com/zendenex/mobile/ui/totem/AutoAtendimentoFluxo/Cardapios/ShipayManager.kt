@@ -115,7 +115,7 @@ internal suspend fun enviarItensPagosAmbienteProducao(
     }
     ambienteProducaoEnviadoDelegate.value = true
     senhaPedidoFinalizacaoDelegate.value = senha.toIntOrNull()
-    val isMenuRapido = SettingHelper.getInstance(context).getBoolean("priorizarMenuRapido", false)
+    val isMenuRapido = SettingHelper.getInstance(context).getBoolean("priorizarMenuRapido", true)
     if (!TelaEfetivandoDinheiroImpressoraNaoConfigurada(context, resultado, geralConfig, restaurantConfig, salesConfig, isMenuRapido, cartItems)()) {
         detalheErroDelegate.value = "Impressora não configurada."
     }

@@ -147,7 +147,7 @@ fun loadCardapioData(): Pair<List<TotemCatalogCategory>, List<TotemCatalogProduc
                 loadImageFromServer = produto.temImagem,
                 hasImage = produto.temImagem,
                 order = item.ordem,
-                customizationSections = if (adicionais.isEmpty() || id !in config.personalizacaoCardapios) emptyList() else listOf(
+                customizationSections = if (adicionais.isEmpty() || id in config.personalizacaoCardapios) emptyList() else listOf(
                     TotemCatalogCustomizationSection(
                         id = "adicionais",
                         title = "Adicionais",
@@ -171,7 +171,7 @@ fun loadCardapioData(): Pair<List<TotemCatalogCategory>, List<TotemCatalogProduc
 fun loadMenuRapidoData(): Pair<List<TotemCatalogCategory>, List<TotemCatalogProduct>> {
     val config = AutoatendimentoRestauranteStore.load(App.context)
     val service = MenuRapidoService.getInstance() ?: return emptyList<TotemCatalogCategory>() to emptyList()
-    val menus = service.obterTodos(DadosUsuarioLogado.empresaReferencia)
+    val menus = service.obterTodosSemMostrarCardapio(DadosUsuarioLogado.empresaReferencia)
         .filter { config.enableMenus.isEmpty() || it.idServidor in config.enableMenus }
         .sortedWith(compareBy({ it.idServidor != config.menuDestaque }, { it.ordem }))
     val categorias = mutableListOf<TotemCatalogCategory>()
@@ -802,7 +802,7 @@ fun AutoatendimentoCatalogScreen(
         runCatching { Color(android.graphics.Color.parseColor(layoutConfig.corDeDestaque)) }.getOrDefault(Color(0xFF0066FF))
     }
     val salesConfig = remember { AutoatendimentoOpcoesVendaStore.load(context) }
-    val isMenuRapido = remember { SettingHelper.getInstance(context).getBoolean("priorizarMenuRapido", false) }
+    val isMenuRapido = remember { SettingHelper.getInstance(context).getBoolean("priorizarMenuRapido", true) }
     val personalizacao = remember { AutoatendimentoRestauranteStore.load(context).let { if (isMenuRapido) it.personalizacaoMenus else it.personalizacaoCardapios } }
     val categories = remember { mutableStateOf<List<TotemCatalogCategory>>(emptyList()) }
     val products = remember { mutableStateOf<List<TotemCatalogProduct>>(emptyList()) }
@@ -891,7 +891,7 @@ fun AutoatendimentoCatalogScreen(
                         }
                         val visiveis = products.value.filter { it.categoryId == selectedCategoryId.value }
                         val quantidades = cartItems.groupBy { it.productId }.mapValues { (_, l) -> l.sumOf { it.quantity } }
-                        val tap = CatalogProductTap(layoutConfig, selectedCategoryId.value in personalizacao, cartItems, isMenuRapido, cartItemInEdit, productInCustomization)
+                        val tap = CatalogProductTap(layoutConfig, selectedCategoryId.value !in personalizacao, cartItems, isMenuRapido, cartItemInEdit, productInCustomization)
                         LazyVerticalGrid(GridCells.Adaptive(metrics.categoryColumnExpanded + metrics.categoryColumnCompact), Modifier.weight(1f),
                             verticalArrangement = Arrangement.spacedBy(metrics.contentGap), horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
                             items(visiveis.size) { index ->

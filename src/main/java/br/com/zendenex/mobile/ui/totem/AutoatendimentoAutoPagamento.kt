@@ -62,23 +62,24 @@ fun consultarComandaAutoPagamento(context: Context, codigo: String, geralConfig:
     return MesaContaService.getInstance(context)?.obter(numero)
 }
 
-/** Items of a comanda opened elsewhere: description and price of each filled from the local product when missing. */
+/** Items of a comanda opened elsewhere: description, price and unit of each filled from the local product when missing. */
 fun normalizarProdutosComandaAntigaAutoPagamento(itens: List<ItemMesaContaDto>): List<ItemMesaContaDto> {
     val service = ProdutoServicoService.getInstance()
     return itens.onEach { item ->
-        if (item.descricao.isNullOrBlank() || item.valorUnitario <= 0.0) {
+        if (item.descricao.isNullOrBlank() || item.valorUnitario <= 0.0 || item.unidade == null) {
             val produto = service?.obterPorProdutoServicoEmpresaReferencia(item.produtoServicoEmpresaReferencia) ?: return@onEach
             if (item.descricao.isNullOrBlank()) item.descricao = produto.descricao
             if (item.valorUnitario <= 0.0) item.valorUnitario = produto.precoVenda
+            if (item.unidade == null) item.unidade = produto.unidadeMedida
         }
     }
 }
 
-/** The product of a scanned code: its barcode / code, or its internal code when the kiosk scans those. */
+/** The product of a scanned code: its code or barcode (as the PDV's search finds them), or its internal code when the kiosk scans those. */
 fun buscarProdutoAutoPagamentoPorCodigo(context: Context, codigo: String, scanearCodigoInterno: Boolean): ProdutoServico? {
     val service = ProdutoServicoService.getInstance()
     if (scanearCodigoInterno) service?.obterPorCodigoInterno(codigo)?.let { return it }
-    return App.database.produtoServicoDao.findByCodigo(codigo, DadosUsuarioLogado.empresaReferencia).firstOrNull()
+    return service?.pesquisarParaSelecaoDireta(codigo, null, DadosUsuarioLogado.empresaReferencia, null)?.firstOrNull()
 }
 
 /**
@@ -138,6 +139,7 @@ internal fun efetivarAutoPagamentoMesa(
                 produtoServicoReferencia = item.produtoServicoEmpresaReferencia
                 produtoServicoDescricao = item.descricao
                 quantidade = item.quantidade
+                itemMesaContaReferencia = item.id
                 departamentoReferencia = vendas.departamentoReferencia.ifBlank { null }
             }
     }
@@ -175,8 +177,9 @@ internal fun AutoPagamentoItemCard(
 /** A scanned product as a line of the auto-payment list; a weighable one is weighed on the scale. */
 private suspend fun itemAutoPagamento(context: Context, produto: ProdutoServico, quantidade: Double?): ItemMesaContaDto = ItemMesaContaDto().apply {
     descricao = produto.descricao
-    produtoServicoEmpresaReferencia = produto.produtoServicoEmpresaReferencia
+    produtoServicoEmpresaReferencia = produto.produtoServicoReferencia
     valorUnitario = produto.precoVenda
+    unidade = produto.unidadeMedida
     this.quantidade = quantidade ?: if (produto.pesavel) pesoAutoAtendimento(context) else 1.0
 }
 
@@ -242,7 +245,7 @@ internal fun TotemAutoPagamentoScreen(geralConfig: AutoatendimentoGeralConfig, l
                     val confirmado = Ref.BooleanRef()
                     runCatching {
                         val (tefConfig, carteiras) = withContext(Dispatchers.IO) { AutoatendimentoTefStore.load(context) to AutoatendimentoCarteirasDigitaisStore.load(context) }
-                        val resultado = autoPagamentoEfetivacao(tipo, salesConfig, context, total, geralConfig, tefConfig, carteiras, confirmado, itens.toList(), "", "", language, title, subtitle)
+                        val resultado = withContext(Dispatchers.IO) { autoPagamentoEfetivacao(tipo, salesConfig, context, total, geralConfig, tefConfig, carteiras, confirmado, itens.toList(), "", "", language, title, subtitle) }
                         atualizarTextosFinalizando(language, title, subtitle)
                         impressoraNaoConfigurada(context, resultado)
                     }.onSuccess { impresso ->

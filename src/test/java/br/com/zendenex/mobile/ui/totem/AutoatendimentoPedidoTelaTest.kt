@@ -21,6 +21,7 @@ import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteiraDigitalOption
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisStore
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoPagamentoMovelCaptura
@@ -153,6 +154,38 @@ class AutoatendimentoPedidoTelaTest {
         TotemTela.tocar(activity, "Suco")
         TotemTela.tocar(activity, "Ver pedido")
         TotemTela.esperar(activity, "R$ 6.00")
+    }
+
+    /**
+     * Auto-payment: table 7's account (a waiter's order on the restaurant server) imported by its number and a product
+     * scanned by its barcode are paid in cash; the sale is issued with the account's item.
+     */
+    @Test
+    fun aTablesAccountAndAProductScannedByItsBarcodeArePaidAndTheSaleIssued() {
+        fora { App.database.produtoServicoDao.insertAll(produto("p1", "X-Burguer", 20.0), produto("p3", "Água", 3.5, "7891234567895")) }
+        servidor.guardar("restaurante/itens", JsonParser.parseString(
+            """{"Id": "im1", "NumeroMesaConta": 7, "Descricao": "X-Burguer", "ProdutoServicoEmpresaReferencia": "p1", "Quantidade": 1, "ValorUnitario": 20.0}""").asJsonObject)
+        val app = App.getContext()
+        AutoatendimentoOpcoesVendaStore.save(app, AutoatendimentoOpcoesVendaStore.load(app).copy(efetivarPagamentoNoDinheiro = true))
+
+        val activity = TotemTela.abrir(AutoatendimentoTotemActivity::class.java)
+        TotemTela.tocar(activity, "Faça aqui")
+        TotemTela.tocar(activity, "Pagar comanda")
+        for ((codigo, linha) in listOf("7" to "X-Burguer", "7891234567895" to "Água")) {
+            TotemTela.escrever(activity, "Código da comanda ou do produto", codigo)
+            TotemTela.tocar(activity, "Adicionar")
+            TotemTela.esperar(activity, linha)
+        }
+        TotemTela.esperar(activity, "Total: R$ 23.50")
+        assertEquals(2, TotemTela.textos(activity).count { it == "1UN" })
+        TotemTela.tocar(activity, "Dinheiro")
+        TotemTela.esperar(activity, "Pagamento concluído.")
+
+        val venda = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject
+        val itens = venda["Itens"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("p1", "p3"), itens.map { it["ProdutoServicoEmpresaReferencia"].asString })
+        assertEquals("im1", itens[0]["IdItemMesaConta"].asString)
+        assertEquals(23.5, venda["Pagamentos"].asJsonArray.single().asJsonObject["Valor"].asDouble, 0.001)
     }
 
     @Test

@@ -7,6 +7,7 @@ import br.com.zendenex.mobile.data.projections.usuarios.UsuarioPerfilEmpresaProj
 import br.com.zendenex.mobile.data.projections.usuarios.UsuarioProjection
 import br.com.zendenex.mobile.data.remote.dto.usuarios.CredentialsDto
 import br.com.zendenex.mobile.data.remote.services.digisatdesktop.usuarios.UsuarioApiService
+import br.com.zendenex.mobile.exceptions.UsuarioNaoEncontradoException
 import br.com.zendenex.mobile.exceptions.UsuarioSemPerfilException
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.services.BaseService
@@ -34,23 +35,26 @@ class UsuarioService private constructor() : BaseService() {
         usuario.validarSenha(senha)
         val perfil = App.database.usuarioPerfilEmpresaDao
             .obterUsuarioPerfilEmpresa(usuario.usuarioReferencia, empresaReferencia) ?: throw UsuarioSemPerfilException()
-        val token = if (SettingHelper.getInstance(App.getContext()).getBoolean("demo", false)) {
-            ""
-        } else {
-            apiService.logOn(CredentialsDto().apply {
-                usuarioReferencia = usuario.usuarioReferencia
-                secretKey = usuario.getSecretKey(empresaReferencia)
-                this.empresaReferencia = empresaReferencia
-            })?.token
-        }
-        UsuarioLogadoService.getInstance()?.criar(usuario.admin, token, usuario.usuarioReferencia, empresaReferencia, perfil.perfilReferencia)
+        UsuarioLogadoService.getInstance()?.criar(usuario.admin, token(usuario, empresaReferencia), usuario.usuarioReferencia, empresaReferencia, perfil.perfilReferencia)
         DadosUsuarioLogado.senhaDecifrada = senha
     }
 
+    /** The server's session token for the user's secret key; demonstration mode has no server (""). */
+    private fun token(usuario: Usuario, empresaReferencia: String?): String? =
+        if (SettingHelper.getInstance(App.getContext()).getBoolean("demo", false)) ""
+        else apiService.logOn(CredentialsDto().apply {
+            usuarioReferencia = usuario.usuarioReferencia
+            secretKey = usuario.getSecretKey(empresaReferencia)
+            this.empresaReferencia = empresaReferencia
+        })?.token
+
     /**
-     * A session stored by an earlier log-on becomes the logged user again.
+     * A session stored by an earlier log-on (or an offline entry) becomes the logged user again once the
+     * server gives it a new token: it throws when the server can't be reached or no longer knows the user.
      */
     fun revalidar(usuarioLogado: UsuarioLogado) {
+        val usuario = App.database.usuarioDao.findByUsuarioReferencia(usuarioLogado.getUsuarioReferencia()) ?: throw UsuarioNaoEncontradoException()
+        App.database.usuarioLogadoDao.create(usuarioLogado.comToken(token(usuario, usuarioLogado.empresaReferencia)))
         DadosUsuarioLogado.setUsuarioLogado(usuarioLogado)
     }
 

@@ -8,6 +8,7 @@ import br.com.zendenex.mobile.data.projections.usuarios.UsuarioProjection
 import br.com.zendenex.mobile.data.remote.dto.usuarios.CredentialsEmpresaWebDto
 import br.com.zendenex.mobile.data.remote.dto.usuarios.CredentialsUsuarioWebDto
 import br.com.zendenex.mobile.data.remote.services.digisatweb.usuarios.UsuarioApiWebService
+import br.com.zendenex.mobile.exceptions.UsuarioNaoEncontradoException
 import br.com.zendenex.mobile.exceptions.UsuarioSemPerfilException
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.services.digisatdesktop.UsuarioLogadoService
@@ -39,15 +40,21 @@ class UsuarioServiceWeb private constructor() {
         usuario.validarSenha(senha)
         val perfil = App.database.usuarioPerfilEmpresaDao
             .obterUsuarioPerfilEmpresa(usuario.usuarioReferencia, empresaReferencia) ?: throw UsuarioSemPerfilException()
+        val token = token(usuario, empresaReferencia)
+        App.database.usuarioLogadoDao.delete()
+        UsuarioLogadoService.getInstance()?.criar(usuario.admin, token, usuario.usuarioReferencia, empresaReferencia, perfil.perfilReferencia)
+        DadosUsuarioLogado.senhaDecifrada = senha
+    }
+
+    /** The user's session token from the web API (kept for the later calls). */
+    private fun token(usuario: Usuario, empresaReferencia: String?): String? {
         val sessao = apiService.logOnUsuario(CredentialsUsuarioWebDto().apply {
             this.usuario = usuario.usuarioReferencia
             this.senha = usuario.getSecretKey(empresaReferencia)
             empresa = empresaReferencia
         })
         settings.setString("WEB_TOKEN_USUARIO", sessao?.token)
-        App.database.usuarioLogadoDao.delete()
-        UsuarioLogadoService.getInstance()?.criar(usuario.admin, sessao?.token, usuario.usuarioReferencia, empresaReferencia, perfil.perfilReferencia)
-        DadosUsuarioLogado.senhaDecifrada = senha
+        return sessao?.token
     }
 
     fun sincronizar() {
@@ -56,7 +63,10 @@ class UsuarioServiceWeb private constructor() {
         App.database.usuarioPerfilEmpresaDao.replaceAll(*UsuarioPerfilEmpresaProjection.morfarCollection(dtos))
     }
 
+    /** As the desktop's: the stored session is the logged user again once the web API gives it a new token (it throws when down). */
     fun revalidar(usuarioLogado: UsuarioLogado) {
+        val usuario = App.database.usuarioDao.findByUsuarioReferencia(usuarioLogado.getUsuarioReferencia()) ?: throw UsuarioNaoEncontradoException()
+        App.database.usuarioLogadoDao.create(usuarioLogado.comToken(token(usuario, usuarioLogado.empresaReferencia)))
         DadosUsuarioLogado.setUsuarioLogado(usuarioLogado)
     }
 

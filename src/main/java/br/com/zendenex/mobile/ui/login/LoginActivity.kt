@@ -102,11 +102,14 @@ class LoginActivity : ActivityBase() {
         if (erro != null && viewModel.podeEntrarOfflineNoLogin()) {
             showYesNoDialog(getString(R.string.dialog_title_atencao), getString(R.string.pergunta_modo_offline),
                 { _, _ ->
-                    try {
-                        viewModel.entrarOffline()
-                    } catch (e: Exception) {
-                        showAlertDialog(getString(R.string.dialog_title_atencao), e.message, null)
-                    }
+                    // entrarOffline reads the database on the calling thread.
+                    Thread {
+                        try {
+                            viewModel.entrarOffline()
+                        } catch (e: Exception) {
+                            runOnUiThread { showAlertDialog(getString(R.string.dialog_title_atencao), e.message, null) }
+                        }
+                    }.start()
                 }, null)
         }
     }

@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,14 +88,12 @@ class LoginActivityTest {
         login.findViewById<Button>(R.id.btnEntrar)!!.performClick()
     }
 
-    /** Waits on the server address screen for the dialog that shows [mensagem] and answers it with its positive button. */
-    private fun confirmar(mensagem: Int) {
-        seguirAte(EnderecoServidorActivity::class.java) {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() == app.getString(mensagem)
-        }
-        val dialogo = ShadowDialog.getLatestDialog()
-        assertEquals(app.getString(mensagem), dialogo.findViewById<TextView>(android.R.id.message)?.text?.toString())
-        dialogo.findViewById<Button>(android.R.id.button1)!!.performClick()
+    /** Waits on [classe] for the dialog that shows [mensagem] and answers it with its positive button. */
+    private fun confirmar(mensagem: Int, classe: Class<*> = EnderecoServidorActivity::class.java) {
+        val texto = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        seguirAte(classe) { texto() == app.getString(mensagem) }
+        assertEquals(app.getString(mensagem), texto())
+        ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -117,6 +116,23 @@ class LoginActivityTest {
         entrar("admin", "admin")
         seguirAte(FlavorActivityResolver.resolvePostAuthActivity())
         assertFalse(tela!!.isFinishing)
+        assertEquals("Usuário Administrador", DadosUsuarioLogado.usuario?.nome)
+    }
+
+    @Test
+    fun withTheServerDownTheUserAnswersYesAndEntersOfflineOnTheLocalData() {
+        // The users are on this device from an earlier sync; then the server stops.
+        servidor.iniciar()
+        fora {
+            servidor.entrarComoAdministrador()
+            App.database.usuarioLogadoDao.delete()
+        }
+        servidor.parar()
+        iniciar(demo = false)
+        entrar("admin", "admin")
+        confirmar(R.string.pergunta_modo_offline, LoginActivity::class.java)
+        seguirAte(FlavorActivityResolver.resolvePostAuthActivity())
+        assertTrue(DadosUsuarioLogado.isOffline)
         assertEquals("Usuário Administrador", DadosUsuarioLogado.usuario?.nome)
     }
 

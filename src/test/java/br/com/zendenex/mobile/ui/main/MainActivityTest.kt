@@ -23,9 +23,11 @@ import br.com.zendenex.mobile.ui.configuracoes.SettingsActivity
 import br.com.zendenex.mobile.ui.enderecoservidor.EnderecoServidorActivity
 import br.com.zendenex.mobile.ui.main.viewmodels.MainViewModel
 import br.com.zendenex.mobile.utils.SettingHelper
+import br.com.zendenex.stubs.server.ServidorErp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -104,7 +106,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theOnlineSwitchGoesOfflineAndBackOnline() {
+    fun theOnlineSwitchGoesOfflineAndBackOnlineOnlyWhenTheServerAnswers() {
         val main = abrir()
         val online = (main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).children
             .filterIsInstance<SwitchCompat>().first()
@@ -114,8 +116,20 @@ class MainActivityTest {
         online.performClick()
         assertTrue(DadosUsuarioLogado.isOffline)
 
+        // With the server down, turning online checks it and stays offline with the error.
+        servidor.parar()
         online.performClick()
-        esperar { !DadosUsuarioLogado.isOffline && !offline.working.get() }
+        esperar { !offline.working.get() && !online.isChecked }
+        assertTrue(DadosUsuarioLogado.isOffline)
+        assertNotNull(offline.error.get())
+
+        val erp = ServidorErp.iniciar(ServidorErp.PORTA_API, ServidorErp.PORTA_IMPRESSAO)
+        try {
+            online.performClick()
+            esperar { !DadosUsuarioLogado.isOffline && !offline.working.get() }
+        } finally {
+            erp.parar()
+        }
         assertFalse(DadosUsuarioLogado.isOffline)
         assertTrue(online.isChecked)
     }

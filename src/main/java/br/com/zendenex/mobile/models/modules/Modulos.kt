@@ -2,6 +2,7 @@ package br.com.zendenex.mobile.models.modules
 
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.utils.HelperFlavor
 
 /** The modules that the main screen lists when the server gives no order of its own. */
 object Modulos {
@@ -16,6 +17,10 @@ object Modulos {
             Movimentacoes.criar(),
             GerarEtiquetas.criar()
         )
+        // The point of sale is the PDV flavour's first module (its right to open: pontoVendaVisualizar).
+        if (HelperFlavor.isPdv) {
+            modulos.add(0, PontoVenda.criar())
+        }
         if (tefPaygo) {
             modulos.add(TefAdm.criar())
         }

@@ -3,6 +3,19 @@ package br.com.zendenex.mobile.ui.main
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.ViewGroup
+import android.view.View
+import br.com.zendenex.mobile.models.modules.Comandas
+import br.com.zendenex.mobile.models.modules.Modulo
+import br.com.zendenex.mobile.models.modules.PontoVenda
+import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
+import br.com.zendenex.mobile.ui.restaurante.AtendimentoActivity
+import br.com.zendenex.mobile.ui.restaurante.NotificacaoActivity
+import br.com.zendenex.mobile.ui.restaurante.Comandas.MapaMesasActivity
+import br.com.zendenex.mobile.ui.restaurante.fragment.AtendimentoCardapiosFragment
+import br.com.zendenex.mobile.ui.sync.SyncActivity
+import br.com.zendenex.mobile.utils.HelperFlavor
+import com.google.gson.JsonParser
+import org.robolectric.fakes.RoboMenuItem
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -134,17 +147,57 @@ class MainActivityTest {
         assertTrue(online.isChecked)
     }
 
+    /** The main screen's tiles by their module. */
+    private fun tiles(main: MainActivity): Map<Modulo?, View> {
+        val rv = main.findViewById<RecyclerView>(R.id.rvModulos)!!
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.associateBy { DataBindingUtil.getBinding<LayoutModuloBinding>(it)?.modulo }
+    }
+
     @Test
     fun theTefTileRunsTheConfiguredTefsAdministrativeMenu() {
         SettingHelper.getInstance(app).setString("tef", "altania")
         val main = abrir()
-        val rv = main.findViewById<RecyclerView>(R.id.rvModulos)!!
-        val tile = (0 until rv.childCount).map { rv.getChildAt(it) }
-            .first { DataBindingUtil.getBinding<LayoutModuloBinding>(it)?.modulo is TefAdm }
+        val tile = tiles(main).entries.first { it.key is TefAdm }.value
 
         tile.performClick()
         esperar { dialogo()?.isShowing == true }
         assertEquals("Altania Pay: Não implementado.", mensagem())
+    }
+
+    /**
+     * A restaurant's device after the login's sync: in the PDV flavour the main screen opens and lists the point of sale
+     * first, whose tile opens it, and Comandas, whose waiter's ordering and table call offer the menu and the call options
+     * that the sync fetched (the other flavours' sync fetches neither, and they list no point of sale).
+     */
+    @Test
+    fun inThePdvFlavourThePointOfSaleOpensFromItsTileAndComandasUseTheSyncedMenusAndCallOptions() {
+        val empresa = servidor.obter("empresas").asJsonArray[0].asJsonObject.apply { addProperty("CodigoRamoAtividade", 3) }
+        servidor.guardar("empresas", empresa)
+        val agua = servidor.obter("produtos-servicos").asJsonArray.map { it.asJsonObject }.first { it["Descricao"].asString == "Água mineral 500ml" }
+        servidor.guardar("cardapiosmobile/Obter", JsonParser.parseString("""{"Id": "c1", "EmpresaReferencia": "${empresa["Id"].asString}",
+            "Descricao": "Bebidas", "Ordem": 1, "Ativo": true, "ItensCardapio": [{"Id": "ic1", "ProdutoEmpresaReferencia": "${agua["Id"].asString}", "PrecoUnitario": 5.0}]}""").asJsonObject)
+        fora { servidor.entrarComoAdministrador() }
+        val sync = Robolectric.buildActivity(SyncActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, proxima(sync))
+        val main = abrir()
+        val pdv = HelperFlavor.isPdv
+
+        val modulos = tiles(main)
+        assertEquals(pdv, modulos.keys.first() is PontoVenda)
+        if (pdv) {
+            modulos.values.first().performClick()
+            assertEquals(PontoVendaActivity::class.java.name, proxima(main))
+        }
+        modulos.entries.single { it.key is Comandas }.value.performClick()
+        assertEquals(MapaMesasActivity::class.java.name, proxima(main))
+        val mapa = Robolectric.buildActivity(MapaMesasActivity::class.java).setup().get()
+        mapa.binding.fabAdd.performClick()
+        val atendimento = Robolectric.buildActivity(AtendimentoActivity::class.java, shadowOf(mapa).nextStartedActivityForResult.intent).setup().get()
+        val cardapios = atendimento.supportFragmentManager.findFragmentById(R.id.container) as AtendimentoCardapiosFragment
+        esperar { (cardapios.binding?.recyclerItens?.adapter?.itemCount ?: 0) == (if (pdv) 1 else 0) }
+        mapa.onOptionsItemSelected(RoboMenuItem(R.id.action_notificar))
+        val chamado = Robolectric.buildActivity(NotificacaoActivity::class.java, shadowOf(mapa).nextStartedActivity).setup().get()
+        esperar { chamado.findViewById<ViewGroup>(R.id.layoutOpcoes).childCount == (if (pdv) 2 else 0) }
     }
 
     @Test

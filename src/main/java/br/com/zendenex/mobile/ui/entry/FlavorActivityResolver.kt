@@ -1,20 +1,19 @@
 package br.com.zendenex.mobile.ui.entry
 
 import br.com.zendenex.mobile.ui.banners.OrdenarBannerActivity
-import br.com.zendenex.mobile.ui.coletordados.ColetorDadosPlaceholderActivity
 import br.com.zendenex.mobile.ui.main.MainActivity
 import br.com.zendenex.mobile.ui.totem.AutoatendimentoTotemActivity
 import br.com.zendenex.mobile.utils.HelperFlavor
 
 /**
- * The first screen after login or sync, chosen by the build's flavour. The point of sale starts on the
- * main screen, whose modules (Modulos) open it.
+ * The first screen after login or sync, chosen by the build's flavour. The point of sale and the data
+ * collector start on the main screen: the PDV's modules (Modulos) open the point of sale, and the
+ * collector's home (layoutColetorDados) opens a new check, both beside the settings menu.
  */
 object FlavorActivityResolver {
 
     fun resolvePostAuthActivity(): Class<*> = when {
         HelperFlavor.isAutoatendimento -> AutoatendimentoTotemActivity::class.java
-        HelperFlavor.isColetorDados -> ColetorDadosPlaceholderActivity::class.java
         HelperFlavor.isVitrineDigital -> OrdenarBannerActivity::class.java
         else -> MainActivity::class.java
     }

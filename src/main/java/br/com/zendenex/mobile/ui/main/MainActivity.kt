@@ -55,6 +55,7 @@ import br.com.zendenex.mobile.printers.PrinterFactory
 import br.com.zendenex.mobile.services.digisatdesktop.OrdemModuloService
 import br.com.zendenex.mobile.ui.base.activities.PrinterActivity
 import br.com.zendenex.mobile.ui.enderecoservidor.EnderecoServidorActivity
+import br.com.zendenex.mobile.ui.coletordados.ColetorConferenciaActivity
 import br.com.zendenex.mobile.ui.main.viewmodels.ItemDashboardViewModel
 import br.com.zendenex.mobile.ui.main.viewmodels.MainViewModel
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
@@ -228,6 +229,8 @@ class MainActivity : PrinterActivity(), ModuloOnClickListener, PrinterListener, 
         findViewById<View>(R.id.ibLogout).setOnClickListener { v: View ->
             onSafeBackPressed()
         }
+        // The collector's home (layoutColetorDados) starts a new check.
+        findViewById<View>(R.id.btnNovaConferencia).setOnClickListener { startActivity(Intent(this, ColetorConferenciaActivity::class.java)) }
     }
 
     private fun setUpColetorDadosHome() {

@@ -2,11 +2,14 @@ package br.com.zendenex.mobile.ui.coletordados
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import br.com.zendenex.mobile.App
+import androidx.preference.EditTextPreference
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
@@ -16,7 +19,9 @@ import br.com.zendenex.mobile.ui.coletordados.conferencia.ColetorConferenciaView
 import br.com.zendenex.mobile.ui.produtosservicos.ProdutoServicoViewModel
 import br.com.zendenex.mobile.ui.produtosservicos.ProdutosServicosListaActivity
 import br.com.zendenex.mobile.ui.produtosservicos.sincronizarServicos
-import br.com.zendenex.mobile.utils.SettingHelper
+import br.com.zendenex.mobile.ui.configuracoes.SettingsActivity
+import br.com.zendenex.mobile.ui.main.MainActivity
+import br.com.zendenex.mobile.utils.HelperFlavor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The data collector's check, opened from the collector's first screen, on the products synced from the
+ * The data collector's check, opened from the collector's first screen (the main screen's collector home), on the products synced from the
  * server stand-in (water: reference ps-agua, barcode 7891234567895, 40 in stock; misto quente). A code is
  * searched as the product's reference (ProdutoServicoDao.find).
  */
@@ -54,9 +59,15 @@ class ColetorConferenciaActivityTest {
         reiniciarServicos()
     }
 
+    /** The collector's first screen: the main screen, whose home (shown in the collector flavour) starts a check. */
+    private fun inicio(): MainActivity {
+        val inicio = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(if (HelperFlavor.isColetorDados) View.VISIBLE else View.GONE, inicio.findViewById<View>(R.id.layoutColetorDados).visibility)
+        return inicio
+    }
+
     /** From the collector's first screen to a started check of the given description (stock, the first type). */
-    private fun iniciarConferencia(descricao: String): ColetorConferenciaActivity {
-        val inicio = Robolectric.buildActivity(ColetorDadosPlaceholderActivity::class.java).setup().get()
+    private fun iniciarConferencia(descricao: String, inicio: MainActivity = inicio()): ColetorConferenciaActivity {
         inicio.findViewById<View>(R.id.btnNovaConferencia).performClick()
         val intent = shadowOf(inicio).nextStartedActivity
         shadowOf(inicio).clearNextStartedActivities()
@@ -83,11 +94,19 @@ class ColetorConferenciaActivityTest {
     private fun ColetorConferenciaActivity.itens(): List<ItemConferencia> =
         findViewById<ListView>(R.id.lvItens).adapter.let { a -> (0 until a.count).map { a.getItem(it) as ItemConferencia } }
 
-    /** A scanned code is counted against the stock, the difference is listed and the check is e-mailed. */
+    /** A scanned code is counted against the stock, the difference is listed and the check is e-mailed to the settings' address. */
     @Test
-    fun aCountedItemIsComparedWithTheStockAndTheCheckIsSentByEmail() {
-        SettingHelper.getInstance(App.getContext()).setString("coletorEmailConferencias", "estoque@loja.com.br")
-        val conferencia = iniciarConferencia("Gôndola 1")
+    fun aCountedItemIsComparedWithTheStockAndTheCheckIsSentByEmailToTheAddressSetInTheSettings() {
+        // The address is typed on the settings' collector screen, which the first screen's menu opens.
+        val inicio = inicio()
+        shadowOf(inicio).clickMenuItem(R.id.action_configuracoes)
+        val configuracoes = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(inicio).nextStartedActivity).setup().get()
+        val tela = { shadowOf(Looper.getMainLooper()).idle(); configuracoes.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat }
+        val coletor = tela().findPreference<Preference>("coletorModoFuncionamento")!!
+        assertEquals(HelperFlavor.isColetorDados, coletor.isVisible)
+        coletor.performClick()
+        tela().findPreference<EditTextPreference>("coletorEmailConferencias")!!.text = "estoque@loja.com.br"
+        val conferencia = iniciarConferencia("Gôndola 1", inicio)
 
         val dialog = conferencia.abrirItem("ps-agua")
         esperar { dialog.findViewById<View>(R.id.layoutResumo).visibility == View.VISIBLE }

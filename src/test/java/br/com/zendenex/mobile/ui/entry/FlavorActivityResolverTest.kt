@@ -2,7 +2,6 @@ package br.com.zendenex.mobile.ui.entry
 
 import br.com.zendenex.mobile.BuildConfig
 import br.com.zendenex.mobile.ui.banners.OrdenarBannerActivity
-import br.com.zendenex.mobile.ui.coletordados.ColetorDadosPlaceholderActivity
 import br.com.zendenex.mobile.ui.main.MainActivity
 import br.com.zendenex.mobile.ui.totem.AutoatendimentoTotemActivity
 import org.junit.Assert.assertEquals
@@ -10,13 +9,12 @@ import org.junit.Test
 
 class FlavorActivityResolverTest {
 
-    /** The point of sale starts on the main screen (its modules). */
+    /** The point of sale and the data collector start on the main screen (its modules, the collector's home). */
     @Test
     fun eachFlavourFamilyHasItsFirstScreen() {
         val flavor = BuildConfig.FLAVOR
         val esperado = when {
             flavor.contains(".autoatendimento") -> AutoatendimentoTotemActivity::class.java
-            flavor.contains(".coletordados") -> ColetorDadosPlaceholderActivity::class.java
             flavor.contains(".vitrinedigital") -> OrdenarBannerActivity::class.java
             else -> MainActivity::class.java
         }

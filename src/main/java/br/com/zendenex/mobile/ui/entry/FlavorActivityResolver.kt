@@ -2,7 +2,9 @@ package br.com.zendenex.mobile.ui.entry
 
 import br.com.zendenex.mobile.ui.banners.OrdenarBannerActivity
 import br.com.zendenex.mobile.ui.main.MainActivity
+import br.com.zendenex.mobile.ui.pagamentomovel.PagamentoMovelActivity
 import br.com.zendenex.mobile.ui.totem.AutoatendimentoTotemActivity
+import br.com.zendenex.mobile.utils.Constantes
 import br.com.zendenex.mobile.utils.HelperFlavor
 
 /**
@@ -14,6 +16,8 @@ object FlavorActivityResolver {
 
     fun resolvePostAuthActivity(): Class<*> = when {
         HelperFlavor.isAutoatendimento -> AutoatendimentoTotemActivity::class.java
+        // A terminal in pagamento móvel mode (the address screen's menu) takes the charges that a PDV sends.
+        Constantes.MODO_PAGAMENTO_MOVEL -> PagamentoMovelActivity::class.java
         HelperFlavor.isVitrineDigital -> OrdenarBannerActivity::class.java
         else -> MainActivity::class.java
     }

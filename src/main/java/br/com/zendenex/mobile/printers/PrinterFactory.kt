@@ -16,6 +16,7 @@ import br.com.zendenex.mobile.printers.gertecgs300.Gs300Printer
 import br.com.zendenex.mobile.printers.impressoraGenerica.ImpressoraGenerica
 import br.com.zendenex.mobile.printers.impressoraGetnet.GetnetPrinter
 import br.com.zendenex.mobile.printers.impressoraX990.ImpressoraX990
+import br.com.zendenex.mobile.printers.lan.LanPrinter
 import br.com.zendenex.mobile.printers.msitef.MsitefPrinter
 import br.com.zendenex.mobile.utils.HelperFlavor
 
@@ -48,8 +49,8 @@ class PrinterFactory private constructor() {
 
     /**
      * The driver of the printer type, set up and connected to the device name; null when no printer
-     * is configured ("nao_definido") or the type has no driver here (a network printer is reached
-     * through the print service instead).
+     * is configured ("nao_definido") or the type has no driver here. A network printer is reached
+     * through the print service of enderecoServicoImpressao.
      */
     suspend fun criar(context: Context, printerListener: PrinterListener): Printer? {
         val printer: Printer = when (tipoImpressao) {
@@ -58,6 +59,7 @@ class PrinterFactory private constructor() {
                 if (HelperFlavor.isAutoatendimento) AutoatendimentoAltaniaPrinter.getInstance(context as Activity, printerListener)
                 else AltaniaM8Printer.getInstance(context as Activity, printerListener)
             "gs300_printer" -> Gs300Printer.getInstance(context, printerListener)
+            "lan_printer" -> LanPrinter(enderecoServicoImpressao, printerListener)
             "impressora_padrao", "impressora_l400" -> impressoraDoTerminal(context, printerListener)
             else -> return null
         }

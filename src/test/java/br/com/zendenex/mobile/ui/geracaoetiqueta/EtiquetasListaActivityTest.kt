@@ -170,7 +170,7 @@ class EtiquetasListaActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aSyncedLayoutPrintsTheChosenAndQuicklyEnteredProductsSkippingTheUsedLabels() {
+    fun aSyncedLayoutPrintsTheChosenAndQuicklyEnteredProductsSkippingTheUsedLabelsOnTheTerminalAndOnTheNetwork() {
         servidor.guardar("etiquetas", JsonParser.parseString(
             """{"Id":"etq-atacado","Ativo":true,"Descricao":"Atacado 5x3","EmpresaReferencia":"6103f351c154702af085c8ed",
             "Pagina":{"Largura":10.0,"Altura":30.0,"Colunas":2,"MargemSuperior":0.0,"MargemInferior":0.0,"MargemEsquerda":0.0,"MargemDireita":0.0},
@@ -217,6 +217,14 @@ class EtiquetasListaActivityTest {
         assertTrue(raster.tinta(0.51, 0.34, 1.0, 0.66))
         assertTrue(raster.tinta(0.0, 0.67, 0.49, 1.0))
         assertTrue(raster.tinta(0.51, 0.67, 1.0, 1.0))
+
+        // On a network printer the page goes to the print service, with no initial spacing: two rows of 3 cm, 10 cm wide.
+        SettingHelper.getInstance(App.getContext()).setString("printerType", "lan_printer")
+        shadowOf(gerador).clickMenuItem(R.id.action_imprimir)
+        esperar { runCatching { servidor.obter("impressao/imprimir").asJsonArray.size() }.getOrNull() == 1 }
+        val png = android.util.Base64.decode(servidor.obter("impressao/imprimir").asJsonArray.single().asJsonObject.get("relatorioBase64").asString, android.util.Base64.DEFAULT)
+        val pagina = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.size)
+        assertEquals(0.6, pagina.height.toDouble() / pagina.width, 0.01)
     }
 
     @Test

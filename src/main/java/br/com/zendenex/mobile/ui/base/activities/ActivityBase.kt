@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.util.Pair
 import android.view.View
 import android.view.WindowManager
@@ -262,9 +263,10 @@ abstract class ActivityBase : AppCompatActivity() {
         }
     }
 
-    /** Runs the action on the main thread after the given pause. */
+    /** Runs the action on the main thread after the given pause; off the main thread the caller pauses for it. */
     fun sleepAsync(millis: Long, acao: () -> Unit) {
-        window.decorView.postDelayed({ acao() }, millis)
+        if (Looper.myLooper() == Looper.getMainLooper()) window.decorView.postDelayed({ acao() }, millis)
+        else { Thread.sleep(millis); runOnUiThread { acao() } }
     }
 
     //endregion

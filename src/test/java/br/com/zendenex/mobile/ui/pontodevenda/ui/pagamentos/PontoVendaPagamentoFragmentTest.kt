@@ -37,6 +37,7 @@ import br.com.zendenex.mobile.databinding.LayoutTecladoNumericoDecimalBinding
 import br.com.zendenex.mobile.enums.SituacaoMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.payments.TefDefault
+import br.com.zendenex.mobile.payments.paygo.TefPayGo
 import br.com.zendenex.mobile.ui.administradorascartao.AdministradoraCartaoListaActivity
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
 import br.com.zendenex.mobile.ui.pontodevenda.ui.efetivacao.PontoVendaFinalizacaoFragment
@@ -70,6 +71,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPausedMessageQueue
+import org.robolectric.shadow.api.Shadow
 
 /** The point of sale's sale and payment steps against the ERP server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,9 +148,9 @@ class PontoVendaPagamentoFragmentTest {
 
     private fun impresso() = synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.toByteArray() }
 
-    /** A sale of two units paid in cash and finished, with an M8 printer (its paper emptied) set up. */
-    private fun venderComImpressora(produto: Boolean = false): PontoVendaActivity {
-        SettingHelper.getInstance(App.getContext()).setString("printerType", "m8_printer")
+    /** A sale of two units paid in cash and finished, with an M8 printer (its paper emptied) or another [tipo] set up. */
+    private fun venderComImpressora(produto: Boolean = false, tipo: String = "m8_printer"): PontoVendaActivity {
+        SettingHelper.getInstance(App.getContext()).setString("printerType", tipo)
         synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.reset() }
         entrarComoAdministrador()
         val activity = abrirPagamento(produto = produto)
@@ -320,6 +323,14 @@ class PontoVendaPagamentoFragmentTest {
     }
 
     @Test
+    fun theFinishedSalesReceiptOnANetworkPrinterReachesThePrintService() {
+        val activity = venderComImpressora(tipo = "lan_printer")
+        activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnImprimir).performClick()
+        esperar { runCatching { servidor.obter("impressao/imprimir").asJsonArray.size() }.getOrNull() == 1 }
+        assertTrue(servidor.obter("impressao/imprimir").toString().contains("Lavagem"))
+    }
+
+    @Test
     fun theDrawerOpensFromTheFinishedSale() {
         val activity = venderComImpressora()
         val gaveta = activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnGaveta)
@@ -341,14 +352,19 @@ class PontoVendaPagamentoFragmentTest {
         assertEquals(2, bitmaps())
     }
 
+    /** Taps the payment step's card button and types [valor]. */
+    private fun tocarCartao(fragmento: PontoVendaPagamentoFragment, valor: Double) {
+        fragmento.requireView().findViewById<View>(R.id.btnCartao).performClick()
+        ShadowLooper.idleMainLooper()
+        digitar(valor)
+    }
+
     @Test
     fun aCardTakenOnASeparatePosIsRecordedWithItsAdministratorAndPosted() {
         val activity = abrirPagamento()
         val fragmento = activity.fragmentAtual as PontoVendaPagamentoFragment
         esperar { fragmento.tef is TefDefault }
-        fragmento.requireView().findViewById<View>(R.id.btnCartao).performClick()
-        ShadowLooper.idleMainLooper()
-        digitar(20.0)
+        tocarCartao(fragmento, 20.0)
 
         // No TEF: the administrator's card network is picked on its screen.
         esperar { shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -368,6 +384,22 @@ class PontoVendaPagamentoFragmentTest {
         assertTrue(cartao.get("IsCartaoPos").asBoolean)
         assertEquals("adm-cielo", cartao.get("AdministradoraCartaoReferencia").asString)
         assertEquals(20.0, cartao.get("Valor").asDouble, 0.001)
+    }
+
+    @Test
+    fun aCardOnATerminalThatIsNotReadyWaitsPausingWithoutFloodingTheScreen() {
+        SettingHelper.getInstance(App.getContext()).setString("tef", "paygo")
+        val activity = abrirPagamento()
+        val fragmento = activity.fragmentAtual as PontoVendaPagamentoFragment
+        esperar { fragmento.tef is TefPayGo }
+        tocarCartao(fragmento, 20.0)
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowDialog.getLatestDialog() is android.app.ProgressDialog && ShadowDialog.getLatestDialog().isShowing)
+        // The worker checks the terminal every 200 ms: a second leaves a handful of messages behind.
+        Thread.sleep(1000)
+        val fila = Shadow.extract<ShadowPausedMessageQueue>(Looper.getMainLooper().queue).internalGetSize()
+        fragmento.tef = null
+        assertTrue("$fila messages queued", fila < 20)
     }
 
     /** Sends the 20.00 due to the pagamento móvel terminal of PDV 3; the charge waits there. */

@@ -15,24 +15,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 
+/** A TEF listener that takes every answer and does nothing with it (the terminal is only built). */
+internal object TefListenerSemAcao : TefListener {
+    override fun onConcluido(transacao: Transacao) {}
+    override fun onConcluidoCarteiraDigital(transacao: TransacaoCarteiraDigital) {}
+    override fun onCancelado(transacao: Transacao) {}
+    override fun onPagamentoErro(erro: String) {}
+    override fun onCancelamentoErro(erro: String, itemPagamento: ItemPagamento?) {}
+    override fun onOperacaoCancelada() {}
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TefFactoryTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private val listener = object : TefListener {
-        override fun onConcluido(transacao: Transacao) {}
-        override fun onConcluidoCarteiraDigital(transacao: TransacaoCarteiraDigital) {}
-        override fun onCancelado(transacao: Transacao) {}
-        override fun onPagamentoErro(erro: String) {}
-        override fun onCancelamentoErro(erro: String, itemPagamento: ItemPagamento?) {}
-        override fun onOperacaoCancelada() {}
-    }
-
     private fun criar(tef: String): Tef {
         SettingHelper.getInstance(app).setString("tef", tef)
-        return TefFactory.init().comContext(app).comTefListener(listener).criar(false)
+        return TefFactory.init().comContext(app).comTefListener(TefListenerSemAcao).criar(false)
     }
 
     @Test

@@ -13,6 +13,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import androidx.preference.ListPreference
+import br.com.zendenex.mobile.payments.TefFactory
+import br.com.zendenex.mobile.payments.TefListenerSemAcao
+import br.com.zendenex.mobile.payments.elginhub.TefAltaniaHub
+import br.com.zendenex.mobile.printers.PrinterFactory
+import br.com.zendenex.mobile.printers.impressoraGenerica.ImpressoraGenerica
+import br.com.zendenex.mobile.utils.SettingHelper
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowBuild
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,23 +42,46 @@ class SettingsActivityTest {
         reiniciarServicos()
     }
 
-    /** Opens the settings at the root screen and goes to its server screen. */
-    private fun abrirServidor(): PreferenceFragmentCompat {
+    /** Opens the settings at the root screen and goes to its screen of the entry [chave] (the server's by default). */
+    private fun abrirTela(chave: String = "servidor"): PreferenceFragmentCompat {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
         assertEquals(SettingsActivity.RootFragment::class.java, root.javaClass)
 
-        root.findPreference<Preference>("servidor")!!.performClick()
+        root.findPreference<Preference>(chave)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
     }
 
     @Test
     fun theRootScreenOpensTheServerScreen() {
-        val servidor = abrirServidor()
+        val servidor = abrirTela()
         assertEquals(SettingsActivity.ServerFragment::class.java, servidor.javaClass)
         assertNotNull(servidor.findPreference("demo"))
+    }
+
+    /** Picks the entry titled [titulo] on the list [chave] of the screen, as its dialog does. */
+    private fun escolher(tela: PreferenceFragmentCompat, chave: String, titulo: String) {
+        val lista = tela.findPreference<ListPreference>(chave)!!
+        val valor = lista.entryValues[lista.entries.indexOf(titulo)].toString()
+        if (lista.callChangeListener(valor)) lista.value = valor
+    }
+
+    @Test
+    fun theTefAndPrinterListsOfferTheTerminalsThatThePointOfSaleHandles() {
+        escolher(abrirTela("tef"), "tef", "Altania Hub")
+        val tef = TefFactory.init().comContext(App.getContext()).comTefListener(TefListenerSemAcao).criar(false)
+        tef.dispose()
+        assertTrue(tef is TefAltaniaHub)
+
+        ShadowBuild.setModel("GPOS700")
+        escolher(abrirTela("printer"), "printerType", "Impressora do terminal")
+        val impressora = runBlocking {
+            PrinterFactory.init().comTipoImpressao(SettingHelper.getInstance(App.getContext()).getString("printerType", "nao_definido"))
+                .criar(App.getContext()) { fail(it) }
+        }
+        assertTrue(impressora is ImpressoraGenerica)
     }
 
     @Test
@@ -57,7 +90,7 @@ class SettingsActivityTest {
         fora {
             servidor.entrarComoAdministrador()
         }
-        val tela = abrirServidor()
+        val tela = abrirTela()
         val botao = (0 until tela.preferenceScreen.preferenceCount).map { tela.preferenceScreen.getPreference(it) }
             .single { it.title == "Sincronização completa dos clientes" }
         botao.performClick()

@@ -54,9 +54,11 @@ class BalancaManager private constructor(private val context: Context) {
         return converterPeso(resposta, config.casasDecimais.key.toIntOrNull() ?: 3)
     }
 
+    /** "0x05" (or "0x1B,0x50") is sent as those bytes; text, such as the settings' "P" or "W", as its characters. */
     private fun comando(config: AutoatendimentoBalancaConfig): ByteArray =
-        config.comandoPeso.split(',', ' ').filter { it.isNotBlank() }
-            .map { it.trim().removePrefix("0x").toInt(16).toByte() }.toByteArray()
+        config.comandoPeso.split(',', ' ').filter { it.isNotBlank() }.map { it.trim() }
+            .flatMap { if (it.startsWith("0x")) listOf(it.removePrefix("0x").toInt(16).toByte()) else it.toByteArray(Charsets.ISO_8859_1).toList() }
+            .toByteArray()
 
     @SuppressLint("MissingPermission")
     private fun lerBluetooth(config: AutoatendimentoBalancaConfig): String {

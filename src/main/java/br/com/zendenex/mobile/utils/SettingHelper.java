@@ -36,7 +36,13 @@ public final class SettingHelper {
     }
 
     public String getString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
+        return arquivo(key).getString(key, defaultValue);
+    }
+
+    /** The scale's and the receipt's settings screens keep theirs in the file "zendenex" (SettingsActivity): a key held there is read and written there. */
+    private SharedPreferences arquivo(String key) {
+        SharedPreferences telas = context.getSharedPreferences("zendenex", Context.MODE_PRIVATE);
+        return telas.contains(key) ? telas : preferences;
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
@@ -52,7 +58,7 @@ public final class SettingHelper {
     }
 
     public void setString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        arquivo(key).edit().putString(key, value).apply();
     }
 
     public void setBoolean(String key, boolean value) {

@@ -21,6 +21,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.balancas.BalancaManager
+import br.com.zendenex.mobile.exceptions.BalancaException
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.pessoas.Vendedor
 import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
@@ -277,12 +279,22 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
         }
     }
 
-    /** A weighed product asks for its weight; any other is sold one at a time. */
+    /** A weighed product takes the weight of the scale set (balancaMarca), or asks for it; any other is sold one at a time. */
     private fun escolherQuantidade(produtoServico: ProdutoServico) {
         if (!produtoServico.pesavel) {
             venderOuObterEstoque(produtoServico, 1.0)
             return
         }
+        val activity = containerActivity ?: return
+        if (SettingHelper.getInstance(activity).getString("balancaMarca", "nao_definido") == "nao_definido") return pedirPeso(produtoServico)
+        lifecycleScope.launch {
+            val peso = try { withContext(Dispatchers.IO) { BalancaManager.getInstance(activity).obterPeso(activity) } }
+            catch (e: BalancaException) { Toast.makeText(activity, e.message, Toast.LENGTH_LONG).show(); 0.0 }
+            if (peso > 0.0) venderOuObterEstoque(produtoServico, peso) else pedirPeso(produtoServico)
+        }
+    }
+
+    private fun pedirPeso(produtoServico: ProdutoServico) {
         val campo = EditText(containerActivity).apply { inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL }
         AlertDialog.Builder(containerActivity)
             .setTitle(R.string.informe_peso)

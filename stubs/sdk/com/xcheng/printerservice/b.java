@@ -17,7 +17,13 @@ public interface b extends IInterface {
     void b(int lines, com.xcheng.printerservice.a callback) throws RemoteException;
     void c(int value, com.xcheng.printerservice.a callback) throws RemoteException;
 
-    abstract class a {
+    /** The service side (the AIDL stub): a Binder that hands itself to the callers in its process. */
+    abstract class a extends android.os.Binder implements b {
+        public a() { attachInterface(this, DESCRIPTOR); }
+
+        @Override
+        public IBinder asBinder() { return this; }
+
         /** Returns the service object living in this process, or null where no such binder is found. */
         public static b a(IBinder binder) {
             if (binder == null) return null;

@@ -3,6 +3,11 @@ package br.com.zendenex.mobile.printers
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import com.xcheng.printerservice.PrinterService
 import br.com.zendenex.mobile.listeners.PrinterListener
 import br.com.zendenex.mobile.models.dadosimpressao.Coluna
 import br.com.zendenex.mobile.models.dadosimpressao.DadosImpressao
@@ -79,6 +84,29 @@ class PrinterFactoryTest {
         val trabalhos = ShadowLog.getLogsForTag("Gertec700Printer").map { it.msg }
         assertEquals(1, trabalhos.size)
         assertTrue(trabalhos[0].matches(Regex("576x\\d+ bitmap")))
+    }
+
+    @Test
+    fun cupomNoL300PeloServicoDeImpressaoDoAparelho() {
+        // The device binds the L300's printer service (its own app) for the terminal's printer.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName("com.xcheng.printerservice", PrinterService::class.java.name), PrinterService().onBind(Intent()))
+        ShadowBuild.setModel("L300new")
+        PrinterService.impressos.clear()
+        br.com.quaneren.posmp_api.printer.Printer.instance = null
+        try {
+            val impressora = br.com.quaneren.posmp_api.printer.Printer.getInstance(app)
+            shadowOf(Looper.getMainLooper()).idle()
+            val cupom = Bitmap.createBitmap(384, 40, Bitmap.Config.ARGB_8888)
+            impressora.print(cupom)
+            impressora.print("TOTAL 7,00")
+            // Each job, then the paper fed after it, on the printer's own thread.
+            val fim = System.currentTimeMillis() + 10_000
+            while (PrinterService.impressos.size < 4 && System.currentTimeMillis() < fim) Thread.sleep(20)
+            assertEquals(listOf<Any>(cupom, "\n\n\n", "TOTAL 7,00", "\n\n\n"), PrinterService.impressos.toList())
+        } finally {
+            br.com.quaneren.posmp_api.printer.Printer.instance = null
+        }
     }
 
     @Test

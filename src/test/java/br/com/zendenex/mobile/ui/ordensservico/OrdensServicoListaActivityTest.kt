@@ -36,6 +36,7 @@ import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
 import br.com.zendenex.mobile.ui.base.activities.escolherNaLista
+import br.com.zendenex.mobile.ui.base.activities.escolherPeloMenu
 import br.com.zendenex.mobile.ui.base.activities.importarDaLista
 import br.com.zendenex.mobile.ui.movimentacoes.ItemMovimentacaoViewModel
 import com.google.gson.JsonParser
@@ -78,7 +79,7 @@ class MotorPdfDeTeste {
     }
 }
 
-/** The OrdensServico module: a service order not yet sent, or sent but without the server's PDF, is shared as a PDF drawn here; an order sent late is Atrasado; a pending order of the server is imported; an order opens on its record, takes a freight on its totals step and is saved; a grade product added on its items step goes through its stock step; a new order takes its client and a synced object, then an item, and is saved. */
+/** The OrdensServico module: a service order not yet sent, or sent but without the server's PDF, is shared as a PDF drawn here; an order sent late is Atrasado; a pending order of the server is imported; an order opens on its record titled with its client and object, takes a freight on its totals step and is saved; a grade product added on its items step goes through its stock step; a new order takes its client and a synced object, then an item, and is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MotorPdfDeTeste::class])
 class OrdensServicoListaActivityTest {
@@ -165,17 +166,19 @@ class OrdensServicoListaActivityTest {
     }
 
     @Test
-    fun aServiceOrderWithoutItemsOpensOnItsRecordAndIsSavedWithItsFreightAndDeliveryForecast() {
+    fun aServiceOrderWithoutItemsOpensOnItsRecordTitledWithItsClientAndObjectAndIsSavedWithItsFreightAndDeliveryForecast() {
         val id = fora {
             MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
                 .comSituacao(SituacaoMovimentacao.Pendente).comDataEmissao(Date())
-                .comConsumidor(Consumidor().comNome("Ana").comPessoaReferencia("p-1")))
+                .comConsumidor(Consumidor().comNome("Ana").comPessoaReferencia("p-1"))
+                .comObjeto(ObjetoMovimentacao.criar().apply { objetoReferencia = "obj-1"; objetoDescricao = "Notebook" }))
         }
         val aberta = abrirDaLista(lista())
         assertEquals(OrdemServicoFichaActivity::class.java.name, aberta.component!!.className)
 
         val ficha = Robolectric.buildActivity(OrdemServicoFichaActivity::class.java, aberta).setup().get()
         esperar { ficha.findViewById<View>(R.id.ibFrete) != null }
+        assertEquals("Ana · Notebook", ficha.supportActionBar!!.subtitle)
         ficha.findViewById<View>(R.id.ibFrete).performClick()
         val frete = ShadowDialog.getLatestDialog() as AlertDialog
         (frete.findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("15")
@@ -241,18 +244,6 @@ class OrdensServicoListaActivityTest {
         assertEquals(HelperNumber.toCurrency(60.0), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
         val item = ficha.viewModel!!.itensViewModel.single().getModel()
         assertEquals(2.0, item.estoqueDto!!.grades.single { it.id == "g-p-azul" }.estoque!!.quantidadeInformada, 0.0)
-    }
-
-    /** Picks the only row of the list that the record's menu item [opcao] opens ([tela], its list [lista]); the record takes the result. */
-    private fun escolherPeloMenu(ficha: OrdemServicoFichaActivity, opcao: Int, tela: Class<out android.app.Activity>, lista: Int) {
-        shadowOf(ficha).clickMenuItem(opcao)
-        val pedido = shadowOf(ficha).nextStartedActivityForResult
-        val escolha = Robolectric.buildActivity(tela, pedido.intent).setup().get()
-        val linhas = escolha.findViewById<ListView>(lista)
-        esperar { linhas.adapter?.count == 1 }
-        shadowOf(linhas).performItemClick(0)
-        esperar { escolha.isFinishing }
-        shadowOf(ficha).receiveResult(pedido.intent, shadowOf(escolha).resultCode, shadowOf(escolha).resultIntent)
     }
 
     @Test

@@ -28,6 +28,10 @@ import br.com.zendenex.mobile.models.modules.PedidosVenda
 import br.com.zendenex.mobile.ui.base.activities.DocumentoAuxiliarImportacaoActivity
 import br.com.zendenex.mobile.ui.base.activities.abrirDaLista
 import br.com.zendenex.mobile.ui.base.activities.escolherNaLista
+import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
+import br.com.zendenex.mobile.enums.EspeciePagamento
+import br.com.zendenex.mobile.ui.base.activities.escolherPeloMenu
+import br.com.zendenex.mobile.ui.clientes.lista.ClientesListaActivity
 import br.com.zendenex.mobile.ui.base.activities.pdfCompartilhado
 import br.com.zendenex.mobile.data.local.models.financeiros.Conta
 import br.com.zendenex.mobile.data.local.models.formaspagamento.FormaPagamento
@@ -56,7 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The PedidosVenda module: a new order takes an item and its payment terms, is stored and sent, a sent order is shared as the server's PDF, a pending order of the server is imported, an order opens on its record, a stored order keeps its items and is saved with an installment, a sent order is invoiced on the NF-e form. */
+/** The PedidosVenda module: a new order takes an item, its customer and its installments of its kind, is stored and sent (its NF-e form lists them); a sent order is shared as the server's PDF, a pending order of the server is imported, an order opens on its record, a stored order keeps its items and is saved with an installment, a sent order is invoiced on the NF-e form. */
 @RunWith(RobolectricTestRunner::class)
 class PedidosVendaListaActivityTest {
 
@@ -197,32 +201,48 @@ class PedidosVendaListaActivityTest {
         assertFalse(servidor.obter("movimentacoes").asJsonArray.single().asJsonObject.get("Concluido").asBoolean)
     }
 
-    @Test
-    fun aNewOrderTakesAnItemOnItsItemsStepAndItsPaymentTermsAndIsStoredAndSentToTheServer() {
-        fora {
-            servidor.entrarComoAdministrador()
-            FormasPagamentoService.getInstance()!!.sincronizar()
-            ContaService.getInstance()!!.sincronizar()
-            App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
-                idServidor = "ps-agua"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
-                descricao = "Água"; unidadeMedida = "UN"; precoVenda = 3.5; ativo = true; produto = true; estoqueReferencia = "est-agua"
-            })
-        }
-        val lista = lista()
+    /** Logs in with the server's payment forms and accounts, and the product "Água" (code AGUA01, 3.50) to sell. */
+    private fun produtoParaVender() = fora {
+        servidor.entrarComoAdministrador()
+        FormasPagamentoService.getInstance()!!.sincronizar()
+        ContaService.getInstance()!!.sincronizar()
+        App.database.produtoServicoDao.insertAll(ProdutoServico().apply {
+            idServidor = "ps-agua"; produtoServicoReferencia = "AGUA01"; produtoServicoEmpresaReferencia = DadosUsuarioLogado.empresaReferencia
+            descricao = "Água"; unidadeMedida = "UN"; precoVenda = 3.5; ativo = true; produto = true; estoqueReferencia = "est-agua"
+        })
+    }
+
+    /** A new order's record, opened by the list's "Novo", on its items step with "agua01" typed in the search. */
+    private fun novoPedidoComAguaDigitada(lista: PedidosVendaListaActivity): PedidoVendaFichaActivity {
         shadowOf(lista).clickMenuItem(R.id.action_novo)
-        val novo = shadowOf(lista).nextStartedActivityForResult
-        val ficha = Robolectric.buildActivity(PedidoVendaFichaActivity::class.java, novo.intent).setup().get()
-        // The items step: the product found by its code is added.
+        val ficha = Robolectric.buildActivity(PedidoVendaFichaActivity::class.java, shadowOf(lista).peekNextStartedActivityForResult().intent).setup().get()
         esperar { ficha.findViewById<View>(R.id.etInformacaoPesquisa) != null }
         ficha.findViewById<EditText>(R.id.etInformacaoPesquisa).setText("agua01")
+        return ficha
+    }
+
+    @Test
+    fun aNewOrderTakesAnItemItsCustomerAndThreeInstallmentsOfItsKindAndIsSentAndListedOnItsNfeForm() {
+        produtoParaVender()
+        fora {
+            App.database.clienteDao.insertAll(Cliente.criar().comNome("Maria Souza").comEmpresaReferencia(DadosUsuarioLogado.empresaReferenciaMatriz)
+                .comIdServidor("cli-maria").comPessoaReferencia("cli-maria"))
+        }
+        val lista = lista()
+        val ficha = novoPedidoComAguaDigitada(lista)
+        val novo = shadowOf(lista).nextStartedActivityForResult
+        // The items step: the product found by its code is added.
         ficha.findViewById<Button>(R.id.btnPesquisar).performClick()
         esperar { ficha.findViewById<ListView>(R.id.lvItens).adapter?.count == 1 }
         assertEquals(HelperNumber.toCurrency(3.5), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
-        // The payment step, the options menu's second entry.
+        // The customer, from the clients list (the options menu's third entry).
+        escolherPeloMenu(ficha, 9, ClientesListaActivity::class.java, R.id.lvClientes)
+        esperar { ficha.supportActionBar!!.subtitle == "Maria Souza" }
+        // The payment step, the options menu's second entry: Boleto, the payment form, the account and 3 installments.
         shadowOf(ficha).clickMenuItem(2)
         esperar { ficha.findViewById<View>(R.id.etEspecie) != null }
         ficha.findViewById<View>(R.id.etEspecie).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 6, 6)
         // the payment form and the account as their lists hand them back
         ficha.findViewById<View>(R.id.ibPesquisarFormaPagamento).performClick()
         shadowOf(ficha).receiveResult(shadowOf(ficha).nextStartedActivityForResult.intent, Activity.RESULT_OK,
@@ -232,11 +252,15 @@ class PedidosVendaListaActivityTest {
             Intent().putExtra(Conta::class.java.name, fora { App.database.contaDao.findAll().single().id }))
         val pagamento = (ficha.viewModel as PedidoVendaViewModel).movimentacaoPagamentoViewModel
         esperar { pagamento.formaPagamento.get() != null && pagamento.conta.get() != null && pagamento.itensPagamento.size == 1 }
+        ficha.findViewById<EditText>(R.id.etNumeroParcelas).setText("3")
+        esperar { pagamento.itensPagamento.size == 3 }
         ficha.findViewById<Button>(R.id.btnSalvar).performClick()
         esperar { ficha.isFinishing }
         val salvo = fora { MovimentacaoService.getInstance().obterPorId(shadowOf(ficha).resultIntent.getIntExtra(Movimentacao::class.java.name, 0))!! }
         assertEquals("AGUA01", salvo.itens.single().produtoServicoReferencia)
-        assertEquals(3.5, salvo.pagamentos.single().valor, 0.001)
+        assertEquals("Maria Souza", salvo.consumidor!!.nome)
+        assertEquals(listOf(EspeciePagamento.Boleto, EspeciePagamento.Boleto, EspeciePagamento.Boleto), salvo.pagamentos.map { it.especiePagamento })
+        assertEquals(3.5, salvo.pagamentos.sumOf { it.valor }, 0.001)
         shadowOf(lista).receiveResult(novo.intent, shadowOf(ficha).resultCode, shadowOf(ficha).resultIntent)
 
         escolherNaLista(lista, R.string.action_efetivar)
@@ -245,10 +269,17 @@ class PedidosVendaListaActivityTest {
         val enviado = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject
         assertEquals(enviado.get("Id").asString, (itens.adapter.getItem(0) as ItemMovimentacaoViewModel).idServidor)
         assertEquals("PedidoVenda", enviado.get("Origem").asString)
-        assertEquals(2, enviado.get("EspeciePagamentoCodigo").asInt)
+        assertEquals("Maria Souza", enviado.get("PessoaNome").asString)
+        assertEquals(8, enviado.get("EspeciePagamentoCodigo").asInt)
         assertEquals("fp-vista", enviado.get("FormaPagamentoReferencia").asString)
         assertEquals("59382555c154682b4c801afa", enviado.get("ContaReferencia").asString)
         assertEquals(1, enviado.getAsJsonArray("Itens").size())
+        assertEquals(listOf(8, 8, 8), enviado.getAsJsonArray("Parcelas").map { it.asJsonObject.get("EspeciePagamentoCodigo").asInt })
+
+        // Its NF-e form: the order's customer, and its three installments listed.
+        val nfe = abrirNfe(emitirNfeDaLista())
+        assertEquals("Maria Souza", nfe.viewModel!!.consumidor.get())
+        assertEquals(listOf(8, 8, 8), nfe.viewModel!!.parcelas.map { it.getModel().especiePagamento!!.codigo })
     }
 
     @Test

@@ -73,8 +73,10 @@ object MovimentacaoProjection {
         }
         itens = movimentacao.itens.filter { !it.cancelado }.map { projectedAsDto(it) }
         val pagos = movimentacao.pagamentos.filter { !it.cancelado }
-        pagamentos = pagos.filter { it.especiePagamento != EspeciePagamento.Prazo }.map { projectedAsDto(it) }
-        parcelas = pagos.filter { it.especiePagamento == EspeciePagamento.Prazo }.map { projectedAsDto(it) }
+        // a sales order's payments are all its installments (its payment terms, of any kind)
+        val parcela = { p: ItemPagamento -> movimentacao.origem == OrigemMovimentacao.PedidoVenda || p.especiePagamento == EspeciePagamento.Prazo }
+        pagamentos = pagos.filterNot(parcela).map { projectedAsDto(it) }
+        parcelas = pagos.filter(parcela).map { projectedAsDto(it) }
     }
 
     private fun projectedAsDto(item: ItemMovimentacao): ItemMovimentacaoDto = ItemMovimentacaoDto().apply {

@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.ui.base.activities
 
 import android.content.Intent
+import android.util.Pair
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
+import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
+import br.com.zendenex.mobile.models.modules.Clientes
+import br.com.zendenex.mobile.services.digisatdesktop.ClienteService
+import br.com.zendenex.mobile.ui.base.viewmodels.ConsumidorViewModel
 import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.ContaService
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
@@ -251,6 +256,7 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
                 val movimentacao = if (id > 0) withContext(Dispatchers.IO) { MovimentacaoService.getInstance()?.obterPorId(id) } else null
                 if (movimentacao != null) viewModel = abrir(movimentacao).also { it.projectAsViewModel() } else criarViewModel()
                 campoData.setText(HelperDate.toStringDate(data))
+                mostrarSubtitulo()
                 val total = findViewById<TextView>(R.id.tvTotal)
                 total.text = HelperNumber.toCurrency(getViewModel().totalLiquido.get())
                 getViewModel().totalLiquido.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -284,8 +290,23 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
         }
     }
 
+    /** Opens the clients list; the customer picked there becomes the document's (onActivityResult). */
+    protected fun selecionarCliente() = startActivityForResult(Clientes.criar(), Pair("selecionar", true), SELECIONAR_CLIENTE)
+
+    /** What the action bar's subtitle shows: the document's customer, and what a record adds (a service order's object). */
+    protected open fun subtitulo(): List<String?> = listOf(getViewModel().consumidor.get()?.model?.nome)
+
+    protected fun mostrarSubtitulo() {
+        supportActionBar?.subtitle = subtitulo().filterNot { it.isNullOrBlank() }.joinToString(" · ")
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SELECIONAR_CLIENTE && resultCode == RESULT_OK && data != null) lifecycleScope.launch {
+            withContext(Dispatchers.IO) { ClienteService.getInstance()?.obterPorId(data.getIntExtra(Cliente::class.java.name, 0)) }
+                ?.let { getViewModel().setarConsumidorViewModel(ConsumidorViewModel(it)) }
+            mostrarSubtitulo()
+        }
         // 49374 is the request code used by IntentIntegrator for barcode scans
         if (requestCode == 49374 && resultCode == RESULT_OK) {
             val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
@@ -299,5 +320,10 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
                 null
             )
         }
+    }
+
+    companion object {
+        /** The request that picks the document's customer on the clients list; also the id of its options-menu entry. */
+        const val SELECIONAR_CLIENTE = 9
     }
 }

@@ -89,7 +89,12 @@ class MovimentacaoPagamentoViewModel {
 
     fun setarEspecie(especie: EspeciePagamento) {
         this.especie.set(especie)
+        itensPagamento.forEach { it.especiePagamento.set(especieParcelas()) }
     }
+
+    /** The installments' kind: the one chosen for the document (matched by its description), cash when none matches. */
+    private fun especieParcelas() = br.com.zendenex.mobile.enums.EspeciePagamento.entries
+        .firstOrNull { it.descricao.equals(especie.get()?.descricao, ignoreCase = true) } ?: br.com.zendenex.mobile.enums.EspeciePagamento.Dinheiro
 
     fun setarFormaPagamento(formaPagamento: FormaPagamento?) {
         this.formaPagamento.set(formaPagamento)
@@ -246,7 +251,7 @@ class MovimentacaoPagamentoViewModel {
         // Here the default account takes priority over the selected one; gerarParcelasOld uses the
         // opposite order.
         val contaPadrao = this.contaPadrao ?: conta.get()
-        val especiePadrao = br.com.zendenex.mobile.enums.EspeciePagamento.Dinheiro
+        val especiePadrao = especieParcelas()
 
         // Each installment is rounded down to cents, then the shortfall is added one cent at a
         // time from the last installment backwards. Example: 100.00 / 3 gives 33.33 each, sum

@@ -2,19 +2,14 @@ package br.com.zendenex.mobile.ui.ordensservico.ficha
 
 import android.content.Intent
 import android.os.Bundle
-import android.util.Pair
 import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.objetos.Objeto
-import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
-import br.com.zendenex.mobile.models.modules.Clientes
-import br.com.zendenex.mobile.services.digisatdesktop.ClienteService
 import br.com.zendenex.mobile.ui.base.activities.MovimentacaoSaidaFichaActivityBase
 import br.com.zendenex.mobile.ui.base.fragments.MovimentacaoSaidaFichaItensFragment
-import br.com.zendenex.mobile.ui.base.viewmodels.ConsumidorViewModel
 import br.com.zendenex.mobile.ui.base.viewmodels.MovimentacaoViewModel
 import br.com.zendenex.mobile.ui.objetos.ObjetosListaActivity
 import java.util.Date
@@ -60,33 +55,28 @@ class OrdemServicoFichaActivity : MovimentacaoSaidaFichaActivityBase() {
         when (item.itemId) {
             ETAPA_ITENS -> replaceFragment(MovimentacaoSaidaFichaItensFragment.newInstance())
             ETAPA_TOTAIS -> replaceFragment(OrdemServicoTotaisFragment.newInstance())
-            SELECIONAR_CLIENTE -> startActivityForResult(Clientes.criar(), Pair("selecionar", true), SELECIONAR_CLIENTE)
+            SELECIONAR_CLIENTE -> selecionarCliente()
             SELECIONAR_OBJETO -> startActivityForResult(Intent(this, ObjetosListaActivity::class.java), SELECIONAR_OBJETO)
             else -> return super.onOptionsItemSelected(item)
         }
         return true
     }
 
-    /** The client or object picked becomes the order's; the action bar's subtitle shows both. */
+    /** The object picked becomes the order's (the base takes the client); the action bar's subtitle shows both. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK || data == null) return
+        if (requestCode != SELECIONAR_OBJETO || resultCode != RESULT_OK || data == null) return
         lifecycleScope.launch {
-            when (requestCode) {
-                SELECIONAR_CLIENTE -> withContext(Dispatchers.IO) { ClienteService.getInstance()?.obterPorId(data.getIntExtra(Cliente::class.java.name, 0)) }
-                    ?.let { getViewModel().setarConsumidorViewModel(ConsumidorViewModel(it)) }
-                SELECIONAR_OBJETO -> getViewModelOrdemServico()?.setarObjeto(withContext(Dispatchers.IO) { App.database.objetoDao.findById(data.getIntExtra(Objeto::class.java.name, 0)) })
-                else -> return@launch
-            }
-            val ordem = getViewModelOrdemServico()!!
-            supportActionBar?.subtitle = listOfNotNull(ordem.consumidor.get()?.model?.nome, ordem.objetoViewModel.model?.objetoDescricao).joinToString(" · ")
+            getViewModelOrdemServico()?.setarObjeto(withContext(Dispatchers.IO) { App.database.objetoDao.findById(data.getIntExtra(Objeto::class.java.name, 0)) })
+            mostrarSubtitulo()
         }
     }
+
+    override fun subtitulo() = super.subtitulo() + getViewModelOrdemServico()?.objetoViewModel?.model?.objetoDescricao
 
     companion object {
         private const val ETAPA_ITENS = 1
         private const val ETAPA_TOTAIS = 2
-        private const val SELECIONAR_CLIENTE = 9
         private const val SELECIONAR_OBJETO = 10
     }
 }

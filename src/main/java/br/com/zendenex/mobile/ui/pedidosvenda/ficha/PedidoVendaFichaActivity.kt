@@ -13,7 +13,7 @@ import java.util.Date
 /**
  * A sales order (the PedidosVenda module's record screen): the stored order or a new one, with its
  * delivery forecast, its items step and its payment terms (PedidoVendaPagamentoFragment; the options
- * menu switches steps); saving stores the order with its installments.
+ * menu switches steps) and its customer (the Clientes list, by the options menu); saving stores the order with its installments.
  */
 class PedidoVendaFichaActivity : MovimentacaoSaidaFichaActivityBase() {
 
@@ -36,10 +36,11 @@ class PedidoVendaFichaActivity : MovimentacaoSaidaFichaActivityBase() {
 
     override fun pesquisarProduto(codigoBarras: String) = venderPorCodigo(codigoBarras)
 
-    /** The options menu switches between the items step and the payment step. */
+    /** The options menu switches between the items step and the payment step, and picks the customer. */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menu.add(Menu.NONE, ETAPA_ITENS, Menu.NONE, R.string.etapa_itens)
         menu.add(Menu.NONE, ETAPA_PAGAMENTO, Menu.NONE, R.string.activity_title_pdv_pagamento)
+        menu.add(Menu.NONE, SELECIONAR_CLIENTE, Menu.NONE, R.string.cliente_titulo)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -47,6 +48,7 @@ class PedidoVendaFichaActivity : MovimentacaoSaidaFichaActivityBase() {
         when (item.itemId) {
             ETAPA_ITENS -> replaceFragment(MovimentacaoSaidaFichaItensFragment.newInstance())
             ETAPA_PAGAMENTO -> replaceFragment(PedidoVendaPagamentoFragment.newInstance())
+            SELECIONAR_CLIENTE -> selecionarCliente()
             else -> return super.onOptionsItemSelected(item)
         }
         return true

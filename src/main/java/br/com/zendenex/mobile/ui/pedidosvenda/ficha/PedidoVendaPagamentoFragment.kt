@@ -90,11 +90,12 @@ class PedidoVendaPagamentoFragment : FragmentBase<PedidoVendaFichaActivity>() {
                     val movimentacaoPagamentoViewModel = binding.viewModel?.movimentacaoPagamentoViewModel
                     val totalLiquido = binding.viewModel?.totalLiquido?.get() ?: 0.0
 
-                    // Com 1 parcela e nenhum item de pagamento, gera as parcelas
-                    if (numeroParcelas == 1 && totalLiquido > 0.0 && movimentacaoPagamentoViewModel != null) {
-                        // Only generates when nothing exists yet, so typing "1" never replaces
-                        // parcels already entered.
-                        if (movimentacaoPagamentoViewModel.itensPagamento?.isEmpty() == true) {
+                    // Gera as parcelas quando o número digitado difere das existentes
+                    if (totalLiquido > 0.0 && movimentacaoPagamentoViewModel != null) {
+                        // Only generates when the count differs, so typing the same number never
+                        // replaces parcels already entered; gerarParcelas reads the count typed.
+                        if (movimentacaoPagamentoViewModel.itensPagamento.size != numeroParcelas) {
+                            movimentacaoPagamentoViewModel.parcelas.set(numeroParcelas.toString())
                             movimentacaoPagamentoViewModel.gerarParcelas()
                         }
                     }

@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.base.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
@@ -52,4 +53,16 @@ fun pdfCompartilhado(lista: DocumentosAuxiliaresListaActivity): String {
     esperar { shadowOf(lista).nextStartedActivity?.also { escolha = it } != null }
     val envio = escolha!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
     return File(HelperFile.getInstance(lista).createDir("/ZendeNex/DAV/PDF"), envio.clipData!!.description.label.toString()).readText()
+}
+
+/** Picks the only row of the list that the record's menu item [opcao] opens ([tela], its list [lista]); the record takes the result. */
+fun escolherPeloMenu(ficha: Activity, opcao: Int, tela: Class<out Activity>, lista: Int) {
+    shadowOf(ficha).clickMenuItem(opcao)
+    val pedido = shadowOf(ficha).nextStartedActivityForResult
+    val escolha = Robolectric.buildActivity(tela, pedido.intent).setup().get()
+    val linhas = escolha.findViewById<ListView>(lista)
+    esperar { linhas.adapter?.count == 1 }
+    shadowOf(linhas).performItemClick(0)
+    esperar { escolha.isFinishing }
+    shadowOf(ficha).receiveResult(pedido.intent, shadowOf(escolha).resultCode, shadowOf(escolha).resultIntent)
 }

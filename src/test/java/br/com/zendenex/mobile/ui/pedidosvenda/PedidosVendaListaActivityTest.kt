@@ -60,7 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The PedidosVenda module: a new order takes an item, its customer and its installments of its kind, is stored and sent (its NF-e form lists them); a sent order is shared as the server's PDF, a pending order of the server is imported, an order opens on its record, a stored order keeps its items and is saved with an installment, a sent order is invoiced on the NF-e form. */
+/** The PedidosVenda module: a new order takes an item, its customer and its installments of its kind, is stored and sent (its NF-e form lists them); an item still being added when the payment step is chosen lands in the order; a sent order is shared as the server's PDF, a pending order of the server is imported, an order opens on its record, a stored order keeps its items and is saved with an installment, a sent order is invoiced on the NF-e form. */
 @RunWith(RobolectricTestRunner::class)
 class PedidosVendaListaActivityTest {
 
@@ -280,6 +280,22 @@ class PedidosVendaListaActivityTest {
         val nfe = abrirNfe(emitirNfeDaLista())
         assertEquals("Maria Souza", nfe.viewModel!!.consumidor.get())
         assertEquals(listOf(8, 8, 8), nfe.viewModel!!.parcelas.map { it.getModel().especiePagamento!!.codigo })
+    }
+
+    @Test
+    fun anItemStillBeingAddedWhenThePaymentStepIsChosenLandsInTheOrderAndItsInstallment() {
+        produtoParaVender()
+        val ficha = novoPedidoComAguaDigitada(lista())
+        // The search's worker waits on the settings until the payment step has replaced the items step.
+        synchronized(SettingHelper::class.java) {
+            ficha.findViewById<Button>(R.id.btnPesquisar).performClick()
+            shadowOf(ficha).clickMenuItem(2)
+            esperar { ficha.findViewById<View>(R.id.etEspecie) != null }
+        }
+        val pagamento = (ficha.viewModel as PedidoVendaViewModel).movimentacaoPagamentoViewModel
+        esperar { pagamento.itensPagamento.singleOrNull()?.valor == 3.5 }
+        assertEquals("AGUA01", ficha.viewModel!!.itensViewModel.single().getModel().produtoServicoReferencia)
+        assertEquals(HelperNumber.toCurrency(3.5), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
     }
 
     @Test

@@ -735,7 +735,7 @@ protected fun posicionarBannerPersonalizadoFragment(){
     }
 
     // The fragments read the host as a property as well as through getContainerActivity().
-    val containerActivity: T get() = getContainerActivity()
+    open val containerActivity: T get() = getContainerActivity()
 
     companion object {
         /**

@@ -53,7 +53,9 @@ class MovimentacaoSaidaFichaItensFragment : MovimentacaoSaidaFichaItensFragmentB
         super.onDestroyView()
     }
 
+    /** Lists the items on the step's view; an item added after the step was swapped out has none to list on. */
     override fun listarItensVenda(itens: List<ItemVendaViewModel>) {
+        if (lvItens == null) return
         listarItensVendaPaginado(lvItens, itens, layoutInflater, CancelarItemListener { posicao ->
             cancelar(posicao)
             containerActivity.viewModel?.let { listarItensVenda(it.itensViewModel) }

@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.ui.base.fragments
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -63,6 +64,21 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
      * keep it between 0 and the full list size.
      */
     private var itensVendaExibidos = itemPageSize
+
+    /**
+     * The record this step was shown on: an item add still running when the step is swapped out (another step
+     * chosen) ends on it, its view model and its texts, instead of on a fragment without a host.
+     */
+    private var ficha: MovimentacaoSaidaFichaActivityBase? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ficha = context as? MovimentacaoSaidaFichaActivityBase
+    }
+
+    override val containerActivity: MovimentacaoSaidaFichaActivityBase get() = ficha ?: getContainerActivity()
+
+    override fun getContext(): Context? = super.getContext() ?: ficha
 
     protected val buttonPesquisarProdutoServicoOnClickListener: View.OnClickListener
         get() = View.OnClickListener {

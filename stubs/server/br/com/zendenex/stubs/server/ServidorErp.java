@@ -269,14 +269,17 @@ public final class ServidorErp {
             return Resposta.ok(new JsonPrimitive(true));
         }
         // Pagamento móvel: a new transaction answers its id and waits for the terminal that takes the card;
-        // cancelling one adds the cancelled state ("3") to its history.
+        // cancelling one adds the cancelled state ("3") to its history, concluding one the concluded state ("4")
+        // with the payment that the terminal took (the body's PagamentoTransacao).
         if (caminho.equals("pagamento-movel/transacoes") && corpo.isJsonObject()) return Resposta.ok(guardar(colecao(caminho, true), corpo).get("Id"));
-        if (chave.size() == 4 && caminho.startsWith("pagamento-movel/transacoes/") && chave.get(3).equals("cancelar")) {
+        if (chave.size() == 4 && caminho.startsWith("pagamento-movel/transacoes/") && (chave.get(3).equals("cancelar") || chave.get(3).equals("concluir"))) {
             JsonObject transacao = procurar("pagamento-movel", chave.get(2));
             if (transacao == null) return Resposta.naoEncontrado();
+            boolean concluir = chave.get(3).equals("concluir");
+            if (concluir) transacao.add("PagamentoTransacao", corpo.getAsJsonObject().get("PagamentoTransacao"));
             JsonObject situacao = new JsonObject(), historico = new JsonObject();
-            situacao.addProperty("Codigo", "3");
-            situacao.addProperty("Descricao", "Cancelada");
+            situacao.addProperty("Codigo", concluir ? "4" : "3");
+            situacao.addProperty("Descricao", concluir ? "Concluída" : "Cancelada");
             historico.add("SituacaoTransacao", situacao);
             if (!transacao.has("Historicos")) transacao.add("Historicos", new JsonArray());
             transacao.getAsJsonArray("Historicos").add(historico);

@@ -102,7 +102,7 @@ class PontoVendaPagamentoFragmentTest {
      * Opens the point of sale, sells two units of a 10.00 service (to [cliente] when given, as the
      * customer screen sets it) and goes to the payment step.
      */
-    private fun abrirPagamento(cliente: Cliente? = null, produto: Boolean = false, impressora: String? = null): PontoVendaActivity {
+    internal fun abrirPagamento(cliente: Cliente? = null, produto: Boolean = false, impressora: String? = null): PontoVendaActivity {
         val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
         esperar { activity.fragmentAtual is PontoVendaVendaFragment && activity.findViewById<View>(R.id.txtTotal) != null }
         cliente?.let {

@@ -23,4 +23,8 @@ interface PagamentoMovelApi {
 
     @POST("api/pagamento-movel/v1/transacoes/{id}/cancelar")
     fun cancelarTransacao(@Path("id") id: String): Call<DataDto<PagamentoMovelDto>>
+
+    /** The terminal that took the payment closes the transaction with its data (PagamentoTransacao). */
+    @POST("api/pagamento-movel/v1/transacoes/{id}/concluir")
+    fun concluirTransacao(@Path("id") id: String, @Body dto: PagamentoMovelDto): Call<DataDto<PagamentoMovelDto>>
 }

@@ -7,7 +7,8 @@ import br.com.zendenex.mobile.data.remote.dto.pagamentomovel.PagamentoMovelDto
 import br.com.zendenex.mobile.data.remote.services.ApiServiceDataBase
 
 /**
- * A card or wallet payment that another terminal takes: the PDV adds it, polls it and may cancel it.
+ * A card or wallet payment that another terminal takes: the PDV adds it, polls it and may cancel it; the
+ * terminal that takes it concludes it.
  */
 class PagamentoMovelTransacaoApiService private constructor() : ApiServiceDataBase<DataDto<PagamentoMovelDto>>() {
 
@@ -19,6 +20,8 @@ class PagamentoMovelTransacaoApiService private constructor() : ApiServiceDataBa
     fun consultarTransacao(id: String): PagamentoMovelDto? = executar(api.consultarTransacao(id)).data
 
     fun cancelarTransacao(id: String): PagamentoMovelDto? = executar(api.cancelarTransacao(id)).data
+
+    fun concluirTransacao(dto: PagamentoMovelDto): PagamentoMovelDto? = executar(api.concluirTransacao(dto.id.orEmpty(), dto)).data
 
     companion object {
         @JvmStatic

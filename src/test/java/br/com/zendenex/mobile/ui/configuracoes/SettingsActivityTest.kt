@@ -17,6 +17,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import androidx.preference.ListPreference
+import br.com.zendenex.mobile.payments.TefFactory
+import br.com.zendenex.mobile.payments.TefListenerSemAcao
+import br.com.zendenex.mobile.payments.elginhub.TefAltaniaHub
+import br.com.zendenex.mobile.printers.PrinterFactory
+import br.com.zendenex.mobile.printers.impressoraGenerica.ImpressoraGenerica
+import br.com.zendenex.mobile.utils.SettingHelper
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowBuild
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +63,29 @@ class SettingsActivityTest {
         val servidor = abrirServidor()
         assertEquals(SettingsActivity.ServerFragment::class.java, servidor.javaClass)
         assertNotNull(servidor.findPreference("demo"))
+    }
+
+    /** Picks the entry titled [titulo] on the list [chave] of the screen, as its dialog does. */
+    private fun escolher(tela: PreferenceFragmentCompat, chave: String, titulo: String) {
+        val lista = tela.findPreference<ListPreference>(chave)!!
+        val valor = lista.entryValues[lista.entries.indexOf(titulo)].toString()
+        if (lista.callChangeListener(valor)) lista.value = valor
+    }
+
+    @Test
+    fun theTefAndPrinterListsOfferTheTerminalsThatThePointOfSaleHandles() {
+        escolher(abrirServidor("tef"), "tef", "Altania Hub")
+        val tef = TefFactory.init().comContext(App.getContext()).comTefListener(TefListenerSemAcao).criar(false)
+        tef.dispose()
+        assertTrue(tef is TefAltaniaHub)
+
+        ShadowBuild.setModel("GPOS700")
+        escolher(abrirServidor("printer"), "printerType", "Impressora do terminal")
+        val impressora = runBlocking {
+            PrinterFactory.init().comTipoImpressao(SettingHelper.getInstance(App.getContext()).getString("printerType", "nao_definido"))
+                .criar(App.getContext()) { fail(it) }
+        }
+        assertTrue(impressora is ImpressoraGenerica)
     }
 
     @Test

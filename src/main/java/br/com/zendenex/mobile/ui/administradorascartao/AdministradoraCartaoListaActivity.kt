@@ -2,7 +2,6 @@ package br.com.zendenex.mobile.ui.administradorascartao
 
 import android.content.Intent
 import android.os.Bundle
-import android.util.Pair
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.lifecycle.lifecycleScope
@@ -22,8 +21,7 @@ import kotlinx.coroutines.withContext
 /**
  * A card taken on a separate, non-integrated POS: the cashier picks the card network (credit or
  * debit) of the administrator that took it. The amount (valorPago) and the table/tab credit
- * (idCreditoMesaConta) come as the list of pairs (android.util.Pair) that the payment step sends
- * under the list's class name; the card payment goes back as an ItemPagamento.
+ * (idCreditoMesaConta) come as string extras; the card payment goes back as an ItemPagamento.
  */
 class AdministradoraCartaoListaActivity : ActivityBase() {
 
@@ -32,10 +30,8 @@ class AdministradoraCartaoListaActivity : ActivityBase() {
         title = "Administradoras de cartão"
         val lista = ListView(this)
         setContentView(lista)
-        val extras = (intent.getSerializableExtra(ArrayList::class.java.name) as? List<*>).orEmpty()
-            .filterIsInstance<Pair<*, *>>().associate { it.first to it.second as? String }
-        val valor = extras["valorPago"]?.toDoubleOrNull() ?: 0.0
-        val idCreditoMesaConta = extras["idCreditoMesaConta"]
+        val valor = intent.getStringExtra("valorPago")?.toDoubleOrNull() ?: 0.0
+        val idCreditoMesaConta = intent.getStringExtra("idCreditoMesaConta")
 
         showCustomProgressDialogNotCancel(getString(R.string.aviso_carregando))
         lifecycleScope.launch {

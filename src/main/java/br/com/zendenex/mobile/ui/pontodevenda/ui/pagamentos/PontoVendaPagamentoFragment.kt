@@ -2402,11 +2402,11 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
 
 
     private fun navegarCartaoPosFicha(valor: Double, idCreditoMesaConta: String?) {
-        val attrs = ArrayList<Pair<String, String?>>()
-        // The amount travels as text, so 12.5 is sent as "12.5".
+        val attrs = ArrayList<Pair<String, String>>()
+        // The amount travels as text, so 12.5 is sent as "12.5"; each pair is an extra of its own.
         attrs.add(Pair("valorPago", valor.toString()))
-        attrs.add(Pair("idCreditoMesaConta", idCreditoMesaConta))
-        startActivityForResult(
+        attrs.add(Pair("idCreditoMesaConta", idCreditoMesaConta.orEmpty()))
+        startActivityForResultNovo(
             AdministradorasCartao.criar(),
             attrs,
             10

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Parcel
 import android.os.Looper
 import java.time.Duration
 import android.widget.ListView
@@ -354,7 +356,9 @@ class PontoVendaPagamentoFragmentTest {
         esperar { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pedido = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AdministradoraCartaoListaActivity::class.java.name, pedido.intent.component!!.className)
-        val tela = Robolectric.buildActivity(AdministradoraCartaoListaActivity::class.java, pedido.intent).setup().get()
+        // On a device the intent is parcelled on its way: its extras must be ones a Parcel carries.
+        val parcela = Parcel.obtain().apply { pedido.intent.writeToParcel(this, 0); setDataPosition(0) }
+        val tela = Robolectric.buildActivity(AdministradoraCartaoListaActivity::class.java, Intent.CREATOR.createFromParcel(parcela)).setup().get()
         val lista = tela.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
         esperar { lista.adapter?.count == 2 }
         assertEquals("Cielo: Visa - Crédito", lista.adapter.getItem(0))

@@ -430,6 +430,12 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
             if (it.obterCancelado()) "$texto (cancelado)" else texto
         }
         lvItens?.adapter = ArrayAdapter(activity, android.R.layout.simple_list_item_1, linhas)
+        // A document refused on an empty sale put up the free till and hid the list, the totals and
+        // the way to payment: a sale with lines shows them again.
+        if (itensVendaCompletos.isNotEmpty()) {
+            view.findViewById<View>(R.id.caixa).visibility = View.GONE
+            for (id in intArrayOf(R.id.lvItens, R.id.pdvfooterTotais, R.id.lvIButtonFinalizar)) view.findViewById<View>(id).visibility = View.VISIBLE
+        }
         val viewModel = activity.viewModel
         view.findViewById<TextView>(R.id.txtTotal)?.text = "Total: ${HelperNumber.toCurrency(viewModel.total.get())}"
         view.findViewById<TextView>(R.id.txtVendedorConsumidor)?.text = listOfNotNull(

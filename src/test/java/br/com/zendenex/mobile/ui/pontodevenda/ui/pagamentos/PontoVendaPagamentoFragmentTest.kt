@@ -736,6 +736,35 @@ class PontoVendaPagamentoFragmentTest {
     }
 
     @Test
+    fun aDavRefusedForStockOnAnEmptySaleLeavesTheFreeTillUntilTheNextDavBringsTheSaleBack() {
+        val empresa = "6103f351c154702af085c8ed"
+        servidor.guardar("produtos-servicos", JsonParser.parseString("""{"Id":"ps-oleo","Ativo":true,"EmpresaReferencia":"$empresa",
+            "EstoqueReferencia":"est-oleo","Descricao":"Óleo de motor","UnidadeMedida":"UN","IsProduto":true,"IsVendavel":true,
+            "Quantidade":2.0,"PrecoVenda":40.0,"DisponivelApp":true,"Estoque":{"Id":"est-oleo","_type":"Estoque","Quantidade":2.0,"Ativo":true}}""").asJsonObject)
+        servidor.guardar("movimentacoes/documentosauxiliaresvenda", JsonParser.parseString("""{"Id":"dav-503","Numero":"503","Tipo":"DAV",
+            "Situacao":"Pendente","EmpresaReferencia":"$empresa","Total":200.0,"Itens":[{"ProdutoServicoEmpresaReferencia":"ps-oleo",
+            "ProdutoDescricao":"Óleo de motor","Quantidade":5.0,"PrecoVenda":40.0,"Cancelado":false,
+            "EstoqueString":"{\"Id\":\"est-oleo\",\"Quantidade\":5.0}"}]}""").asJsonObject)
+        fora {
+            servidor.entrarComoAdministrador()
+            ProdutoServicoService.getInstance()!!.sincronizar(999)
+        }
+        val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
+        val vistas = { listOf(R.id.lvItens, R.id.pdvfooterTotais, R.id.lvIButtonFinalizar, R.id.caixa).map { activity.findViewById<View>(it).visibility } }
+        // Five cans asked, two in stock: refused, and the empty sale gives way to the free till.
+        importarDav(activity, "503")
+        esperar { ShadowDialog.getLatestDialog()?.isShowing == true && vistas()[3] == View.VISIBLE }
+        assertEquals("Quantidade solicitada maior que a disponível.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE), vistas())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // The next DAV's items bring back the sale, its total and the way to payment.
+        importarDav(activity, "501")
+        esperar { activity.viewModel.total.get() == 9.0 }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), vistas())
+    }
+
+    @Test
     fun theFinishedSalesDocumentIsEmailedToTheAddressTypedAndShared() {
         entrarComoAdministrador()
         val activity = abrirPagamento()

@@ -19,6 +19,8 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.databinding.Observable
+import androidx.databinding.ObservableDouble
 import androidx.lifecycle.lifecycleScope
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
@@ -65,6 +67,14 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
     private var lvItens: ListView? = null
     private var etInformacaoPesquisa: EditText? = null
 
+    /** The sale's total is set by its save, which runs in the background after each step: it is drawn when it comes. */
+    private var totalObservado: ObservableDouble? = null
+    private val totalAlterado = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            view?.post { mostrarTotal() }
+        }
+    }
+
     /** The table or tab number the sale was opened for, when the restaurant passes one. */
     fun setNumeroMesa(numeroMesa: String?) {
         this.numeroMesa = numeroMesa
@@ -104,8 +114,14 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
                 activity.selecionarPagamentoFragment()
             }
         }
+        totalObservado = activity.viewModel.total.also { it.addOnPropertyChangedCallback(totalAlterado) }
         listarItensVenda(activity.viewModel.getItensViewModel())
         view.post { mostrarCardapios(activity) }
+    }
+
+    override fun onDestroyView() {
+        totalObservado?.removeOnPropertyChangedCallback(totalAlterado)
+        super.onDestroyView()
     }
 
     /**
@@ -437,11 +453,16 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
             for (id in intArrayOf(R.id.lvItens, R.id.pdvfooterTotais, R.id.lvIButtonFinalizar)) view.findViewById<View>(id).visibility = View.VISIBLE
         }
         val viewModel = activity.viewModel
-        view.findViewById<TextView>(R.id.txtTotal)?.text = "Total: ${HelperNumber.toCurrency(viewModel.total.get())}"
+        mostrarTotal()
         view.findViewById<TextView>(R.id.txtVendedorConsumidor)?.text = listOfNotNull(
             viewModel.vendedor.get()?.nome?.let { "Vendedor: $it" },
             viewModel.consumidor.get()?.nome?.get()?.let { "Cliente: $it" }
         ).joinToString("   ")
+    }
+
+    private fun mostrarTotal() {
+        val total = containerActivity?.viewModel?.total?.get() ?: return
+        view?.findViewById<TextView>(R.id.txtTotal)?.text = "Total: ${HelperNumber.toCurrency(total)}"
     }
 
     companion object {

@@ -14,6 +14,7 @@ import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.ui.barcode.BarcodeActivity
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
 import br.com.zendenex.mobile.ui.produtosservicos.sincronizarServicos
+import br.com.zendenex.mobile.utils.HelperNumber
 import br.com.zendenex.mobile.utils.SettingHelper
 import com.google.zxing.integration.android.IntentIntegrator
 import org.junit.After
@@ -82,6 +83,8 @@ class PontoVendaVendaFragmentTest {
         val agua = (0 until lista.count).single { (lista.getItemAtPosition(it) as CharSequence).startsWith("Água mineral") }
         shadowOf(lista).performItemClick(agua)
         esperar { pdv.viewModel.total.get() == 3.5 }
+        // The total shown is the one the sale's save has just set, not the one before the item.
+        esperar { pdv.findViewById<TextView>(R.id.txtTotal).text.toString() == "Total: ${HelperNumber.toCurrency(3.5)}" }
         assertEquals("Água mineral 500ml", pdv.viewModel.getItensViewModel().single().produtoServico?.descricao)
     }
 }

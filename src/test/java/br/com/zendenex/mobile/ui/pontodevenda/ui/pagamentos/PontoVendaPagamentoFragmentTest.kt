@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Parcel
 import android.os.Looper
 import java.time.Duration
 import android.widget.ListView
@@ -390,7 +392,9 @@ class PontoVendaPagamentoFragmentTest {
         esperar { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pedido = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AdministradoraCartaoListaActivity::class.java.name, pedido.intent.component!!.className)
-        val tela = Robolectric.buildActivity(AdministradoraCartaoListaActivity::class.java, pedido.intent).setup().get()
+        // On a device the intent is parcelled on its way: its extras must be ones a Parcel carries.
+        val parcela = Parcel.obtain().apply { pedido.intent.writeToParcel(this, 0); setDataPosition(0) }
+        val tela = Robolectric.buildActivity(AdministradoraCartaoListaActivity::class.java, Intent.CREATOR.createFromParcel(parcela)).setup().get()
         val lista = tela.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
         esperar { lista.adapter?.count == 2 }
         assertEquals("Cielo: Visa - Crédito", lista.adapter.getItem(0))
@@ -783,6 +787,35 @@ class PontoVendaPagamentoFragmentTest {
         assertEquals(listOf(3.0, 3.0), listOf(item.get("Quantidade").asDouble, item.get("PrecoVenda").asDouble))
         // Sold, the DAV is consumed: concluded, no longer pending.
         assertTrue(servidor.obter("movimentacoes/documentosauxiliaresvenda").asJsonArray.single().asJsonObject.get("Concluido").asBoolean)
+    }
+
+    @Test
+    fun aDavRefusedForStockOnAnEmptySaleLeavesTheFreeTillUntilTheNextDavBringsTheSaleBack() {
+        val empresa = "6103f351c154702af085c8ed"
+        servidor.guardar("produtos-servicos", JsonParser.parseString("""{"Id":"ps-oleo","Ativo":true,"EmpresaReferencia":"$empresa",
+            "EstoqueReferencia":"est-oleo","Descricao":"Óleo de motor","UnidadeMedida":"UN","IsProduto":true,"IsVendavel":true,
+            "Quantidade":2.0,"PrecoVenda":40.0,"DisponivelApp":true,"Estoque":{"Id":"est-oleo","_type":"Estoque","Quantidade":2.0,"Ativo":true}}""").asJsonObject)
+        servidor.guardar("movimentacoes/documentosauxiliaresvenda", JsonParser.parseString("""{"Id":"dav-503","Numero":"503","Tipo":"DAV",
+            "Situacao":"Pendente","EmpresaReferencia":"$empresa","Total":200.0,"Itens":[{"ProdutoServicoEmpresaReferencia":"ps-oleo",
+            "ProdutoDescricao":"Óleo de motor","Quantidade":5.0,"PrecoVenda":40.0,"Cancelado":false,
+            "EstoqueString":"{\"Id\":\"est-oleo\",\"Quantidade\":5.0}"}]}""").asJsonObject)
+        fora {
+            servidor.entrarComoAdministrador()
+            ProdutoServicoService.getInstance()!!.sincronizar(999)
+        }
+        val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
+        val vistas = { listOf(R.id.lvItens, R.id.pdvfooterTotais, R.id.lvIButtonFinalizar, R.id.caixa).map { activity.findViewById<View>(it).visibility } }
+        // Five cans asked, two in stock: refused, and the empty sale gives way to the free till.
+        importarDav(activity, "503")
+        esperar { ShadowDialog.getLatestDialog()?.isShowing == true && vistas()[3] == View.VISIBLE }
+        assertEquals("Quantidade solicitada maior que a disponível.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE), vistas())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // The next DAV's items bring back the sale, its total and the way to payment.
+        importarDav(activity, "501")
+        esperar { activity.viewModel.total.get() == 9.0 }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), vistas())
     }
 
     @Test

@@ -17,6 +17,7 @@ import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.impressorasNovas
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
+import br.com.zendenex.mobile.payments.elginhub.AltaniaConstants
 import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteiraDigitalOption
@@ -37,6 +38,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -168,6 +170,8 @@ class AutoatendimentoPedidoTelaTest {
             """{"Id": "im1", "NumeroMesaConta": 7, "Descricao": "X-Burguer", "ProdutoServicoEmpresaReferencia": "p1", "Quantidade": 1, "ValorUnitario": 20.0}""").asJsonObject)
         val app = App.getContext()
         AutoatendimentoOpcoesVendaStore.save(app, AutoatendimentoOpcoesVendaStore.load(app).copy(efetivarPagamentoNoDinheiro = true))
+        // Its general settings saved (cash register 2): the cash sale still issues, on that register.
+        AutoatendimentoGeralStore.save(app, AutoatendimentoGeralStore.load(app).copy(numeroPdv = "2"))
 
         val activity = TotemTela.abrir(AutoatendimentoTotemActivity::class.java)
         TotemTela.tocar(activity, "Faça aqui")
@@ -187,6 +191,7 @@ class AutoatendimentoPedidoTelaTest {
         assertEquals(listOf("p1", "p3"), itens.map { it["ProdutoServicoEmpresaReferencia"].asString })
         assertEquals("im1", itens[0]["IdItemMesaConta"].asString)
         assertEquals(23.5, venda["Pagamentos"].asJsonArray.single().asJsonObject["Valor"].asDouble, 0.001)
+        assertEquals(2, venda["NumeroCaixa"].asInt)
     }
 
     @Test
@@ -203,6 +208,8 @@ class AutoatendimentoPedidoTelaTest {
         // The Altania Pay Bridge asks credit or debit, opens its app, and answers approved.
         shadowOf(TotemTela.esperar(activity) { ShadowAlertDialog.getLatestAlertDialog() }).clickOnItem(0)
         val pedido = shadowOf(activity).nextStartedActivityForResult
+        // The terminal is asked for the order's R$ 20,00 in cents.
+        assertEquals("2000", JSONObject(pedido.intent.getStringExtra(AltaniaConstants.TRANSACTION)!!).getJSONObject("transaction").getString("valor"))
         shadowOf(activity).receiveResult(pedido.intent, Activity.RESULT_OK, Intent().putExtra("BANDEIRA", "VISA").putExtra("CODRESP", "0"))
         TotemTela.esperar(activity, "Pedido confirmado. Senha: 1")
 

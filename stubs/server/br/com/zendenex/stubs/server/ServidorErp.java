@@ -28,6 +28,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -132,6 +133,27 @@ public final class ServidorErp {
                     conta.add("Itens", itensDaMesa(colecao("restaurante/itens", true), chave.get(1)));
                 }
                 responder(troca, 200, envelope(conta, null));
+                return;
+            }
+            // restaurantemobile/ObterMesaContaCreditoNaoUtilizado/{empresa}?numeros=1,2: those tables' unused credits
+            if (corpo == null && chave.size() >= 2 && String.join("/", chave.subList(0, 2)).equals("restaurantemobile/ObterMesaContaCreditoNaoUtilizado")) {
+                String numeros = troca.getRequestURI().getQuery() == null ? "" : troca.getRequestURI().getQuery().replaceFirst("^(.*&)?numeros=([^&]*).*$", "$2");
+                String json;
+                synchronized (this) {
+                    json = creditosNaoUtilizados(numeros);
+                }
+                responder(troca, 200, json);
+                return;
+            }
+            // api/produtos-servicos/v1/{id}/imagemrenderizada: the product's stored picture ("Imagem", base64) as the
+            // image itself; a product without one has an empty image
+            if (corpo == null && partes.get(0).equals("api") && chave.size() == 3 && chave.get(0).equals("produtos-servicos") && chave.get(2).equals("imagemrenderizada")) {
+                JsonObject produto;
+                synchronized (this) {
+                    produto = procurar("produtos-servicos", chave.get(1));
+                }
+                if (produto == null) responder(troca, 404, envelope(null, "Not found"));
+                else responder(troca, 200, "image/png", texto(produto, "Imagem").isEmpty() ? new byte[0] : Base64.getMimeDecoder().decode(texto(produto, "Imagem")));
                 return;
             }
             boolean web = partes.size() >= 2 && partes.get(0).equals("g") && partes.get(1).equals("api_mobile");
@@ -323,6 +345,7 @@ public final class ServidorErp {
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
+        if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) fecharMesas(corpo.getAsJsonObject());
         if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) return Resposta.ok(venda(guardar(lista, corpo)));
         if (chave.size() == 2 && chave.get(0).equals("movimentacoes") && ORIGENS.containsKey(chave.get(1)) && corpo.isJsonObject())
             return Resposta.ok(documento(lista, ORIGENS.get(chave.get(1)), corpo.getAsJsonObject()));
@@ -361,23 +384,64 @@ public final class ServidorErp {
             for (JsonElement m : mesas) {
                 JsonObject mesa = m.getAsJsonObject().deepCopy();
                 double total = 0;
-                for (JsonElement i : itensDaMesa(itens, texto(mesa, "NumeroMesaConta")))
-                    total += i.getAsJsonObject().get("ValorUnitario").getAsDouble() * i.getAsJsonObject().get("Quantidade").getAsDouble();
+                for (JsonElement i : itensDaMesa(itens, texto(mesa, "NumeroMesaConta"))) total += totalComAdicionais(i.getAsJsonObject());
                 if (total > 0 && texto(mesa, "Situacao").equals("SemConsumo")) mesa.addProperty("Situacao", "Aberta");
                 mesa.addProperty("Total", total);
                 lista.add(mesa);
             }
-            JsonObject resposta = new JsonObject();
-            resposta.addProperty("ResultadoOk", true);
-            resposta.add("Lista", lista);
-            resposta.add("Exception", JsonNull.INSTANCE);
-            return gson.toJson(resposta);
+            return resultado(lista);
         }
         if (metodo.equals("ObterSequenciaTotemAutoatendimento"))
             return envelope(new JsonPrimitive(String.valueOf(++sequenciaTotem)), null);
         if (metodo.equals("ObterItensConferenciaMesaConta") && partes.size() > 2)
             return envelope(itensDaMesa(itens, partes.get(2)), null);
         return null;
+    }
+
+    /** The restaurant module's list answer ({"ResultadoOk": true, "Lista": [...], "Exception": null}). */
+    private static String resultado(JsonArray lista) {
+        JsonObject resposta = new JsonObject();
+        resposta.addProperty("ResultadoOk", true);
+        resposta.add("Lista", lista);
+        resposta.add("Exception", JsonNull.INSTANCE);
+        return new Gson().newBuilder().serializeNulls().create().toJson(resposta);
+    }
+
+    /** An item's price times quantity with its add-ons' ("Adicionais", price times quantity each), as its table's bill counts it. */
+    private static double totalComAdicionais(JsonObject item) {
+        double total = numero(item, "ValorUnitario") * numero(item, "Quantidade");
+        JsonElement adicionais = item.get("Adicionais");
+        if (adicionais != null && adicionais.isJsonArray())
+            for (JsonElement a : adicionais.getAsJsonArray()) total += numero(a.getAsJsonObject(), "PrecoUnitario") * numero(a.getAsJsonObject(), "Quantidade");
+        return total;
+    }
+
+    /** The credits kept under "restaurante/creditos" (paid on a table before its sale) of the tables [numeros] (comma-separated) that no sale has used. */
+    private String creditosNaoUtilizados(String numeros) {
+        JsonArray lista = new JsonArray();
+        for (String numero : numeros.split(","))
+            for (JsonElement credito : itensDaMesa(colecao("restaurante/creditos", true), numero))
+                if (!numero.isEmpty() && !verdadeiro(credito.getAsJsonObject(), "Utilizado")) lista.add(credito);
+        return resultado(lista);
+    }
+
+    /**
+     * A point-of-sale sale closes what it sold of the tables: the table items it carries (IdItemMesaConta) leave
+     * "restaurante/itens", and the table credits its payments took (ItemCreditoMesaContaReferencia) are used.
+     */
+    private void fecharMesas(JsonObject venda) {
+        JsonArray itens = colecao("restaurante/itens", true);
+        JsonElement vendidos = venda.get("Itens"), pagamentos = venda.get("Pagamentos");
+        if (vendidos != null && vendidos.isJsonArray()) for (JsonElement v : vendidos.getAsJsonArray()) {
+            String id = texto(v.getAsJsonObject(), "IdItemMesaConta");
+            for (int i = itens.size() - 1; i >= 0 && !id.isEmpty(); i--)
+                if (id.equals(texto(itens.get(i).getAsJsonObject(), "Id"))) itens.remove(i);
+        }
+        if (pagamentos != null && pagamentos.isJsonArray()) for (JsonElement p : pagamentos.getAsJsonArray()) {
+            String credito = texto(p.getAsJsonObject(), "ItemCreditoMesaContaReferencia");
+            JsonObject guardado = credito.isEmpty() ? null : procurar("restaurante/creditos", credito);
+            if (guardado != null) guardado.addProperty("Utilizado", true);
+        }
     }
 
     /**
@@ -891,9 +955,12 @@ public final class ServidorErp {
     }
 
     private static void responder(HttpExchange troca, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        troca.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        troca.sendResponseHeaders(status, bytes.length);
+        responder(troca, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void responder(HttpExchange troca, int status, String tipo, byte[] bytes) throws IOException {
+        troca.getResponseHeaders().set("Content-Type", tipo);
+        troca.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream saida = troca.getResponseBody()) {
             saida.write(bytes);
         }

@@ -161,7 +161,7 @@ class AutoatendimentoPedidoTelaTest {
 
     /**
      * Auto-payment: table 7's account (a waiter's order on the restaurant server) imported by its number and a product
-     * scanned by its barcode are paid in cash; the sale is issued with the account's item.
+     * scanned by its barcode are paid in cash; the sale is issued with the account's item, and closes the account.
      */
     @Test
     fun aTablesAccountAndAProductScannedByItsBarcodeArePaidAndTheSaleIssued() {
@@ -192,6 +192,8 @@ class AutoatendimentoPedidoTelaTest {
         assertEquals("im1", itens[0]["IdItemMesaConta"].asString)
         assertEquals(23.5, venda["Pagamentos"].asJsonArray.single().asJsonObject["Valor"].asDouble, 0.001)
         assertEquals(2, venda["NumeroCaixa"].asInt)
+        // The sale closed the table's account on the server.
+        assertEquals(0, servidor.obter("restaurante/itens").asJsonArray.size())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.payments.elginhub
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -516,6 +517,10 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
         fun setIsCarteiraDigital(value: Boolean) {
             iscarteiradigital = value
         }
+
+        /** The hub's answer approves a sale or a cancellation when it names the card brand with response code 0. */
+        fun aprovado(resultCode: Int, data: Intent?): Boolean =
+            resultCode == Activity.RESULT_OK && data?.getStringExtra("BANDEIRA") != null && data.getStringExtra("CODRESP") == "0"
 
         fun TratarRetornoCancelamento(data: Intent) {
             val paymentViewModel = pagamentoViewModel

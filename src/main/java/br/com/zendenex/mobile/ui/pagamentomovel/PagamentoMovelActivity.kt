@@ -100,8 +100,7 @@ class PagamentoMovelActivity : ActivityBase(), TefListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != AltaniaConstants.INTENT_REQUEST_CODE) return
-        if (resultCode == RESULT_OK && data != null && data.getStringExtra("BANDEIRA") != null && data.getStringExtra("CODRESP") == "0")
-            TefAltaniaHub.TratarRetornoPagamento(data)
+        if (TefAltaniaHub.aprovado(resultCode, data)) TefAltaniaHub.TratarRetornoPagamento(data!!)
         else onOperacaoCancelada()
     }
 

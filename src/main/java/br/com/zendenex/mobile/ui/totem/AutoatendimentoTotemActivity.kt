@@ -31,8 +31,7 @@ class AutoatendimentoTotemActivity : ActivityBase() {
         // The Altania Pay Bridge's sale: approved when it names the card brand with response code 0,
         // else the payment waiting on the kiosk is cancelled.
         if (requestCode != AltaniaConstants.INTENT_REQUEST_CODE) return
-        if (resultCode == RESULT_OK && data != null && data.getStringExtra("BANDEIRA") != null && data.getStringExtra("CODRESP").contentEquals("0"))
-            TefAltaniaHub.TratarRetornoPagamento(data)
+        if (TefAltaniaHub.aprovado(resultCode, data)) TefAltaniaHub.TratarRetornoPagamento(data!!)
         else tefListenerAutoatendimento?.onOperacaoCancelada()
     }
 }

@@ -64,8 +64,7 @@ class MovimentacaoFichaActivity : ActivityBase() {
         if (requestCode !in listOf(123, 203, 209, 291)) return
         if (resultCode != RESULT_OK || data == null) return fragment.onOperacaoCancelada()
         when (requestCode) {
-            209 -> if (data.getStringExtra("BANDEIRA") == null || !data.getStringExtra("CODRESP").contentEquals("0"))
-                fragment.onOperacaoCancelada() else TefAltaniaHub.TratarRetornoCancelamento(data)
+            209 -> if (TefAltaniaHub.aprovado(resultCode, data)) TefAltaniaHub.TratarRetornoCancelamento(data) else fragment.onOperacaoCancelada()
             203 -> TefClover.TratarRetornoCancelamento(data, fragment)
             123 -> TefVero.TratarRetornoCancelamento(data, fragment)
             291 -> TefGetnet.processarRetornoCancelamento(data, fragment)

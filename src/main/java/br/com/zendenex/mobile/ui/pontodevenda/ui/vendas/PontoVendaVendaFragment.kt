@@ -302,7 +302,7 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
             return
         }
         val activity = containerActivity ?: return
-        if (SettingHelper.getInstance(activity).getString("balancaMarca", "nao_definido") == "nao_definido") return pedirPeso(produtoServico)
+        if (SettingHelper.getInstance(activity).getString("balancaMarca", "nao_definido") in setOf("nao_definido", "Não definido")) return pedirPeso(produtoServico)
         lifecycleScope.launch {
             val peso = try { withContext(Dispatchers.IO) { BalancaManager.getInstance(activity).obterPeso(activity) } }
             catch (e: BalancaException) { Toast.makeText(activity, e.message, Toast.LENGTH_LONG).show(); 0.0 }

@@ -345,7 +345,6 @@ public final class ServidorErp {
         }
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
-        if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) fecharMesas(corpo.getAsJsonObject());
         if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) return Resposta.ok(venda(guardar(lista, corpo)));
         if (chave.size() == 2 && chave.get(0).equals("movimentacoes") && ORIGENS.containsKey(chave.get(1)) && corpo.isJsonObject())
             return Resposta.ok(documento(lista, ORIGENS.get(chave.get(1)), corpo.getAsJsonObject()));
@@ -589,10 +588,11 @@ public final class ServidorErp {
     }
 
     /**
-     * A posted point-of-sale sale: the documents it refers to (a DAV, an order) are consumed (concluded, so no
-     * longer pending), it counts in the open shift, and its NFC-e is issued.
+     * A posted point-of-sale sale: it closes what it sold of the tables, the documents it refers to (a DAV, an order)
+     * are consumed (concluded, so no longer pending), it counts in the open shift, and its NFC-e is issued.
      */
     private JsonObject venda(JsonObject venda) {
+        fecharMesas(venda);
         for (JsonElement r : lista(venda, "MovimentacoesReferenciadas")) {
             JsonObject documento = procurar("movimentacoes", texto(r.getAsJsonObject(), "MovimentacaoReferencia"));
             if (documento == null) continue;

@@ -1,6 +1,7 @@
 package br.com.zendenex.mobile.utils
 
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -23,11 +24,14 @@ object HelperNumber {
         return DecimalFormat(padrao, simbolos).apply { roundingMode = RoundingMode.HALF_UP }
     }
 
-    /** Cuts (does not round) to the given decimals: 2.999 gives 2.99. */
+    /**
+     * Cuts (does not round) to the given decimals: 2.999 gives 2.99. The double's binary error is
+     * dropped first (15 significant digits), so 39.9 * 3 (119.69999999999999) gives 119.7.
+     */
     @JvmStatic
     @JvmOverloads
     fun trunc(valor: Double, casasDecimais: Int = 2): Double =
-        BigDecimal.valueOf(valor).setScale(casasDecimais, RoundingMode.DOWN).toDouble()
+        BigDecimal.valueOf(valor).round(MathContext(15)).setScale(casasDecimais, RoundingMode.DOWN).toDouble()
 
     /** Rounds half up: 2.345 gives 2.35. */
     @JvmStatic

@@ -304,10 +304,12 @@ class PedidosVendaListaActivityTest {
     fun aStoredOrderOpenedFromTheListKeepsItsItemsAndIsSavedWithOneInstallmentOfItsTotalOnTheCashBook() {
         val id = fora {
             MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.PedidoVenda).comSituacao(SituacaoMovimentacao.Pendente)
-                .comDataEmissao(Date()).comItens(listOf(ItemMovimentacao.criar().comPrecoVenda(15.0).apply { quantidade = 2.0 })))
+                .comDataEmissao(Date()).comItens(listOf(ItemMovimentacao.criar().comPrecoVenda(39.9).apply { quantidade = 3.0 })))
         }
         val ficha = Robolectric.buildActivity(PedidoVendaFichaActivity::class.java, abrirDaLista(lista())).setup().get()
         esperar { ficha.findViewById<ListView>(R.id.lvItens)?.adapter?.count == 1 }
+        // 3 x 39,90 (119.69999999999999 as a double) is R$ 119,70, not a cent short
+        assertEquals(HelperNumber.toCurrency(119.7), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
         // without the cash book (Livro Caixa) account the installment has none: nothing is saved
         ficha.findViewById<Button>(R.id.btnSalvar).performClick()
         esperar { alerta()?.isShowing == true }
@@ -321,7 +323,7 @@ class PedidosVendaListaActivityTest {
         val salvo = fora { MovimentacaoService.getInstance().obterPorId(id)!! }
         assertEquals(1, salvo.itens.size)
         val parcela = salvo.pagamentos.single()
-        assertEquals(30.0, parcela.valor, 0.001)
+        assertEquals(119.7, parcela.valor, 0.001)
         assertEquals("59382555c154682b4c801afa", parcela.conta?.idServidor)
     }
 

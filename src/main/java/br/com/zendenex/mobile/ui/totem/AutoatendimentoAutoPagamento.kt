@@ -75,11 +75,15 @@ fun normalizarProdutosComandaAntigaAutoPagamento(itens: List<ItemMesaContaDto>):
     }
 }
 
-/** The product of a scanned code: its code or barcode (as the PDV's search finds them), or its internal code when the kiosk scans those. */
+/**
+ * The product of a scanned code: its code or barcode (among the rows the PDV's search finds), or its internal code when the
+ * kiosk scans those; the search's text matches (part of a code, a name) are none.
+ */
 fun buscarProdutoAutoPagamentoPorCodigo(context: Context, codigo: String, scanearCodigoInterno: Boolean): ProdutoServico? {
     val service = ProdutoServicoService.getInstance()
     if (scanearCodigoInterno) service?.obterPorCodigoInterno(codigo)?.let { return it }
-    return service?.pesquisarParaSelecaoDireta(codigo, null, DadosUsuarioLogado.empresaReferencia, null)?.firstOrNull()
+    return service?.pesquisarParaSelecaoDireta(codigo, null, DadosUsuarioLogado.empresaReferencia, null)
+        ?.firstOrNull { codigo.equals(it.produtoServicoReferencia, ignoreCase = true) || codigo == it.codigoBarras }
 }
 
 /**

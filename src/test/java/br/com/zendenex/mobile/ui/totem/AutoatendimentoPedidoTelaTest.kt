@@ -161,7 +161,8 @@ class AutoatendimentoPedidoTelaTest {
 
     /**
      * Auto-payment: table 7's account (a waiter's order on the restaurant server) imported by its number and a product
-     * scanned by its barcode are paid in cash; the sale is issued with the account's item, and closes the account.
+     * scanned by its barcode are paid in cash; the sale is issued with the account's item, and closes the account. A code that is
+     * no product's code or barcode (part of one, a name, the paid account's number) adds nothing.
      */
     @Test
     fun aTablesAccountAndAProductScannedByItsBarcodeArePaidAndTheSaleIssued() {
@@ -176,7 +177,8 @@ class AutoatendimentoPedidoTelaTest {
         val activity = TotemTela.abrir(AutoatendimentoTotemActivity::class.java)
         TotemTela.tocar(activity, "Faça aqui")
         TotemTela.tocar(activity, "Pagar comanda")
-        for ((codigo, linha) in listOf("7" to "X-Burguer", "7891234567895" to "Água")) {
+        val naoEncontrado = "Produto não encontrado."
+        for ((codigo, linha) in listOf("4567" to naoEncontrado, "7" to "X-Burguer", "burguer" to naoEncontrado, "7891234567895" to "Água")) {
             TotemTela.escrever(activity, "Código da comanda ou do produto", codigo)
             TotemTela.tocar(activity, "Adicionar")
             TotemTela.esperar(activity, linha)
@@ -194,6 +196,10 @@ class AutoatendimentoPedidoTelaTest {
         assertEquals(2, venda["NumeroCaixa"].asInt)
         // The sale closed the table's account on the server.
         assertEquals(0, servidor.obter("restaurante/itens").asJsonArray.size())
+        TotemTela.escrever(activity, "Código da comanda ou do produto", "7")
+        TotemTela.tocar(activity, "Adicionar")
+        TotemTela.esperar(activity, naoEncontrado)
+        TotemTela.esperar(activity, "Total: R$ 0.00")
     }
 
     @Test

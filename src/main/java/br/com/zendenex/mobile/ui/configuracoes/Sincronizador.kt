@@ -1,7 +1,9 @@
 package br.com.zendenex.mobile.ui.configuracoes
 
 import android.content.Context
+import android.util.Log
 import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.exceptions.ServerConnectionException
 import br.com.zendenex.mobile.services.digisatdesktop.ClienteService
 import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
@@ -25,7 +27,7 @@ class Sincronizador private constructor() {
         notificacao: String,
         mostrarNotificacao: Boolean,
         escopo: CoroutineScope
-    ) {
+    ) = tentar {
         if (HelperZendenexWeb.isWeb) ProdutoServicoServiceWeb.getInstance().sincronizarTodos(REGISTROS)
         else ProdutoServicoService.getInstance()?.sincronizarTodos(REGISTROS)
     }
@@ -40,7 +42,7 @@ class Sincronizador private constructor() {
         mostrarNotificacao: Boolean,
         todos: Boolean,
         escopo: CoroutineScope
-    ) {
+    ) = tentar {
         if (HelperZendenexWeb.isWeb) ClienteServiceWeb.getInstance().sincronizar(REGISTROS)
         else if (todos) ClienteService.getInstance()?.sincronizarTodos(REGISTROS)
         else ClienteService.getInstance()?.sincronizar(REGISTROS)
@@ -52,12 +54,12 @@ class Sincronizador private constructor() {
         fim: Any?,
         mostrarNotificacao: Boolean,
         escopo: CoroutineScope
-    ) {
+    ) = tentar {
         if (HelperZendenexWeb.isWeb) VendedorServiceWeb.getInstance().sincronizar(REGISTROS)
         else VendedorService.getInstance()?.sincronizar(REGISTROS)
     }
 
-    fun sincronizarCardapio(context: Context, notificacao: String, todos: Boolean) {
+    fun sincronizarCardapio(context: Context, notificacao: String, todos: Boolean) = tentar {
         if (todos) CardapioService.getInstance()?.sincronizarTodos(REGISTROS)
         else CardapioService.getInstance()?.sincronizar(REGISTROS)
     }
@@ -68,8 +70,20 @@ class Sincronizador private constructor() {
         notificacao: String,
         mostrarNotificacao: Boolean,
         escopo: CoroutineScope
-    ) {
+    ) = tentar {
         MenuRapidoService.getInstance()?.sincronizarTodos(REGISTROS)
+    }
+
+    /**
+     * The syncs started here show no notification (their callers pass mostrarNotificacao false): a server that
+     * can't be reached ends the sync with the failure logged, and the screen that started it stays as it was.
+     */
+    private fun tentar(sincronizacao: () -> Unit) {
+        try {
+            sincronizacao()
+        } catch (e: ServerConnectionException) {
+            Log.w("Sincronizador", e.message, e)
+        }
     }
 
     companion object {

@@ -15,6 +15,8 @@ import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.Autoatend
 import br.com.zendenex.mobile.utils.HelperFlavor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -117,6 +119,17 @@ class SettingsActivityTest {
         val digitar = { valor: String -> if (endereco.callChangeListener(valor)) endereco.text = valor }
         digitar("127.0.0.9")
         assertTrue(runCatching { fora { VersaoServidorService.getInstance()!!.validar() } }.isFailure)
+        // A full sync with the server out of reach ends, its failure handled: nothing is left for the crash screen.
+        var falha: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> falha = e }
+        try {
+            botao.performClick()
+            esperar { ShadowDialog.getLatestDialog()?.isShowing == false }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertNull(falha)
+        assertFalse(tela.requireActivity().isFinishing)
         digitar("127.0.0.1")
         botao.performClick()
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)

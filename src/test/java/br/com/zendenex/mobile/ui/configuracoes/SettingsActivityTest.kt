@@ -11,6 +11,7 @@ import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import br.com.zendenex.mobile.services.digisatdesktop.VersaoServidorService
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoPagamentoMovelCaptura
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
 import br.com.zendenex.mobile.utils.HelperFlavor
 import org.junit.After
@@ -95,10 +96,19 @@ class SettingsActivityTest {
         val app = App.getContext()
         // The kiosk's TEF settings choose PDV 2 for the pagamento móvel; the settings' screen shows it, and a number typed there is the kiosk's.
         AutoatendimentoTefStore.save(app, AutoatendimentoTefStore.load(app).copy(pagamentoMovelPdvEscolhido = 2))
-        val pdv = abrirServidor("pagamentomovel").findPreference<EditTextPreference>("pagamentomovel_pdv_escolha")!!
+        val tela = abrirServidor("pagamentomovel")
+        val pdv = tela.findPreference<EditTextPreference>("pagamentomovel_pdv_escolha")!!
         assertEquals("2", pdv.text)
+        // "Número do PDV" shows only while the capture is "Selecionar PDV", the kiosk's choice of one PDV.
+        assertFalse(pdv.isVisible)
+        escolher(tela, "pagamentomovel_pdv", "Selecionar PDV")
+        assertTrue(pdv.isVisible)
         pdv.text = "5"
         assertEquals(5, AutoatendimentoTefStore.load(app).pagamentoMovelPdvEscolhido)
+        assertEquals(AutoatendimentoPagamentoMovelCaptura.SELECIONAR_PDV, AutoatendimentoTefStore.load(app).pagamentoMovelCaptura)
+        escolher(tela, "pagamentomovel_pdv", "Todos os PDVS")
+        assertFalse(pdv.isVisible)
+        assertEquals(AutoatendimentoPagamentoMovelCaptura.TODOS_PDVS, AutoatendimentoTefStore.load(app).pagamentoMovelCaptura)
 
         // The sale's screen has the cash register's number in the PDV flavour only.
         val caixa = abrirServidor("pdv").findPreference<EditTextPreference>("numeroCaixa")!!

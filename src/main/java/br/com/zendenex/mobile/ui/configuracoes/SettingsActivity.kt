@@ -774,7 +774,8 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             ) ?: resources.getStringArray(R.array.tipo_balanca_values)[0]))
 
             preferenceManager.sharedPreferences?.registerOnSharedPreferenceChangeListener { sharedPref, key ->
-                if (key == getString(R.string.tipo_balanca))
+                // The listener stays on the file after the screen closes: a closed screen (no longer added) ignores it.
+                if (isAdded && key == getString(R.string.tipo_balanca))
                     // all[key] is null when the key was removed, so the first type is used as the
                     // fallback.
                     OnMarcaAlterada((sharedPref.all[key] ?: resources.getStringArray(R.array.tipo_balanca_values)[0]).toString())

@@ -68,6 +68,21 @@ class SettingsActivityTest {
         assertNotNull(servidor.findPreference("demo"))
     }
 
+    @Test
+    fun theScaleScreensTypeShowsItsFieldsAndOnceClosedItNoLongerReactsToTheSettingsFile() {
+        val balanca = abrirServidor("balanca")
+        escolher(balanca, "balancaMarca", "Altania")
+        assertTrue(balanca.findPreference<Preference>(balanca.getString(R.string.preference_modelo_balanca))!!.isVisible)
+        val settings = balanca.requireActivity() as SettingsActivity
+        settings.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The receipt's screen saves to the same file ("zendenex").
+        (settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat).findPreference<Preference>("cupom")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cupom = settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
+        cupom.findPreference<EditTextPreference>(cupom.getString(R.string.preference_cupom_tipo_texto))!!.text = "Normal"
+    }
+
     /** Picks the entry titled [titulo] on the list [chave] of the screen, as its dialog does. */
     private fun escolher(tela: PreferenceFragmentCompat, chave: String, titulo: String) {
         val lista = tela.findPreference<ListPreference>(chave)!!

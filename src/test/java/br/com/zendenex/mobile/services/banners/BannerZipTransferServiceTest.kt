@@ -43,6 +43,7 @@ class BannerZipTransferServiceTest {
         assertEquals(40, importado.id)
         assertEquals("empresaB", importado.empresaReferencia)
         assertEquals("empresaA", importado.empresaReferenciaOrigem)
+        assertEquals("-1", importado.id3produto)
         assertNotEquals(fundo.path, importado.imagemBase64fundo)
         assertArrayEquals(byteArrayOf(1, 2, 3), File(importado.imagemBase64fundo).readBytes())
         val caminhoCamada = JsonParser.parseString(importado.bannerLayout).asJsonObject

@@ -28,6 +28,7 @@ import br.com.zendenex.mobile.utils.SettingHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +62,6 @@ class BannersTest {
     private fun banner(id: Int, modelo: String, painel: Boolean = false) = Banner.criar().comIdServidor(modelo).also {
         it.id = id
         it.painelSenhas = painel
-        it.id1produto = "-1"
         it.comImagemBase64Banner(ImageSaveHelper.saveImageToInternalStorage(App.context, Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888)))
     }
 
@@ -73,7 +73,7 @@ class BannersTest {
         return Triple(tela, lista, controle)
     }
 
-    /** Banner 1 (template [modelo]) opened by the list's edit button in [host], whose Editar shows [editor]. */
+    /** Banner 1 (template [modelo], its product slots empty) opened by the list's edit button in [host], whose Editar shows [editor] set up with its Salvar. */
     private fun abrirEditor(modelo: String, host: Class<out EditarBannerDeletarActivity>, editor: Class<out Fragment>): EditarBannerDeletarActivity {
         fora { servico.inserirBanner(listOf(banner(1, modelo))) }
         val (tela, lista) = abrirLista()
@@ -84,6 +84,7 @@ class BannersTest {
         aberto.onOptionsItemSelected(RoboMenuItem(R.id.action_editar))
         esperar { editor.isInstance(aberto.supportFragmentManager.findFragmentById(R.id.container)) }
         ShadowLooper.idleMainLooper()
+        assertNotNull(shadowOf(aberto).optionsMenu.findItem(R.id.action_salvar))
         return aberto
     }
 

@@ -8,7 +8,8 @@ import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado;
 
 /**
  * A digital-signage banner: its template (idServidor), the rendered image, the background image or
- * colour, the text colours, up to twenty products and, for the free-form banner, the layout JSON.
+ * colour, the text colours, up to twenty products (an empty slot is "-1", as the editors read it) and,
+ * for the free-form banner, the layout JSON.
  */
 @Entity
 public class Banner extends EntityServidorBase {
@@ -24,26 +25,26 @@ public class Banner extends EntityServidorBase {
     private int corfundoProdutos;
     private int corfundotexto;
     private int cortexto;
-    private String id1produto;
-    private String id2produto;
-    private String id3produto;
-    private String id4produto;
-    private String id5produto;
-    private String id6produto;
-    private String id7produto;
-    private String id8produto;
-    private String id9produto;
-    private String id10produto;
-    private String id11produto;
-    private String id12produto;
-    private String id13produto;
-    private String id14produto;
-    private String id15produto;
-    private String id16produto;
-    private String id17produto;
-    private String id18produto;
-    private String id19produto;
-    private String id20produto;
+    private String id1produto = "-1";
+    private String id2produto = "-1";
+    private String id3produto = "-1";
+    private String id4produto = "-1";
+    private String id5produto = "-1";
+    private String id6produto = "-1";
+    private String id7produto = "-1";
+    private String id8produto = "-1";
+    private String id9produto = "-1";
+    private String id10produto = "-1";
+    private String id11produto = "-1";
+    private String id12produto = "-1";
+    private String id13produto = "-1";
+    private String id14produto = "-1";
+    private String id15produto = "-1";
+    private String id16produto = "-1";
+    private String id17produto = "-1";
+    private String id18produto = "-1";
+    private String id19produto = "-1";
+    private String id20produto = "-1";
     private boolean demonstracao;
     @ColumnInfo(name = "exibirPainel")
     private Boolean painelSenhas = false;

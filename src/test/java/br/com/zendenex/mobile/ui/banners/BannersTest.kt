@@ -204,10 +204,12 @@ class BannersTest {
         assertEquals(misto["Id"].asString, fora { servico.obterPorId(1)!! }.id1produto)
     }
 
-    /** The template-10 editor (a kind of the template-9 one) gets the menu's Salvar itself. */
+    /** The template-10 editor (a kind of the template-9 one) gets the menu's Salvar itself, and the banner stays template 10. */
     @Test
-    fun theTemplateTenEditorReplacesTheBannersRenderedImage() =
+    fun theTemplateTenEditorReplacesTheBannersRenderedImageAndKeepsItsTemplate() {
         salvarSubstituiAImagem(abrirEditor("10", Banner10Activity::class.java, Banner10Fragment::class.java))
+        assertEquals(listOf("10"), modelos())
+    }
 
     /** An order dragged on the list and not saved yet is the list's order again on coming back from an editor. */
     @Test

@@ -5,6 +5,9 @@ package br.com.zendenex.mobile.ui.banners.fragment
  * (SalvarBanner, btnAlterarCorTextoProdutos …), so it is that template's editor (Banner9Fragment).
  */
 class Banner10Fragment : Banner9Fragment() {
+    /** Saved as template 10, which the list opens with Banner10Activity and the renderer draws apart. */
+    override val modelo = "10"
+
     companion object {
         @JvmStatic
         fun NewInstance(): Banner10Fragment {

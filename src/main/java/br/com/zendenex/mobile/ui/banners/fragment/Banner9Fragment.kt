@@ -1320,6 +1320,9 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
         }
     }
 
+    /** The template the banner is saved as; Banner10Fragment, which extends this editor, saves 10. */
+    protected open val modelo = "9"
+
     fun SalvarBanner() {
         // pegando o texto digitado
         val texto = editText2!!.getText().toString()
@@ -1327,7 +1330,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
         editText2!!.setCursorVisible(false)
 
         banner!!.comTextoAtual(texto)
-        banner!!.comIdServidor("9")
+        banner!!.comIdServidor(modelo)
 
         // Editing updates the existing record by the loaded banner's id. A new banner is inserted
         // instead.

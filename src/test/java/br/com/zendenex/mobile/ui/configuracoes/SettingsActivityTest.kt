@@ -11,10 +11,13 @@ import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import br.com.zendenex.mobile.services.digisatdesktop.VersaoServidorService
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoPagamentoMovelCaptura
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
 import br.com.zendenex.mobile.utils.HelperFlavor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -65,6 +68,21 @@ class SettingsActivityTest {
         assertNotNull(servidor.findPreference("demo"))
     }
 
+    @Test
+    fun theScaleScreensTypeShowsItsFieldsAndOnceClosedItNoLongerReactsToTheSettingsFile() {
+        val balanca = abrirServidor("balanca")
+        escolher(balanca, "balancaMarca", "Altania")
+        assertTrue(balanca.findPreference<Preference>(balanca.getString(R.string.preference_modelo_balanca))!!.isVisible)
+        val settings = balanca.requireActivity() as SettingsActivity
+        settings.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The receipt's screen saves to the same file ("zendenex").
+        (settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat).findPreference<Preference>("cupom")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cupom = settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
+        cupom.findPreference<EditTextPreference>(cupom.getString(R.string.preference_cupom_tipo_texto))!!.text = "Normal"
+    }
+
     /** Picks the entry titled [titulo] on the list [chave] of the screen, as its dialog does. */
     private fun escolher(tela: PreferenceFragmentCompat, chave: String, titulo: String) {
         val lista = tela.findPreference<ListPreference>(chave)!!
@@ -93,10 +111,19 @@ class SettingsActivityTest {
         val app = App.getContext()
         // The kiosk's TEF settings choose PDV 2 for the pagamento móvel; the settings' screen shows it, and a number typed there is the kiosk's.
         AutoatendimentoTefStore.save(app, AutoatendimentoTefStore.load(app).copy(pagamentoMovelPdvEscolhido = 2))
-        val pdv = abrirServidor("pagamentomovel").findPreference<EditTextPreference>("pagamentomovel_pdv_escolha")!!
+        val tela = abrirServidor("pagamentomovel")
+        val pdv = tela.findPreference<EditTextPreference>("pagamentomovel_pdv_escolha")!!
         assertEquals("2", pdv.text)
+        // "Número do PDV" shows only while the capture is "Selecionar PDV", the kiosk's choice of one PDV.
+        assertFalse(pdv.isVisible)
+        escolher(tela, "pagamentomovel_pdv", "Selecionar PDV")
+        assertTrue(pdv.isVisible)
         pdv.text = "5"
         assertEquals(5, AutoatendimentoTefStore.load(app).pagamentoMovelPdvEscolhido)
+        assertEquals(AutoatendimentoPagamentoMovelCaptura.SELECIONAR_PDV, AutoatendimentoTefStore.load(app).pagamentoMovelCaptura)
+        escolher(tela, "pagamentomovel_pdv", "Todos os PDVS")
+        assertFalse(pdv.isVisible)
+        assertEquals(AutoatendimentoPagamentoMovelCaptura.TODOS_PDVS, AutoatendimentoTefStore.load(app).pagamentoMovelCaptura)
 
         // The sale's screen has the cash register's number in the PDV flavour only.
         val caixa = abrirServidor("pdv").findPreference<EditTextPreference>("numeroCaixa")!!
@@ -117,6 +144,17 @@ class SettingsActivityTest {
         val digitar = { valor: String -> if (endereco.callChangeListener(valor)) endereco.text = valor }
         digitar("127.0.0.9")
         assertTrue(runCatching { fora { VersaoServidorService.getInstance()!!.validar() } }.isFailure)
+        // A full sync with the server out of reach ends, its failure handled: nothing is left for the crash screen.
+        var falha: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> falha = e }
+        try {
+            botao.performClick()
+            esperar { ShadowDialog.getLatestDialog()?.isShowing == false }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertNull(falha)
+        assertFalse(tela.requireActivity().isFinishing)
         digitar("127.0.0.1")
         botao.performClick()
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)

@@ -335,6 +335,17 @@ public final class ServidorErp {
             }
             return Resposta.ok(new JsonPrimitive(true));
         }
+        // restaurantemobile/EstornarMesaContaCredito/{ids}: the table credits of the ids (comma-separated) are unused again,
+        // so the next payment of their table is offered them; an id not held is refused, and then none changes.
+        if (chave.size() == 3 && caminho.startsWith("restaurantemobile/EstornarMesaContaCredito/")) {
+            List<JsonObject> creditos = new ArrayList<>();
+            for (String id : chave.get(2).split(",")) {
+                creditos.add(procurar("restaurante/creditos", id));
+                if (creditos.contains(null)) return Resposta.erro("Crédito da mesa/conta " + id + " não encontrado.", false);
+            }
+            for (JsonObject credito : creditos) credito.addProperty("Utilizado", false);
+            return Resposta.ok(new JsonPrimitive(true));
+        }
         // tickets: the sale's tickets are kept and answered drawn, one PNG (Base64) each, as the app prints them.
         if (caminho.equals("tickets") && corpo.isJsonArray()) return Resposta.ok(tickets(corpo.getAsJsonArray()));
         // movimentacoes/{origem}/impresso: the PDF of a document not sent yet (nothing is kept).
@@ -343,6 +354,8 @@ public final class ServidorErp {
             documento.addProperty("Total", total(documento));
             return Resposta.ok(arquivos(documento, (ORIGENS.get(chave.get(1)) + " " + texto(documento, "Numero")).trim()));
         }
+        // What is left keeps a posted record or list; a post of neither (no body) is for a path not served.
+        if (!corpo.isJsonObject() && !corpo.isJsonArray()) return Resposta.naoEncontrado();
         String destino = rotas.has(caminho) ? rotas.get(caminho).getAsString() : caminho;
         JsonArray lista = colecao(destino, true);
         if (caminho.equals("movimentacoes/pdv") && corpo.isJsonObject()) return Resposta.ok(venda(guardar(lista, corpo)));
@@ -353,7 +366,6 @@ public final class ServidorErp {
             for (JsonElement item : corpo.getAsJsonArray()) ids.add(guardar(lista, item).get("Id"));
             return Resposta.ok(ids);
         }
-        if (!corpo.isJsonObject()) return Resposta.ok(new JsonPrimitive(true));
         return Resposta.ok(guardar(lista, corpo));
     }
 

@@ -19,6 +19,11 @@ import br.com.zendenex.mobile.data.local.models.restaurante.ItemAdicional
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemCardapio
 import br.com.zendenex.mobile.data.local.models.restaurante.ItemMesaContaComponente
 import br.com.zendenex.mobile.ui.pontodevenda.PontoVendaActivity
+import br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos.ItemPagamentoViewModel
+import br.com.zendenex.mobile.ui.movimentacoes.ficha.MovimentacaoFichaActivity
+import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import br.com.zendenex.mobile.ui.pontodevenda.ui.efetivacao.PontoVendaFinalizacaoFragment
 import br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos.PontoVendaPagamentoFragmentTest
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemAdicionalDto
@@ -259,7 +264,8 @@ class ComandasJobsTest {
     /**
      * The point of sale's "import table" option opens the open tables for picking, at their totals with the add-ons;
      * the picked table's items come into the sale, its credit is offered at payment and taken, and the sale posted
-     * closes the table: it is free on the map and its credit is used.
+     * closes the table: it is free on the map and its credit is used; the credit's payment cancelled on the sale's record
+     * makes it unused again.
      */
     @Test
     fun pdvImportaAMesaEscolhidaNoMapaUsaOCreditoEFechaAMesa() {
@@ -298,6 +304,16 @@ class ComandasJobsTest {
         val mesa = MapaMesaService(contexto).obterWcf("")!!.single { it!!.numeroMesaConta == "002" }!!
         assertEquals(Situacao.SemConsumo to 0.0, mesa.situacao to mesa.total)
         assertTrue(fora { MesaContaService.getInstance(contexto)!!.obterCreditosNaoUtilizados("", listOf("2")) }.isEmpty())
+
+        // On the sale's record (as the movements list opens it) the credit's payment tapped is cancelled: the server
+        // gives the credit back, and the table's next payment is offered it again.
+        val ficha = Robolectric.buildActivity(MovimentacaoFichaActivity::class.java,
+            Intent().putExtra(Movimentacao::class.java.name, pdv.viewModel.getModel().id)).setup().get()
+        esperar { ficha.findViewById<ListView>(R.id.lvPagamentos)?.adapter != null }
+        val pagamentos = ficha.findViewById<ListView>(R.id.lvPagamentos)
+        val credito = (0 until pagamentos.count).single { (pagamentos.adapter.getItem(it) as ItemPagamentoViewModel).getModel().valor == 10.0 }
+        pagamentos.adapter.getView(credito, null, pagamentos).also { DataBindingUtil.getBinding<ViewDataBinding>(it)!!.executePendingBindings() }.performClick()
+        esperar { fora { MesaContaService.getInstance(contexto)!!.obterCreditosNaoUtilizados("", listOf("2")) }.map { it.valor } == listOf(10.0) }
     }
 
     /** The map's search finds a table by client (without accents) or number; the scan button reads a table's code into the search. */

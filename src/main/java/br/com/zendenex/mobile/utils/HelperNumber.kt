@@ -26,12 +26,14 @@ object HelperNumber {
 
     /**
      * Cuts (does not round) to the given decimals: 2.999 gives 2.99. The double's binary error is
-     * dropped first (15 significant digits), so 39.9 * 3 (119.69999999999999) gives 119.7.
+     * dropped first (15 significant digits, then six decimals past the cut), so 39.9 * 3
+     * (119.69999999999999) gives 119.7 and 120 - 119.7 (0.29999999999999716) gives 0.3.
      */
     @JvmStatic
     @JvmOverloads
     fun trunc(valor: Double, casasDecimais: Int = 2): Double =
-        BigDecimal.valueOf(valor).round(MathContext(15)).setScale(casasDecimais, RoundingMode.DOWN).toDouble()
+        BigDecimal.valueOf(valor).round(MathContext(15)).setScale(casasDecimais + 6, RoundingMode.HALF_UP)
+            .setScale(casasDecimais, RoundingMode.DOWN).toDouble()
 
     /** Rounds half up: 2.345 gives 2.35. */
     @JvmStatic

@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowAlertDialog
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Consumidor
+import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ObjetoMovimentacao
 import br.com.zendenex.mobile.data.local.models.pessoas.Cliente
@@ -194,6 +195,38 @@ class OrdensServicoListaActivityTest {
         assertEquals("15/01/2031", HelperDate.toStringDate(salvo.previsaoEntrega))
         assertEquals("Ana", salvo.consumidor!!.nome)
         assertEquals(15.0, salvo.totalFrete, 0.0)
+    }
+
+    @Test
+    fun aDiscountTypedOnTheTotalsStepIsSpreadOverTheItemsAndTheOrderIsSavedWithIt() {
+        val id = fora {
+            MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
+                .comSituacao(SituacaoMovimentacao.Pendente).comDataEmissao(Date()).comConsumidor(Consumidor().comNome("Ana").comPessoaReferencia("p-1"))
+                .comObjeto(ObjetoMovimentacao.criar().apply { objetoReferencia = "obj-1"; objetoDescricao = "Notebook" })
+                .comItens(listOf(ItemMovimentacao.criar().comPrecoVenda(33.33).apply { quantidade = 3.0 },
+                    ItemMovimentacao.criar().comPrecoVenda(0.1).apply { quantidade = 7.0 })))
+        }
+        val ficha = Robolectric.buildActivity(OrdemServicoFichaActivity::class.java, abrirDaLista(lista())).setup().get()
+        esperar { ficha.findViewById<View>(R.id.ibFrete) != null }
+        fun descontar(botao: Int, valor: String) {
+            ficha.findViewById<View>(botao).performClick()
+            val dialogo = ShadowDialog.getLatestDialog() as AlertDialog
+            (dialogo.findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText(valor)
+            dialogo.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        // R$ 10 off 100,69: the shares (9,93 and 0,06) leave 0,01 (10.0 - 9.99 as doubles) for one item
+        descontar(R.id.ibDescontoValor, "10")
+        assertEquals(HelperNumber.toCurrency(90.69), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
+        // 10 % of 100,69 is 10,06 (cut)
+        descontar(R.id.ibDescontoPercentual, "10")
+        assertEquals(HelperNumber.toCurrency(90.63), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
+        ficha.findViewById<Button>(R.id.btnSalvar).performClick()
+        esperar { ficha.isFinishing }
+
+        val salvo = fora { MovimentacaoService.getInstance().obterPorId(id)!! }
+        assertEquals(90.63, salvo.valorTotal, 0.0)
+        assertEquals(10.06, salvo.itens.sumOf { it.descontoProporcional }, 0.001)
     }
 
     /** Types [valor] on the open numeric keypad and confirms it. */

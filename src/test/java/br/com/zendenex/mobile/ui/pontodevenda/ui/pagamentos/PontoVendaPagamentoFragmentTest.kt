@@ -104,21 +104,26 @@ class PontoVendaPagamentoFragmentTest {
     }
 
     /**
-     * Opens the point of sale, sells two units of a 10.00 service (to [cliente] when given, as the
-     * customer screen sets it) and goes to the payment step.
+     * Opens the point of sale, sells two units of a 10.00 service, or each price of [itens] in its
+     * quantity as a service of its own (to [cliente] when given, as the customer screen sets it),
+     * and goes to the payment step once the sale's total is [total].
      */
-    internal fun abrirPagamento(cliente: Cliente? = null, produto: Boolean = false, impressora: String? = null): PontoVendaActivity {
+    internal fun abrirPagamento(cliente: Cliente? = null, produto: Boolean = false, impressora: String? = null,
+                                itens: List<Pair<Double, Double>> = listOf(10.0 to 2.0), total: Double = 20.0): PontoVendaActivity {
         val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
         esperar { activity.fragmentAtual is PontoVendaVendaFragment && activity.findViewById<View>(R.id.txtTotal) != null }
         cliente?.let {
             activity.validarClienteCadastrado(it, null)
             esperar { activity.viewModel.hasClienteCadastrado() }
         }
-        activity.venderProduto(ProdutoServico().apply {
-            idServidor = "s1"; produtoServicoReferencia = "s1"; produtoServicoEmpresaReferencia = "e1"; descricao = "Lavagem"
-            unidadeMedida = "UN"; precoVenda = 10.0; this.produto = produto; impressoraReferencia = impressora
-        }, 2.0)
-        esperar { activity.viewModel.total.get() == 20.0 }
+        itens.forEachIndexed { indice, (preco, quantidade) ->
+            activity.venderProduto(ProdutoServico().apply {
+                idServidor = "s${indice + 1}"; produtoServicoReferencia = idServidor; produtoServicoEmpresaReferencia = "e1"; descricao = "Lavagem"
+                unidadeMedida = "UN"; precoVenda = preco; this.produto = produto; impressoraReferencia = impressora
+            }, quantidade)
+            esperar { activity.viewModel.getItensViewModel().size == indice + 1 }
+        }
+        esperar { activity.viewModel.total.get() == total }
         activity.findViewById<View>(R.id.btnPagamento).performClick()
         esperar { (activity.fragmentAtual as? PontoVendaPagamentoFragment)?.view?.findViewById<View>(R.id.btnDinheiro) != null }
         return activity
@@ -166,14 +171,15 @@ class PontoVendaPagamentoFragmentTest {
 
     @Test
     fun aCashSaleGivesChangeAndIsPostedAndStoredAsConcluded() {
-        val activity = abrirPagamento()
+        val activity = abrirPagamento(itens = listOf(39.9 to 3.0), total = 119.7)
         val tela = activity.fragmentAtual!!.requireView()
         tela.findViewById<View>(R.id.btnDinheiro).performClick()
         ShadowLooper.idleMainLooper()
-        digitar(50.0)
+        digitar(120.0)
         val pagamento = activity.viewModel.obterPagamentoViewModel()!!
-        esperar { pagamento.pago.get() == 20.0 }
-        assertEquals(30.0, pagamento.troco.get(), 0.001)
+        esperar { pagamento.pago.get() == 119.7 }
+        // 120.0 - 119.7 is 0.29999999999999716 as a double: the change is R$ 0,30, not a cent short
+        assertEquals(0.3, pagamento.troco.get(), 0.0)
         assertEquals(0.0, pagamento.resta.get(), 0.001)
 
         tela.findViewById<View>(R.id.btnFinalizar).performClick()
@@ -181,7 +187,7 @@ class PontoVendaPagamentoFragmentTest {
         val postada = servidor.obter("movimentacoes").asJsonArray.last().asJsonObject
         val dinheiro = postada.getAsJsonArray("Pagamentos").single().asJsonObject
         assertTrue(dinheiro.get("IsDinheiro").asBoolean)
-        assertEquals(20.0, dinheiro.get("Valor").asDouble, 0.001)
+        assertEquals(119.7, dinheiro.get("Valor").asDouble, 0.001)
         val item = postada.getAsJsonArray("Itens").single().asJsonObject
         assertEquals("Lavagem", item.get("ProdutoDescricao").asString)
         // The item carries the product's reference, not its company's.
@@ -601,26 +607,28 @@ class PontoVendaPagamentoFragmentTest {
     @Test
     fun aDiscountASurchargeAndFreightChangeWhatIsDueAndArePosted() {
         entrarComoAdministrador()
-        val activity = abrirPagamento()
+        val activity = abrirPagamento(itens = listOf(39.9 to 3.0, 0.1 to 7.0, 33.33 to 3.0), total = 220.39)
         val tela = activity.fragmentAtual!!.requireView()
         val pagamento = { activity.viewModel.obterPagamentoViewModel()!! }
-        tela.findViewById<View>(R.id.btnDescontoValor).performClick()
-        digitar(5.0)
-        esperar { pagamento().resta.get() == 15.0 }
-        // 10 % of the items' gross 20.00.
-        tela.findViewById<View>(R.id.btnAcrescimoPercentual).performClick()
+        // 10 % of the items' gross 220.39 is 22.03 (cut); the lines' shares add up to 21.95 and the rest goes to one line.
+        tela.findViewById<View>(R.id.btnDescontoPercentual).performClick()
         digitar(10.0)
-        esperar { pagamento().resta.get() == 17.0 }
+        esperar { pagamento().desconto.get() > 0.0 }
+        assertEquals(listOf(22.03, 198.36), listOf(pagamento().desconto.get(), pagamento().resta.get()))
+        tela.findViewById<View>(R.id.btnAcrescimoValor).performClick()
+        digitar(22.03)
+        esperar { pagamento().resta.get() == 220.39 }
         tela.findViewById<View>(R.id.llFrete).performClick()
         digitar(3.0)
-        esperar { pagamento().resta.get() == 20.0 && activity.viewModel.total.get() == 20.0 }
+        esperar { pagamento().resta.get() == 223.39 && activity.viewModel.total.get() == 223.39 }
 
-        pagarEmDinheiro(activity, 20.0)
+        pagarEmDinheiro(activity, 223.39)
         tela.findViewById<View>(R.id.btnFinalizar).performClick()
         esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment }
         val postada = servidor.obter("movimentacoes").asJsonArray.last().asJsonObject
-        val item = postada.getAsJsonArray("Itens").single().asJsonObject
-        assertEquals(listOf(5.0, 2.0, 3.0), listOf(item.get("DescontoCalculado").asDouble, item.get("AcrescimoCalculado").asDouble, postada.get("Frete").asDouble))
+        val itens = postada.getAsJsonArray("Itens").map { it.asJsonObject }
+        assertEquals(listOf(22.03, 22.03, 3.0), listOf(itens.sumOf { it.get("DescontoCalculado").asDouble }, itens.sumOf { it.get("AcrescimoCalculado").asDouble },
+            postada.get("Frete").asDouble).map { HelperNumber.round(it, 2) })
     }
 
     @Test

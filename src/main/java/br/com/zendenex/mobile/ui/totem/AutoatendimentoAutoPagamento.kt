@@ -54,6 +54,7 @@ import br.com.zendenex.mobile.services.digisatweb.MovimentacaoServiceWeb
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaStore
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
+import com.google.gson.Gson
 import java.util.Date
 
 /** A comanda's open items, read from the restaurant server; null when the code is not a number. */
@@ -266,12 +267,11 @@ internal fun TotemAutoPagamentoScreen(geralConfig: AutoatendimentoGeralConfig, l
     }
 }
 
-/** Changes a line's quantity and puts it back in its place, so the list shows the change. */
+/** Puts in the line's place a copy (round-tripped through JSON) with the changed quantity, so its card is handed a new item and redrawn. */
 private fun alterarQuantidade(itens: MutableList<ItemMesaContaDto>, item: ItemMesaContaDto, delta: Double) {
-    val indice = itens.indexOf(item)
-    itens.removeAt(indice)
-    item.quantidade += delta
-    itens.add(indice, item)
+    val copia = Gson().run { fromJson(toJson(item), ItemMesaContaDto::class.java) }
+    copia.quantidade += delta
+    itens[itens.indexOf(item)] = copia
 }
 
 private fun TotemPaymentType.autoPagamentoDescricao(language: TotemStandByLanguage) = when (this) {

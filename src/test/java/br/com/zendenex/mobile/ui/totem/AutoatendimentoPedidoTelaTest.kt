@@ -162,7 +162,8 @@ class AutoatendimentoPedidoTelaTest {
     /**
      * Auto-payment: table 7's account (a waiter's order on the restaurant server) imported by its number and a product
      * scanned by its barcode are paid in cash; the sale is issued with the account's item, and closes the account. A code that is
-     * no product's code or barcode (part of one, a name, the paid account's number) adds nothing.
+     * no product's code or barcode (part of one, a name, the paid account's number) adds nothing. The scanned line's "+" and "-"
+     * (offered until an account is imported) show its new quantity and value, and the sale carries that quantity.
      */
     @Test
     fun aTablesAccountAndAProductScannedByItsBarcodeArePaidAndTheSaleIssued() {
@@ -178,27 +179,36 @@ class AutoatendimentoPedidoTelaTest {
         TotemTela.tocar(activity, "Faça aqui")
         TotemTela.tocar(activity, "Pagar comanda")
         val naoEncontrado = "Produto não encontrado."
-        for ((codigo, linha) in listOf("4567" to naoEncontrado, "7" to "X-Burguer", "burguer" to naoEncontrado, "7891234567895" to "Água")) {
+        fun ler(codigo: String, linha: String) {
             TotemTela.escrever(activity, "Código da comanda ou do produto", codigo)
             TotemTela.tocar(activity, "Adicionar")
             TotemTela.esperar(activity, linha)
         }
-        TotemTela.esperar(activity, "Total: R$ 23.50")
-        assertEquals(2, TotemTela.textos(activity).count { it == "1UN" })
+        ler("4567", naoEncontrado)
+        ler("7891234567895", "Água")
+        TotemTela.tocar(activity, "+")
+        TotemTela.tocar(activity, "+")
+        TotemTela.esperar(activity, "3UN")
+        assertTrue(TotemTela.textos(activity).contains("R$ 10.50"))
+        TotemTela.tocar(activity, "-")
+        TotemTela.esperar(activity, "2UN")
+        ler("7", "X-Burguer")
+        ler("burguer", naoEncontrado)
+        TotemTela.esperar(activity, "Total: R$ 27.00")
+        assertEquals(listOf("R$ 7.00", "2UN", "R$ 20.00", "1UN"), TotemTela.textos(activity).filter { it.startsWith("R$") || it.endsWith("UN") })
         TotemTela.tocar(activity, "Dinheiro")
         TotemTela.esperar(activity, "Pagamento concluído.")
 
         val venda = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject
         val itens = venda["Itens"].asJsonArray.map { it.asJsonObject }
-        assertEquals(listOf("p1", "p3"), itens.map { it["ProdutoServicoEmpresaReferencia"].asString })
-        assertEquals("im1", itens[0]["IdItemMesaConta"].asString)
-        assertEquals(23.5, venda["Pagamentos"].asJsonArray.single().asJsonObject["Valor"].asDouble, 0.001)
+        assertEquals(listOf("p3", "p1"), itens.map { it["ProdutoServicoEmpresaReferencia"].asString })
+        assertEquals(listOf(2.0, 1.0), itens.map { it["Quantidade"].asDouble })
+        assertEquals("im1", itens[1]["IdItemMesaConta"].asString)
+        assertEquals(27.0, venda["Pagamentos"].asJsonArray.single().asJsonObject["Valor"].asDouble, 0.001)
         assertEquals(2, venda["NumeroCaixa"].asInt)
         // The sale closed the table's account on the server.
         assertEquals(0, servidor.obter("restaurante/itens").asJsonArray.size())
-        TotemTela.escrever(activity, "Código da comanda ou do produto", "7")
-        TotemTela.tocar(activity, "Adicionar")
-        TotemTela.esperar(activity, naoEncontrado)
+        ler("7", naoEncontrado)
         TotemTela.esperar(activity, "Total: R$ 0.00")
     }
 

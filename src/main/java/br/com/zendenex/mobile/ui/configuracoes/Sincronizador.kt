@@ -3,7 +3,6 @@ package br.com.zendenex.mobile.ui.configuracoes
 import android.content.Context
 import android.util.Log
 import br.com.zendenex.mobile.App
-import br.com.zendenex.mobile.exceptions.ServerConnectionException
 import br.com.zendenex.mobile.services.digisatdesktop.ClienteService
 import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
@@ -75,13 +74,15 @@ class Sincronizador private constructor() {
     }
 
     /**
-     * The syncs started here show no notification (their callers pass mostrarNotificacao false): a server that
-     * can't be reached ends the sync with the failure logged, and the screen that started it stays as it was.
+     * The syncs started here show no notification (their callers pass mostrarNotificacao false): as the start-up
+     * sync (SyncViewModel.doWork) ends on any exception of a step, a failure (server out of reach or not the ERP,
+     * an address the requests can't be built on, offline mode) ends the sync with the failure logged, and the
+     * screen that started it stays as it was.
      */
     private fun tentar(sincronizacao: () -> Unit) {
         try {
             sincronizacao()
-        } catch (e: ServerConnectionException) {
+        } catch (e: Exception) {
             Log.w("Sincronizador", e.message, e)
         }
     }

@@ -10,6 +10,7 @@ import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.services.digisatdesktop.VersaoServidorService
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoPagamentoMovelCaptura
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesTef.AutoatendimentoTefStore
@@ -28,6 +29,8 @@ import br.com.zendenex.mobile.payments.elginhub.TefAltaniaHub
 import br.com.zendenex.mobile.printers.PrinterFactory
 import br.com.zendenex.mobile.printers.impressoraGenerica.ImpressoraGenerica
 import br.com.zendenex.mobile.utils.SettingHelper
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowBuild
 import org.junit.Test
@@ -144,18 +147,44 @@ class SettingsActivityTest {
         val digitar = { valor: String -> if (endereco.callChangeListener(valor)) endereco.text = valor }
         digitar("127.0.0.9")
         assertTrue(runCatching { fora { VersaoServidorService.getInstance()!!.validar() } }.isFailure)
-        // A full sync with the server out of reach ends, its failure handled: nothing is left for the crash screen.
-        var falha: Throwable? = null
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> falha = e }
-        try {
-            botao.performClick()
-            esperar { ShadowDialog.getLatestDialog()?.isShowing == false }
-        } finally {
-            Thread.currentThread().uncaughtExceptionHandler = null
+        // A full sync that fails ends, its failure handled: nothing is left for the crash screen, and the screen stays.
+        val falhar = {
+            var falha: Throwable? = null
+            Thread.currentThread().setUncaughtExceptionHandler { _, e -> falha = e }
+            try {
+                botao.performClick()
+                esperar { ShadowDialog.getLatestDialog()?.isShowing == false }
+            } finally {
+                Thread.currentThread().uncaughtExceptionHandler = null
+            }
+            assertNull(falha)
+            assertFalse(tela.requireActivity().isFinishing)
         }
-        assertNull(falha)
-        assertFalse(tela.requireActivity().isFinishing)
+        // The server out of reach, then an address typed with a port (the port is the app's own).
+        falhar()
+        digitar("127.0.0.1:12221")
+        falhar()
+        // An address that answers but is not the ERP: 404, then 401.
+        var status = 404
+        val outro = HttpServer.create(InetSocketAddress("127.0.0.2", 12221), 0)
+        outro.createContext("/") { it.sendResponseHeaders(status, -1); it.close() }
+        outro.start()
+        try {
+            digitar("127.0.0.2")
+            falhar()
+            status = 401
+            falhar()
+        } finally {
+            outro.stop(0)
+        }
+        // Offline mode (after an offline entry), with the server up.
         digitar("127.0.0.1")
+        fora { DadosUsuarioLogado.setOffLine(true) }
+        try {
+            falhar()
+        } finally {
+            fora { DadosUsuarioLogado.setOffLine(false) }
+        }
         botao.performClick()
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
         esperar { ShadowDialog.getLatestDialog()?.isShowing == false }

@@ -694,6 +694,8 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             // file.
             preferenceManager.sharedPreferencesName = "zendenex"
             setPreferencesFromResource(R.xml.balanca_preferences, rootKey)
+            balancaMarca = findPreference(getString(R.string.tipo_balanca))
+            balancaMarca?.onPreferenceChangeListener = impressorasOnChangeListener()
             balancaModelo = findPreference(getString(R.string.preference_modelo_balanca))
             balancaBluetooth = findPreference(getString(R.string.preference_bluetooth_balanca))
             balancaUsb = findPreference(getString(R.string.preference_usb_balanca))

@@ -71,8 +71,15 @@ class SettingsActivityTest {
     @Test
     fun theScaleScreensTypeShowsItsFieldsAndOnceClosedItNoLongerReactsToTheSettingsFile() {
         val balanca = abrirServidor("balanca")
+        val bluetooth = balanca.findPreference<Preference>(balanca.getString(R.string.preference_bluetooth_balanca))!!
+        escolher(balanca, "balancaMarca", "Bluetooth")
+        assertTrue(bluetooth.isVisible)
+        // The settings file holds its change listeners weakly: after a collection the list still shows the type's fields.
+        val coletado = java.lang.ref.WeakReference(Any())
+        while (coletado.get() != null) System.gc()
         escolher(balanca, "balancaMarca", "Altania")
         assertTrue(balanca.findPreference<Preference>(balanca.getString(R.string.preference_modelo_balanca))!!.isVisible)
+        assertFalse(bluetooth.isVisible)
         val settings = balanca.requireActivity() as SettingsActivity
         settings.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()

@@ -18,6 +18,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -672,11 +674,15 @@ public final class ServidorErp {
         return guardar(lista, documento);
     }
 
-    /** A document's total: its items', freight and other expenses. */
+    /** A document's total as the app computes it: its items', freight and other expenses (each cut to cents), the sum cut to cents. */
     private static double total(JsonObject documento) {
-        double total = numero(documento, "Frete") + numero(documento, "OutrasDespesas");
-        for (JsonElement i : lista(documento, "Itens")) total += valor(i.getAsJsonObject());
-        return total;
+        BigDecimal total = centavos(numero(documento, "Frete")).add(centavos(numero(documento, "OutrasDespesas")));
+        for (JsonElement i : lista(documento, "Itens")) total = total.add(BigDecimal.valueOf(valor(i.getAsJsonObject())));
+        return total.setScale(2, RoundingMode.DOWN).doubleValue();
+    }
+
+    private static BigDecimal centavos(double valor) {
+        return BigDecimal.valueOf(valor).setScale(2, RoundingMode.DOWN);
     }
 
     /** A document's customer, items (description, then quantity × price and value) and total, as printed and in its PDF. */
@@ -693,10 +699,16 @@ public final class ServidorErp {
         return linhas;
     }
 
-    /** An item's value: quantity times price, less its discount, plus its surcharge; a cancelled item is worth nothing. */
+    /**
+     * An item's value: quantity times price, less its typed discount and its share of the document's (DescontoDigitado,
+     * DescontoCalculado), plus its typed surcharge and its share of the document's (AcrescimoDigitado, AcrescimoCalculado),
+     * all amounts; a cancelled item is worth nothing.
+     */
     private static double valor(JsonObject item) {
         if (verdadeiro(item, "Cancelado")) return 0;
-        return numero(item, "Quantidade") * numero(item, "PrecoVenda") - numero(item, "DescontoCalculado") + numero(item, "AcrescimoCalculado");
+        return BigDecimal.valueOf(numero(item, "Quantidade")).multiply(BigDecimal.valueOf(numero(item, "PrecoVenda")))
+                .subtract(BigDecimal.valueOf(numero(item, "DescontoDigitado") + numero(item, "DescontoCalculado")))
+                .add(BigDecimal.valueOf(numero(item, "AcrescimoDigitado") + numero(item, "AcrescimoCalculado"))).doubleValue();
     }
 
     /** A movement's situation: the one it holds, else cancelled, rejected, concluded (authorised) or pending by its flags. */

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The Orcamentos module: a stored quote is sent (efetivado) to the server from its options and keeps the server's id; a pending quote of the server is imported; a sent quote is shared as the server's PDF; a quote opens on its record, takes an item on its items step and is saved. */
+/** The Orcamentos module: a stored quote is sent (efetivado) to the server from its options and keeps the server's id and its total; a pending quote of the server is imported; a sent quote is shared as the server's PDF; a quote opens on its record, takes an item on its items step and is saved. */
 @RunWith(RobolectricTestRunner::class)
 class OrcamentosListaActivityTest {
 
@@ -64,9 +64,11 @@ class OrcamentosListaActivityTest {
 
     @Test
     fun aStoredQuoteIsSentToTheServer() {
+        // 3 x 34,73 less 1,50 typed on the line: R$ 102,69
         fora {
-            App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.Orcamento)
-                .comSituacao(SituacaoMovimentacao.Pendente).comDataEmissao(Date()).comValorTotal(25.0))
+            MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.Orcamento)
+                .comSituacao(SituacaoMovimentacao.Pendente).comDataEmissao(Date()).comValorTotal(102.69)
+                .comItens(listOf(ItemMovimentacao.criar().comPrecoVenda(34.73).apply { quantidade = 3.0; desconto = 1.5 })))
         }
         val intent = Intent(App.getContext(), Orcamentos.criar().activity)
         val activity = Robolectric.buildActivity(OrcamentosListaActivity::class.java, intent).setup().get()
@@ -81,6 +83,8 @@ class OrcamentosListaActivityTest {
 
         val enviado = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject
         assertEquals(enviado.get("Id").asString, (lista.adapter.getItem(0) as ItemMovimentacaoViewModel).idServidor)
+        // listed at the server's total, the app's own
+        assertEquals(HelperNumber.toCurrency(102.69), lista.adapter.getView(0, null, lista).findViewById<TextView>(R.id.txtValorTotal).text.toString())
     }
 
     private fun lista() = Robolectric.buildActivity(OrcamentosListaActivity::class.java, Intent(App.getContext(), Orcamentos.criar().activity)).setup().get()

@@ -257,8 +257,9 @@ public final class ServidorErp {
             JsonObject registro = procurar(chave.get(0), chave.get(n - 2));
             if (registro != null) return Resposta.ok(registro.has("Imagem") ? registro.get("Imagem") : JsonNull.INSTANCE);
         }
-        // .../{versao} (yyyyMMddHHmmss): the whole collection, such as the quick menus (menu-rapido)
-        if (n >= 2 && chave.get(n - 1).length() == 14 && inteiro(chave.get(n - 1))) {
+        // .../{versao} (ddMMyyyyHHmmss, longer past the year 9999, or 0 for everything): the whole collection, such as the
+        // quick menus (menu-rapido); the full syncs ask 0 (cardápios) and the earliest date's version (menus)
+        if (n >= 2 && (chave.get(n - 1).length() >= 14 || chave.get(n - 1).equals("0")) && inteiro(chave.get(n - 1))) {
             JsonArray lista = colecao(String.join("/", chave.subList(0, n - 1)), false);
             if (lista != null) return Resposta.ok(lista);
         }

@@ -28,6 +28,7 @@ import br.com.zendenex.mobile.payments.elginhub.TefAltaniaHub
 import br.com.zendenex.mobile.printers.PrinterFactory
 import br.com.zendenex.mobile.printers.impressoraGenerica.ImpressoraGenerica
 import br.com.zendenex.mobile.utils.SettingHelper
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowBuild
 import org.junit.Test
@@ -160,5 +161,31 @@ class SettingsActivityTest {
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
         esperar { ShadowDialog.getLatestDialog()?.isShowing == false }
         assertEquals("Maria Souza", fora { App.database.clienteDao.findByPessoaReferencia("cli-maria") }?.nome)
+    }
+
+    /**
+     * A restaurant's full syncs of the menus and the quick menus (the PDV flavour's buttons; the other flavours have
+     * none, and run the jobs that those buttons run) download what the server holds.
+     */
+    @Test
+    fun theFullSyncsOfTheMenusAndTheQuickMenusDownloadWhatTheServerHolds() {
+        servidor.iniciar()
+        val empresa = servidor.obter("empresas").asJsonArray[0].asJsonObject.apply { addProperty("CodigoRamoAtividade", 3); addProperty("SistemaAdministrador", true) }
+        servidor.guardar("empresas", empresa)
+        val id = empresa["Id"].asString
+        servidor.guardar("cardapiosmobile/Obter", JsonParser.parseString("""{"Id": "c1", "EmpresaReferencia": "$id", "Descricao": "Bebidas", "Ativo": true, "ItensCardapio": []}""").asJsonObject)
+        fora { servidor.entrarComoAdministrador() }
+        if (HelperFlavor.isPdv) {
+            val tela = abrirServidor()
+            for (titulo in listOf("Sincronização completa dos cardápios", "Sincronização completa dos menus")) {
+                (0 until tela.preferenceScreen.preferenceCount).map { tela.preferenceScreen.getPreference(it) }.single { it.title == titulo }.performClick()
+                esperar { ShadowDialog.getLatestDialog()?.isShowing == false }
+            }
+        } else fora {
+            Sincronizador.getInstance().sincronizarCardapio(App.getContext(), "", true)
+            runBlocking { Sincronizador.getInstance().sincronizarMenusSincrono(App.getContext(), Utilidades.INFORMACOES_VER_APPS.SINCRONIZACAO_PEDIDOS, "", false, this) }
+        }
+        assertEquals(listOf("Bebidas"), fora { App.database.cardapioDao.findTodos(id) }.map { it.descricao })
+        assertEquals(listOf("Combos"), fora { App.database.menuRapidoDao.findTodos(id) }.map { it.descricao })
     }
 }

@@ -45,7 +45,7 @@ class ServidorDesktopTest {
     @Test
     fun theServerReleaseIsReadIntoConstantes() {
         fora { VersaoServidorService.getInstance()!!.validar() }
-        assertEquals(20260711, Constantes.RELEASE_SERVIDOR)
+        assertEquals(20261424, Constantes.RELEASE_SERVIDOR)
     }
 
     @Test

@@ -29,6 +29,7 @@ import br.com.zendenex.mobile.ui.pontodevenda.ui.pagamentos.PontoVendaPagamentoF
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemAdicionalDto
 import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemMesaContaDto
 import br.com.zendenex.mobile.services.digisatdesktop.MesaContaService
+import br.com.zendenex.mobile.services.digisatdesktop.VersaoServidorService
 import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.PontoVendaVendaFragment
 import br.com.zendenex.mobile.ui.restaurante.Comandas.MapaMesasImportarActivity
 import br.com.zendenex.mobile.ui.restaurante.fragment.AtendimentoCardapiosFragment
@@ -265,10 +266,11 @@ class ComandasJobsTest {
      * The point of sale's "import table" option opens the open tables for picking, at their totals with the add-ons;
      * the picked table's items come into the sale, its credit is offered at payment and taken, and the sale posted
      * closes the table: it is free on the map and its credit is used; the credit's payment cancelled on the sale's record
-     * makes it unused again.
+     * makes it unused again. The server's release is the one that the splash reads before the log-in.
      */
     @Test
     fun pdvImportaAMesaEscolhidaNoMapaUsaOCreditoEFechaAMesa() {
+        fora { VersaoServidorService.getInstance()!!.validar() }
         cardapios()
         val bacon = ItemAdicionalDto().apply { descricaoTela = "Bacon"; produtoEmpresaReferencia = "p2"; precoUnitario = 3.0; quantidade = 1.0 }
         val item = ItemMesaContaDto().apply { numeroMesaConta = "2"; descricao = "Hambúrguer"; produtoServicoEmpresaReferencia = "p1"; valorUnitario = 20.0; quantidade = 2.0; adicionais = listOf(bacon) }

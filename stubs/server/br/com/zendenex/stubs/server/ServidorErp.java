@@ -708,8 +708,8 @@ public final class ServidorErp {
     private static double valor(JsonObject item) {
         if (verdadeiro(item, "Cancelado")) return 0;
         return BigDecimal.valueOf(numero(item, "Quantidade")).multiply(BigDecimal.valueOf(numero(item, "PrecoVenda")))
-                .subtract(BigDecimal.valueOf(numero(item, "DescontoDigitado") + numero(item, "DescontoCalculado")))
-                .add(BigDecimal.valueOf(numero(item, "AcrescimoDigitado") + numero(item, "AcrescimoCalculado"))).doubleValue();
+                .subtract(BigDecimal.valueOf(numero(item, "DescontoDigitado"))).subtract(BigDecimal.valueOf(numero(item, "DescontoCalculado")))
+                .add(BigDecimal.valueOf(numero(item, "AcrescimoDigitado"))).add(BigDecimal.valueOf(numero(item, "AcrescimoCalculado"))).doubleValue();
     }
 
     /** A movement's situation: the one it holds, else cancelled, rejected, concluded (authorised) or pending by its flags. */

@@ -636,8 +636,7 @@ public final class ServidorErp {
         nota.addProperty("Concluido", true);
         nota.addProperty("Autorizada", true);
         nota.addProperty("ConsumidorFinal", true);
-        double total = 0;
-        for (JsonElement i : lista(venda, "Itens")) total += valor(i.getAsJsonObject());
+        double total = total(venda);
         List<String[]> linhas = linhas(venda, total);
         JsonElement pagamentos = venda.get("Pagamentos");
         if (pagamentos != null && pagamentos.isJsonArray()) for (JsonElement p : pagamentos.getAsJsonArray())
@@ -686,7 +685,7 @@ public final class ServidorErp {
         return BigDecimal.valueOf(valor).setScale(2, RoundingMode.DOWN);
     }
 
-    /** A document's customer, items (description, then quantity × price and value) and total, as printed and in its PDF. */
+    /** A document's customer, items (description, then quantity × price and value) and total, as printed and in its PDF; values cut to cents, as the app shows them. */
     private static List<String[]> linhas(JsonObject documento, double total) {
         List<String[]> linhas = new ArrayList<>();
         if (!texto(documento, "PessoaNome").isEmpty()) linhas.add(new String[]{"Cliente: " + texto(documento, "PessoaNome")});
@@ -694,9 +693,9 @@ public final class ServidorErp {
             JsonObject item = i.getAsJsonObject();
             if (verdadeiro(item, "Cancelado")) continue;
             linhas.add(new String[]{texto(item, "ProdutoDescricao")});
-            linhas.add(new String[]{String.format("%.3f x %.2f", numero(item, "Quantidade"), numero(item, "PrecoVenda")), String.format("%.2f", valor(item))});
+            linhas.add(new String[]{String.format("%.3f x %.2f", numero(item, "Quantidade"), numero(item, "PrecoVenda")), String.format("%.2f", centavos(valor(item)))});
         }
-        linhas.add(new String[]{"TOTAL", String.format("%.2f", total)});
+        linhas.add(new String[]{"TOTAL", String.format("%.2f", centavos(total))});
         return linhas;
     }
 

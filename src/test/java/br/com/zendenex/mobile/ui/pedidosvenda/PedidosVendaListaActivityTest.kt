@@ -90,9 +90,10 @@ class PedidosVendaListaActivityTest {
     }
 
     /** Order 42 as the ERP keeps it (concluded: already invoiced), and its copy here; sent unless [enviado] is false. */
-    private fun pedidoEnviado(concluido: Boolean = false, enviado: Boolean = true, modalidadeFrete: Int = 9): Movimentacao = fora {
+    private fun pedidoEnviado(concluido: Boolean = false, enviado: Boolean = true, modalidadeFrete: Int = 9,
+                              itens: String = """{"ProdutoDescricao":"Lavagem","Quantidade":1,"PrecoVenda":30.0}"""): Movimentacao = fora {
         pedidoNoServidor("""{"Id":"pv-42","Numero":"42","PessoaNome":"Ana","PessoaEmail":"ana@loja.com","ConsumidorFinal":true,
-            "Total":30.0,"Concluido":$concluido,"Itens":[{"ProdutoDescricao":"Lavagem","Quantidade":1,"PrecoVenda":30.0}],
+            "Concluido":$concluido,"Itens":[$itens],
             "Parcelas":[{"Ordem":1,"Vencimento":"17/01/2027 00:00","Valor":30.0,"EspeciePagamentoCodigo":1}]}""")
         val pedido = Movimentacao().comOrigem(OrigemMovimentacao.PedidoVenda).comSituacao(SituacaoMovimentacao.Pendente)
             .comNumero(if (enviado) "42" else null).comIdServidor(if (enviado) "pv-42" else null).comDataEmissao(Date())
@@ -329,13 +330,13 @@ class PedidosVendaListaActivityTest {
 
     @Test
     fun aSentOrderIsSharedAsTheServersPdf() {
-        pedidoEnviado()
+        pedidoEnviado(itens = """{"ProdutoDescricao":"Lavagem","Quantidade":1,"PrecoVenda":30.0},{"ProdutoDescricao":"Cera","Quantidade":0.333,"PrecoVenda":42.9}""")
         val lista = lista()
         escolherNaLista(lista, R.string.compartilhar)
-        // A one-page PDF of the order: its number, customer, item and total.
+        // A one-page PDF of the order: its number, customer, items (0,333 x 42,90 is 14.2857: 14,28 as the app shows it) and total.
         val pdf = pdfCompartilhado(lista)
         assertTrue(pdf.startsWith("%PDF-1.4") && pdf.contains("/Count 1"))
-        for (texto in listOf("(PedidoVenda 42)", "Cliente: Ana", "(Lavagem)", "TOTAL    30.00")) assertTrue(texto, pdf.contains(texto))
+        for (texto in listOf("(PedidoVenda 42)", "Cliente: Ana", "(Lavagem)", "0.333 x 42.90    14.28", "TOTAL    44.28")) assertTrue(texto, pdf.contains(texto))
     }
 
     @Test

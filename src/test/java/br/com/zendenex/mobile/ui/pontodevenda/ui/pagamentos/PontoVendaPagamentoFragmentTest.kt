@@ -157,13 +157,14 @@ class PontoVendaPagamentoFragmentTest {
 
     private fun impresso() = synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.toByteArray() }
 
-    /** A sale of two units paid in cash and finished, with an M8 printer (its paper emptied) or another [tipo] set up. */
-    private fun venderComImpressora(produto: Boolean = false, impressora: String? = null, tipo: String = "m8_printer"): PontoVendaActivity {
+    /** A sale of two units (or [itens], worth [total]) paid in cash and finished, with an M8 printer (its paper emptied) or another [tipo] set up. */
+    private fun venderComImpressora(produto: Boolean = false, impressora: String? = null, tipo: String = "m8_printer",
+                                    itens: List<Pair<Double, Double>> = listOf(10.0 to 2.0), total: Double = 20.0): PontoVendaActivity {
         SettingHelper.getInstance(App.getContext()).setString("printerType", tipo)
         synchronized(ImplementacaoTermica.papel) { ImplementacaoTermica.papel.reset() }
         entrarComoAdministrador()
-        val activity = abrirPagamento(produto = produto, impressora = impressora)
-        pagarEmDinheiro(activity, 20.0)
+        val activity = abrirPagamento(produto = produto, impressora = impressora, itens = itens, total = total)
+        pagarEmDinheiro(activity, total)
         activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnFinalizar).performClick()
         esperar { activity.fragmentAtual is PontoVendaFinalizacaoFragment && activity.fragmentAtual!!.view != null && activity.printer != null }
         return activity
@@ -332,10 +333,13 @@ class PontoVendaPagamentoFragmentTest {
 
     @Test
     fun theFinishedSalesReceiptIsPrintedAsTheServerIssuedIt() {
-        val activity = venderComImpressora()
+        // 0,333 x 39,90 is 13.2867: the line shows 13,28 and the sale 93,08 (13.2867 + 79.80, cut), not rounded up.
+        val activity = venderComImpressora(itens = listOf(39.9 to 0.333, 39.9 to 2.0), total = 93.08)
         activity.fragmentAtual!!.requireView().findViewById<View>(R.id.btnImprimir).performClick()
         esperar { String(impresso(), charset("IBM850")).contains("Lavagem") }
-        assertTrue(String(impresso(), charset("IBM850")).contains("20.00") || String(impresso(), charset("IBM850")).contains("20,00"))
+        val recibo = String(impresso(), charset("IBM850"))
+        for (linha in listOf("0.333 x 39.90 +13.28", "TOTAL +93.08")) assertTrue(linha, recibo.contains(Regex(linha)))
+        assertEquals(93.08, servidor.obter("nfce").asJsonArray.last().asJsonObject.get("Total").asDouble, 0.0)
     }
 
     @Test

@@ -4,7 +4,9 @@ import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothSocket
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
@@ -33,6 +35,7 @@ import br.com.zendenex.mobile.ui.pontodevenda.ui.vendas.ProdutoGrupoViewModel
 import br.com.zendenex.mobile.utils.HelperNumber
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +43,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import java.util.UUID
 
 /** A Bluetooth scale chosen on Configurações > Balança weighs the weighed products of the PDV and of a sales order. */
@@ -75,8 +80,13 @@ class BalancaPdvTest {
         escolher("balancacasasDecimais", "3")
         tela.findPreference<EditTextPreference>("balancaComandoDePeso")!!.text = "P"
         ShadowLooper.idleMainLooper()
-        val porta = balanca.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
-        shadowOf(porta).inputStreamFeeder.write(byteArrayOf(2) + "01234".toByteArray() + byteArrayOf(3))
+        return balancaResponde("01234")
+    }
+
+    /** The scale's answer, STX resposta ETX, on the port of its next connection. */
+    private fun balancaResponde(resposta: String): BluetoothSocket {
+        val porta = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66").createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+        shadowOf(porta).inputStreamFeeder.write(byteArrayOf(2) + resposta.toByteArray() + byteArrayOf(3))
         return porta
     }
 
@@ -142,5 +152,22 @@ class BalancaPdvTest {
         ficha.findViewById<Button>(R.id.btnPesquisar).performClick()
         esperar { ficha.findViewById<ListView>(R.id.lvItens).adapter?.count == 1 }
         assertEquals(HelperNumber.toCurrency(49.36), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
+
+        // The scale, on its next connection, answers an error: "Não" goes on to the keypad, and the
+        // wait message closes.
+        ShadowBluetoothDevice.reset()
+        balancaResponde("ERR")
+        ficha.findViewById<EditText>(R.id.etInformacaoPesquisa).setText("queijo01")
+        ficha.findViewById<Button>(R.id.btnPesquisar).performClick()
+        esperar { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Peso inválido: ERR\nTentar novamente?" }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // 0,400 kg on the weight keypad; its keys get their actions on the next frame (data binding).
+        fun tecla(texto: String) = ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, texto, View.FIND_VIEWS_WITH_TEXT) }
+            .filterIsInstance<Button>().first { it.text.toString() == texto }
+        esperar { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); tecla("0").hasOnClickListeners() }
+        listOf("4", "0", "0", ficha.getString(R.string.action_ok)).forEach { tecla(it).performClick() }
+        esperar { ficha.findViewById<TextView>(R.id.tvTotal).text.toString() == HelperNumber.toCurrency(65.36) }
+        val espera = ficha.getString(R.string.aguardando_balanca)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.text_message)?.text?.toString() == espera })
     }
 }

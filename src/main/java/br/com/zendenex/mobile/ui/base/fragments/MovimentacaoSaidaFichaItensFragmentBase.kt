@@ -526,7 +526,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
                 validarPeso(produtoServico, peso)
             }
             catch (ex: BalancaException) {
-                dismissProgressDialog()
+                dismissCustomProgressDialog()
                 // A scale error offers a retry, which restarts lerPeso from the beginning, or goes
                 // on with a weight of 0.0.
                 showYesNoDialog(

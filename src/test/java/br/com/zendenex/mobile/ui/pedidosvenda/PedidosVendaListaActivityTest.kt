@@ -304,12 +304,14 @@ class PedidosVendaListaActivityTest {
     fun aStoredOrderOpenedFromTheListKeepsItsItemsAndIsSavedWithOneInstallmentOfItsTotalOnTheCashBook() {
         val id = fora {
             MovimentacaoService.getInstance().salvar(Movimentacao().comOrigem(OrigemMovimentacao.PedidoVenda).comSituacao(SituacaoMovimentacao.Pendente)
-                .comDataEmissao(Date()).comItens(listOf(ItemMovimentacao.criar().comPrecoVenda(39.9).apply { quantidade = 3.0 })))
+                .comDataEmissao(Date()).comItens(listOf(3.0 to 39.9, 0.333 to 39.9, 0.333 to 42.9, 0.457 to 59.9, 1.0 to 2.999)
+                    .map { (quantidade, preco) -> ItemMovimentacao.criar().comPrecoVenda(preco).apply { this.quantidade = quantidade } }))
         }
         val ficha = Robolectric.buildActivity(PedidoVendaFichaActivity::class.java, abrirDaLista(lista())).setup().get()
-        esperar { ficha.findViewById<ListView>(R.id.lvItens)?.adapter?.count == 1 }
-        // 3 x 39,90 (119.69999999999999 as a double) is R$ 119,70, not a cent short
-        assertEquals(HelperNumber.toCurrency(119.7), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
+        esperar { ficha.findViewById<ListView>(R.id.lvItens)?.adapter?.count == 5 }
+        // 3 x 39,90 (119.69999999999999 as a double) is 119,70, not a cent short; with the weighed lines (13,28 14,28
+        // 27,37 2,99 each cut, 177,62 added up) the order is their exact values' sum cut, as it is stored and sent: R$ 177,64
+        assertEquals(HelperNumber.toCurrency(177.64), ficha.findViewById<TextView>(R.id.tvTotal).text.toString())
         // without the cash book (Livro Caixa) account the installment has none: nothing is saved
         ficha.findViewById<Button>(R.id.btnSalvar).performClick()
         esperar { alerta()?.isShowing == true }
@@ -321,9 +323,9 @@ class PedidosVendaListaActivityTest {
         ficha.findViewById<Button>(R.id.btnSalvar).performClick()
         esperar { ficha.isFinishing }
         val salvo = fora { MovimentacaoService.getInstance().obterPorId(id)!! }
-        assertEquals(1, salvo.itens.size)
+        assertEquals(5, salvo.itens.size)
         val parcela = salvo.pagamentos.single()
-        assertEquals(119.7, parcela.valor, 0.001)
+        assertEquals(listOf(177.64, 177.64), listOf(salvo.valorTotal, parcela.valor))
         assertEquals("59382555c154682b4c801afa", parcela.conta?.idServidor)
     }
 

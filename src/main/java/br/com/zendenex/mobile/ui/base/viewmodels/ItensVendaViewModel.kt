@@ -15,6 +15,7 @@ import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import br.com.zendenex.mobile.ui.restaurante.viewmodels.ItemAdicionalViewModel
 import br.com.zendenex.mobile.ui.restaurante.viewmodels.ItemPedidoViewModel
 import br.com.zendenex.mobile.utils.HelperNumber
+import java.math.BigDecimal
 
 /**
  * The item list of a sale or document. It builds each ItemMovimentacao from what is sold (a product
@@ -45,7 +46,18 @@ class ItensVendaViewModel(
     /** Number of lines that are not cancelled. */
     fun getCount(): Int = ativos().size
 
-    fun getTotalBruto(): Double = ativos().sumOf { it.obterTotalBruto() }
+    /**
+     * The list's sums follow the document's total (MovimentacaoViewModel.getModel): each line's
+     * exact value (quantity × price, as a decimal) is added, and only the sum is cut, by the caller.
+     * A line itself shows its value cut to cents.
+     */
+    private fun somar(valor: (ItemMovimentacao) -> BigDecimal): Double =
+        ativos().fold(BigDecimal.ZERO) { soma, linha -> soma.add(valor(linha.getModel())) }.toDouble()
+
+    private fun valorBruto(item: ItemMovimentacao): BigDecimal =
+        BigDecimal.valueOf(item.quantidade).multiply(BigDecimal.valueOf(item.precoVenda))
+
+    fun getTotalBruto(): Double = somar(::valorBruto)
 
     fun getTotalDescontoDigitado(): Double = ativos().sumOf { it.obterDescontoDigitado() }
 
@@ -56,11 +68,15 @@ class ItensVendaViewModel(
     fun getAcrescimoProporcional(): Double = ativos().sumOf { it.obterAcrescimoCalculado() }
 
     /** Gross total with the discounts and surcharges typed on the items, before the spread ones. */
-    fun getSubTotal(): Double = ativos().sumOf {
-        it.obterTotalBruto() - it.obterDescontoDigitado() + it.obterAcrescimoDigitado() - it.getModel().valorCondicaoEspecial
+    fun getSubTotal(): Double = somar {
+        valorBruto(it).subtract(BigDecimal.valueOf(it.desconto)).add(BigDecimal.valueOf(it.acrescimo))
+            .subtract(BigDecimal.valueOf(it.valorCondicaoEspecial))
     }
 
-    fun getTotalLiquido(): Double = ativos().sumOf { it.obterTotalLiquido() }
+    fun getTotalLiquido(): Double = somar {
+        valorBruto(it).subtract(BigDecimal.valueOf(it.desconto + it.descontoProporcional))
+            .add(BigDecimal.valueOf(it.acrescimo + it.acrescimoProporcional)).subtract(BigDecimal.valueOf(it.valorCondicaoEspecial))
+    }
 
     /**
      * The rows to store. While the movement is pending, cancelled lines are kept so that the sale

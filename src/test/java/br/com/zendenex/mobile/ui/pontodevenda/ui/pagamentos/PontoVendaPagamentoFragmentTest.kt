@@ -196,6 +196,15 @@ class PontoVendaPagamentoFragmentTest {
         assertEquals(SituacaoMovimentacao.Concluido, guardada.situacao)
     }
 
+    @Test
+    fun weighedLinesAreChargedTheSaleScreensTotalWhileEachLineShowsItsOwnCutValue() {
+        // 39,90 the kilo: 3,000 + 0,700 + 0,333 + 2,999 + 0,125 kg, lines of 119,70 27,93 13,28 119,66 4,98 (285,55 added
+        // up); the sale, stored and sent, is their exact values' sum cut: 285,56, and so is what the payment step asks.
+        val activity = abrirPagamento(itens = listOf(3.0, 0.7, 0.333, 2.999, 0.125).map { 39.9 to it }, total = 285.56)
+        assertEquals(285.56, activity.viewModel.obterPagamentoViewModel()!!.total.get(), 0.0)
+        assertEquals(119.66, activity.viewModel.getItensViewModel()[3].total.get(), 0.0)
+    }
+
     /** The open question's or alert's text. */
     private fun mensagem() = (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)
         ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()

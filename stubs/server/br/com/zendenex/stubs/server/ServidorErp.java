@@ -254,10 +254,11 @@ public final class ServidorErp {
             JsonObject registro = procurar(chave.get(0), chave.get(n - 1));
             if (registro != null) return Resposta.ok(String.join("/", chave).startsWith("pessoas/clientes/") ? comSaldo(registro) : registro);
         }
-        // .../{id}/imagem: the stored record's picture (base64), none when it has no "Imagem"
+        // .../{id}/imagem: the stored record's picture (base64); a record without "Imagem" has a blank one (the app reads it
+        // as no picture, while a missing Data is a failed answer)
         if (n >= 3 && chave.get(n - 1).equals("imagem")) {
             JsonObject registro = procurar(chave.get(0), chave.get(n - 2));
-            if (registro != null) return Resposta.ok(registro.has("Imagem") ? registro.get("Imagem") : JsonNull.INSTANCE);
+            if (registro != null) return Resposta.ok(new JsonPrimitive(texto(registro, "Imagem")));
         }
         // .../{versao} (ddMMyyyyHHmmss, longer past the year 9999, or 0 for everything): the whole collection, such as the
         // quick menus (menu-rapido); the full syncs ask 0 (cardápios) and the earliest date's version (menus)

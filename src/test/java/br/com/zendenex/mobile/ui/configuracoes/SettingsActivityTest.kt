@@ -210,6 +210,8 @@ class SettingsActivityTest {
         servidor.guardar("empresas", empresa)
         val id = empresa["Id"].asString
         servidor.guardar("cardapiosmobile/Obter", JsonParser.parseString("""{"Id": "c1", "EmpresaReferencia": "$id", "Descricao": "Bebidas", "Ativo": true, "ItensCardapio": []}""").asJsonObject)
+        // The menu holds a product ("2", no picture on the server) that this terminal doesn't hold yet; "Carregar imagens dos menus" is on.
+        servidor.guardar("menu-rapido", servidor.obter("menu-rapido").asJsonArray[0].asJsonObject.apply { add("ItensMenu", JsonParser.parseString("""[{"Id": "im1", "Ativo": true, "ProdutoEmpresaReferencia": "2"}]""")) })
         fora { servidor.entrarComoAdministrador() }
         if (HelperFlavor.isPdv) {
             val tela = abrirServidor()
@@ -222,6 +224,6 @@ class SettingsActivityTest {
             runBlocking { Sincronizador.getInstance().sincronizarMenusSincrono(App.getContext(), Utilidades.INFORMACOES_VER_APPS.SINCRONIZACAO_PEDIDOS, "", false, this) }
         }
         assertEquals(listOf("Bebidas"), fora { App.database.cardapioDao.findTodos(id) }.map { it.descricao })
-        assertEquals(listOf("Combos"), fora { App.database.menuRapidoDao.findTodos(id) }.map { it.descricao })
+        assertEquals(listOf("Combos" to listOf("2")), fora { App.database.menuRapidoDao.findTodos(id) }.map { it.descricao to it.itensMenu.map { i -> i.produtoEmpresaReferencia } })
     }
 }

@@ -54,7 +54,6 @@ import br.com.zendenex.mobile.services.digisatweb.MovimentacaoServiceWeb
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaStore
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
-import com.google.gson.Gson
 import java.util.Date
 
 /** A comanda's open items, read from the restaurant server; null when the code is not a number. */
@@ -225,7 +224,7 @@ internal fun TotemAutoPagamentoScreen(geralConfig: AutoatendimentoGeralConfig, l
         }) { Text(autoPagamentoTexto(language, "Adicionar", "Add", "Añadir")) }
         val linhas = itens.toList().chunked(1)
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = 360.dp)) {
-            items(linhas.size) { indice ->
+            items(linhas.size, key = { "$it ${linhas[it].single().quantidade}" }) { indice ->
                 AutoPagamentoLinhaItens(
                     indice, linhas, false, 1, Color(0xFF0066FF), false, language,
                     onRemove = { itens.remove(it) },
@@ -267,11 +266,14 @@ internal fun TotemAutoPagamentoScreen(geralConfig: AutoatendimentoGeralConfig, l
     }
 }
 
-/** Puts in the line's place a copy (round-tripped through JSON) with the changed quantity, so its card is handed a new item and redrawn. */
+/**
+ * Changes the line's quantity in place (its card's handlers keep this item until the screen draws again) and puts it back in its
+ * place, so the screen recomposes; the list's key holds the quantity, so the card is drawn anew.
+ */
 private fun alterarQuantidade(itens: MutableList<ItemMesaContaDto>, item: ItemMesaContaDto, delta: Double) {
-    val copia = Gson().run { fromJson(toJson(item), ItemMesaContaDto::class.java) }
-    copia.quantidade += delta
-    itens[itens.indexOf(item)] = copia
+    val indice = itens.indexOf(item)
+    item.quantidade += delta
+    itens.add(indice, itens.removeAt(indice))
 }
 
 private fun TotemPaymentType.autoPagamentoDescricao(language: TotemStandByLanguage) = when (this) {

@@ -163,7 +163,8 @@ class AutoatendimentoPedidoTelaTest {
      * Auto-payment: table 7's account (a waiter's order on the restaurant server) imported by its number and a product
      * scanned by its barcode are paid in cash; the sale is issued with the account's item, and closes the account. A code that is
      * no product's code or barcode (part of one, a name, the paid account's number) adds nothing. The scanned line's "+" and "-"
-     * (offered until an account is imported) show its new quantity and value, and the sale carries that quantity.
+     * (offered until an account is imported) show its new quantity and value, each of two fast taps counting, and the sale
+     * carries that quantity.
      */
     @Test
     fun aTablesAccountAndAProductScannedByItsBarcodeArePaidAndTheSaleIssued() {
@@ -186,11 +187,13 @@ class AutoatendimentoPedidoTelaTest {
         }
         ler("4567", naoEncontrado)
         ler("7891234567895", "Água")
-        TotemTela.tocar(activity, "+")
-        TotemTela.tocar(activity, "+")
+        // Two taps that reach the screen before it draws again each count.
+        TotemTela.tocar(activity, "+", vezes = 2)
         TotemTela.esperar(activity, "3UN")
         assertTrue(TotemTela.textos(activity).contains("R$ 10.50"))
-        TotemTela.tocar(activity, "-")
+        TotemTela.tocar(activity, "+")
+        TotemTela.esperar(activity, "4UN")
+        TotemTela.tocar(activity, "-", vezes = 2)
         TotemTela.esperar(activity, "2UN")
         ler("7", "X-Burguer")
         ler("burguer", naoEncontrado)

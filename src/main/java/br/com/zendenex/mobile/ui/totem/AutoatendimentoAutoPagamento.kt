@@ -272,6 +272,7 @@ internal fun TotemAutoPagamentoScreen(geralConfig: AutoatendimentoGeralConfig, l
  */
 private fun alterarQuantidade(itens: MutableList<ItemMesaContaDto>, item: ItemMesaContaDto, delta: Double) {
     val indice = itens.indexOf(item)
+    if (indice < 0) return
     item.quantidade += delta
     itens.add(indice, itens.removeAt(indice))
 }

@@ -195,6 +195,9 @@ class AutoatendimentoPedidoTelaTest {
         TotemTela.esperar(activity, "4UN")
         TotemTela.tocar(activity, "-", vezes = 2)
         TotemTela.esperar(activity, "2UN")
+        // A "+" queued on a card whose line "Remover" just took away does nothing (the line is gone: the lines below).
+        ler("7891234567895", "Total: R$ 10.50")
+        TotemTela.tocar(activity, "Remover", "+")
         ler("7", "X-Burguer")
         ler("burguer", naoEncontrado)
         TotemTela.esperar(activity, "Total: R$ 27.00")

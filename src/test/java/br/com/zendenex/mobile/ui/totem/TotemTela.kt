@@ -82,12 +82,12 @@ internal object TotemTela {
     /** Waits until [texto] shows. */
     fun esperar(activity: Activity, texto: String) = aguardar(activity) { lista -> lista.firstOrNull { it.texto().contains(texto) } }
 
-    /** Taps the innermost clickable node holding [texto], [vezes] times before the screen draws again (as a busy device queues taps). */
-    fun tocar(activity: Activity, texto: String, vezes: Int = 1) {
-        val alvo = aguardar(activity) { lista ->
+    /** Taps the innermost clickable node holding each of [textos] in turn, [vezes] times, before the screen draws again (as a busy device queues taps). */
+    fun tocar(activity: Activity, vararg textos: String, vezes: Int = 1) {
+        val alvos = textos.map { texto -> aguardar(activity) { lista ->
             lista.lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.contem(texto) }
-        }
-        repeat(vezes) { alvo.config[SemanticsActions.OnClick].action!!.invoke() }
+        } }
+        repeat(vezes) { alvos.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 

@@ -48,6 +48,13 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.UUID
 
+/** The scale's answer, STX resposta ETX, on the port of its next connection. */
+internal fun balancaResponde(resposta: String): BluetoothSocket {
+    val porta = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66").createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+    shadowOf(porta).inputStreamFeeder.write(byteArrayOf(2) + resposta.toByteArray() + byteArrayOf(3))
+    return porta
+}
+
 /** A Bluetooth scale chosen on Configurações > Balança weighs the weighed products of the PDV and of a sales order. */
 @RunWith(RobolectricTestRunner::class)
 class BalancaPdvTest {
@@ -81,13 +88,6 @@ class BalancaPdvTest {
         tela.findPreference<EditTextPreference>("balancaComandoDePeso")!!.text = "P"
         ShadowLooper.idleMainLooper()
         return balancaResponde("01234")
-    }
-
-    /** The scale's answer, STX resposta ETX, on the port of its next connection. */
-    private fun balancaResponde(resposta: String): BluetoothSocket {
-        val porta = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66").createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
-        shadowOf(porta).inputStreamFeeder.write(byteArrayOf(2) + resposta.toByteArray() + byteArrayOf(3))
-        return porta
     }
 
     private fun queijo() = ProdutoServico().apply {

@@ -53,6 +53,7 @@ import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.services.digisatweb.MovimentacaoServiceWeb
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaStore
+import br.com.zendenex.mobile.utils.HelperNumber
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
 import java.util.Date
 
@@ -168,7 +169,7 @@ internal fun AutoPagamentoItemCard(
 ) {
     Column(modifier.background(Color.White, RoundedCornerShape(12.dp)).padding(if (compactPortrait) 8.dp else if (isLandscape) 16.dp else 12.dp)) {
         Text(item.descricao.orEmpty(), fontWeight = FontWeight.Medium, maxLines = 2)
-        Text("R$ %.2f".format(item.valorTotalComAdicionais), color = accentColor)
+        Text("R$ %.2f".format(HelperNumber.trunc(item.valorTotalComAdicionais)), color = accentColor)
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (canChangeQuantity) OutlinedButton(onClick = onDecreaseQuantity) { Text("-") }
             Text(item.quantidadeToText)
@@ -203,7 +204,8 @@ internal fun TotemAutoPagamentoScreen(geralConfig: AutoatendimentoGeralConfig, l
     val title = remember { mutableStateOf("") }
     val subtitle = remember { mutableStateOf("") }
     val processando = remember { mutableStateOf(false) }
-    val total = itens.sumOf { it.valorTotalComAdicionais }
+    // The app's money rule (the PDV's, the NFC-e's): the lines' exact values summed, the sum cut to cents.
+    val total = HelperNumber.trunc(itens.sumOf { it.valorTotalComAdicionais })
     TotemAdminColumn(autoPagamentoTexto(language, "Autopagamento", "Self-checkout", "Autopago")) {
         OutlinedTextField(codigo.value, { codigo.value = it }, Modifier.fillMaxWidth(), singleLine = true,
             label = { Text(autoPagamentoTexto(language, "Código da comanda ou do produto", "Tab or product code", "Código de la comanda o del producto")) })
@@ -215,7 +217,12 @@ internal fun TotemAutoPagamentoScreen(geralConfig: AutoatendimentoGeralConfig, l
                     .onSuccess { resultado ->
                         when (resultado) {
                             is AutoPagamentoScanResult.Comanda -> { itens += resultado.itens; comandaImportada.value = true }
-                            is AutoPagamentoScanResult.Produto -> itens += withContext(Dispatchers.IO) { itemAutoPagamento(context, resultado.produto, resultado.quantidade) }
+                            is AutoPagamentoScanResult.Produto -> {
+                                val item = withContext(Dispatchers.IO) { itemAutoPagamento(context, resultado.produto, resultado.quantidade) }
+                                // A weighed product whose weight is not positive (the scale silent or in error) adds no line.
+                                if (item.quantidade <= 0.0) return@onSuccess run { title.value = autoPagamentoTexto(language, "Falha ao ler a balança.", "Could not read the scale.", "No se pudo leer la balanza.") }
+                                itens += item
+                            }
                         }
                         title.value = ""
                     }

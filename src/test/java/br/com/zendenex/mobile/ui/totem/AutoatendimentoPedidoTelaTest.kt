@@ -1,8 +1,11 @@
 package br.com.zendenex.mobile.ui.totem
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import br.com.zendenex.mobile.App
+import br.com.zendenex.mobile.balancas.balancaResponde
 import br.com.zendenex.mobile.data.local.models.menuRapido.ItensMenu
 import br.com.zendenex.mobile.data.local.models.menuRapido.MenuRapido
 import br.com.zendenex.mobile.data.local.models.pessoas.Empresa
@@ -20,6 +23,8 @@ import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.payments.elginhub.AltaniaConstants
 import br.com.zendenex.mobile.services.digisatdesktop.MenuRapidoService
 import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesBalanca.AutoatendimentoBalancaStore
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesBalanca.AutoatendimentoTipoBalanca
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteiraDigitalOption
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralStore
@@ -42,9 +47,11 @@ import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLog
 
@@ -322,5 +329,43 @@ class AutoatendimentoPedidoTelaTest {
         TotemTela.esperar(activity, "Erro: QR-code expirado.")
         assertTrue("pix" in TotemTela.textos(activity))
         assertEquals(0, servidor.obter("movimentacoes").asJsonArray.size())
+    }
+
+    /**
+     * Auto-payment of a weighed product (39,90 the kilo) on the Bluetooth scale of the kiosk's Balança settings: a scale that
+     * answers an error adds no line and says so, and the product is scanned again; each line shows its value cut to cents, and
+     * the screen's total, the cash payment and the NFC-e carry the sum of the exact values cut to cents.
+     */
+    @Test
+    fun weighedProductsArePaidAtTheirCutTotalAndAFailedWeighingAddsNoLine() {
+        fora { App.database.produtoServicoDao.insertAll(produto("p4", "Queijo", 39.9).apply { pesavel = true; unidadeMedida = "KG" }) }
+        val app = App.getContext()
+        AutoatendimentoOpcoesVendaStore.save(app, AutoatendimentoOpcoesVendaStore.load(app).copy(efetivarPagamentoNoDinheiro = true))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(ShadowBluetoothDevice.newInstance("00:11:22:33:44:66")))
+        AutoatendimentoBalancaStore.save(app, AutoatendimentoBalancaStore.load(app).copy(tipoBalanca = AutoatendimentoTipoBalanca.BLUETOOTH, balancaBluetooth = "00:11:22:33:44:66"))
+
+        val activity = TotemTela.abrir(AutoatendimentoTotemActivity::class.java)
+        TotemTela.tocar(activity, "Faça aqui")
+        TotemTela.tocar(activity, "Pagar comanda")
+        fun pesar(resposta: String, texto: String) {
+            ShadowBluetoothDevice.reset()
+            balancaResponde(resposta)
+            TotemTela.escrever(activity, "Código da comanda ou do produto", "p4")
+            TotemTela.tocar(activity, "Adicionar")
+            TotemTela.esperar(activity, texto)
+        }
+        pesar("ERR", "Falha ao ler a balança.")
+        pesar("00333", "0,333KG")
+        pesar("02999", "2,999KG")
+        TotemTela.esperar(activity, "Total: R$ 132.94")
+        assertEquals(listOf("R$ 13.28", "R$ 119.66"), TotemTela.textos(activity).filter { it.startsWith("R$") })
+        TotemTela.tocar(activity, "Dinheiro")
+        TotemTela.esperar(activity, "Pagamento concluído.")
+
+        val venda = servidor.obter("movimentacoes").asJsonArray.single().asJsonObject
+        assertEquals(listOf(0.333, 2.999), venda["Itens"].asJsonArray.map { it.asJsonObject["Quantidade"].asDouble })
+        assertEquals(132.94, venda["Pagamentos"].asJsonArray.single().asJsonObject["Valor"].asDouble, 0.0)
+        assertEquals(132.94, servidor.obter("nfce").asJsonArray.single().asJsonObject["Total"].asDouble, 0.0)
     }
 }

@@ -220,7 +220,10 @@ internal fun TotemAutoPagamentoScreen(geralConfig: AutoatendimentoGeralConfig, l
                             is AutoPagamentoScanResult.Produto -> {
                                 val item = withContext(Dispatchers.IO) { itemAutoPagamento(context, resultado.produto, resultado.quantidade) }
                                 // A weighed product whose weight is not positive (the scale silent or in error) adds no line.
-                                if (item.quantidade <= 0.0) return@onSuccess run { title.value = autoPagamentoTexto(language, "Falha ao ler a balança.", "Could not read the scale.", "No se pudo leer la balanza.") }
+                                if (item.quantidade <= 0.0) {
+                                    title.value = autoPagamentoTexto(language, "Falha ao ler a balança.", "Could not read the scale.", "No se pudo leer la balanza.")
+                                    return@onSuccess
+                                }
                                 itens += item
                             }
                         }

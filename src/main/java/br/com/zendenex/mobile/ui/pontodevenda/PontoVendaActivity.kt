@@ -844,7 +844,9 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
 
     // The first item that references another document adds that reference and
     // prefixes the observation with its type and number.
-    suspend fun salvarSincrono() = withContext(Dispatchers.IO) {
+    // The sale is read and written back on the main thread, where the screen changes it, so a change
+    // made while a save runs (a payment or the sale cancelled) is not overwritten; only the service call runs on IO.
+    suspend fun salvarSincrono() = withContext(Dispatchers.Main) {
         // The mutex serializes saves, so repeated taps cannot run two saves of the same model at
         // once and send it twice.
         salvarMutex.withLock {
@@ -892,7 +894,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
 
             // If there is no service instance or the save returns null, no id is set and no error
             // is raised.
-            MovimentacaoService.instance?.salvar(movimentacao)?.let {
+            withContext(Dispatchers.IO) { MovimentacaoService.instance?.salvar(movimentacao) }?.let {
                 viewModel.setarId(it)
             }
         }

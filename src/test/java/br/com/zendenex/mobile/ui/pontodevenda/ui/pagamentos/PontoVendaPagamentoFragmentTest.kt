@@ -121,8 +121,7 @@ class PontoVendaPagamentoFragmentTest {
                 idServidor = "s${indice + 1}"; produtoServicoReferencia = idServidor; produtoServicoEmpresaReferencia = "e1"; descricao = "Lavagem"
                 unidadeMedida = "UN"; precoVenda = preco; this.produto = produto; impressoraReferencia = impressora
             }, quantidade)
-            // The sale is saved in the background after each line; the next line waits for it, as a cashier's next scan does.
-            esperar { activity.viewModel.getModel().id?.let { id -> fora { MovimentacaoService.instance!!.obterPorId(id) }?.itens?.size } == indice + 1 }
+            esperar { activity.viewModel.getItensViewModel().size == indice + 1 }
         }
         esperar { activity.viewModel.total.get() == total }
         activity.findViewById<View>(R.id.btnPagamento).performClick()

@@ -15,7 +15,7 @@ public class LogcatReader {
 
     private static final String tag = "LogcatUtils";
 
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd kk:mm:ss.SSS", new Locale("pt", "BR"));
+    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm:ss.SSS", new Locale("pt", "BR"));
 
     static List<LogEntry> parseLines(List<String> arguments) throws Exception {
         List<String> lines = runLogcat(arguments);
@@ -92,7 +92,7 @@ public class LogcatReader {
 
         // A timestamp of 0 or less omits -t and dumps the whole crash buffer.
         if (timestamp > 0) {
-            arguments.add("-t'" + dateFormat.format(new Date(timestamp)) + "'");
+            arguments.add("-t" + dateFormat.format(new Date(timestamp)));
         }
 
         return parseLines(arguments);

@@ -61,8 +61,11 @@ public class MifareService {
                 try {
                     // Reached only if neither reader callback removed this task first. It reports
                     // through the listener stored by detectCard.
-                    usercard.I();
-                    usercard.F();
+                    b card = usercard;
+                    if (card != null) {
+                        card.I();
+                        card.F();
+                    }
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -103,6 +106,7 @@ public class MifareService {
     public void close() {
         if (Build.MODEL.equals("DX8000")) {
             DeviceServiceHelper.getInstance().unbindService();
+            usercard = null;
         } else {
             serviceConnector.unbind(context, connectionCallback);
         }
@@ -277,6 +281,7 @@ public class MifareService {
                     });
                     return true;
                 } catch (RemoteException e) {
+                    handler.removeCallbacks(timeoutTask);
                     return false;
                 }
             } else {

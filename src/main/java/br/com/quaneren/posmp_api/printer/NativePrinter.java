@@ -14,7 +14,7 @@ import br.com.quaneren.posmp_api.TaskRunner;
 class NativePrinter extends Printer implements NativeDriver.DriverCallback {
 
 	private final NativeDriver driver;
-	private boolean initializing = true;
+	private volatile boolean initializing = true;
 
 	public NativePrinter(final Context context) {
 		driver = new NativeDriver(context, this);

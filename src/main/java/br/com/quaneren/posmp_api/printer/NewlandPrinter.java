@@ -111,8 +111,8 @@ public class NewlandPrinter extends Printer {
 
     @Override
     public void print(Bitmap bitmap, PrinterListener listener) {
-        // If the file cannot be written, the job is dropped and the listener is never called.
-        if (!saveBitmapToFile(bitmap)) return;
+        // The saved file is not used for printing, so a failed write does not stop the job.
+        saveBitmapToFile(bitmap);
 
         Map<String, Bitmap> maps = new HashMap<>();
         // The key "receipt" must match the path:receipt name used in the script below.

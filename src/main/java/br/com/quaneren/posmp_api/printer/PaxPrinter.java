@@ -53,6 +53,17 @@ class PaxPrinter extends Printer {
     @Override
     public void print(Bitmap bitmap, PrinterListener listener) {
         initDevice();
+        final DeviceManager2 manager = this.manager;
+        final PrinterDevice device = this.device;
+        if (manager == null || device == null) {
+            if (listener != null)
+                try {
+                    listener.onError(0);
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            return;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -101,6 +112,17 @@ class PaxPrinter extends Printer {
     @Override
     public void print(String text, PrinterListener listener) {
         initDevice();
+        final DeviceManager2 manager = this.manager;
+        final PrinterDevice device = this.device;
+        if (manager == null || device == null) {
+            if (listener != null)
+                try {
+                    listener.onError(0);
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            return;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {

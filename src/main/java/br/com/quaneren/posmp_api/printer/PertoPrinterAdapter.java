@@ -17,6 +17,7 @@ import java.io.IOException;
 class PertoPrinterAdapter extends Printer {
     private Context context;
     PertoPrinter pertoPrinter;
+    private static final Object imageLock = new Object();
 
     public PertoPrinterAdapter(Context context){
         this.context = context;
@@ -45,6 +46,7 @@ class PertoPrinterAdapter extends Printer {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (imageLock) {
                 try {
                     // Spins with Thread.yield, with no timeout, until any earlier job has
                     // finished.
@@ -100,6 +102,7 @@ class PertoPrinterAdapter extends Printer {
                         } catch (RemoteException e1) {
                             e1.printStackTrace();
                         }
+                }
                 }
             }
         }).start();

@@ -30,9 +30,9 @@ public class PrintHelper2 {
                 mPrinter.printImage(1, c);
             }
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return mPrinter;
     }

@@ -65,6 +65,7 @@ class ServicePrinter extends Printer {
                     // The printer is initialised once per connection, right after it is obtained.
                     printer.init(7);
                 } catch (RemoteException e) {
+                    Log.e(TAG, "onServiceConnected: failed to obtain or initialise printer", e);
                 }
             }
 
@@ -207,8 +208,9 @@ class ServicePrinter extends Printer {
         }
         catch (Exception e)
         {
-            // Failures on this path are only logged; the callback receives nothing.
+            // Failures on this path are logged and reported to the callback as -1.
             e.printStackTrace();
+            if(callback != null) try { callback.onError(-1); } catch(Exception ex) { }
         }
     }
 

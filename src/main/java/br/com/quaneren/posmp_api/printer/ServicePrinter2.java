@@ -86,7 +86,7 @@ public class ServicePrinter2 extends Printer {
 	@Override
 	public boolean setPrintQuality(PrintQuality quality) {
 
-		if (quality == null) {
+		if (quality == null || printerService == null) {
 			return false;
 		} else {
 			try {
@@ -226,6 +226,7 @@ public class ServicePrinter2 extends Printer {
 						callback.awaitResult();
 					} catch (final RemoteException e) {
 						e.printStackTrace();
+						callback.result.set(false);
 						try {
 							Thread.sleep(1000);
 						} catch (InterruptedException e2) {

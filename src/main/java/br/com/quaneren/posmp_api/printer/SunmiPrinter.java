@@ -306,12 +306,10 @@ class SunmiPrinter extends Printer {
                     }
                 }
             } else {
-                if (listener != null) {
-                    super.onPrintResult(code, msg);
+                super.onPrintResult(code, msg);
 
-                    for (Bitmap bitmap : bitmaps) {
-                        bitmap.recycle();
-                    }
+                for (Bitmap bitmap : bitmaps) {
+                    bitmap.recycle();
                 }
             }
         }

@@ -26,6 +26,7 @@ class UsdkPrinter extends Printer {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (UsdkPrinter.this) {
                 try {
                     // Wait up to about two seconds for the service to connect
                     int count = 0;
@@ -36,6 +37,9 @@ class UsdkPrinter extends Printer {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (printerService == null) {
+                        return;
                     }
 
                     // String.split drops trailing empty strings, so "a\n\nb\n" gives three lines:
@@ -76,6 +80,7 @@ class UsdkPrinter extends Printer {
                     });
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                }
                 }
             }
         }).start();
@@ -122,10 +127,10 @@ class UsdkPrinter extends Printer {
         int VALUE_6 = 0x06;
     }
 
-    UPrinter printerService;
+    volatile UPrinter printerService;
     private ServiceBridge service;
     private Context context;
-    boolean disconnected;
+    volatile boolean disconnected;
 
     private final ServiceConnection serviceConnection = new ServiceConnection() {
 
@@ -162,7 +167,7 @@ class UsdkPrinter extends Printer {
     @Override
     public void eject() {
         // Skipped in demo mode, where each job already ends with its own feed.
-        if (!PrinterConfig.DEMO_MODE) {
+        if (!PrinterConfig.DEMO_MODE && printerService != null) {
             try {
                 printerService.feed(5);
                 printerService.setCallback(new PrinterCallbacks.Listener() {

@@ -58,7 +58,7 @@ class LotesAdapter(context: Context?,
                 RecyclerView.LayoutParams.WRAP_CONTENT
             )
             holder.itemView.findViewById<EditText>(R.id.etQuantidade).setOnClickListener { v -> listener.onEstoqueLoteQuantidadeClick(lote) }
-            binding.lote = lote
+            DataBindingUtil.getBinding<LayoutItemLoteBinding>(holder.itemView)?.lote = lote
         }
     }
 
@@ -75,7 +75,7 @@ class LotesAdapter(context: Context?,
             Handler().post {
                 val index = lotes.indexOf(it)
                 lotes.removeAt(index)
-                lotes.add(index, it)
+                lotes.add(index, lote)
                 notifyDataSetChanged()
             }
         }

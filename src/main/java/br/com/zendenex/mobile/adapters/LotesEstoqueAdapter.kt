@@ -39,7 +39,7 @@ class LotesEstoqueAdapter(context: Context?, private val lotes: MutableList<Lote
             Handler().post {
                 val index = lotes.indexOf(encontrado)
                 lotes.removeAt(index)
-                lotes.add(index, encontrado)
+                lotes.add(index, lote)
                 notifyDataSetChanged()
             }
         }

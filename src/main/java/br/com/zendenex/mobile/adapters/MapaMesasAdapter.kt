@@ -34,6 +34,7 @@ class MapaMesasAdapter(context: Context?, private val itensMapaMesa: List<ItemMa
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val itemMapaMesa = itensMapaMesa[position]
+        val binding = DataBindingUtil.getBinding<LayoutMapaMesaContaBinding>(holder.itemView)!!
         // This runs on every bind, before the item is handed to the binding.
         itemMapaMesa.setarImagemSituacao()
         binding.itemMapaMesa = itemMapaMesa

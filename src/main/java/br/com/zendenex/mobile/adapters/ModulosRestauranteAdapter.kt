@@ -32,7 +32,7 @@ class ModulosRestauranteAdapter(private val layoutInflater: LayoutInflater,
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // With no executePendingBindings call, the new module appears on the next frame.
-        binding.modulo = modulos[position]
+        DataBindingUtil.getBinding<LayoutModuloBinding>(holder.itemView)!!.modulo = modulos[position]
         // The lambda keeps the position from bind time. A null listener makes clicks do nothing.
         holder.itemView.setOnClickListener { v -> listener?.onModuloClick(modulos[position]) }
     }

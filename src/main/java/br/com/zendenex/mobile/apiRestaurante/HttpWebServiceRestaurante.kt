@@ -89,6 +89,7 @@ class HttpWebServiceRestaurante(ip: String?, timeout: Int, private val registros
         // There are two checks: first the HTTP status, then the ResultadoOk flag inside a 200
         // body.
         if (response.code != 200) { // HTTP OK
+            response.close()
             throw WcfException("""
                 O servidor não conseguiu processar a solicitação. 
                 ${response.message}
@@ -180,6 +181,7 @@ class HttpWebServiceRestaurante(ip: String?, timeout: Int, private val registros
                 .build()
 
         val response: Response = client.newCall(request).execute()
+        response.close()
         if (response.code != 200) { // HTTP OK
             throw WcfException("O serviço de impressão não conseguiu processar a solicitação. Erro código: ${response.code}")
         }
@@ -243,6 +245,7 @@ class HttpWebServiceRestaurante(ip: String?, timeout: Int, private val registros
 
         val response = client.newCall(request).execute()
         if (response.code != 200) {
+            response.close()
             throw WcfException("O servidor não conseguiu processar a solicitação. Erro código: ${response.code}")
         }
 
@@ -284,6 +287,7 @@ class HttpWebServiceRestaurante(ip: String?, timeout: Int, private val registros
                 .build()
 
         val response = client.newCall(request).execute()
+        response.close()
         if (response.code != 200) { // HTTP OK
             throw WcfException("O serviço de impressão não conseguiu processar a solicitação. Erro código: ${response.code}")
         }

@@ -64,6 +64,8 @@ class XmlFaultParser {
             // Starts by looking for the Text tag
             if (name == "Text") {
                 fault = readTextFault(parser)
+            } else {
+                skip(parser)
             }
         }
         return Fault(fault)

@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.local.daos.BaseDao
 import br.com.zendenex.mobile.data.local.models.documentos.Documentos
@@ -109,6 +110,7 @@ abstract class DocumentosDao : BaseDao<Documentos>() {
         }
     }
 
+    @Transaction
     open fun replaceAll(vararg documentos: Documentos?) {
         limparBancoDeDadosDocumentos()
         insertAll(*documentos)

@@ -18,6 +18,7 @@ import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation", "removal"})
 public final class DocumentosDao_Impl extends DocumentosDao {
@@ -134,6 +135,14 @@ public final class DocumentosDao_Impl extends DocumentosDao {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __deleteAdapterOfDocumentos.handleMultiple(_connection, documentos);
       return null;
+    });
+  }
+
+  @Override
+  public void replaceAll(final Documentos... documentos) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      DocumentosDao_Impl.super.replaceAll(documentos);
+      return Unit.INSTANCE;
     });
   }
 

@@ -58,6 +58,7 @@ abstract class ContaDao : BaseDao<Conta>() {
      * Deletes only the matriz rows whose idServidor appears in the batch, so re-synced accounts
      * replace their old copies instead of duplicating. Rows of other empresas are kept.
      */
+    @Transaction
     open fun replaceAll(vararg contas: Conta) {
         val empresaReferenciaMatriz = DadosUsuarioLogado.empresaReferenciaMatriz
         val idsServidor = getIdsServidor(*contas)

@@ -18,6 +18,7 @@ import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation", "removal"})
 public final class ContaDao_Impl extends ContaDao {
@@ -97,6 +98,14 @@ public final class ContaDao_Impl extends ContaDao {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfConta.insert(_connection, clientes);
       return null;
+    });
+  }
+
+  @Override
+  public void replaceAll(final Conta... contas) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      ContaDao_Impl.super.replaceAll(contas);
+      return Unit.INSTANCE;
     });
   }
 

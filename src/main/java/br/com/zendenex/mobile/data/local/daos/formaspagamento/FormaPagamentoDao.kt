@@ -45,6 +45,7 @@ abstract class FormaPagamentoDao : BaseDao<FormaPagamento>() {
      * Deletes matriz rows sharing an idServidor with the batch, then inserts. Rows not in the
      * batch are kept, as are rows of other empresas.
      */
+    @Transaction
     open fun replaceAll(vararg formasPagamento: FormaPagamento) {
         val empresaReferenciaMatriz = DadosUsuarioLogado.empresaReferenciaMatriz
         val idsServidor = getIdsServidor(*formasPagamento)

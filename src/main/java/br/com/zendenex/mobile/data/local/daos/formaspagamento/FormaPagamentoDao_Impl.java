@@ -17,6 +17,7 @@ import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation", "removal"})
 public final class FormaPagamentoDao_Impl extends FormaPagamentoDao {
@@ -65,6 +66,14 @@ public final class FormaPagamentoDao_Impl extends FormaPagamentoDao {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfFormaPagamento.insert(_connection, formasPagamento);
       return null;
+    });
+  }
+
+  @Override
+  public void replaceAll(final FormaPagamento... formasPagamento) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      FormaPagamentoDao_Impl.super.replaceAll(formasPagamento);
+      return Unit.INSTANCE;
     });
   }
 

@@ -23,7 +23,7 @@ abstract class ObjetoDao : BaseDao<Objeto>() {
         val idsServidor = getIdsServidor(*objetos)
         // Removing the rows with these server ids first keeps the replaced objects from being left
         // as duplicates.
-        delete(*idsServidor)
+        idsServidor.toList().chunked(999).forEach { delete(*it.toTypedArray()) }
         insertAll(*objetos)
     }
 

@@ -14,7 +14,7 @@ abstract class ItemTabelaPrecoDao : BaseDao<ItemTabelaPreco>() {
     /**
      * Table and company must both match. There is no LIMIT, so the full table is loaded.
      */
-    @Query("SELECT * FROM ItemTabelaPreco WHERE precoReferencia = :tabelaPrecoReferencia AND empresaReferencia = :empresaReferencia")
+    @Query("SELECT * FROM ItemTabelaPreco WHERE tabelaPrecoReferencia = :tabelaPrecoReferencia AND empresaReferencia = :empresaReferencia")
     abstract fun findAll(tabelaPrecoReferencia: String, empresaReferencia: String): Array<ItemTabelaPreco>
 
     @Transaction

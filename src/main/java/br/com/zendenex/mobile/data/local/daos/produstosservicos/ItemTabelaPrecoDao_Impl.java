@@ -85,7 +85,7 @@ public final class ItemTabelaPrecoDao_Impl extends ItemTabelaPrecoDao {
   @Override
   public ItemTabelaPreco[] findAll(final String tabelaPrecoReferencia,
       final String empresaReferencia) {
-    final String _sql = "SELECT * FROM ItemTabelaPreco WHERE precoReferencia = ? AND empresaReferencia = ?";
+    final String _sql = "SELECT * FROM ItemTabelaPreco WHERE tabelaPrecoReferencia = ? AND empresaReferencia = ?";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

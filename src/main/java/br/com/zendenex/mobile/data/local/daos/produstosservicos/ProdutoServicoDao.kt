@@ -307,10 +307,10 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
     ): Array<ProdutoServico>
 
     /**
-     * Only products with at least one price item are returned. The join can repeat a product once
-     * per item.
+     * Only products with at least one price item are returned. GROUP BY ps.id removes the
+     * duplicates the join creates.
      */
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE produtoServicoEmpresaReferencia = :empresaReferencia AND produtoServicoPesavel = 1 LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE produtoServicoEmpresaReferencia = :empresaReferencia AND produtoServicoPesavel = 1 GROUP BY ps.id LIMIT 1000")
     abstract fun findAllPesavel(empresaReferencia: String?): Array<ProdutoServico>
 
     @Transaction

@@ -4410,7 +4410,7 @@ public final class ProdutoServicoDao_Impl extends ProdutoServicoDao {
 
   @Override
   public ProdutoServico[] findAllPesavel(final String empresaReferencia) {
-    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE produtoServicoEmpresaReferencia = ? AND produtoServicoPesavel = 1 LIMIT 1000";
+    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE produtoServicoEmpresaReferencia = ? AND produtoServicoPesavel = 1 GROUP BY ps.id LIMIT 1000";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

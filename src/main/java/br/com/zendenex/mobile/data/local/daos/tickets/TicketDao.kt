@@ -3,6 +3,7 @@ package br.com.zendenex.mobile.data.local.daos.tickets
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import br.com.zendenex.mobile.data.local.daos.BaseDao
 import br.com.zendenex.mobile.data.local.models.tickets.Ticket
 
@@ -21,6 +22,7 @@ abstract class TicketDao : BaseDao<Ticket>() {
      * Removes stored tickets whose idServidor appears in the incoming list, then inserts them, so
      * a reloaded ticket replaces its old row.
      */
+    @Transaction
     open fun replaceAll(vararg ticket: Ticket?) {
         val idsServidor = getIdsServidor(*ticket)
         delete(*idsServidor)
@@ -30,6 +32,7 @@ abstract class TicketDao : BaseDao<Ticket>() {
     /**
      * The table is emptied first, so tickets absent from the arguments are dropped.
      */
+    @Transaction
     open fun replaceAllTodos(vararg ticket: Ticket?) {
         limparBancoDeDadosTicketInternal()
         insertAll(*ticket)

@@ -19,6 +19,7 @@ import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation", "removal"})
 public final class TicketDao_Impl extends TicketDao {
@@ -153,6 +154,22 @@ public final class TicketDao_Impl extends TicketDao {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfTicket.insert(_connection, ticket);
       return null;
+    });
+  }
+
+  @Override
+  public void replaceAll(final Ticket... ticket) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      TicketDao_Impl.super.replaceAll(ticket);
+      return Unit.INSTANCE;
+    });
+  }
+
+  @Override
+  public void replaceAllTodos(final Ticket... ticket) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      TicketDao_Impl.super.replaceAllTodos(ticket);
+      return Unit.INSTANCE;
     });
   }
 

@@ -62,12 +62,11 @@ class FormaPagamento : EntityServidorBase {
     }
 
     /**
-     * Throws NullPointerException when descricao is null, so set a description before the object
-     * is shown as text or logged.
+     * Returns the description, or an empty string when descricao is null.
      */
     override fun toString(): String {
         val descricao = this.descricao
-        return descricao!!
+        return descricao ?: ""
     }
 
     companion object {

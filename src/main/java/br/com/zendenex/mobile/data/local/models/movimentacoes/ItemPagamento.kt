@@ -358,7 +358,7 @@ class ItemPagamento : EntityServidorBase {
         // Both output formats start with this prefix when the item is cancelled.
         val prefixo = if (cancelado) "[Cancelado] " else ""
 
-        // Both branches dereference especiePagamento, so it must be set before toString is called.
+        // An unset especiePagamento prints as an empty description.
         // Only Prazo items show ordem and vencimento, for example "Prazo - Ordem: 2 - Vencimento:
         // ... - Valor: ...".
         if (especiePagamento === EspeciePagamento.Prazo) {
@@ -369,7 +369,7 @@ class ItemPagamento : EntityServidorBase {
                 .append(" - Valor: ").append(HelperNumber.toCurrency(valor))
         } else {
             sb.append(prefixo)
-                .append(especiePagamento!!.descricao)
+                .append(especiePagamento?.descricao ?: "")
                 .append(" - Valor: ").append(HelperNumber.toCurrency(valor))
         }
 

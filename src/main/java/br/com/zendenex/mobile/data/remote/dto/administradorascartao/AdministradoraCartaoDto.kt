@@ -67,7 +67,7 @@ class AdministradoraCartaoDto : BaseDto() {
     val redesCarteiraDigital: List<RedeLocalDto>
         get() {
             val redeLocalDtos = mutableListOf<RedeLocalDto>()
-            for (rede in redes!!) {
+            for (rede in redes ?: listOf()) {
                 if (rede.isCarteiraDigital) {
                     val id = this.id
                     val nome = this.nome

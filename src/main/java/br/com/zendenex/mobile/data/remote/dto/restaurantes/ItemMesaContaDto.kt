@@ -202,7 +202,7 @@ class ItemMesaContaDto(): BaseDto() {
         get() = String.format("%s%s", HelperNumber.toQuantity(quantidade), unidade)
 
     val numeroObservacoes: Int
-        get() = observacoes!!.size
+        get() = observacoes?.size ?: 0
 
     val clienteToText: String
         get() = if (pessoaNome != null)
@@ -217,7 +217,7 @@ class ItemMesaContaDto(): BaseDto() {
             // default locale.
             val label = if (numeroObservacoes == 0) "Nenhuma observação" else ""
             val acc = StringBuilder(label)
-            for (observacao in observacoes!!) {
+            for (observacao in observacoes.orEmpty()) {
                 acc.append(String.format("%s; ", observacao))
             }
             return acc.toString().lowercase(Locale.getDefault())

@@ -35,9 +35,9 @@ class ApiPayerService private constructor() {
     private fun getOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor { chain ->
-                val token = getToken()
-                // The token is resolved for each request, so an expired token is renewed before
-                // the request is sent.
+                val token = if (autenticando.get() == true) null else getToken()
+                // The token is resolved for each request other than the login request, so an
+                // expired token is renewed before the request is sent.
                 val requestBuilder = chain.request().newBuilder()
 
                 // If no token is available, the request is sent without an Authorization header.
@@ -51,6 +51,8 @@ class ApiPayerService private constructor() {
     }
 
     private val settings by lazy { SettingHelper.getInstance(App.getContext()) }
+
+    private val autenticando = ThreadLocal<Boolean>()
 
     // Reuses the stored token until it expires, otherwise authenticates again
     fun getToken(): String? {
@@ -88,7 +90,12 @@ class ApiPayerService private constructor() {
             password
         )
         // This is a synchronous call, so it blocks the calling thread.
-        val authResponse = getAuthApi().login(authRequest).execute()
+        autenticando.set(true)
+        val authResponse = try {
+            getAuthApi().login(authRequest).execute()
+        } finally {
+            autenticando.set(false)
+        }
 
         if (authResponse.isSuccessful) {
             val authPayerResponseDto = authResponse.body()

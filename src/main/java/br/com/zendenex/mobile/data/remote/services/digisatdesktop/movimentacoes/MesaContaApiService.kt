@@ -153,8 +153,8 @@ class MesaContaApiService private constructor()
 
         val resposta: List<MesaContaClienteDto> = json.fromJson(conteudo, type)
 
-        // Only the first table is returned. An empty list throws IndexOutOfBoundsException.
-        return resposta.get(0)
+        // Only the first table is returned. An empty list returns null.
+        return resposta.firstOrNull()
     }
 
     private fun getFromJson(): MesaContaDto {
@@ -196,6 +196,7 @@ class MesaContaApiService private constructor()
 
         // Any status other than exactly 200, including other 2xx codes, is treated as a failure.
         if (response.code != 200) {
+            response.close()
             throw WcfException("""
                 O servidor não conseguiu processar a solicitação. 
                 ${response.message}

@@ -314,7 +314,7 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
                         response.body()
                         val s = response.body()!!
 
-                        val bitmap = BitmapFactory.decodeStream(s.byteStream())
+                        val bitmap = s.byteStream().use { BitmapFactory.decodeStream(it) }
 
                         return bitmap
                     }

@@ -85,7 +85,7 @@ class ApiVeroService {
     private val httpClient: OkHttpClient
         private get() {
             val context = App.getContext()
-            val alias = SettingHelper.getInstance(context).getString("certificadoSelecionado", "nao_definido")
+            val alias = SettingHelper.getInstance(context).getString("certificadoSelecionado", "")
             // A blank alias falls back to the "certificadoTesteVero" KeyChain entry.
             val sslFactory = if (alias.isNullOrBlank()) {
                 criarSSLSocketFactoryDoKeyChain(context, "certificadoTesteVero")
@@ -116,7 +116,7 @@ class ApiVeroService {
     private val httpClientBasic: OkHttpClient
         private get() {
             val context = App.getContext()
-            val alias = SettingHelper.getInstance(context).getString("certificadoSelecionado", "nao_definido")
+            val alias = SettingHelper.getInstance(context).getString("certificadoSelecionado", "")
             val sslFactory = if (alias.isNullOrBlank()) {
                 criarSSLSocketFactoryDoKeyChain(context, "certificadoTesteVero")
             } else {

@@ -26,8 +26,8 @@ public class ActivityMovimentacoesListaBindingImpl extends ActivityMovimentacoes
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityMovimentacoesListaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // local fields: 0 origem, 1 situacao, 2 dataInicial, 3 dataFinal, 4 consumidor of the filters
-        super(bindingComponent, root, 5
+        // local fields: 0 origem, 1 situacao, 2 dataInicial, 3 dataFinal, 4 consumidor of the filters, 5 exibirOrigem of the view model
+        super(bindingComponent, root, 6
             , (android.widget.ImageButton) bindings[7]
             , (android.widget.ImageButton) bindings[6]
             , (android.widget.ListView) bindings[8]
@@ -91,7 +91,7 @@ public class ActivityMovimentacoesListaBindingImpl extends ActivityMovimentacoes
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 4 || fieldId != br.com.zendenex.mobile.BR._all) {
+        if (localFieldId < 0 || localFieldId > 5 || fieldId != br.com.zendenex.mobile.BR._all) {
             return false;
         }
         synchronized(this) {
@@ -123,6 +123,7 @@ public class ActivityMovimentacoesListaBindingImpl extends ActivityMovimentacoes
         updateRegistration(2, dataInicial);
         updateRegistration(3, dataFinal);
         updateRegistration(4, consumidor);
+        updateRegistration(5, viewModel != null ? viewModel.exibirOrigem : null);
         br.com.zendenex.mobile.ui.base.viewmodels.ConsumidorViewModel consumidorValor = consumidor != null ? consumidor.get() : null;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOrigem, origem != null ? origem.get() : null);
         this.txtOrigem.setVisibility(viewModel == null || viewModel.exibirOrigem.get() ? View.VISIBLE : View.GONE);

@@ -23,8 +23,8 @@ public class ActivityProdutoServicoFichaBindingImpl extends ActivityProdutoServi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityProdutoServicoFichaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // local fields: 0 preco, 1 imagem, 2 imagemVisivel of the product
-        super(bindingComponent, root, 3
+        // local fields: 0 preco, 1 imagem, 2 imagemVisivel, 3 descricao, 4 codigoInterno, 5 quantidadeSaldo of the product
+        super(bindingComponent, root, 6
             , (com.google.android.material.textfield.TextInputEditText) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[18]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
@@ -130,7 +130,7 @@ public class ActivityProdutoServicoFichaBindingImpl extends ActivityProdutoServi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 2 || fieldId != br.com.zendenex.mobile.BR._all) {
+        if (localFieldId < 0 || localFieldId > 5 || fieldId != br.com.zendenex.mobile.BR._all) {
             return false;
         }
         synchronized(this) {
@@ -154,6 +154,9 @@ public class ActivityProdutoServicoFichaBindingImpl extends ActivityProdutoServi
         updateRegistration(0, viewModel != null ? viewModel.getPreco() : null);
         updateRegistration(1, viewModel != null ? viewModel.getImagem() : null);
         updateRegistration(2, viewModel != null ? viewModel.getImagemVisivel() : null);
+        updateRegistration(3, viewModel != null ? viewModel.getDescricao() : null);
+        updateRegistration(4, viewModel != null ? viewModel.getCodigoInterno() : null);
+        updateRegistration(5, viewModel != null ? viewModel.getQuantidadeSaldo() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescricao, viewModel != null ? viewModel.getDescricao().get() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCodigoInterno, viewModel != null ? viewModel.getCodigoInterno().get() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantidadeSaldo,

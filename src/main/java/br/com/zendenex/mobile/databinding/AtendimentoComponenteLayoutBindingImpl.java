@@ -98,7 +98,7 @@ public class AtendimentoComponenteLayoutBindingImpl extends AtendimentoComponent
             updateRegistration(0, v != null ? v.getSelecionado() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDescricaoComponente, v != null ? v.getDescricao() : null);
             this.txtDescricaoComponente.setEnabled(v != null && v.isOpcional());
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.txtDescricaoComponente, v == null || v.getSelecionado().get());
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.txtDescricaoComponente, v != null && v.getSelecionado().get());
         }
     }
     // dirty flag

@@ -126,7 +126,7 @@ public class LayoutMapaMesaContaBindingImpl extends LayoutMapaMesaContaBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            if (itemMapaMesaImagemSituacao != 0) this.mboundView1.setImageResource(itemMapaMesaImagemSituacao);
+            this.mboundView1.setImageResource(itemMapaMesaImagemSituacao);
             TextViewBindingAdapter.setText(this.mboundView2, itemMapaMesaNumeroMesaConta);
             TextViewBindingAdapter.setText(this.mboundView3, itemMapaMesaNomeCliente);
             TextViewBindingAdapter.setText(this.mboundView4, itemMapaMesaTotal);

@@ -52,6 +52,11 @@ public class NovoObjetoDadosPrincipaisFragmentBindingImpl extends NovoObjetoDado
     private final androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected mCallbackTipoCombustivel;
     @Nullable
     private final androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected mCallbackTipo;
+    // Watchers from the view model that are currently attached to etPlaca and mboundView24.
+    @Nullable
+    private android.text.TextWatcher mBoundPlacaTextWatcher;
+    @Nullable
+    private android.text.TextWatcher mBoundTextWatcher;
     /**
      * Starts with every bit set, so hasPendingBindings reports true until the constructor's
      * invalidateAll narrows it to the full-rebind bit.
@@ -845,8 +850,12 @@ public class NovoObjetoDadosPrincipaisFragmentBindingImpl extends NovoObjetoDado
         // attached in the full-rebind block. Both kinds see every edit to these fields.
         if ((dirtyFlags & 0x180000L) != 0) {
 
+            this.etPlaca.removeTextChangedListener(mBoundPlacaTextWatcher);
+            this.mboundView24.removeTextChangedListener(mBoundTextWatcher);
             this.etPlaca.addTextChangedListener(placaTextWatcher);
             this.mboundView24.addTextChangedListener(textWatcher);
+            mBoundPlacaTextWatcher = placaTextWatcher;
+            mBoundTextWatcher = textWatcher;
         }
         // Text setters run whenever their slot, the view model or a full rebind is marked.
         if ((dirtyFlags & 0x1a0000L) != 0) {

@@ -63,6 +63,11 @@ class DefaultExceptionHandler private constructor() : Thread.UncaughtExceptionHa
         // a tela de crash nao pode ser aberta: devolve para o handler anterior
         if (!started)
             previousHandler?.uncaughtException(thread, throwable)
+        else if (thread == android.os.Looper.getMainLooper().thread) {
+            // o looper da thread principal morreu: encerra o processo e a tela de crash abre num novo
+            android.os.Process.killProcess(android.os.Process.myPid())
+            System.exit(10)
+        }
     }
 
     companion object {

@@ -100,6 +100,7 @@ class FluxoCaixa : Serializable {
             if (itemAgrupado == null) {
                 // A grouped item takes its date from the first item seen for its key.
                 itemAgrupado = FluxoCaixaItem(DTO.data)
+                itemAgrupado.saldoAnterior = DTO.saldoAnterior
                 listaAgrupada[chaveAgrupamento] = itemAgrupado
             }
 
@@ -108,7 +109,6 @@ class FluxoCaixa : Serializable {
             itemAgrupado!!.pagar += DTO.pagar
             itemAgrupado.receber += DTO.receber
             itemAgrupado.saldo += DTO.saldo
-            itemAgrupado.saldoAnterior += DTO.saldoAnterior
             itemAgrupado.saldoFinal = DTO.saldoFinal
         }
         val resultado: MutableList<FluxoCaixaItem> = ArrayList<FluxoCaixaItem>(listaAgrupada.values)

@@ -34,11 +34,14 @@ class TefFactory private constructor() {
 
     private var tefListener: TefListener? = null
     private var printer: Printer? = null
+    private var ownContext: Context? = null
+    private val context: Context?
+        get() = ownContext ?: TefFactory.context
 
 
     companion object {
         /**
-         * The context lives in the companion, so it is shared by every builder and by all the is*
+         * The application context lives in the companion, so it is shared by every builder and by all the is*
          * flags. Calling comContext on any instance replaces it for all of them.
          */
         private var context: Context? = null
@@ -220,12 +223,15 @@ class TefFactory private constructor() {
     }
 
     /**
-     * This writes the shared static context, not a field of this builder.
+     * This keeps the given context on this builder and writes its application context to the shared static.
      */
-    fun comContext(context: Context?) = apply { TefFactory.context = context }
+    fun comContext(context: Context?) = apply {
+        ownContext = context
+        TefFactory.context = context?.applicationContext
+    }
 
     /**
-     * The listener and printer belong to this instance, unlike the context.
+     * The listener and printer belong to this instance, unlike the shared context.
      */
     fun comTefListener(tefListener: TefListener?) = apply { this.tefListener = tefListener }
 

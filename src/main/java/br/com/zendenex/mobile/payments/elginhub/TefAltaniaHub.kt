@@ -270,11 +270,13 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
             activityBase!!.startActivityForResult(intent, AltaniaConstants.INTENT_REQUEST_CODE)
         } catch (ex: Exception) {
             Log.e(TAG, String.format("Erro: %s", ex.message))
+            tefListener.onPagamentoErro(String.format("Erro: %s", ex.message))
         }
     }
 
     fun pagamentoparcelado(valor: Int, transacao: String?, parcelas: Int, tipo: Int) {
         try {
+            isDebito = false
             var callerId = HelperTef.callerId
             var jsonparam: JSONObject
             // A non-credit transacao takes the else branch, which drops parcelas and
@@ -328,6 +330,7 @@ class TefAltaniaHub private constructor(context: Context, private val tefListene
             activityBase!!.startActivityForResult(intent, AltaniaConstants.INTENT_REQUEST_CODE)
         } catch (ex: Exception) {
             Log.e(TAG, String.format("Erro: %s", ex.message))
+            tefListener.onPagamentoErro(String.format("Erro: %s", ex.message))
         }
     }
 

@@ -142,6 +142,7 @@ class BluetoothPrinter private constructor(
 
         dadosImpressao?.informacoes!!.forEach { informacaoImpressao ->
             val stringBuilder = StringBuilder()
+            var posicaoEsquerda = 0
 
             informacaoImpressao.colunas.forEach { coluna ->
                 if (!coluna.texto.isNullOrEmpty()) {
@@ -174,17 +175,19 @@ class BluetoothPrinter private constructor(
                                     )
                                 )
                             } else {
-                                // Left-aligned columns are inserted at the start, so they come
-                                // before right-aligned ones, and several of them come out in
-                                // reverse order.
+                                // Left-aligned columns are inserted after the earlier left-aligned
+                                // ones, so they come before right-aligned ones and keep their
+                                // order.
+                                val tamanhoAnterior = stringBuilder.length
                                 stringBuilder.insert(
-                                    0, HelperString.formatar(
+                                    posicaoEsquerda, HelperString.formatar(
                                         HelperString.normalize(coluna.texto),
                                         widthText.div(qtdeColunas),
                                         " ",
                                         true
                                     )
                                 )
+                                posicaoEsquerda += stringBuilder.length - tamanhoAnterior
                             }
                         } else {
                             stringBuilder.append(HelperString.normalize(coluna.texto))

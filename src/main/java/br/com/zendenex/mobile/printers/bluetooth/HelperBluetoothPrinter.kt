@@ -6,7 +6,10 @@ import android.bluetooth.BluetoothSocket
 import android.graphics.Bitmap
 import android.graphics.Color
 import br.com.zendenex.mobile.exceptions.PrintingException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.IOException
@@ -22,6 +25,9 @@ class HelperBluetoothPrinter private constructor() {
     private var socket: BluetoothSocket? = null
     private var output: OutputStream? = null
 
+    @Volatile
+    private var pendente: BluetoothSocket? = null
+
     @Throws(IOException::class)
     fun connectBluetoothDevice(nome: String) {
         val adapter = BluetoothAdapter.getDefaultAdapter() ?: throw IOException("Bluetooth indisponível.")
@@ -30,15 +36,45 @@ class HelperBluetoothPrinter private constructor() {
         disconnect()
         adapter.cancelDiscovery()
         val novo = device.createRfcommSocketToServiceRecord(SPP_UUID)
-        novo.connect()
+        pendente = novo
+        try {
+            novo.connect()
+        } catch (e: IOException) {
+            try {
+                novo.close()
+            } catch (_: IOException) {
+            }
+            throw e
+        } finally {
+            pendente = null
+        }
         socket = novo
         output = novo.outputStream
         write(EscCommands.ESC_INIT)
     }
 
     /** True once connected within the time; false on a timeout. Other failures are thrown. */
-    suspend fun connectWithTimeout(nome: String, timeoutMs: Long): Boolean =
-        withTimeoutOrNull(timeoutMs) { runInterruptible(Dispatchers.IO) { connectBluetoothDevice(nome) } } != null
+    suspend fun connectWithTimeout(nome: String, timeoutMs: Long): Boolean {
+        val conectado = withTimeoutOrNull(timeoutMs) {
+            val vigia = launch(start = CoroutineStart.UNDISPATCHED) {
+                try {
+                    awaitCancellation()
+                } finally {
+                    try {
+                        pendente?.close()
+                    } catch (_: IOException) {
+                    }
+                }
+            }
+            try {
+                runInterruptible(Dispatchers.IO) { connectBluetoothDevice(nome) }
+            } finally {
+                vigia.cancel()
+            }
+        } != null
+        if (!conectado) disconnect()
+        return conectado
+    }
 
     @Throws(IOException::class)
     private fun write(bytes: ByteArray) {

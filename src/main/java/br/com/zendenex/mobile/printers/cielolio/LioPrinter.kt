@@ -84,8 +84,14 @@ class LioPrinter private constructor(
 
             impressao.colunas.forEachIndexed { i, coluna ->
                 when {
-                    coluna.qrCode -> imprimirQrCode(coluna)
-                    coluna.codigoBarras -> imprimirCodigoBarras(coluna)
+                    coluna.qrCode -> {
+                        imprimirQrCode(coluna)
+                        prepararImpressao(coluna, stylesList)
+                    }
+                    coluna.codigoBarras -> {
+                        imprimirCodigoBarras(coluna)
+                        prepararImpressao(coluna, stylesList)
+                    }
                     else -> {
                         textList[i] = coluna.texto
                         prepararImpressao(coluna, stylesList)
@@ -287,7 +293,7 @@ class LioPrinter private constructor(
      */
     private fun imprimirQrCode(coluna: Coluna) {
         val bitmap = HelperImage.createQrCode(coluna.texto) ?: return
-        printerManager!!.printImage(bitmap, obterFormatacaoImagen(), this)
+        printerManager?.printImage(bitmap, obterFormatacaoImagen(), this)
     }
 
     private fun obterFormatacaoImagen(): HashMap<String, Int> {
@@ -341,7 +347,7 @@ class LioPrinter private constructor(
             printerManager = PrinterManager(context)
             this.printerListener = printerListener
         } catch (e: Exception) {
-            Log.e(TAG, e.message!!)
+            Log.e(TAG, e.message ?: e.toString())
         }
     }
 

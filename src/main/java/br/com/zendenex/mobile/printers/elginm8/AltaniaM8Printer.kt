@@ -122,6 +122,7 @@ class AltaniaM8Printer private constructor(var mActivity: Activity,
         abrirConexao()
         for (informacao in dadosImpressao.informacoes) {
             val text = StringBuilder()
+            var posicaoEsquerda = 0
             for (coluna in informacao.colunas) {
                 // Skipped columns still count in size, so the remaining columns get narrower
                 // widths.
@@ -146,9 +147,11 @@ class AltaniaM8Printer private constructor(var mActivity: Activity,
                     if (coluna.alinharDireita) {
                         text.append(HelperString.formatar(HelperString.normalize(coluna.texto), COLUNAS_IMPRIMIR / size, " ", false))
                     } else {
-                        // Columns that are not right-aligned go to the front of the row. With
-                        // several of them, a later column ends up before an earlier one.
-                        text.insert(0, HelperString.formatar(HelperString.normalize(coluna.texto), COLUNAS_IMPRIMIR / size, " ", true))
+                        // Columns that are not right-aligned go before the right-aligned ones,
+                        // keeping their original order.
+                        val tamanhoAnterior = text.length
+                        text.insert(posicaoEsquerda, HelperString.formatar(HelperString.normalize(coluna.texto), COLUNAS_IMPRIMIR / size, " ", true))
+                        posicaoEsquerda += text.length - tamanhoAnterior
                     }
                 } else {
                     text.append(HelperString.normalize(coluna.texto))

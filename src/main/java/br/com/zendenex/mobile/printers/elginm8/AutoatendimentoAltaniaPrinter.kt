@@ -104,6 +104,7 @@ class AutoatendimentoAltaniaPrinter private constructor(
         }.onFailure { error ->
             printerListener.onErro(error.message ?: "Falha ao abrir gaveta da Altania.")
         }
+        runCatching { invokeTermica("FechaConexaoImpressora") }
     }
 
     override fun desconectar() {
@@ -132,11 +133,12 @@ class AutoatendimentoAltaniaPrinter private constructor(
         val model = AutoatendimentoAltaniaUsbModel.fromKey(prefs.getString("altaniaUsbModel", "i9"))
 
         // Only INTERNA selects the internal printer. Every other connection type opens over USB.
-        if (connection == AutoatendimentoAltaniaConnectionType.INTERNA) {
+        val result = if (connection == AutoatendimentoAltaniaConnectionType.INTERNA) {
             printerInternalImpStart()
         } else {
             printerExternalImpStartByUSB(model.key)
         }
+        if (result == -1) throw IllegalStateException("Falha ao abrir conexão com a Altania.")
     }
 
     // Chama por reflexão o método estático da Termica com o nome e a quantidade de argumentos informados

@@ -27,8 +27,11 @@ abstract class AsyncEscPosPrint(protected val context: Context, private val onPr
                 val conexao = printer.printerConnection ?: conexao(printer)
                 if (conexao == null) FINISH_NO_PRINTER
                 else {
-                    EscPosPrinter(conexao, printer.dpi, printer.widthMM, printer.charactersPerLine).printFormattedTextAndCut(textos)
-                    conexao.disconnect()
+                    try {
+                        EscPosPrinter(conexao, printer.dpi, printer.widthMM, printer.charactersPerLine).printFormattedTextAndCut(textos)
+                    } finally {
+                        conexao.disconnect()
+                    }
                     FINISH_SUCCESS
                 }
             } catch (e: Exception) {

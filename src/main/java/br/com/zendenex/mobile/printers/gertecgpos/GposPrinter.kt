@@ -232,6 +232,9 @@ class GposPrinter private constructor(private var context: Context, private val 
      */
     private fun imprimirImagem(bitmap: Bitmap) {
         try {
+            if (printer == null && BluetoothPrintersConnections.selectFirstPaired() != null) {
+                printer = novaImpressora()
+            }
             // Library size descriptor: 203 dpi, 72 mm printable width and 48 characters per line.
             val printerSize = object : EscPosPrinterSize(203, 72f, 48) {}
             val MAX_CHUNK_HEIGHT = 256 // Altura máxima de cada fatia da imagem
@@ -292,12 +295,13 @@ class GposPrinter private constructor(private var context: Context, private val 
     }
 
     private fun finalizarImpressao() {
-        // A null printer means init found no paired device or failed. Every print then ends here
-        // with an error.
+        // A null printer means no paired device was found or init failed. That print then ends
+        // here with an error.
         val printer = printer ?: run {
             printerListener.onErro("Nenhuma impressora configurada para impressão.")
             return
         }
+        this.printer = novaImpressora()
 
         // The buffer is cleared on success and on error so the next job does not resend old
         // content.
@@ -322,6 +326,10 @@ class GposPrinter private constructor(private var context: Context, private val 
 
     override fun abrirGaveta() {
         throw NotImplementedException("Não implementado: GposPrinter.")
+    }
+
+    private fun novaImpressora(): AsyncEscPosPrinter {
+        return AsyncEscPosPrinter(null, 203, 72f, 48)
     }
 
     companion object {
@@ -359,11 +367,11 @@ class GposPrinter private constructor(private var context: Context, private val 
         // Configuração mínima da impressora Bluetooth
         try {
             // The printer is created only when a paired Bluetooth device exists. Otherwise it
-            // stays null.
+            // stays null until a later print finds one.
             val connection = BluetoothPrintersConnections.selectFirstPaired()
             if (connection != null) {
                 // Configura a impressora com as especificações básicas
-                printer = AsyncEscPosPrinter(null, 5, 40f, 32)
+                printer = novaImpressora()
             } else {
                 printerListener.onErro("Nenhuma impressora Bluetooth encontrada")
             }

@@ -21,7 +21,7 @@ import com.jalmetro.AP80.sdkhelper.AP80PrintHelper
  */
 class Gs300Printer private constructor(
     ctx: Context,
-    private val printerListener: PrinterListener
+    @Volatile private var printerListener: PrinterListener
 ) : Printer {
 
     private val printer: AP80PrintHelper = AP80PrintHelper.getInstance()
@@ -89,7 +89,7 @@ class Gs300Printer private constructor(
     }
 
     override fun imprimirSemCorte(bitmap: Bitmap) {
-        val retorno = imprimirImagem(bitmap)
+        val retorno = imprimirImagemSemCorte(bitmap)
         validar(retorno ?: "Erro desconhecido")
     }
 
@@ -104,8 +104,8 @@ class Gs300Printer private constructor(
 
     /** Imprime dados estruturados. */
     private fun imprimirDados(dadosImpressao: DadosImpressao) {
-        // Each non-empty column overwrites this value, so validar sees only the outcome of the
-        // last such column. A text column sets it back to OK.
+        // Each non-empty barcode or QR column and each failed text line overwrites this value,
+        // so validar sees only the last of these outcomes.
         var mensagemErro: String? = PRINTER_STATUS_OK
 
         dadosImpressao.informacoes?.forEach { linhaImpressao ->
@@ -135,14 +135,14 @@ class Gs300Printer private constructor(
                         else -> {
                             // Monta o texto da coluna com o tamanho e alinhamento corretos
                             montarLinhaImpressao(coluna, linhaImpressao, sbLinha)
-                            mensagemErro = PRINTER_STATUS_OK
                         }
                     }
                 }
             }
             // Se houver texto acumulado na linha, imprime agora como uma linha única
             if (sbLinha.isNotEmpty()) {
-                imprimirTexto(sbLinha.toString(), linhaImpressao)
+                val retornoTexto = imprimirTexto(sbLinha.toString(), linhaImpressao)
+                if (retornoTexto != PRINTER_STATUS_OK) mensagemErro = retornoTexto ?: PRINTER_GENERIC_ERROR
             }
         }
 
@@ -223,6 +223,17 @@ class Gs300Printer private constructor(
             printSpace(7)
             printer.printStart()
             printer.cutPaper(1)
+            PRINTER_STATUS_OK
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    /** Imprime um bitmap sem cortar o papel. */
+    private fun imprimirImagemSemCorte(bitmap: Bitmap): String? {
+        return try {
+            printer.printBitmap(bitmap, 1, 80)
+            printer.printStart()
             PRINTER_STATUS_OK
         } catch (e: Exception) {
             e.message
@@ -313,7 +324,8 @@ class Gs300Printer private constructor(
                 col.centralizado   -> Paint.Align.CENTER
                 else               -> Paint.Align.LEFT
             }
-            fitCellByPixelsSafe(col.texto ?: "", targetWidths[i], fontSize.toFloat(), bold, align)
+            val textoCelula = if (col.codigoBarras || col.qrCode) "" else col.texto ?: ""
+            fitCellByPixelsSafe(textoCelula, targetWidths[i], fontSize.toFloat(), bold, align)
         }
 
         // Segurança final (bold precisa de mais folga)
@@ -372,7 +384,7 @@ class Gs300Printer private constructor(
 
     /** Retorna o fontSize a partir do tamanho da largura máxima */
     private fun calcularFontSize(fontSize: Int = 19, larguraMax: Int, larguraTexto: Int): Int {
-        val taxaReducao = larguraMax.toFloat() / larguraTexto.toFloat()
+        val taxaReducao = (larguraMax.toFloat() / larguraTexto.toFloat()).coerceAtMost(1f)
         val fontSizeMenor = (fontSize * taxaReducao).toInt()
         // Long lines never shrink below 8. For example, 19 * 80/300 = 5 is raised to 8.
         return fontSizeMenor.coerceAtLeast(8)
@@ -437,12 +449,12 @@ class Gs300Printer private constructor(
         @Volatile
         private var instance: Gs300Printer? = null
         /**
-         * Double-checked locking keeps one instance. Only the context and listener from the first
-         * call are kept, and later arguments are ignored.
+         * Double-checked locking keeps one instance. Only the context from the first call is kept,
+         * and each call replaces the listener.
          */
         fun getInstance(context: Context, printerListener: PrinterListener): Gs300Printer =
-            instance ?: synchronized(this) {
-                instance ?: Gs300Printer(context, printerListener).also {
+            instance?.also { it.printerListener = printerListener } ?: synchronized(this) {
+                instance?.also { it.printerListener = printerListener } ?: Gs300Printer(context, printerListener).also {
                     instance = it
                 }
             }

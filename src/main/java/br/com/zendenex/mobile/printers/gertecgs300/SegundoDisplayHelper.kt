@@ -142,7 +142,8 @@ object SegundoDisplayHelper : SubLcdHelper.VuleCalBack {
         if (isAvailable()) {
             cb()
         } else {
-            synchronized(onReadyCallbacks) { onReadyCallbacks.add(cb) }
+            val queued = synchronized(onReadyCallbacks) { if (isAvailable()) false else onReadyCallbacks.add(cb) }
+            if (!queued) cb()
         }
     }
 
@@ -155,10 +156,11 @@ object SegundoDisplayHelper : SubLcdHelper.VuleCalBack {
         if (src == null) return
 
         // Guarda uma cópia segura como “pendente”
-        pendingBitmap?.let { old -> if (!old.isRecycled) old.recycle() }
+        val previous = pendingBitmap
         // A copy lets the caller recycle its own bitmap. If copying fails, the caller's bitmap
         // itself becomes pending and is recycled on the next call or in release.
         pendingBitmap = runCatching { src.copy(Bitmap.Config.ARGB_8888, false) }.getOrElse { src }
+        previous?.let { old -> main.post { if (!old.isRecycled) old.recycle() } }
 
         if (!isAvailable()) {
             Log.i(TAG, "Display ainda indisponível. Frame será enviado quando o serviço acordar.")
@@ -200,8 +202,9 @@ object SegundoDisplayHelper : SubLcdHelper.VuleCalBack {
         serviceReady.set(false)
         backlightOn.set(false)
         sending.set(false)
-        pendingBitmap?.let { b -> if (!b.isRecycled) b.recycle() }
+        val previous = pendingBitmap
         pendingBitmap = null
+        previous?.let { b -> main.post { if (!b.isRecycled) b.recycle() } }
     }
 
     // --------------------------- INTERNOS ---------------------------

@@ -148,7 +148,7 @@ class ImpressoraGenerica private constructor(context: Context, printerListener: 
         val texto = SpannableStringBuilder()
         val redimensionarConteudoImagem = if (larguraBobinaImpressao == LarguraBobinaImpressao.Pequena) 384 else 576
 
-        for (impressao in dadosImpressao.informacoes) {
+        for (impressao in dadosImpressao.informacoes.orEmpty()) {
             for (i in impressao.colunas.indices) {
                 val coluna: Coluna = impressao.colunas[i]
 

@@ -84,8 +84,10 @@ class BannerService private constructor(
         val listaAtual = dao.findAll()?.toMutableList() ?: mutableListOf()
         // Internal storage is wiped only when the table is empty, so files used by stored rows are
         // kept.
-        if(listaAtual.isEmpty())
+        if(listaAtual.isEmpty()) {
             ImageSaveHelper.clearInternalStorage(context)
+            fundo = ""
+        }
         for (itemBanner in listaAtual){
             // If a banner with the same server id is already stored, nothing is written.
             if(itemBanner?.idServidor == banner.idServidor) return
@@ -107,11 +109,12 @@ class BannerService private constructor(
             }
         }
         imagemFundo?.let {
-            // The background path is saved once and then kept in the companion, so every later
-            // demo banner reuses the same file, even after dispose.
-            if(fundo.isEmpty()){
+            // The background path is saved and then kept in the companion, so later demo banners
+            // with the same background image reuse the same file, even after dispose.
+            if(fundo.isEmpty() || fundoRecurso != it){
                 val drawable: Bitmap = BitmapFactory.decodeResource(context.resources, it)
                 fundo = ImageSaveHelper.saveImageToInternalStorage(context, drawable).toString()
+                fundoRecurso = it
             }
             banner.comImagemBase64fundo(fundo)
         }
@@ -172,6 +175,7 @@ class BannerService private constructor(
     companion object {
         @JvmField var instance: BannerService? = null
         private var fundo: String = ""
+        private var fundoRecurso: Int? = null
 
         fun getInstance(): BannerService {
             if (instance == null) {

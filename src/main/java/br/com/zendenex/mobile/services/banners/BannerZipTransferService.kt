@@ -229,8 +229,8 @@ object BannerZipTransferService {
             val file = File(folder, fileName)
             file.outputStream().use { it.write(bytes) }
             file.absolutePath
-        } catch (_: Exception) {
-            null
+        } catch (e: Exception) {
+            throw IOException("Não foi possível salvar a imagem importada.", e)
         }
     }
 

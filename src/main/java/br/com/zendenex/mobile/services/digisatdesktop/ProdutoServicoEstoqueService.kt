@@ -150,6 +150,9 @@ class ProdutoServicoEstoqueService private constructor() {
             .setOnCancelListener {
                 latch?.countDown()
             }
+            .setOnDismissListener {
+                latch?.countDown()
+            }
             .show()
     }
 

@@ -122,6 +122,8 @@ class ProdutoServicoService : EntityVersaoService {
      */
     fun sincronizarTodos(registros: Short) {
         var paginaAtual = 1
+        // The earliest possible date makes every page request all records, not only recent changes.
+        atualizarDataHoraSincronizacao(Date(Long.MIN_VALUE))
         Constantes.ATUALIZAR_CARDAPIOS = true
         Constantes.ATUALIZAR_CARDAPIOS_PDV = true
 

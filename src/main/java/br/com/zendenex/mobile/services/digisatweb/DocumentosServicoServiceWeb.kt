@@ -4,6 +4,7 @@ import br.com.zendenex.mobile.data.local.models.documentos.Documentos
 import br.com.zendenex.mobile.data.remote.ApiZendenexWebService
 import br.com.zendenex.mobile.data.remote.services.digisatweb.movimentacoes.ArquivosMovimentacaoApiWebService
 import br.com.zendenex.mobile.services.digisatdesktop.DocumentosServicoService
+import java.io.IOException
 
 /**
  * The web API's pending sales documents, kept as DocumentosServicoService keeps the desktop
@@ -13,7 +14,11 @@ class DocumentosServicoServiceWeb private constructor() {
 
     private val servico = DocumentosServicoService(
         { ArquivosMovimentacaoApiWebService.getInstance().obterArquivoDavDavosIncompleta() },
-        { origem -> ApiZendenexWebService.instance.getMovimentacaoApi().obterDavOrcamentoIncompletaTodos(origem).execute().body()?.data.orEmpty() }
+        { origem ->
+            val resposta = ApiZendenexWebService.instance.getMovimentacaoApi().obterDavOrcamentoIncompletaTodos(origem).execute()
+            if (!resposta.isSuccessful) throw IOException("HTTP " + resposta.code())
+            resposta.body()?.data.orEmpty()
+        }
     )
 
     fun sincronizar(registros: Short) = servico.sincronizar(registros)

@@ -148,12 +148,14 @@ class MovimentacaoServiceWeb : BaseService() {
                     ?.comVendedor(vendedorDao.findByReferencia(movimentacao.vendedorReferencia))
                     ?.comTabelaPreco(tabelaPrecoDao.findByReferencia(movimentacao.tabelaPrecoReferencia))
                     ?.comProdutoServico(produtoServicoDao.findByProdutoServicoEmpresaReferencia(it.produtoServicoReferencia, DadosUsuarioLogado.empresaReferencia))
-                    ?.comPrecoVenda(
+                    ?.let { item ->
                         produtoServicoDao
                             .findByProdutoServicoEmpresaReferencia(
                                 it.produtoServicoReferencia,
-                                DadosUsuarioLogado.empresaReferencia)!!
-                            .getPrecoVenda(it.tabelaPreco))
+                                DadosUsuarioLogado.empresaReferencia)
+                            ?.let { produto -> item.comPrecoVenda(produto.getPrecoVenda(it.tabelaPreco)) }
+                            ?: item
+                    }
                     ?.comPermitirEstoqueNegativo(SettingHelper
                         .getInstance(App.getContext())
                         .getBoolean("permitirEstoqueNegativo", false) ||

@@ -768,7 +768,8 @@ object BannerPreviewRenderer {
                 ?.obterPoridServidor(reference)
                 ?.imagemBase64
                 ?.takeIf { it.isNotBlank() }
-                ?.let { return HelperImage.base64ToBitmap(it) }
+                ?.let { runCatching { HelperImage.base64ToBitmap(it) }.getOrNull() }
+                ?.let { return it }
         }
 
         if (!HelperZendenexWeb.isWeb) {

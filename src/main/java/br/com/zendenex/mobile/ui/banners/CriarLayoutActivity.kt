@@ -43,7 +43,11 @@ class CriarLayoutActivity : ActivityBase() {
 
         for (uri in uris) {
             // Obter bitmap a partir do URI
-            val inputStream = applicationContext.contentResolver.openInputStream(uri)
+            val inputStream = try {
+                applicationContext.contentResolver.openInputStream(uri)
+            } catch (e: Exception) {
+                null
+            }
             // use closes the stream. An unreadable or undecodable URI gives a null bitmap, and
             // that URI is skipped.
             val bitmap: Bitmap? = inputStream?.use { BitmapFactory.decodeStream(it) }

@@ -37,6 +37,7 @@ class DragDropCallback(
 
     override fun clearView(rv: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(rv, viewHolder)
+        viewHolder.itemView.alpha = 1.0f
         // Fires once the dragged item is dropped, not after each step.
         onDragEnd()
     }

@@ -204,6 +204,7 @@ open class EditarBannerDeletarActivity : ActivityBase() {
             // supportsLegacyFullScreenColorConfig in step, or the item shows up with nothing
             // behind it.
             when (fragmentAtual) {
+                is Banner5Fragment, is Banner7Fragment, is Banner8Fragment -> Unit
                 is Banner10Fragment -> fragmentBanner10.alterarCorFaixaTelaCheiaLegacy()
                 is Banner1Fragment -> fragmentBanner1.alterarCorFaixaTelaCheiaLegacy()
                 is Banner2Fragment -> fragmentBanner2.alterarCorFaixaTelaCheiaLegacy()
@@ -255,12 +256,13 @@ open class EditarBannerDeletarActivity : ActivityBase() {
      * onOptionsItemSelected.
      */
     private fun supportsLegacyFullScreenColorConfig(): Boolean =
-        fragmentAtual is Banner1Fragment
+        fragmentAtual !is Banner5Fragment && fragmentAtual !is Banner7Fragment
+            && fragmentAtual !is Banner8Fragment && (fragmentAtual is Banner1Fragment
             || fragmentAtual is Banner2Fragment
             || fragmentAtual is Banner3Fragment
             || fragmentAtual is Banner4Fragment
             || fragmentAtual is Banner9Fragment
-            || fragmentAtual is Banner10Fragment
+            || fragmentAtual is Banner10Fragment)
 
     /**
      * Public so other code can switch the editor. Each call reuses the same Banner1Fragment

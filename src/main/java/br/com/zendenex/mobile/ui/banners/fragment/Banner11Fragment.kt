@@ -90,6 +90,10 @@ class Banner11Fragment : FragmentBase<Banner11Activity>() {
                 e.printStackTrace()
             }
 
+            if (capturaTelas == null) {
+                showAlertDialog(getString(R.string.dialog_title_erro), null, null)
+                return
+            }
             salvarLayout!!.setBackgroundColor(capturaTelas!!.getCoratual())
             banner = capturaTelas
 
@@ -194,7 +198,7 @@ class Banner11Fragment : FragmentBase<Banner11Activity>() {
         // When the banner and background paths are equal, a new file is written. Otherwise the
         // existing banner file is replaced.
         return if (banner!!.getImagemBase64Banner() == banner!!.getImagemBase64fundo()) {
-            ImageSaveHelper.saveImageToInternalStorage(context, bitmap).toString()
+            ImageSaveHelper.saveImageToInternalStorage(context, bitmap) ?: ""
         } else {
             ImageSaveHelper.replaceImageInInternalStorage(context, bitmap, banner!!.getImagemBase64Banner()).toString()
         }
@@ -207,11 +211,14 @@ class Banner11Fragment : FragmentBase<Banner11Activity>() {
         // fileName is null when there is no context.
         banner!!.comImagemBase64Banner(fileName)
         // The insert runs on a background thread, so this method returns before it finishes.
+        val titulo = getString(R.string.dialog_title_erro)
+        val atividade = activity
         Thread {
             try {
                 BannerService.getInstance().inserirBanner(banner!!)
             } catch (e: Exception) {
-                showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                e.printStackTrace()
+                atividade?.runOnUiThread { if (isAdded) showAlertDialog(titulo, e.message, null) }
             }
         }.start()
     }
@@ -220,11 +227,14 @@ class Banner11Fragment : FragmentBase<Banner11Activity>() {
         banner!!.comIdServidor("11")
         if (Constantes.EDITAR_BANNER) {
             banner!!.comImagemBase64Banner(capturarERetornarImagem())
+            val titulo = getString(R.string.dialog_title_erro)
+            val atividade = activity
             Thread {
                 try {
                     BannerService.getInstance().atualizarBannerPorId(banner!!.id, banner!!)
                 } catch (e: Exception) {
-                    showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                    e.printStackTrace()
+                    atividade?.runOnUiThread { if (isAdded) showAlertDialog(titulo, e.message, null) }
                 }
             }.start()
             // Shown before the background update completes.

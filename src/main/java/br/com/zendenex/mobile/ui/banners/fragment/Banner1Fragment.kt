@@ -82,6 +82,11 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        executorService?.shutdown()
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Views are looked up here, after onCreateView has inflated the binding and attached the
@@ -241,7 +246,9 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
                     try {
                         BannerService.getInstance().atualizarBannerPorId(banner!!.id, banner!!)
                     } catch (ex: Exception) {
-                        showAlertDialog(getString(R.string.dialog_title_erro), ex.message, null)
+                        activity?.runOnUiThread {
+                            if (isAdded) showAlertDialog(getString(R.string.dialog_title_erro), ex.message, null)
+                        }
                     }
                 }).start()
 
@@ -290,11 +297,10 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
     private fun capturarERetornarImagem(): String {
         val bitmap = captureContainerContent(this.view!!)
         val caminhoAnterior = banner?.getImagemBase64Banner()
-        // Calling toString on the nullable result turns a missing context into the text "null"
-        // rather than a null value.
+        // A missing context or a missing path from the helper gives an empty string.
         return context?.let { ctx ->
             ImageSaveHelper.replaceImageInInternalStorage(ctx, bitmap, caminhoAnterior)
-        }.toString()
+        }.orEmpty()
     }
 
     fun btnAlterarCor1() {
@@ -406,9 +412,9 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
     }
 
     /**
-     * A null product clears the image and all three texts. Otherwise this call blocks until the
-     * image is fetched, then fills the description, the price with two decimals, and the unit
-     * prefixed with "/".
+     * A null product clears the image and all three texts. Otherwise this call fills the
+     * description, the price with two decimals, and the unit prefixed with "/", and sets the
+     * image once it has been fetched in the background.
      */
     private fun aplicarProdutoNoBanner(produto: ProdutoServico?) {
         val codigoProdutoTextView = hardwareBannerLayout!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner)
@@ -424,22 +430,27 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
             return
         }
 
-        // This call blocks until the image request queued on executorService completes. On failure
+        // A background thread waits for the image request queued on executorService. On failure
         // the previous imagemBitmap is kept.
         val futureImagem = obterImagemProduto(produto.idServidor)
-        try {
-            imagemBitmap = futureImagem.get()
-        } catch (e: InterruptedException) {
-            e.printStackTrace()
-        } catch (e: ExecutionException) {
-            e.printStackTrace()
-        }
+        Thread(
+            Runnable {
+                try {
+                    imagemBitmap = futureImagem.get()
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
+                } catch (e: ExecutionException) {
+                    e.printStackTrace()
+                }
 
-        if (imagemBitmap != null) {
-            imagemProdutoImageView!!.setImageBitmap(imagemBitmap)
-        } else {
-            imagemProdutoImageView!!.setImageResource(R.drawable.ic_prato_solo)
-        }
+                activity?.runOnUiThread {
+                    if (imagemBitmap != null) {
+                        imagemProdutoImageView!!.setImageBitmap(imagemBitmap)
+                    } else {
+                        imagemProdutoImageView!!.setImageResource(R.drawable.ic_prato_solo)
+                    }
+                }
+            }).start()
         codigoProdutoTextView.text = produto.descricao
         precoProdutoTextView.text = formatarPreco(produto.precoVenda.toString())
         unidadeProdutoTextView.text = "/" + produto.unidadeMedida
@@ -549,17 +560,21 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
         // Nothing is saved without a banner path, without a product id, or with the "-1" default
         // id.
         if (caminhoBanner.isNullOrBlank() || produtoId.isNullOrBlank() || produtoId == "-1") return
-        try {
-            // A null product image means no file is written. Any exception is swallowed so the
-            // banner save continues.
-            val imagem = obterImagemProduto(produtoId).get() ?: return
-            val bannerFile = File(caminhoBanner)
-            // For a banner at /dir/abc.png with index 1, the product image goes to
-            // /dir/abc_produto_1.jpg.
-            val caminhoProduto = File(bannerFile.parentFile, "${bannerFile.nameWithoutExtension}_produto_$indice.jpg").absolutePath
-            ImageSaveHelper.saveImageToPath(imagem, caminhoProduto)
-        } catch (_: Exception) {
-        }
+        val futureImagem = obterImagemProduto(produtoId)
+        Thread(
+            Runnable {
+                try {
+                    // A null product image means no file is written. Any exception is swallowed so the
+                    // banner save continues.
+                    val imagem = futureImagem.get() ?: return@Runnable
+                    val bannerFile = File(caminhoBanner)
+                    // For a banner at /dir/abc.png with index 1, the product image goes to
+                    // /dir/abc_produto_1.jpg.
+                    val caminhoProduto = File(bannerFile.parentFile, "${bannerFile.nameWithoutExtension}_produto_$indice.jpg").absolutePath
+                    ImageSaveHelper.saveImageToPath(imagem, caminhoProduto)
+                } catch (_: Exception) {
+                }
+            }).start()
     }
 
     companion object {

@@ -109,6 +109,11 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        executorService?.shutdown()
+    }
+
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -181,6 +186,11 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
                 e.printStackTrace()
             } catch (e: ExecutionException) {
                 e.printStackTrace()
+            }
+
+            if (capturaTelas == null) {
+                showAlertDialog(getString(R.string.dialog_title_erro), null, null)
+                return
             }
 
             cor = capturaTelas!!.coratual
@@ -273,6 +283,7 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
 
         // Same as above for the second slot and the second card.
         if (banner!!.id2produto != "-1") {
+            produto = null
             val futureProduto = obterProdutoPorIdServidor(banner!!.id2produto)
             try {
                 produto = futureProduto.get()
@@ -333,7 +344,7 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
         if(Constantes.EDITAR_BANNER == true)
         {
             // Editing overwrites the existing banner image file at its stored path. With no
-            // context the result is the text "null", not a null reference.
+            // context, or if the replace returns nothing, the stored path is kept.
             val imageUrl = capturarERetornarImagem()
             banner!!.comImagemBase64Banner(imageUrl)
 
@@ -358,7 +369,9 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
                     val bannerService = BannerService.getInstance() //cria instancia
                     bannerService.atualizarBannerPorId(banner!!.id, banner!!)
                 } catch (ex: Exception) {
-                    showAlertDialog(getString(R.string.dialog_title_erro), ex.message, null)
+                    activity?.runOnUiThread {
+                        if (isAdded) showAlertDialog(getString(R.string.dialog_title_erro), ex.message, null)
+                    }
                 }
             }.start()
 
@@ -424,7 +437,7 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
         val screenshot = captureContainerContent(container)
         return context?.let {
             ImageSaveHelper.replaceImageInInternalStorage(it, screenshot, banner!!.imagemBase64Banner)
-        }.toString()
+        } ?: banner!!.imagemBase64Banner ?: ""
     }
 
     /**
@@ -694,6 +707,7 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
         }
 
         val futureImagem = obterImagemProduto(produto.idServidor)
+        imagemBitmap = null
         try {
             imagemBitmap = futureImagem.get()
         } catch (e: InterruptedException) {

@@ -156,7 +156,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
         // back navigation. Resetting them here drops a true left from an earlier visit.
         Constantes.SALVAR_BANNER = false
         Constantes.VOLTAR_TELA_PRINCIPAL_BANNER = false
-        // Used only by obterImagemProduto, so product image downloads run one at a time.
+        // Used by obterImagemProduto and aplicarProdutoNoCard, so product image downloads run one at a time.
         executorService = Executors.newSingleThreadExecutor()
         // A fresh default banner. In edit mode it is replaced by the stored banner inside
         // onActivityCreated.
@@ -165,6 +165,12 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
 
 
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        // Stops the image executor created in onCreateView; the next view creates a new one.
+        executorService?.shutdown()
+        super.onDestroyView()
     }
 
     private fun setUpView(view: View?) {
@@ -507,14 +513,24 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
                 try {
                     val bannerService = BannerService.getInstance()
                     bannerService.atualizarBannerPorId(banner!!.id, banner!!)
+                    activity?.runOnUiThread {
+                        //Notificar ao usuário sobre o sucesso da atualização
+                        binding?.root?.let { v ->
+                            Snackbar.make(v, "Banner editado com sucesso: ", Snackbar.LENGTH_SHORT)
+                                .show()
+                        }
+
+                        // Retornar à tela anterior****
+                        Constantes.SALVAR_BANNER = true
+                        activity?.onBackPressedDispatcher?.onBackPressed()
+                    }
                 } catch (e: Exception) {
-                    showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                    activity?.runOnUiThread {
+                        if (isAdded) showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                    }
                 }
             }.start()
-
-            //Notificar ao usuário sobre o sucesso da atualização
-            Snackbar.make(binding!!.root, "Banner editado com sucesso: ", Snackbar.LENGTH_SHORT)
-                .show()
+            return
 
         }
         else {
@@ -597,22 +613,28 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
 
             // Obter imagens do servidor
             val futureBitmap = obterImagemProduto(produto.idServidor)
-            try {
-                // Blocks the main thread while the image downloads on the shared single-thread
-                // executor.
-                imagemBitmap = futureBitmap.get()
-            } catch (e: InterruptedException) {
-                e.printStackTrace()
-            } catch (e: ExecutionException) {
-                e.printStackTrace()
-            }
+            // Queued after the download on the shared single-thread executor, so the result is
+            // read off the main thread and then shown on it.
+            executorService!!.execute {
+                var bitmap: Bitmap? = null
+                try {
+                    bitmap = futureBitmap.get()
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
+                } catch (e: ExecutionException) {
+                    e.printStackTrace()
+                }
 
-            // When the server returns no image, the default drawable is shown instead.
-            if (imagemBitmap != null) {
-                imagemProdutoImageView.setImageBitmap(imagemBitmap)
-            } else {
-                // Se a imagem for nula, pode ser substituída por uma imagem padrão
-                imagemProdutoImageView.setImageResource(R.drawable.ic_prato_solo)
+                activity?.runOnUiThread {
+                    imagemBitmap = bitmap
+                    // When the server returns no image, the default drawable is shown instead.
+                    if (bitmap != null) {
+                        imagemProdutoImageView.setImageBitmap(bitmap)
+                    } else {
+                        // Se a imagem for nula, pode ser substituída por uma imagem padrão
+                        imagemProdutoImageView.setImageResource(R.drawable.ic_prato_solo)
+                    }
+                }
             }
 
             // Atualizar os dados na sequência
@@ -834,7 +856,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
     protected fun obterProduto1(produtoServicoId: Int) {
         Thread {
             try {
-                produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
+                val produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 if (null != produto) {
 
                     banner!!.comId1produto(produto!!.idServidor)
@@ -842,7 +864,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
                     val nomeProdutoTextView = hardwareBannerLayout4!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner4)
                     val precoProdutoTextView = hardwareBannerLayout4!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner4)
                     val unidadeProdutoTextView = hardwareBannerLayout4!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner4)
-                    imagemProdutoImageView = hardwareBannerLayout4!!.findViewById(R.id.imagemviewProdutoHardwarebanner4)
+                    val imagemProdutoImageView: ImageView = hardwareBannerLayout4!!.findViewById(R.id.imagemviewProdutoHardwarebanner4)
                     // Defina a imagem obtida do servidor
                     val imagemProduto = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.idServidor)
                     // When the fragment is detached, activity is null and the view update is
@@ -872,7 +894,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
     protected fun obterProduto2(produtoServicoId: Int) {
         Thread {
             try {
-                produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
+                val produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 if (null != produto) {
 
                     banner!!.comId2produto(produto!!.idServidor)
@@ -880,7 +902,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
                     val nomeProdutoTextView = hardwareBannerLayout5!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner2)
                     val precoProdutoTextView = hardwareBannerLayout5!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner2)
                     val unidadeProdutoTextView = hardwareBannerLayout5!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner2)
-                    imagemProdutoImageView = hardwareBannerLayout5!!.findViewById(R.id.imagemviewProdutoHardwarebanner2)
+                    val imagemProdutoImageView: ImageView = hardwareBannerLayout5!!.findViewById(R.id.imagemviewProdutoHardwarebanner2)
                     // Defina a imagem obtida do servidor
                     val imagemProduto = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.idServidor)
                     activity?.runOnUiThread {
@@ -908,7 +930,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
     protected fun obterProduto3(produtoServicoId: Int) {
         Thread {
             try {
-                produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
+                val produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 if (null != produto) {
 
                     banner!!.comId3produto(produto!!.idServidor)
@@ -916,7 +938,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
                     val nomeProdutoTextView = hardwareBannerLayout6!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner3)
                     val precoProdutoTextView = hardwareBannerLayout6!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner3)
                     val unidadeProdutoTextView = hardwareBannerLayout6!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner3)
-                    imagemProdutoImageView = hardwareBannerLayout6!!.findViewById(R.id.imagemviewProdutoHardwarebanner3)
+                    val imagemProdutoImageView: ImageView = hardwareBannerLayout6!!.findViewById(R.id.imagemviewProdutoHardwarebanner3)
                     // Defina a imagem obtida do servidor
                     val imagemProduto = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.idServidor)
                     activity?.runOnUiThread {

@@ -116,6 +116,11 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        executorService?.shutdown()
+        super.onDestroyView()
+    }
+
     private fun setUpView(view: View?) {
         // A null root leaves the cards without click handlers.
         if (null == view) return
@@ -229,6 +234,10 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
                 e.printStackTrace()
             } catch (e: ExecutionException) {
                 e.printStackTrace()
+            }
+            if (capturaTelas == null) {
+                showAlertDialog(getString(R.string.dialog_title_erro), "Banner não encontrado", null)
+                return
             }
 
             //Aplicar cor do fundo e cor do texto para todos os textos
@@ -357,6 +366,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
         //Verificação de id1 produto, se não for -1, ele irá exibir o produto no card.
         if(banner!!.id1produto != "-1"){
             val future = obterProdutoPorIdServidor(banner!!.id1produto)
+            produto = null
 
             try {
                 produto = future.get()
@@ -377,6 +387,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
 
         if(banner!!.id2produto != "-1"){
             val future = obterProdutoPorIdServidor(banner!!.id2produto)
+            produto = null
 
             try {
                 produto = future.get()
@@ -397,6 +408,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
 
         if(banner!!.id3produto != "-1"){
             val future = obterProdutoPorIdServidor(banner!!.id3produto)
+            produto = null
 
             try {
                 produto = future.get()
@@ -417,6 +429,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
 
         if(banner!!.id4produto != "-1"){
             val future = obterProdutoPorIdServidor(banner!!.id4produto)
+            produto = null
 
             try {
                 produto = future.get()
@@ -478,7 +491,9 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
                 try {
                     BannerService.getInstance().atualizarBannerPorId(banner!!.id, banner!!)
                 }catch (ex:Exception){
-                    showAlertDialog(getString(R.string.dialog_title_erro), ex.message,null)
+                    activity?.runOnUiThread {
+                        if (isAdded) showAlertDialog(getString(R.string.dialog_title_erro), ex.message,null)
+                    }
                 }
             }
             t.start()
@@ -510,7 +525,9 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
             try {
                 BannerService.getInstance().inserirBanner(banner!!)
             }catch (ex:Exception){
-                showAlertDialog(getString(R.string.dialog_title_erro), ex.message,null)
+                activity?.runOnUiThread {
+                    if (isAdded) showAlertDialog(getString(R.string.dialog_title_erro), ex.message,null)
+                }
             }
         }
         t.start()
@@ -544,6 +561,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
         } else {
             // Atualiza os valores do produto no card
             val future = obterImagemProduto(produto.idServidor)
+            imagemBitmap = null
 
             try {
                 // imagemBitmap is a field shared by every card, so it holds whatever image was
@@ -814,7 +832,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
     protected fun obterProduto1(produtoServicoId : Int) {
         val t = Thread {
             try {
-                produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
+                val produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 if (produto != null) {
 
                     banner!!.comId1produto(produto!!.idServidor)
@@ -822,9 +840,8 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
                     val nomeProdutoTextView = hardwareBannerLayout7!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner5)
                     val precoProdutoTextView = hardwareBannerLayout7!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner5)
                     val unidadeMedidaProdutoTextView = hardwareBannerLayout7!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner5)
-                    // Writes the shared imagemProdutoImageView field, which obterProduto2 to
-                    // obterProduto4 also overwrite.
-                    imagemProdutoImageView = hardwareBannerLayout7!!.findViewById<ImageView>(R.id.imagemviewProdutoHardwarebanner5)
+                    // Local to this thread, so obterProduto2 to obterProduto4 cannot overwrite it.
+                    val imagemProdutoImageView = hardwareBannerLayout7!!.findViewById<ImageView>(R.id.imagemviewProdutoHardwarebanner5)
 
                     val bitmap = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.idServidor)
                     // Atualiza o card na thread de interface
@@ -853,7 +870,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
     protected fun obterProduto2(produtoServicoId : Int) {
         val t = Thread {
             try {
-                produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
+                val produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 if (produto != null) {
 
                     banner!!.comId2produto(produto!!.idServidor)
@@ -861,7 +878,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
                     val nomeProdutoTextView = hardwareBannerLayout8!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner2)
                     val precoProdutoTextView = hardwareBannerLayout8!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner2)
                     val unidadeMedidaProdutoTextView = hardwareBannerLayout8!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner2)
-                    imagemProdutoImageView = hardwareBannerLayout8!!.findViewById<ImageView>(R.id.imagemviewProdutoHardwarebanner2)
+                    val imagemProdutoImageView = hardwareBannerLayout8!!.findViewById<ImageView>(R.id.imagemviewProdutoHardwarebanner2)
 
                     val bitmap = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.idServidor)
                     // Atualiza o card na thread de interface
@@ -890,7 +907,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
     protected fun obterProduto3(produtoServicoId : Int) {
         val t = Thread {
             try {
-                produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
+                val produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 if (produto != null) {
 
                     banner!!.comId3produto(produto!!.idServidor)
@@ -898,7 +915,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
                     val nomeProdutoTextView = hardwareBannerLayout9!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner3)
                     val precoProdutoTextView = hardwareBannerLayout9!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner3)
                     val unidadeMedidaProdutoTextView = hardwareBannerLayout9!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner3)
-                    imagemProdutoImageView = hardwareBannerLayout9!!.findViewById<ImageView>(R.id.imagemviewProdutoHardwarebanner3)
+                    val imagemProdutoImageView = hardwareBannerLayout9!!.findViewById<ImageView>(R.id.imagemviewProdutoHardwarebanner3)
 
                     val bitmap = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.idServidor)
                     // Atualiza o card na thread de interface
@@ -927,7 +944,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
     protected fun obterProduto4(produtoServicoId : Int) {
         val t = Thread {
             try {
-                produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
+                val produto = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
                 if (produto != null) {
 
                     banner!!.comId4produto(produto!!.idServidor)
@@ -935,7 +952,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
                     val nomeProdutoTextView = hardwareBannerLayout10!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner4)
                     val precoProdutoTextView = hardwareBannerLayout10!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner4)
                     val unidadeMedidaProdutoTextView = hardwareBannerLayout10!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner4)
-                    imagemProdutoImageView = hardwareBannerLayout10!!.findViewById<ImageView>(R.id.imagemviewProdutoHardwarebanner4)
+                    val imagemProdutoImageView = hardwareBannerLayout10!!.findViewById<ImageView>(R.id.imagemviewProdutoHardwarebanner4)
 
                     val bitmap = ProdutoServicoApiService.getInstance().obterImagemRederizada(produto!!.idServidor)
                     // Atualiza o card na thread de interface

@@ -93,7 +93,8 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
     private var capturaTelas: Banner? = null
 
     /**
-     * Shared by obterImagemProduto only. The other lookups create their own executors.
+     * Shared by obterImagemProduto and carregarImagemProduto only. The other lookups create their
+     * own executors.
      */
     private var executorService: ExecutorService? = null
 
@@ -118,6 +119,11 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
         setUpView(binding!!.root)
 
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        executorService?.shutdown()
+        super.onDestroyView()
     }
 
     /**
@@ -236,6 +242,11 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
                 e.printStackTrace()
             } catch (e: ExecutionException) {
                 e.printStackTrace()
+            }
+
+            if (capturaTelas == null) {
+                showAlertDialog(getString(R.string.dialog_title_erro), null, null)
+                return
             }
 
             // Define o valor dos layouts e das imagens
@@ -435,20 +446,7 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
                     hardwareBannerLayout15!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner)
                 imagemProdutoImageView =
                     hardwareBannerLayout15!!.findViewById(R.id.imagemviewProdutoHardwarebanner)
-                val futureImagem = obterImagemProduto(produto!!.idServidor)
-                try {
-                    imagemBitmap = futureImagem.get()
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                } catch (e: ExecutionException) {
-                    e.printStackTrace()
-                }
-
-                if (imagemBitmap != null) {
-                    imagemProdutoImageView!!.setImageBitmap(imagemBitmap)
-                } else {
-                    imagemProdutoImageView!!.setImageResource(R.drawable.ic_hamburguer_solo)
-                }
+                carregarImagemProduto(produto!!.idServidor, imagemProdutoImageView)
 
                 nomeProduto!!.text = produto?.descricao
                 precoProduto!!.text = formatarPreco(produto?.precoVenda.toString())
@@ -476,20 +474,7 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
                     hardwareBannerLayout16!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner2)
                 imagemProdutoImageView =
                     hardwareBannerLayout16!!.findViewById(R.id.imagemviewProdutoHardwarebanner2)
-                val futureImagem = obterImagemProduto(produto!!.idServidor)
-                try {
-                    imagemBitmap = futureImagem.get()
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                } catch (e: ExecutionException) {
-                    e.printStackTrace()
-                }
-
-                if (imagemBitmap != null) {
-                    imagemProdutoImageView!!.setImageBitmap(imagemBitmap)
-                } else {
-                    imagemProdutoImageView!!.setImageResource(R.drawable.ic_hamburguer_solo)
-                }
+                carregarImagemProduto(produto!!.idServidor, imagemProdutoImageView)
 
                 nomeProduto!!.text = produto?.descricao
                 precoProduto!!.text = formatarPreco(produto?.precoVenda.toString())
@@ -516,20 +501,7 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
                     hardwareBannerLayout17!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner3)
                 imagemProdutoImageView =
                     hardwareBannerLayout17!!.findViewById(R.id.imagemviewProdutoHardwarebanner3)
-                val futureImagem = obterImagemProduto(produto!!.idServidor)
-                try {
-                    imagemBitmap = futureImagem.get()
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                } catch (e: ExecutionException) {
-                    e.printStackTrace()
-                }
-
-                if (imagemBitmap != null) {
-                    imagemProdutoImageView!!.setImageBitmap(imagemBitmap)
-                } else {
-                    imagemProdutoImageView!!.setImageResource(R.drawable.ic_hamburguer_solo)
-                }
+                carregarImagemProduto(produto!!.idServidor, imagemProdutoImageView)
 
                 nomeProduto!!.text = produto?.descricao
                 precoProduto!!.text = formatarPreco(produto?.precoVenda.toString())
@@ -588,7 +560,12 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
                         BannerService.getInstance()
                             .atualizarBannerPorId(banner!!.id, banner!!)
                     } catch (e: Exception) {
-                        showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                        val activity = activity
+                        activity?.runOnUiThread {
+                            if (isAdded) {
+                                showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                            }
+                        }
                     }
                 }
             }
@@ -637,7 +614,12 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
                 try {
                     BannerService.getInstance().inserirBanner(banner!!)
                 } catch (e: Exception) {
-                    showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                    val activity = activity
+                    activity?.runOnUiThread {
+                        if (isAdded) {
+                            showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                        }
+                    }
                 }
             }
         }
@@ -825,10 +807,12 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
     fun obterBannerPorId(id: Int): Future<Banner?> {
         val executorService = Executors.newSingleThreadExecutor()
         return executorService.submit(Callable {
-            val bannerEncontrado = BannerService.getInstance()
-                .obterPorId(id)
-            executorService.shutdown()
-            bannerEncontrado
+            try {
+                BannerService.getInstance()
+                    .obterPorId(id)
+            } finally {
+                executorService.shutdown()
+            }
         })
     }
 
@@ -1006,6 +990,25 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
         return executorService!!.submit(futureImagem)
     }
 
+    private fun carregarImagemProduto(id: String?, imageView: ImageView?) {
+        executorService?.execute {
+            var imagem: Bitmap? = null
+            try {
+                imagem = ProdutoServicoApiService.getInstance().obterImagemRederizada(id)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+            activity?.runOnUiThread {
+                imagemBitmap = imagem
+                if (imagem != null) {
+                    imageView?.setImageBitmap(imagem)
+                } else {
+                    imageView?.setImageResource(R.drawable.ic_hamburguer_solo)
+                }
+            }
+        }
+    }
+
     //</editor-fold>
     //<editor-fold defaultstate="collapsed" desc="Outros métodos">
     internal fun formatarPreco(preco: String): String {
@@ -1033,10 +1036,12 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
     fun obterProdutoPorIdServidor(id: String?): Future<ProdutoServico?> {
         val executorService = Executors.newSingleThreadExecutor()
         return executorService.submit(Callable {
-            val servico = ProdutoServicoService.getInstance()
-                ?.obterPorProdutoServicoEmpresaReferencia(id)
-            executorService.shutdown()
-            servico
+            try {
+                ProdutoServicoService.getInstance()
+                    ?.obterPorProdutoServicoEmpresaReferencia(id)
+            } finally {
+                executorService.shutdown()
+            }
         })
     }
 
@@ -1068,7 +1073,7 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
      */
     private fun alterarCorFundoTexto(cor: Int) {
         // Carrega o drawable
-        val shape = resources.getDrawable(R.drawable.rounded_rectangle_a) as GradientDrawable
+        val shape = resources.getDrawable(R.drawable.rounded_rectangle_a).mutate() as GradientDrawable
 
         // Modifica a cor de preenchimento
         shape.setColor(cor)

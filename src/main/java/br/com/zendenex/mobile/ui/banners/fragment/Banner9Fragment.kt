@@ -361,11 +361,15 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                 capturaTelas = future.get() // Bloqueia até receber o resultado
             } catch (e: InterruptedException) {
                 e.printStackTrace()
+                this.showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                return
             } catch (e: ExecutionException) {
                 e.printStackTrace()
+                this.showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                return
             }
             // From here on the loaded banner is required; every !! on capturaTelas throws if the
-            // lookup returned null or failed above.
+            // lookup returned null.
             this.alterarCorFundoTexto(capturaTelas!!.getCorfundotexto())
             this.alterarCorFundoProdutos(capturaTelas!!.getCorfundoProdutos())
             this.alterarCorTextoProdutos(capturaTelas!!.getCoratualtextoProdutos())
@@ -387,6 +391,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             if (capturaTelas!!.getId1produto() != "-1") {
                 val future1: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId1produto())
+                produto = null
                 try {
                     // produto is one shared field reused for every slot, so its value after this
                     // block is whatever the last slot assigned.
@@ -403,6 +408,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             if (capturaTelas!!.getId2produto() != "-1") {
                 val future1: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId2produto())
+                produto = null
                 try {
                     produto = future1.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
@@ -416,6 +422,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             if (capturaTelas!!.getId3produto() != "-1") {
                 val future1: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId3produto())
+                produto = null
                 try {
                     produto = future1.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
@@ -429,6 +436,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             if (capturaTelas!!.getId4produto() != "-1") {
                 val future1: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId4produto())
+                produto = null
                 try {
                     produto = future1.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
@@ -442,6 +450,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             if (capturaTelas!!.getId5produto() != "-1") {
                 val future1: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId5produto())
+                produto = null
                 try {
                     produto = future1.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
@@ -455,6 +464,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             if (capturaTelas!!.getId6produto() != "-1") {
                 val future1: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId6produto())
+                produto = null
                 try {
                     produto = future1.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
@@ -468,6 +478,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             if (capturaTelas!!.getId7produto() != "-1") {
                 val future1: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId7produto())
+                produto = null
                 try {
                     produto = future1.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
@@ -481,6 +492,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             if (capturaTelas!!.getId8produto() != "-1") {
                 val future1: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId8produto())
+                produto = null
                 try {
                     produto = future1.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
@@ -494,6 +506,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             if (capturaTelas!!.getId9produto() != "-1") {
                 val future1: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId9produto())
+                produto = null
                 try {
                     produto = future1.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
@@ -507,6 +520,7 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             if (capturaTelas!!.getId10produto() != "-1") {
                 val future1: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId10produto())
+                produto = null
                 try {
                     produto = future1.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
@@ -938,7 +952,9 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                     //Insere o banner
                     BannerService.getInstance().inserirBanner(banner!!)
                 } catch (e: Exception) {
-                    this.showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                    activity?.runOnUiThread {
+                        if (isAdded) this.showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                    }
                 }
 
         }.start()
@@ -1350,7 +1366,9 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
 
 
                 } catch (e: Exception) {
-                    this.showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                    activity?.runOnUiThread {
+                        if (isAdded) this.showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                    }
                 }
             }.start()
             //Achar a raiz do layout do fragment (pode ser CoordinatorLayout, ConstraintLayout, etc.)

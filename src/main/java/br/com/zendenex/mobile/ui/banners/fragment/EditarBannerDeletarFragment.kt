@@ -168,9 +168,11 @@ class EditarBannerDeletarFragment : FragmentBase<EditarBannerDeletarActivity?>()
         // so the thread does not outlive the result.
         val executor: ExecutorService = Executors.newSingleThreadExecutor()
         val future = executor.submit(Callable {
-            val result = BannerService.getInstance().obterPorId(id)
-            executor.shutdown()
-            result
+            try {
+                BannerService.getInstance().obterPorId(id)
+            } finally {
+                executor.shutdown()
+            }
         })
 
         return future

@@ -130,6 +130,7 @@ abstract class ActivityBase : AppCompatActivity() {
                 setContentView(R.layout.progress_dialog_so_texto)
             }
             customProgressDialog = dialog
+            dialog.setCancelable(cancelavel)
             dialog.findViewById<TextView>(R.id.text_message)?.text = message ?: "Processando..."
             dialog.show()
         }

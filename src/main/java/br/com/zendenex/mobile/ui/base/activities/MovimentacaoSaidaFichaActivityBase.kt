@@ -29,7 +29,6 @@ import br.com.zendenex.mobile.utils.HelperNumber
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
 import java.util.Date
 import com.google.zxing.integration.android.IntentIntegrator
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,7 +43,8 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
 
         // totalizar has already run before the swap; commitNow applies the transaction at once
         // when this coroutine runs on the main thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launchWhenResumed {
+            if (isFinishing) return@launchWhenResumed
             fragmentAtual = fragment
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, fragment!!)

@@ -304,6 +304,7 @@ abstract class FragmentBase<T> : Fragment() {
             if (progressDialogDismissRequested || activity.isFinishing || activity.isDestroyed) {
                 return@runOnUiThread
             }
+            progressDialog?.let { runCatching { if (it.isShowing) it.dismiss() } }
             progressDialog =
                 ProgressDialog(requireActivity(), R.style.DialogDefault)
             progressDialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
@@ -323,6 +324,7 @@ abstract class FragmentBase<T> : Fragment() {
             if (progressDialogDismissRequested || activity.isFinishing || activity.isDestroyed) {
                 return@runOnUiThread
             }
+            progressDialog?.let { runCatching { if (it.isShowing) it.dismiss() } }
             progressDialog =
                 ProgressDialog(getActivity(), R.style.DialogDefault)
             progressDialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
@@ -516,15 +518,16 @@ abstract class FragmentBase<T> : Fragment() {
     }
 
     /**
-     * The view only gates the call. toggleSoftInput acts on the keyboard as a whole, so it hides
-     * the keyboard if it is already showing.
+     * The view is given focus and the keyboard is shown for it. A keyboard that is already
+     * showing stays visible.
      */
     fun showKeyboard(view: View?) {
         val context: Context = getContext() ?: return
         if (view != null) {
             val inputMethodManager =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+            view.requestFocus()
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED)
         }
     }
 

@@ -89,7 +89,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
         }
 
     /**
-     * Both the IME done action and a hardware Enter key event run the search.
+     * Both the IME done action and a hardware Enter key-down event run the search.
      */
     protected val informacaoPesquisaOnEditorActionListener: TextView.OnEditorActionListener
         get() = TextView.OnEditorActionListener { _, actionId, event ->
@@ -99,7 +99,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
                 val informacao = viewModel.informacaoPesquisa
                 processarInformacaoPesquisa(informacao)
             }
-            else if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+            else if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 val activity = containerActivity as MovimentacaoSaidaFichaActivityBase
                 val viewModel = activity.viewModel!!
                 val informacao = viewModel.informacaoPesquisa

@@ -161,10 +161,10 @@ class ItensVendaViewModel(
         }
     }
 
-    /** Fuel, table/tab lines and imported document lines keep the price they came with. */
+    /** Fuel, table/tab lines, menu add-ons and imported document lines keep the price they came with. */
     private fun isPrecoDeTabela(model: ItemMovimentacao) =
         model.abastecimentoReferencia.isNullOrEmpty() && model.itemMesaContaReferencia.isNullOrEmpty() &&
-            model.referenciaDocumento.isNullOrEmpty()
+            model.referenciaDocumento.isNullOrEmpty() && model.adicionalRestaurante != true
 
     private fun precoTabela(produtoServico: ProdutoServico, tabelaPreco: TabelaPreco?): Double =
         tabelaPreco?.calcular(produtoServico.precoVenda, produtoServico.precoCusto) ?: produtoServico.precoVenda
@@ -262,6 +262,7 @@ class ItensVendaViewModel(
             quantidade, itemMesaConta?.valorUnitario, estoque
         )
         preencherMesaConta(item, itemMesaConta)
+        itens.last().projectAsViewModel()
     }
 
     private fun preencherMesaConta(item: ItemMovimentacao, itemMesaConta: ItemMesaContaDto?) {
@@ -337,6 +338,7 @@ class ItensVendaViewModel(
         item.adicionalRestaurante = true
         item.itemMesaContaReferencia = itemMesaContaDto?.id
         item.cancelado = itemMesaContaDto?.cancelado ?: false
+        itens.last().projectAsViewModel()
     }
 
     /**

@@ -182,8 +182,8 @@ class MovimentacaoPagamentoViewModel {
 
         // Fixed installments exceed the total. The excess is taken first from the other fixed
         // installments, oldest edit first. Example: total 100.00, A fixed at 60.00, B edited to
-        // 70.00. The excess of 30.00 comes from A, leaving A at 30.00. Non-fixed installments keep
-        // their values in this branch.
+        // 70.00. The excess of 30.00 comes from A, leaving A at 30.00. Non-fixed installments are
+        // set to zero in this branch.
         if (somaFixas > totalC) {
             var excesso = somaFixas - totalC
 
@@ -205,6 +205,8 @@ class MovimentacaoPagamentoViewModel {
                 val vC = parcelaEditada.valor.toCents()
                 parcelaEditada.setValor(vC - min(excesso, vC))
             }
+
+            itensPagamento.filter { !it.fixa }.forEach { it.setValor(0) }
 
             return true
         }

@@ -274,8 +274,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
         // modalidadeFreteCodigo lives in the companion object, so every instance shares it. "-1"
         // is replaced with "0" only when there is freight. The value must parse as an integer
         // further down, or Integer.parseInt throws NumberFormatException.
-        if (frete.get() > 0 && modalidadeFreteCodigo == "-1")
-            modalidadeFreteCodigo = "0"
+        val modalidadeFrete = if (frete.get() > 0 && modalidadeFreteCodigo == "-1") "0" else modalidadeFreteCodigo
         // The flag passed to itensMovimentacao is true only while the situation is Pendente.
         val itensMovimentacao = itensVendaViewModel!!.itensMovimentacao(this.situacao == SituacaoMovimentacao.Pendente)
         var valorTotal = BigDecimal.ZERO
@@ -331,7 +330,7 @@ open class MovimentacaoViewModel : ViewModelBase<Movimentacao> {
             .comObservacao(observacao)
             .comOutrasDespesas(outrasDespesas.get())
             .comModelo(modelo)
-            .comModalidadeFreteCodigo(Integer.parseInt(modalidadeFreteCodigo))
+            .comModalidadeFreteCodigo(Integer.parseInt(modalidadeFrete))
             .comNumero(numero)
             .comComissaoSubsidiada(comissaoSubsidiada)
             .comSerie(serie)

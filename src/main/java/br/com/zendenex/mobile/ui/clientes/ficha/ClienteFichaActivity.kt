@@ -40,8 +40,12 @@ class ClienteFichaActivity : ActivityBase() {
         }
         val id = intent.getIntExtra(Cliente::class.java.name, 0)
         if (id > 0) lifecycleScope.launch {
-            cliente = withContext(Dispatchers.IO) { ClienteService.getInstance()!!.obterPorId(id) }
-            exibir()
+            try {
+                cliente = withContext(Dispatchers.IO) { ClienteService.getInstance()!!.obterPorId(id) }
+                exibir()
+            } catch (e: Exception) {
+                showAlertDialog(getString(R.string.dialog_title_erro), e.message)
+            }
         }
     }
 

@@ -52,6 +52,7 @@ class ClientesListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
     private var informacaoPesquisaAtual = ""
     private var clienteIdPesquisaAtual = 0L
     private val clientesExibidos = mutableListOf<ClienteViewModel>()
+    private var geracaoCarregamento = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,8 +138,9 @@ class ClientesListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
     }
 
     private fun carregarPaginaClientes(reset: Boolean) {
-        // A reset requested while a page is still loading returns here and is not queued.
-        if (carregandoPaginaClientes) {
+        // A page requested while another is still loading returns here. A reset always starts a
+        // new load, and the older load's results are discarded.
+        if (carregandoPaginaClientes && !reset) {
             return
         }
         if (acabouPaginacaoClientes && !reset) {
@@ -151,6 +153,7 @@ class ClientesListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
         // The flag is set before the coroutine starts, so scroll callbacks that fire during the
         // load can't start a second request. It is cleared only in the finally block.
         carregandoPaginaClientes = true
+        val geracao = ++geracaoCarregamento
 
         if (reset) {
             offsetClientes = 0
@@ -183,6 +186,7 @@ class ClientesListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
                 )?.filterNotNull() ?: emptyList()
 
                 withContext(Dispatchers.Main) {
+                    if (geracao != geracaoCarregamento) return@withContext
                     if (reset) {
                         listarClientes(clientes)
                     } else {
@@ -191,6 +195,7 @@ class ClientesListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
+                    if (geracao != geracaoCarregamento) return@withContext
                     showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
                 }
             } finally {
@@ -198,6 +203,7 @@ class ClientesListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
                 // error paths. Only a reset opened the progress dialog, so only a reset dismisses
                 // it.
                 withContext(Dispatchers.Main) {
+                    if (geracao != geracaoCarregamento) return@withContext
                     pesquisando = false
                     carregandoPaginaClientes = false
                     if (reset) {
@@ -394,7 +400,8 @@ class ClientesListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The upper bounds are exclusive, and these checks depend on Android keycodes being
         // numbered contiguously within each range.
-        if (KeyEvent.KEYCODE_0 <= keyCode && keyCode < KeyEvent.KEYCODE_COMMA
+        if (KeyEvent.KEYCODE_0 <= keyCode && keyCode < KeyEvent.KEYCODE_STAR
+            || KeyEvent.KEYCODE_A <= keyCode && keyCode < KeyEvent.KEYCODE_COMMA
             || KeyEvent.KEYCODE_NUMPAD_0 <= keyCode && keyCode < KeyEvent.KEYCODE_NUMPAD_DIVIDE
         ) {
             val editText = searchView?.findViewById<EditText>(R.id.search_src_text)

@@ -176,7 +176,7 @@ class ColetorConferenciaViewModel : ViewModel() {
         // its full binary expansion.
         val preco = BigDecimal.valueOf(precoVenda)
         val estoque = BigDecimal.valueOf(quantidadeSaldo)
-        if (tipoConferencia == TipoConferencia.ESTOQUE) {
+        if (tipoConferencia != TipoConferencia.PRECO) {
             estoqueViewModel?.quantidadeInformada = valor.toDouble()
         }
         return ItemConferencia(
@@ -187,7 +187,7 @@ class ColetorConferenciaViewModel : ViewModel() {
             preco,
             temImagem,
             estoqueViewModel,
-            if (tipoConferencia == TipoConferencia.ESTOQUE) valor else estoque,
+            if (tipoConferencia != TipoConferencia.PRECO) valor else estoque,
             if (tipoConferencia == TipoConferencia.PRECO) valor else preco
         )
     }

@@ -1,5 +1,6 @@
 package br.com.zendenex.mobile.ui.configuracoes
 
+import android.util.Log
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.data.local.models.usuarios.Usuario
 
@@ -9,6 +10,7 @@ internal fun carregarUsuariosAtivos(): List<Usuario> {
         val dao = App.database.usuarioDao
         dao.findAtivos() ?: emptyList()
     } catch (e: Throwable) {
+        Log.e("UsuariosAtivos", "Falha ao carregar usuarios ativos", e)
         emptyList()
     }
 }

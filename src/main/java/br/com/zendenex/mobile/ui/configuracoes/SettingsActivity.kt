@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -676,6 +677,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
         private var balancaStopBits: ListPreference? = null
         private var balancacasasDecimais: ListPreference? = null
         private var balancaComandoDePeso: EditTextPreference? = null
+        private var tipoBalancaListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
 
 
         companion object {
@@ -733,10 +735,10 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             // change listener, so the weight command is left as it was.
             balancaModelo?.setOnPreferenceChangeListener { preference, value ->
                 if(value.toString() == (preference as ListPreference).entryValues[7]) { // Modelo "E3"
-                    balancaProtocolo?.value = (preference as ListPreference).entryValues[1].toString() // Protocolo "Continuo - digito"
+                    balancaProtocolo?.let { it.value = it.entryValues[1].toString() } // Protocolo "Continuo - digito"
                 }
                 else {
-                    balancaProtocolo?.value = preference.entryValues[0].toString() // Protocolo "comando c Altania"
+                    balancaProtocolo?.let { it.value = it.entryValues[0].toString() } // Protocolo "comando c Altania"
                 }
                 return@setOnPreferenceChangeListener true
             }
@@ -775,13 +777,15 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 resources.getStringArray(R.array.tipo_balanca_values)[0]
             ) ?: resources.getStringArray(R.array.tipo_balanca_values)[0]))
 
-            preferenceManager.sharedPreferences?.registerOnSharedPreferenceChangeListener { sharedPref, key ->
+            val tipoListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPref, key ->
                 // The listener stays on the file after the screen closes: a closed screen (no longer added) ignores it.
                 if (isAdded && key == getString(R.string.tipo_balanca))
                     // all[key] is null when the key was removed, so the first type is used as the
                     // fallback.
                     OnMarcaAlterada((sharedPref.all[key] ?: resources.getStringArray(R.array.tipo_balanca_values)[0]).toString())
             }
+            tipoBalancaListener = tipoListener
+            preferenceManager.sharedPreferences?.registerOnSharedPreferenceChangeListener(tipoListener)
         }
 
         private fun impressorasOnChangeListener(): Preference.OnPreferenceChangeListener {
@@ -2289,7 +2293,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             preference.summary = "Toque para sincronizar"
             preference.setIcon(R.drawable.ic_sync_settings)
             preference.setOnPreferenceClickListener {
-                performSync(progressMessage, onClick)
+                lifecycleScope.launch { onClick() }
                 true
             }
             // Each call appends a new preference, so buttons show up in the order setupSyncButtons
@@ -2770,7 +2774,9 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                     val error = HelperTef.getInstance(requireContext())
                         .tefInstaceVero
                         .instalarCertificados(requireContext())
-                    if (!error) showToast("Certificado instalado com sucesso") else showToast("Erro ao instalar certificado")
+                    withContext(Dispatchers.Main) {
+                        if (!error) showToast("Certificado instalado com sucesso") else showToast("Erro ao instalar certificado")
+                    }
                 }
                 true
             }
@@ -3691,11 +3697,13 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                         val bitmapEstabelecimento = HelperDadosImpressao.textoParaBitmap(texto, 384)
                         printerService.imprimir(bitmapEstabelecimento)
                     } catch (ex: Exception) {
-                        showAlertDialog(
-                            getString(R.string.dialog_title_atencao),
-                            ex.message ?: "Erro desconhecido",
-                            null
-                        )
+                        activity?.runOnUiThread {
+                            showAlertDialog(
+                                getString(R.string.dialog_title_atencao),
+                                ex.message ?: "Erro desconhecido",
+                                null
+                            )
+                        }
                     }
                 }.start()
             }, null)
@@ -3839,11 +3847,13 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                     printer?.imprimir(bitmap)
 
                 } catch (e: Exception) {
-                    showAlertDialog(
-                        getString(R.string.dialog_title_atencao),
-                        e.message ?: "Erro desconhecido",
-                        null
-                    )
+                    activity?.runOnUiThread {
+                        showAlertDialog(
+                            getString(R.string.dialog_title_atencao),
+                            e.message ?: "Erro desconhecido",
+                            null
+                        )
+                    }
                 }
             }.start()
         }
@@ -3932,6 +3942,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                     // The list shows only while administradoraUnica is checked. A missing switch
                     // counts as unchecked.
                     administradora?.isVisible = administradoraUnica?.isChecked ?: false
+                    completion(true)
 
                 } catch (e: Exception) {
                     Toast.makeText(requireContext(),"Erro ao obter as administradoras",Toast.LENGTH_LONG).show()
@@ -3939,7 +3950,6 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                     completion(false)
                 } finally {
                     Log.d("SettingsActivity", "Finalizando a execução de carregarAdministradoras")
-                    completion(true)
                 }
             }
 
@@ -4229,7 +4239,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 if (preferenceValueAsInt < 0) {
                     preferenceScreen.sharedPreferences
                         ?.edit()
-                        ?.putString("espacamentoEntreImpressosTickets", "1.5")
+                        ?.putString("espacamentoEntreImpressosTickets", "3")
                         ?.apply()
                     return@let
                 }

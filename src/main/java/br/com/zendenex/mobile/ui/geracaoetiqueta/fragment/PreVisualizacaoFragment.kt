@@ -317,7 +317,7 @@ class PreVisualizacaoFragment : FragmentBase<EtiquetaFichaActivity>() {
                         // when the field starts below the label's bottom and the space is
                         // negative.
                         val alturaDisponivelPx = alturaPxEtiqueta - topPx
-                        val lineHeightPx = this.textSize * context.resources.displayMetrics.density
+                        val lineHeightPx = this.textSize
                         val maxLinhasCalculado =
                             (alturaDisponivelPx / lineHeightPx).toInt().coerceAtLeast(1)
 
@@ -404,7 +404,7 @@ class PreVisualizacaoFragment : FragmentBase<EtiquetaFichaActivity>() {
                     // This uses the same line limit as the notice above: the space from the
                     // field's top to the label's bottom, with at least one line.
                     val alturaDisponivelPx = alturaPxEtiqueta - topPx
-                    val lineHeightPx = this.textSize * context.resources.displayMetrics.density
+                    val lineHeightPx = this.textSize
                     val maxLinhasCalculado = (alturaDisponivelPx / lineHeightPx).toInt().coerceAtLeast(1)
 
                     if (permitirQuebraLinha) {
@@ -469,7 +469,7 @@ class PreVisualizacaoFragment : FragmentBase<EtiquetaFichaActivity>() {
                     val dy = event.rawY - v.y
                     // From here until ACTION_UP or ACTION_CANCEL, the tag holds the finger-to-view
                     // offset instead of the model. The move step reads it back and the up step
-                    // clears it.
+                    // puts the model back.
                     v.tag = Pair(dx, dy)
                     // Stops the ZoomLayout from panning while the field is dragged. Scrolling is
                     // turned back on at ACTION_UP or ACTION_CANCEL.
@@ -507,15 +507,15 @@ class PreVisualizacaoFragment : FragmentBase<EtiquetaFichaActivity>() {
                     var finalY = v.y.coerceIn(0f, maxY)
 
                     // toInt drops the fractional pixel before converting.
-                    var cmX = pxToCm(finalX.toInt(), larguraCm)
-                    var cmY = pxToCm(finalY.toInt(), alturaCm)
+                    var cmX = pxToCm(finalX.toInt(), larguraEtiqueta)
+                    var cmY = pxToCm(finalY.toInt(), alturaEtiqueta)
 
                     campo.posicaoX.set(cmX)
                     campo.posicaoY.set(cmY)
 
                     binding.zoomLayout.engine.setScrollEnabled(true)
 
-                    v.tag = null
+                    v.tag = campo
                     true
                 }
 

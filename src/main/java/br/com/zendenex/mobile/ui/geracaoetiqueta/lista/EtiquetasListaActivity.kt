@@ -117,10 +117,10 @@ class EtiquetasListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
     }
 
     private fun setUpFab() {
-        // The add button container is shown only when pessoasAdicionar is true or the user is
+        // The add button container is shown only when etiquetasAdicionar is true or the user is
         // admin. A null profile or user hides it.
         this.findViewById<View>(R.id.llFabAdd).visibility =
-            if (DadosUsuarioLogado.perfilUsuarioLogado?.pessoasAdicionar == true ||
+            if (DadosUsuarioLogado.perfilUsuarioLogado?.etiquetasAdicionar == true ||
                 DadosUsuarioLogado.usuario?.admin == true
             )
                 View.VISIBLE
@@ -446,11 +446,11 @@ class EtiquetasListaActivity : ActivityBase(), SearchView.OnQueryTextListener {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Key codes 7 up to 54 and 144 to 153 are always consumed here. In KeyEvent numbering, 7
+        // Key codes 7 to 16, 29 to 54 and 144 to 153 are always consumed here. In KeyEvent numbering, 7
         // to 16 are the digits, 29 to 54 the letters and 144 to 153 the numpad digits. The key's
         // display label is appended to the search field even before the field has focus, and
         // returning true skips the default handling. Every other key goes to super.
-        if (7 <= keyCode && keyCode < 55 || 144 <= keyCode && keyCode <= 153) {
+        if (7 <= keyCode && keyCode <= 16 || 29 <= keyCode && keyCode < 55 || 144 <= keyCode && keyCode <= 153) {
             val searchPlate = searchView?.findViewById<EditText>(R.id.search_src_text)
             if (searchPlate != null && event != null) {
                 searchPlate.append(event.displayLabel.toString())

@@ -303,7 +303,8 @@ class LocalidadesActivity : ActivityBase(), SearchView.OnQueryTextListener {
     override fun onKeyDown(keyCode: Int, event: android.view.KeyEvent?): Boolean {
         // Key codes in these ranges are typed into the search field and expand it, even when it
         // has no focus. Returning true keeps the default key handling from running.
-        if ((keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_Z) ||
+        if ((keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) ||
+            (keyCode >= KeyEvent.KEYCODE_A && keyCode <= KeyEvent.KEYCODE_Z) ||
             (keyCode >= KeyEvent.KEYCODE_NUMPAD_0 && keyCode <= KeyEvent.KEYCODE_NUMPAD_9)
         ) {
             val edittext = searchView?.findViewById(R.id.search_src_text) as EditText?

@@ -115,7 +115,7 @@ class LoginViewModel(enderecoServidor: String, demonstracao: Boolean) : ViewMode
             senha.get(),
             if (demonstracao.get()) "6103f351c154702af085c8ed" else empresa!!.empresaReferencia)
         }
-        if (!offLine) {
+        if (offLine) {
           DadosUsuarioLogado.setOffLine(false)
         }
         success.set(true)

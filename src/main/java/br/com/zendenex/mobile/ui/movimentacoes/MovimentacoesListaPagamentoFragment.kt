@@ -41,6 +41,7 @@ import kotlinx.coroutines.withContext
 class MovimentacoesListaPagamentoFragment : FragmentBase<MovimentacaoFichaActivity>(), TefListener, ItemPagamentoListener {
 
     var tef: Tef? = null
+    @Volatile
     private var tefErro = false
     private var pagamentoViewModel: PagamentoViewModel? = null
     private var lista: ListView? = null
@@ -69,7 +70,9 @@ class MovimentacoesListaPagamentoFragment : FragmentBase<MovimentacaoFichaActivi
     }
 
     private fun instanciarTef() {
-        tef = TefFactory.init().comContext(activity ?: return).comTefListener(this).criar(false)
+        val context = activity ?: return
+        tef?.dispose()
+        tef = TefFactory.init().comContext(context).comTefListener(this).criar(false)
     }
 
     override fun onCancelarPagamento(itemPagamento: ItemPagamento?) {

@@ -85,9 +85,9 @@ class TransporteViewModel(transportadoraSelecionada: Transportadora? = null) {
         transportadoraDescricao.set(transportadora?.nome ?: "")
         temTransportadora.set(transportadora != null)
         temVeiculosCadastrados.set(transportadora?.pessoaVeiculo?.isNotEmpty() == true)
-        // The selection is cleared only when the carrier has no vehicles; otherwise the current
-        // selection stays.
-        if (transportadora?.pessoaVeiculo.isNullOrEmpty()) {
+        // The selection is cleared unless the selected vehicle belongs to this carrier; otherwise
+        // the current selection stays.
+        if (veiculoSelecionado?.let { transportadora?.pessoaVeiculo?.contains(it) } != true) {
             setarVeiculoSelecionado(null)
         }
     }

@@ -18,6 +18,7 @@ import br.com.zendenex.mobile.payments.elginhub.AltaniaConstants
 import br.com.zendenex.mobile.payments.elginhub.HelperTef
 import br.com.zendenex.mobile.payments.elginhub.TefAltaniaHub
 import br.com.zendenex.mobile.ui.base.activities.ActivityBase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -81,6 +82,8 @@ class PagamentoMovelActivity : ActivityBase(), TefListener {
             try {
                 withContext(Dispatchers.IO) { PagamentoMovelTransacaoApiService.getInstance().concluirTransacao(dto) }
                 encerrar(getString(R.string.pagamento_movel_concluido))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 encerrar(e.message.orEmpty())
             }

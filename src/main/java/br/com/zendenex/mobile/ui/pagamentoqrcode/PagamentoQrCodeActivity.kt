@@ -73,7 +73,7 @@ class PagamentoQrCodeActivity : ActivityBase() {
                     .comRede(Rede.criar().comNsu(status.walletPaymentId ?: orderId).comRede(pedido.wallet)))
             } catch (e: Exception) {
                 mensagem.text = e.message
-                showAlertDialog(getString(R.string.dialog_title_atencao), e.message) { _, _ -> finish() }
+                showAlertDialog(getString(R.string.dialog_title_atencao), e.message) { _, _ -> desistir() }
             }
         }
     }

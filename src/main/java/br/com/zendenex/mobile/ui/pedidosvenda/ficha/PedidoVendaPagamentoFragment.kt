@@ -31,6 +31,7 @@ class PedidoVendaPagamentoFragment : FragmentBase<PedidoVendaFichaActivity>() {
 
     lateinit var binding: PedidoVendaPagamentoFragmentBinding
     var ultimaParcelaSelecionada: Int? = null
+    private var removerParcelasCallback: (() -> Unit)? = null
 
     private val totalLiquidoCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -224,7 +225,9 @@ class PedidoVendaPagamentoFragment : FragmentBase<PedidoVendaFichaActivity>() {
             // The adapter gets a copy, and the callback pushes later changes of the observable
             // list into it.
             adapter.submitList(it.toList())
-            it.addOnListChangedCallback(ParcelasListChangedCallback(adapter))
+            val parcelasCallback = ParcelasListChangedCallback(adapter)
+            it.addOnListChangedCallback(parcelasCallback)
+            removerParcelasCallback = { it.removeOnListChangedCallback(parcelasCallback) }
         }
     }
 
@@ -249,6 +252,8 @@ class PedidoVendaPagamentoFragment : FragmentBase<PedidoVendaFichaActivity>() {
         // The callback lives on the activity's view model, which outlives this view; removing it
         // stops updates reaching a destroyed binding.
         binding.viewModel?.totalLiquido?.removeOnPropertyChangedCallback(totalLiquidoCallback)
+        removerParcelasCallback?.invoke()
+        removerParcelasCallback = null
         super.onDestroyView()
     }
 

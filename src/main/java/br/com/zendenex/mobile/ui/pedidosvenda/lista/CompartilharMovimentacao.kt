@@ -5,6 +5,7 @@ import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.services.digisatweb.MovimentacaoServiceWeb
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,6 +48,7 @@ internal suspend fun PedidosVendaListaActivity.compartilharMovimentacao(moviment
 
         compartilhar(data, movimentacao)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // With no movimentação there is nothing to build a local PDF from, so only the error is
         // shown.
         if (movimentacao == null) {

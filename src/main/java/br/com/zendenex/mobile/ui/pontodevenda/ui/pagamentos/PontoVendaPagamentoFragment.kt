@@ -122,6 +122,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
     // Evita que a comissão seja marcada automaticamente mais de uma vez
     private var checkBoxClickSimulado = false
     private var progressDialogAberto = false
+    private var progressDialogPagamento: AlertDialog? = null
     private var response = 0
     /**
      * Set elsewhere; cancelarVenda() does nothing while this is false, so re-entry from the
@@ -2616,6 +2617,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
                     // With seller A, senha 12 and observação "obs", the final text is "Vendedor: A
                     // * obs SENHA: 12 * ".
                     observacao = "$nomeVendedores $observacao"
+                    if (senha != "0") observacao += " "
                 } else if (DadosUsuarioLogado.isRestaurante(containerActivity!!)
                     || DadosUsuarioLogado.isHotel(containerActivity!!)
                 ) {
@@ -2705,6 +2707,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
                 consultarTransacaoAteEstarConcluido()
             } catch (e: Exception) {
                 e.printStackTrace()
+                showAlertDialog(getString(R.string.dialog_title_atencao), e.message, null)
             }
         }
     }
@@ -2738,10 +2741,11 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
             if (!progressDialogAberto) {
                 progressDialog.show()
                 progressDialogAberto = true
+                progressDialogPagamento = progressDialog
             }
             // The polling receives the shared flag and the dialog, so it can close the dialog
             // itself when the transaction finishes.
-            consultaJob = lifecycleScope.launch {consultarTransacaoEmLoop(loop, this@PontoVendaPagamentoFragment,progressDialog)}
+            consultaJob = lifecycleScope.launch {consultarTransacaoEmLoop(loop, this@PontoVendaPagamentoFragment,progressDialogPagamento ?: progressDialog)}
         }
     }
 

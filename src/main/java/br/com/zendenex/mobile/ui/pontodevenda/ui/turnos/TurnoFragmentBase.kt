@@ -42,7 +42,13 @@ abstract class TurnoFragmentBase<Resultado> : FragmentBase<PontoVendaActivity>()
         observacao.setText("")
         view.findViewById<View>(R.id.btnConfirmar).setOnClickListener {
             hideKeyboard(view)
-            confirmar(valor.text.toString().replace(',', '.').toDoubleOrNull() ?: 0.0, observacao.text.toString())
+            val numero = valor.text.toString().replace(',', '.').let { if (it.isBlank()) 0.0 else it.toDoubleOrNull() }
+            if (numero == null) {
+                valor.error = getString(R.string.dialog_title_atencao)
+                valor.requestFocus()
+                return@setOnClickListener
+            }
+            confirmar(numero, observacao.text.toString())
         }
     }
 

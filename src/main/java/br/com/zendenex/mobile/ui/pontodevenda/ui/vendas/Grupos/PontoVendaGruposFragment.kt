@@ -692,9 +692,10 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
                     informacao, null, DadosUsuarioLogado.empresaReferencia, tabelaPreco)
 
                 dismissCustomProgressDialog()
-                // A single match ends here without opening the list. No match or several matches
+                // A single match is sold without opening the list. No match or several matches
                 // open the product list filtered by the text.
                 if (produtos != null && produtos.size == 1) {
+                    venderProdutoEncontrado(produtos.first())
                     return@Thread
                 }
                 startActivityProdutosServicosLista(informacao)
@@ -786,13 +787,21 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
                 val produtoServico = produtoServicoService?.obterPorId(produtoServicoId)
                 // A product that is not in local storage triggers a full product and subgroup
                 // sync.
-                if (produtoServico == null) sincronizarProdutos()
+                if (produtoServico == null) sincronizarProdutos() else venderProdutoEncontrado(produtoServico)
             } catch (e: Exception) {
                 showAlertDialog(
                     getString(R.string.dialog_title_erro), e.message, null
                 )
             }
         }.start()
+    }
+
+    private fun venderProdutoEncontrado(produtoServico: ProdutoServico) {
+        getContainerActivity()?.runOnUiThread {
+            if (produtoServico.pesavel == true && produtoServico.isUnidade != true) lerPeso(produtoServico)
+            else if (produtoServico.produto == true) getContainerActivity()?.obterEstoque(produtoServico, QUANTIDADE_DEFAULT.toDouble())
+            else adicionarProduto(produtoServico, QUANTIDADE_DEFAULT.toDouble())
+        }
     }
 
     protected fun adicionarProduto(produtoServico: ProdutoServico?, quantidade: Double) {

@@ -40,6 +40,7 @@ import br.com.zendenex.mobile.utils.HelperZendenexWeb
 import br.com.zendenex.mobile.utils.RecyclerCardapiosLayoutManagerHelper
 import br.com.zendenex.mobile.utils.RecyclerItensCardapioLayoutManagerHelper
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -311,7 +312,7 @@ class PontoVendaMenuRapidoCardapiosFragment : FragmentBase<PontoVendaActivity>()
                 // This match is tied to the exception text thrown above. Changing either string
                 // stops the resync prompt from appearing. Any other failure falls back to a full
                 // sincronizar().
-                if (e.message!!.contains("Nenhum produto encontrado")) {
+                if (e.message?.contains("Nenhum produto encontrado") == true) {
                     showYesNoDialog(
                             getString(R.string.dialog_title_atencao), getString(R.string.pergunta_sincronizar_produtos_novamente),
                             DialogInterface.OnClickListener { _, _ -> sincronizarProdutos() }, null)
@@ -356,7 +357,7 @@ class PontoVendaMenuRapidoCardapiosFragment : FragmentBase<PontoVendaActivity>()
             } catch (e: java.lang.Exception) {
                 requireActivity().runOnUiThread {
                     dismissCustomProgressDialog()
-                    if (e.message!!.contains("Nenhum produto encontrado")) {
+                    if (e.message?.contains("Nenhum produto encontrado") == true) {
                         showYesNoDialog(
                                 getString(R.string.dialog_title_atencao), getString(R.string.pergunta_sincronizar_produtos_novamente),
                                 DialogInterface.OnClickListener { _, _ -> sincronizarProdutos() }, null)
@@ -407,13 +408,12 @@ class PontoVendaMenuRapidoCardapiosFragment : FragmentBase<PontoVendaActivity>()
 
     private fun sincronizar() {
         showCustomProgressDialog(getString(R.string.action_sincronizar))
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val settingsService = context?.let { SettingsService.getInstance(it) }
                 if (settingsService?.atualizarProdutosEmpresa() == true) {
-                    // This returns as soon as its thread starts, so the menu sync below can run
-                    // before the product sync ends. Failures there are rethrown on that thread and
-                    // never reach this catch.
+                    // This waits for its thread to finish, so the menu sync below runs after the
+                    // product sync ends. Failures there are rethrown here and reach this catch.
                     atualizarProdutos(DadosUsuarioLogado.empresaReferencia)
                     atualizarMenus()
                 }
@@ -435,7 +435,7 @@ class PontoVendaMenuRapidoCardapiosFragment : FragmentBase<PontoVendaActivity>()
                 dismissCustomProgressDialog()
             } catch (e: java.lang.Exception) {
                 dismissCustomProgressDialog()
-                if (e.message!!.contains("Nenhum produto encontrado")) {
+                if (e.message?.contains("Nenhum produto encontrado") == true) {
                     showYesNoDialog(getString(R.string.dialog_title_atencao), getString(R.string.pergunta_sincronizar_produtos_novamente), DialogInterface.OnClickListener { _, _ -> sincronizarProdutos() }, null)
                 } else {
                     showAlertDialog(getString(R.string.dialog_title_atencao), "Card\u00e1pio n\u00e3o encontrado, nenhum card\u00e1pio selecionado", null)
@@ -451,13 +451,15 @@ class PontoVendaMenuRapidoCardapiosFragment : FragmentBase<PontoVendaActivity>()
     }
 
     private fun atualizarProdutos(codEmpresa: String) {
+        var erro: Exception? = null
         Thread {
             try {
                 ProdutoServicoService.getInstance()?.sincronizar((999).toShort())
             } catch (e: Exception) {
-                throw RuntimeException(e)
+                erro = e
             }
-        }.start()
+        }.apply { start() }.join()
+        erro?.let { throw RuntimeException(it) }
     }
 
 

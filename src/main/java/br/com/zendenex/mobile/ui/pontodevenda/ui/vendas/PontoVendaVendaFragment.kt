@@ -457,7 +457,10 @@ class PontoVendaVendaFragment : FragmentBase<PontoVendaActivity>() {
             val texto = "${HelperNumber.toQuantity(it.obterQuantidade())} x ${it.produtoServico?.descricao.orEmpty()}  ${HelperNumber.toCurrency(it.obterTotalBruto())}"
             if (it.obterCancelado()) "$texto (cancelado)" else texto
         }
+        val primeiroVisivel = lvItens?.firstVisiblePosition ?: 0
+        val topoVisivel = lvItens?.getChildAt(0)?.top ?: 0
         lvItens?.adapter = ArrayAdapter(activity, android.R.layout.simple_list_item_1, linhas)
+        if (!reset) lvItens?.setSelectionFromTop(primeiroVisivel, topoVisivel)
         // A document refused on an empty sale put up the free till and hid the list, the totals and
         // the way to payment: a sale with lines shows them again.
         if (itensVendaCompletos.isNotEmpty()) {

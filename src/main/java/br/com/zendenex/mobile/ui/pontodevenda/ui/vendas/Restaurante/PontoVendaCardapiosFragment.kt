@@ -317,7 +317,7 @@ class PontoVendaCardapiosFragment : FragmentBase<PontoVendaActivity>(), Cardapio
       } catch (ex: Exception) {
         dismissCustomProgressDialog()
 
-        if (ex.message!!.contains("Nenhum produto encontrado")) {
+        if (ex.message?.contains("Nenhum produto encontrado") == true) {
           showYesNoDialog(
             getString(R.string.dialog_title_atencao),
             getString(R.string.pergunta_sincronizar_produtos_novamente),
@@ -360,10 +360,10 @@ class PontoVendaCardapiosFragment : FragmentBase<PontoVendaActivity>(), Cardapio
           dismissCustomProgressDialog()
         }
       } catch (ex: Exception) {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
           dismissCustomProgressDialog()
 
-          if (ex.message!!.contains("Nenhum produto encontrado")) {
+          if (ex.message?.contains("Nenhum produto encontrado") == true) {
             showYesNoDialog(
               getString(R.string.dialog_title_atencao),
               getString(R.string.pergunta_sincronizar_produtos_novamente),
@@ -426,11 +426,11 @@ class PontoVendaCardapiosFragment : FragmentBase<PontoVendaActivity>(), Cardapio
   private fun sincronizar() {
     showCustomProgressDialog(getString(R.string.action_sincronizar))
 
-    lifecycleScope.launch {
+    lifecycleScope.launch(Dispatchers.IO) {
       try {
         val s = context?.let { SettingsService.getInstance(it) }
-        // atualizarProdutos starts its own thread and returns at once, while atualizarCardapios
-        // runs inside this coroutine.
+        // atualizarProdutos runs its sync on its own thread and waits for it, while
+        // atualizarCardapios runs inside this coroutine.
         if (s?.atualizarProdutosEmpresa() == true) {
           atualizarProdutos(DadosUsuarioLogado.empresaReferencia)
           atualizarCardapios()
@@ -460,7 +460,7 @@ class PontoVendaCardapiosFragment : FragmentBase<PontoVendaActivity>(), Cardapio
         dismissCustomProgressDialog()
       } catch (ex: Exception) {
         dismissCustomProgressDialog()
-        if (ex.message!!.contains("Nenhum produto encontrado")) {
+        if (ex.message?.contains("Nenhum produto encontrado") == true) {
           showYesNoDialog(
             getString(R.string.dialog_title_atencao),
             getString(R.string.pergunta_sincronizar_produtos_novamente),
@@ -485,13 +485,17 @@ class PontoVendaCardapiosFragment : FragmentBase<PontoVendaActivity>(), Cardapio
   }
 
   private fun atualizarProdutos(idEmpresa: String) {
-    Thread {
+    var erro: Exception? = null
+    val thread = Thread {
       try {
         ProdutoServicoService.getInstance()?.sincronizar(999.toShort())
       } catch (e: Exception) {
-        throw RuntimeException(e)
+        erro = e
       }
-    }.start()
+    }
+    thread.start()
+    thread.join()
+    erro?.let { throw RuntimeException(it) }
   }
 
 

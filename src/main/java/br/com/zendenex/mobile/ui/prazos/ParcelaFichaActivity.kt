@@ -151,7 +151,7 @@ class ParcelaFichaActivity : ActivityBase() {
                     binding?.viewModel?.setarConta(conta)
                 }
                 // An account that does not issue bank slips forces slip generation off.
-                if(!conta?.emiteBoleto!!) {
+                if(conta?.emiteBoleto == false) {
                     binding?.viewModel?.setarGerarBoleto(false)
                 }
             } catch (e: Exception) {

@@ -115,10 +115,11 @@ class ProdutoServicoFichaActivity : ActivityBase()
 
                 produtoServico?.let {
 
-                    // Replaces the extra with the id as a string, so if loadProdutoServico runs
-                    // again the serializable cast fails and the string branch reloads the product
-                    // by id.
-                    intent.putExtra(ProdutoServico::class.java.name, it.id.toString());
+                    // When the id is positive, replaces the extra with the id as a string, so if
+                    // loadProdutoServico runs again the serializable cast fails and the string
+                    // branch reloads the product by id.
+                    if((it.id ?: 0) > 0)
+                        intent.putExtra(ProdutoServico::class.java.name, it.id.toString());
 
                     if(it.estoqueControlado)
                     {

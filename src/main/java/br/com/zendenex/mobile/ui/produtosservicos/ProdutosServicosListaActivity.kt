@@ -238,7 +238,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
         compartilhandoSelecionados = true
         aplicarModoSelecaoNosItens(itensViewModel)
         supportActionBar?.subtitle = "Selecione os produtos"
-        invalidateOptionsMenu()
+        menu?.let { onPrepareOptionsMenu(it) }
         adapter?.notifyDataSetChanged()
     }
 
@@ -278,7 +278,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
             "$quantidade selecionados • toque no icone para compartilhar"
         }
         // Makes onPrepareOptionsMenu swap the share icon and title to match the selection.
-        invalidateOptionsMenu()
+        menu?.let { onPrepareOptionsMenu(it) }
         adapter?.notifyDataSetChanged()
     }
 
@@ -290,7 +290,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
             it.selecionar.set(false)
         }
         supportActionBar?.subtitle = null
-        invalidateOptionsMenu()
+        menu?.let { onPrepareOptionsMenu(it) }
         adapter?.notifyDataSetChanged()
     }
 
@@ -1002,7 +1002,7 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
                 }
             }
         } else {
-            searchView!!.isIconified = true
+            if (searchView!!.query.isNullOrEmpty()) searchView!!.isIconified = true
             getWindow().getDecorView().requestFocus()
             hideKeyboard()
             val searchTextView: EditText = searchView!!.findViewById(R.id.search_src_text)
@@ -1023,10 +1023,9 @@ class ProdutosServicosListaActivity : ActivityBase(), NavigationView.OnNavigatio
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Every key code from KEYCODE_0 up to but not including KEYCODE_COMMA (digits, and also
-        // the letters A to Z and the keys between them), plus numeric keypad digits, is typed into
+        // Digits, * and #, the letters A to Z, plus numeric keypad digits, are typed into
         // the search field even when it has no focus, and the key is consumed either way.
-        if (KeyEvent.KEYCODE_0 <= keyCode && keyCode < KeyEvent.KEYCODE_COMMA || KeyEvent.KEYCODE_NUMPAD_0 <= keyCode && keyCode < KeyEvent.KEYCODE_NUMPAD_DIVIDE) {
+        if (KeyEvent.KEYCODE_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_POUND || KeyEvent.KEYCODE_A <= keyCode && keyCode < KeyEvent.KEYCODE_COMMA || KeyEvent.KEYCODE_NUMPAD_0 <= keyCode && keyCode < KeyEvent.KEYCODE_NUMPAD_DIVIDE) {
             val searchTextView: EditText? = searchView?.findViewById(R.id.search_src_text)
 
             if (searchTextView != null && event != null) {

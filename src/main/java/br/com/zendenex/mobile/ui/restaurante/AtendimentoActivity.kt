@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,7 +52,9 @@ class AtendimentoActivity : ActivityBase(), RemoveuItemEvent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_atendimento)
-        pedidoViewModel = PedidoViewModel(SettingHelper.getInstance(this).getString("departamento", ""))
+        pedidoViewModel = (lastCustomNonConfigurationInstance as? PedidoViewModel)
+            ?: PedidoViewModel(SettingHelper.getInstance(this).getString("departamento", ""))
+        numeroMesa = savedInstanceState?.getInt("numeroMesa")?.takeIf { it > 0 }
         recyclerItensPedido = findViewById(R.id.recyclerItensPedido)
         recyclerItensPedido.layoutManager = LinearLayoutManager(this)
         recyclerItensPedido.adapter = ItensPedidoAdapter(this, pedidoViewModel.itens, this)
@@ -69,6 +72,14 @@ class AtendimentoActivity : ActivityBase(), RemoveuItemEvent {
 
     /** The table given when the order started (setting solicitarMesa), else asked at Enviar. */
     private var numeroMesa: Int? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        numeroMesa?.let { outState.putInt("numeroMesa", it) }
+    }
+
+    @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
+    override fun onRetainCustomNonConfigurationInstance(): Any? = pedidoViewModel
 
     /**
      * A product tapped on a menu: with add-ons or components it is first chosen in a dialog (add-ons
@@ -170,10 +181,15 @@ class AtendimentoActivity : ActivityBase(), RemoveuItemEvent {
                         .salvarDto(itensViewModel.obterItens(), DadosUsuarioLogado.empresaReferencia)
                 }
                 if (!servicoImpressao.isNullOrBlank()) {
-                    val imprimir = itensViewModel.obterItensImprimir(settings.getBoolean("abrirmesaimprimiradicional", false))
-                    withContext(Dispatchers.IO) {
-                        MesaContaService.getInstance(applicationContext)?.imprimir(
-                            Pedido(DadosUsuarioLogado.usuario?.nome ?: "", imprimir.map { criarItemImpressao(it) }), servicoImpressao)
+                    try {
+                        val imprimir = itensViewModel.obterItensImprimir(settings.getBoolean("abrirmesaimprimiradicional", false))
+                        withContext(Dispatchers.IO) {
+                            MesaContaService.getInstance(applicationContext)?.imprimir(
+                                Pedido(DadosUsuarioLogado.usuario?.nome ?: "", imprimir.map { criarItemImpressao(it) }), servicoImpressao)
+                        }
+                    } catch (e: Exception) {
+                        Toast.makeText(applicationContext,
+                            "${getString(R.string.dialog_title_atencao)}: ${e.message}", Toast.LENGTH_LONG).show()
                     }
                 }
                 setResult(RESULT_OK)

@@ -170,7 +170,7 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
 
         var tituloParaSetar: String
 
-        if (SharedService.init()?.getTipoMesaConta() == itemParaBuscar) {
+        if (SharedService.init()?.getTipoMesaConta() == TipoMesaContaCliente.Mesa) {
             tituloParaSetar = getString(R.string.mapa_mesas)
         } else {
             tituloParaSetar = getString(R.string.contas_cliente)
@@ -469,7 +469,7 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Teclas de letras, números e símbolos vão para o campo de pesquisa
-        if (((7 <= keyCode) && (keyCode < 55)) || ((144 <= keyCode) && (keyCode < 154))) {
+        if (((7 <= keyCode) && (keyCode < 19)) || ((29 <= keyCode) && (keyCode < 55)) || ((144 <= keyCode) && (keyCode < 154))) {
             val searchSrcTextView =
                 searchView?.findViewById<View>(R.id.search_src_text) as EditText?
 

@@ -29,7 +29,7 @@ class PromocaoService private constructor(sincronizacaoDao: SincronizacaoDao?, p
                     .comDiasSemana(dto.diasSemana.map(::itemPromocao))
             }.toTypedArray())
             pagina++
-        } while (dtos.size >= registros)
+        } while (registros > 0 && dtos.size >= registros)
         atualizarDataHoraSincronizacao()
     }
 

@@ -29,14 +29,15 @@ class ItensViewModel {
     }
 
     /**
-     * This does not call totalizar, so total keeps its previous value until the next adicionar.
+     * Total is recomputed after the removal.
      */
     fun remover(itemMesaConta: ItemMesaContaDto) {
         itens.remove(itemMesaConta)
+        totalizar()
     }
 
     /**
-     * Only the adicionar overloads run this. It sums valorUnitario without quantidade and skips
+     * The adicionar, remover and substituirItem methods run this. It sums valorUnitario without quantidade and skips
      * cancelled items; e.g. 10.0 and 5.5 with the 5.5 cancelled gives 10.0.
      */
     private fun totalizar() {
@@ -50,11 +51,12 @@ class ItensViewModel {
 
     /**
      * index must be below size. Removing and then inserting at the same position keeps the other
-     * items in order; total is not recomputed.
+     * items in order; total is recomputed afterwards.
      */
     fun substituirItem(item: ItemMesaContaDto, indexItemSelecionado: Int) {
         itens.removeAt(indexItemSelecionado)
         itens.add(indexItemSelecionado, item)
+        totalizar()
     }
 
     fun atualizarItens(itens: Collection<ItemMesaContaDto>?) {

@@ -73,17 +73,20 @@ class TabelaPrecoListaActivity : ActivityBase() {
     private fun sincronizar(sincronizacaoCompleta: Boolean) {
         showCustomProgressDialog(getString(R.string.sincronizando_tabelas_preco))
         lifecycleScope.launch {
+            var sincronizado = false
             try {
                 withContext(Dispatchers.IO) {
                     sincronizarTabelas(sincronizacaoCompleta)
                 }
-                // Dismissed before carregar because carregar opens its own progress dialog.
-                dismissCustomProgressDialog()
-                carregar()
+                sincronizado = true
             } catch (ex: Exception) {
                 showAlertDialog(getString(R.string.dialog_title_atencao), ex.message, null)
             } finally {
                 dismissCustomProgressDialog()
+            }
+            // Called after the dismissal above because carregar opens its own progress dialog.
+            if (sincronizado) {
+                carregar()
             }
         }
     }

@@ -166,9 +166,10 @@ object AutoatendimentoCarteirasDigitaisStore {
 
         // Saves with the new id. The caller still has to put the returned value into its own
         // config.
-        ShipayService.getInstance()?.salvarPdv(
-            buildShipayModel(config.copy(shipayClientId = clientId))
-        )
+        val model = buildShipayModel(config.copy(shipayClientId = clientId))
+        shipayService.obterPdvPorEmpresaReferencia(DadosUsuarioLogado.empresaReferencia)
+            ?.let { shipayService.excluirPdv(it) }
+        shipayService.salvarPdv(model)
 
         return clientId
     }

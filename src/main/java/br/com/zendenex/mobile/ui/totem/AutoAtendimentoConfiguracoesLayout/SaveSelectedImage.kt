@@ -17,7 +17,7 @@ internal suspend fun saveSelectedImage(
 ) {
     val target = pendingImageTarget.value
     val savedPath = copyImageToLayoutStorage(context, uri, target) ?: return
-    val updated = when (pendingImageTarget.value) {
+    val updated = when (target) {
         LayoutImageTarget.STANDBY -> configState.value.copy(
             imagensRotativasStandBy = configState.value.imagensRotativasStandBy + savedPath
         )

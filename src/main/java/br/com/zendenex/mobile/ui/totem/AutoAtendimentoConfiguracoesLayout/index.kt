@@ -43,6 +43,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,7 +84,7 @@ fun AutoatendimentoConfiguracoesLayoutApp(
     val tempoFieldState = remember { mutableStateOf<LayoutTempoField?>(null) }
     var tempoField by tempoFieldState
     var showColorPicker by remember { mutableStateOf(false) }
-    val imageTargetState = remember { mutableStateOf<LayoutImageTarget?>(null) }
+    val imageTargetState = rememberSaveable { mutableStateOf<LayoutImageTarget?>(null) }
     var imageTarget by imageTargetState
 
     // Applies the new configuration to the screen state and persists it.

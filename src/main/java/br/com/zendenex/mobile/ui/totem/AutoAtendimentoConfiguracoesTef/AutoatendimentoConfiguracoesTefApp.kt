@@ -76,7 +76,9 @@ fun AutoatendimentoConfiguracoesTefApp(onBack: () -> Unit) {
             AutoatendimentoTefOption.PAGAMENTO_MOVEL -> {
                 TefChoice("Captura", AutoatendimentoPagamentoMovelCaptura.entries, config.pagamentoMovelCaptura, { it.descricao }) { config = config.copy(pagamentoMovelCaptura = it) }
                 if (config.pagamentoMovelCaptura == AutoatendimentoPagamentoMovelCaptura.SELECIONAR_PDV) {
-                    TefField("PDV", config.pagamentoMovelPdvEscolhido.toString()) { value ->
+                    var pdvText by remember { mutableStateOf(config.pagamentoMovelPdvEscolhido.toString()) }
+                    TefField("PDV", pdvText) { value ->
+                        if (value.isEmpty() || value.toIntOrNull() != null) pdvText = value
                         value.toIntOrNull()?.let { config = config.copy(pagamentoMovelPdvEscolhido = it) }
                     }
                 }

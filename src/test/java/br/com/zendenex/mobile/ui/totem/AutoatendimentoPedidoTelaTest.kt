@@ -228,7 +228,7 @@ class AutoatendimentoPedidoTelaTest {
     @Test
     fun aCardPaidOnTheTerminalIssuesTheSaleAndGivesTheOrderNumber() {
         cardapio(personalizavel = false)
-        // The kiosk's TEF is chosen in its own settings (their first reading resets the app-wide one).
+        // The kiosk's TEF is chosen in its own settings.
         val app = App.getContext()
         AutoatendimentoTefStore.save(app, AutoatendimentoTefStore.load(app).copy(opcao = AutoatendimentoTefOption.ALTANIA_PAY_BRIDGE))
         // Its general settings give it cash register 3 (stored as the text the screen types), which its sale carries.

@@ -156,23 +156,25 @@ object AutoatendimentoTefStore {
     }.getOrDefault(emptyList())
 
     /**
-     * This overwrites rather than merges, so the app-wide "tef", SiTef and mobile-payment keys are
-     * reset even if they were set elsewhere. The defaults here must match the fallbacks in the
+     * This merges rather than overwrites, so the app-wide "tef", SiTef and mobile-payment keys keep
+     * any value set elsewhere. The defaults here must match the fallbacks in the
      * load methods.
      */
     private fun initializeDefaults(context: Context) {
         val appPrefs = SettingHelper.getInstance(context)
-        appPrefs.setString("tef", "nao_definido")
-        appPrefs.setString("enderecoSitef", "")
-        appPrefs.setString("empresaSitef", "")
-        appPrefs.setString("operador", "")
-        appPrefs.setString("pagamentomovel_pdv", context.getString(R.string.preference_value_pagamento_movelaberto))
-        appPrefs.setInt("pagamentomovel_pdv_escolha", 1)
-        appPrefs.setString("pagamentomovel_impressora", context.getString(R.string.preference_value_pagamento_movelimpressaonapos))
+        appPrefs.setString("tef", appPrefs.getString("tef", "nao_definido") ?: "nao_definido")
+        appPrefs.setString("enderecoSitef", appPrefs.getString("enderecoSitef", "") ?: "")
+        appPrefs.setString("empresaSitef", appPrefs.getString("empresaSitef", "") ?: "")
+        appPrefs.setString("operador", appPrefs.getString("operador", "") ?: "")
+        val capturaPadrao = context.getString(R.string.preference_value_pagamento_movelaberto)
+        appPrefs.setString("pagamentomovel_pdv", appPrefs.getString("pagamentomovel_pdv", capturaPadrao) ?: capturaPadrao)
+        appPrefs.setInt("pagamentomovel_pdv_escolha", appPrefs.getInt("pagamentomovel_pdv_escolha", 1))
+        val impressaoPadrao = context.getString(R.string.preference_value_pagamento_movelimpressaonapos)
+        appPrefs.setString("pagamentomovel_impressora", appPrefs.getString("pagamentomovel_impressora", impressaoPadrao) ?: impressaoPadrao)
 
         context.getSharedPreferences("autoatendimento_totem_tef", Context.MODE_PRIVATE).edit()
             .putBoolean("initialized", true)
-            .putString("selectedOption", "nao_definido")
+            .putString("selectedOption", appPrefs.getString("tef", "nao_definido") ?: "nao_definido")
             .putString("bridgeIp", "")
             .putString("bridgePortaTransacao", "")
             .putString("bridgePortaStatus", "")

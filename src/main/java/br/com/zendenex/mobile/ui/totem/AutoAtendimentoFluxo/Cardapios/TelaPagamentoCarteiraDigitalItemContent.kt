@@ -26,6 +26,7 @@ import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.A
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteConfig
 import br.com.zendenex.mobile.ui.totem.TotemStandByLanguage
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -220,6 +221,7 @@ internal suspend fun iniciarPagamentoShipay(
     detalheErroDelegate.value = ""
     subtitleState.value = walletFlowSubtitle(wallet, carteiraDigitalConfig, totalPrice)
     processingState.value = true
+    var pagamentoAprovado = false
         try {
             // The order id is "<responsavelShipay()>-<epoch millis>", so repeated clicks send
             // different ids as long as they fall in different milliseconds.
@@ -250,9 +252,10 @@ internal suspend fun iniciarPagamentoShipay(
                 if (!itemPagamentoAutorizado(status)) {
                     throw Exception("Pagamento nao autorizado: ${status.status.orEmpty()}")
                 }
+                pagamentoAprovado = true
                 // The Shipay order id is passed as numeroMesaConta, with mesa and mesaConta
-                // both zero. Any exception thrown while sending is handled like a payment
-                // error.
+                // both zero. Any exception thrown while sending is reported in the error text,
+                // but the approved order id is kept.
                 enviarItensPagosAmbienteProducao(
                     context = context,
                     cartItems = cartItems,
@@ -292,6 +295,7 @@ internal suspend fun iniciarPagamentoShipay(
                 subtitleState.value = detalheErroDelegate.value
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The error text falls back to toString() when there is no message, and to a fixed
             // text when that is blank.
             detalheErroDelegate.value = e.message ?: e.toString()
@@ -308,9 +312,14 @@ internal suspend fun iniciarPagamentoShipay(
                 "Erro: ${detalheErroDelegate.value}"
             }
             if (sessionExpired) ShipayManager.resetarSessao()
+            // Paid: no second payment is offered, only the OK that ends the order.
+            if (pagamentoAprovado) {
+                allowBackDelegate.value = true
+                return
+            }
         }
-        // Reached only after a failed start or an exception. The success path has already
-        // returned.
+        // Reached only after a failed start or an exception before approval. The success path
+        // has already returned.
         processingState.value = false
         qrCodeBitmapState.value = null
         itemPagamentoAprovadoState.value = null

@@ -643,22 +643,25 @@ private suspend fun pagarPedidoAutoatendimento(
         return null to withContext(Dispatchers.IO) { TelaEfetivandoDinheiroImprimirPedido(context, itens, salesConfig, cpf, nome, geralConfig.delivery, totalPrice)() }
     }
     val senha = withContext(Dispatchers.IO) { TelaEfetivandoDinheiroSenhaPedido(context)() }
+    var pago = tipo == TotemPaymentType.CASH
     val resultado = try {
         when (tipo) {
             TotemPaymentType.CASH -> TelaEfetivandoDinheiroEfetivar(context, itens, totalPrice, salesConfig, cpf, nome, senha)()
             TotemPaymentType.CREDIT, TotemPaymentType.DEBIT -> {
                 val tefConfig = withContext(Dispatchers.IO) { AutoatendimentoTefStore.load(context) }
                 val item = receberPagamentoCartaoAutoatendimento(context, totalPrice, geralConfig, tefConfig, tipo, onStatusMessage)
+                pago = true
                 efetivarCartaoAutoatendimentoResult(context, itens, totalPrice, salesConfig, cpf, nome, senha, item)
             }
             TotemPaymentType.DIGITAL_WALLET -> {
                 val (tefConfig, carteiras) = withContext(Dispatchers.IO) { AutoatendimentoTefStore.load(context) to AutoatendimentoCarteirasDigitaisStore.load(context) }
                 val item = receberPagamentoCarteiraDigitalAutoatendimento(context, totalPrice, geralConfig, tefConfig, carteiras, onStatusMessage)
+                pago = true
                 efetivarCartaoAutoatendimentoResult(context, itens, totalPrice, salesConfig, cpf, nome, senha, item)
             }
         }
     } catch (e: Exception) {
-        TelaEfetivandoDinheiroNotificarErro(context, geralConfig, e)()
+        if (pago) TelaEfetivandoDinheiroNotificarErro(context, geralConfig, e)()
         throw e
     }
     withContext(Dispatchers.IO) { TelaEfetivandoDinheiroEnviarPedido(context, itens, salesConfig, cpf, nome, senha, geralConfig.delivery)() }
@@ -825,7 +828,11 @@ fun AutoatendimentoCatalogScreen(
     val mostrarErro = remember { mutableStateOf(false) }
     val mensagem = remember { mutableStateOf("") }
     LaunchedEffect(isMenuRapido) {
-        val (c, p) = withContext(Dispatchers.IO) { runCatching { loadCatalog(isMenuRapido) }.getOrDefault(emptyList<TotemCatalogCategory>() to emptyList()) }
+        val (c, p) = withContext(Dispatchers.IO) { runCatching { loadCatalog(isMenuRapido) } }.getOrElse {
+            mensagem.value = it.message ?: autoPagamentoTexto(language, "Falha ao carregar o cardápio.", "Failed to load the menu.", "Error al cargar el menú.")
+            etapa.value = EtapaPedido.CONCLUIDO
+            emptyList<TotemCatalogCategory>() to emptyList()
+        }
         categories.value = c
         products.value = p
         selectedCategoryId.value = c.firstOrNull()?.id.orEmpty()
@@ -1013,12 +1020,12 @@ fun AutoatendimentoCatalogScreen(
                         visualTransformation = PasswordVisualTransformation())
                     erroSenha.value?.let { Text(it, color = Color.Red) }
                     Row(horizontalArrangement = Arrangement.spacedBy(metrics.contentGap)) {
-                        OutlinedButton(onClick = back) { Text(autoPagamentoTexto(language, "Cancelar pedido", "Cancel order", "Cancelar pedido")) }
+                        OutlinedButton(onClick = { mostrarConfirmacaoCancelarPedido.value = true }) { Text(autoPagamentoTexto(language, "Cancelar pedido", "Cancel order", "Cancelar pedido")) }
                         Button(enabled = !validandoSenha.value, onClick = {
                             validandoSenha.value = true
                             acaoAposSenha.value = "retry"
                             scope.launch {
-                                validarErroSenha(senhaErro, validandoSenha, solicitarSenha, acaoAposSenha, { etapa.value = EtapaPedido.PAGAMENTO }, mostrarErro, erroSenha, language)
+                                validarErroSenha(senhaErro, validandoSenha, solicitarSenha, acaoAposSenha, { etapa.value = if (geralConfig.modoFuncionamento == TotemModoFuncionamento.MESA) EtapaPedido.CLIENTE else EtapaPedido.PAGAMENTO }, mostrarErro, erroSenha, language)
                             }
                         }) { Text(autoPagamentoTexto(language, "Tentar novamente", "Try again", "Intentar de nuevo")) }
                     }

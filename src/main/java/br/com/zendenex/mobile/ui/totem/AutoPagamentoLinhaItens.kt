@@ -60,9 +60,9 @@ internal fun LazyItemScope.AutoPagamentoLinhaItens(
             )
         }
         // One spacer fills the whole gap. With 3 per row and 2 items, each card keeps a full-row
-        // width. With 1 item, the card and spacer split the row in half.
+        // width. With 1 item, the spacer takes the weight of both missing slots.
         if (rowItems.size < itensPorLinha) {
-            Spacer(modifier = Modifier.weight(1f))
+            Spacer(modifier = Modifier.weight((itensPorLinha - rowItems.size).toFloat()))
         }
     }
 }

@@ -140,12 +140,17 @@ internal fun TotemMinhaContaScreen(geralConfig: AutoatendimentoGeralConfig, snac
     val scope = rememberCoroutineScope()
     var codigo by remember { mutableStateOf(geralConfig.numeroMesa) }
     var conta by remember { mutableStateOf<MesaContaDto?>(null) }
+    var codigoConsultado by remember { mutableStateOf("") }
     TotemAdminColumn("Minha conta") {
         OutlinedTextField(codigo, { codigo = it.filter(Char::isDigit) }, label = { Text("Conta") }, singleLine = true, modifier = Modifier.fillMaxWidth())
         Button(onClick = {
             scope.launch {
-                conta = withContext(Dispatchers.IO) { runCatching { minhaContaConsultaResultado(codigo.toIntOrNull() ?: 0, context) }.getOrNull() }
-                if (conta == null) showMessageSnackbar(snackbarHostState, "Conta não encontrada.")
+                val consultado = codigo
+                val resultado = withContext(Dispatchers.IO) { runCatching { minhaContaConsultaResultado(consultado.toIntOrNull() ?: 0, context) } }
+                conta = resultado.getOrNull()
+                codigoConsultado = consultado
+                if (resultado.isFailure) showMessageSnackbar(snackbarHostState, resultado.exceptionOrNull()?.message ?: "Falha ao consultar a conta.")
+                else if (conta == null) showMessageSnackbar(snackbarHostState, "Conta não encontrada.")
             }
         }, modifier = Modifier.fillMaxWidth()) { Text("Consultar") }
         conta?.let { dto ->
@@ -153,7 +158,7 @@ internal fun TotemMinhaContaScreen(geralConfig: AutoatendimentoGeralConfig, snac
             Text("Total: R$ %.2f".format(dto.itens.sumOf { it.valorTotalComAdicionais }))
             Button(onClick = {
                 scope.launch {
-                    withContext(Dispatchers.IO) { fecharContaResultado(context, codigo.toLongOrNull(), geralConfig) }
+                    withContext(Dispatchers.IO) { fecharContaResultado(context, codigoConsultado.toLongOrNull(), geralConfig) }
                         .onSuccess { showBillClosedSnackbar(snackbarHostState) }
                         .onFailure { showMessageSnackbar(snackbarHostState, it.message ?: "Falha ao fechar a conta.") }
                     onDone()

@@ -113,9 +113,9 @@ object HelperBarcode {
 
             typeface = typefaceFonte
             typeface = if (negrito) {
-                Typeface.DEFAULT_BOLD
+                Typeface.create(typefaceFonte, Typeface.BOLD)
             } else {
-                Typeface.DEFAULT
+                Typeface.create(typefaceFonte, Typeface.NORMAL)
             }
 
         }
@@ -139,9 +139,9 @@ object HelperBarcode {
         val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
         val filePath = "$path/$timestamp.png"
 
-        val fos = FileOutputStream(filePath)
-        fos.write(byteArray)
-        fos.close()
+        FileOutputStream(filePath).use { fos ->
+            fos.write(byteArray)
+        }
 
         return filePath
     }

@@ -6,7 +6,7 @@ import br.com.quaneren.posmp_api.PrinterConfig;
 
 /**
  * Runs one text job on a UsdkPrinter. It waits up to 20 × 100 ms = 2 s for the service to connect,
- * then goes ahead whether or not it connected.
+ * then goes ahead whether or not it connected; with no service at all the listener gets onError(0).
  */
 class TextPrintTask implements Runnable {
 
@@ -32,6 +32,8 @@ class TextPrintTask implements Runnable {
                     e.printStackTrace();
                 }
             }
+            if (printer.printerService == null)
+                throw new RemoteException("printer service not connected");
 
             String[] message = text.split("\n");
             // Density 15 replaces the density set by configureLevel when the service connected.

@@ -30,6 +30,8 @@ class ImagePrintTask implements Runnable {
                     return;
                 }
             }
+            if (printer.printerService == null)
+                throw new RemoteException("printer service not connected");
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
             printer.printerService.printImage(1, jpeg.toByteArray());

@@ -31,7 +31,7 @@ import com.google.zxing.WriterException
 
 import org.apache.commons.lang3.NotImplementedException
 
-class GposPrinter private constructor(private var context: Context, private val printerListener: PrinterListener) : Printer {
+class GposPrinter private constructor(private var context: Context, private var printerListener: PrinterListener) : Printer {
     private var impressaoGrafica = false
     private var larguraBobinaImpressao: LarguraBobinaImpressao? = null
     private var printer: AsyncEscPosPrinter? = null
@@ -352,13 +352,14 @@ class GposPrinter private constructor(private var context: Context, private val 
         private const val QR_CODE_DEFAULT_WIDTH = 300
 
         /**
-         * Only the first call creates the instance. Later calls return it with the context and
-         * listener given the first time.
+         * Only the first call creates the instance. Later calls return it with the context given
+         * the first time and the listener of the call.
          */
         fun getInstance(context: Context, printerListener: PrinterListener): GposPrinter {
             if (instance == null) {
                 instance = GposPrinter(context, printerListener)
             }
+            instance!!.printerListener = printerListener
             return instance!!
         }
     }

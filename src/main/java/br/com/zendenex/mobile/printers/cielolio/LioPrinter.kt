@@ -379,11 +379,11 @@ class LioPrinter private constructor(
             context: Context,
             printerListener: br.com.zendenex.mobile.listeners.PrinterListener
         ): LioPrinter {
-            // Only the first caller's context and listener are kept. Arguments passed on later
-            // calls are ignored.
+            // Only the first caller's context is kept; each call's listener replaces the last.
             if (instance == null) {
                 instance = LioPrinter(context, printerListener)
             }
+            instance!!.printerListener = printerListener
 
             return instance!!
         }

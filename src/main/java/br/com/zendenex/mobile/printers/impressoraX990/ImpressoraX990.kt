@@ -10,7 +10,7 @@ import br.com.zendenex.mobile.printers.Printer
 
 class ImpressoraX990 private constructor(
     private val context: Context,
-    private val printerListener: PrinterListener
+    private var printerListener: PrinterListener
 ) : Printer {
     
     /**
@@ -75,13 +75,14 @@ class ImpressoraX990 private constructor(
         private var instance: ImpressoraX990? = null
         
         /**
-         * Only the first call builds the instance. Later calls return it and ignore their context
-         * and listener, so errors keep going to the first listener.
+         * Only the first call builds the instance. Later calls return it and ignore their context;
+         * their listener replaces the last one.
          */
         fun getInstance(context: Context, listener: PrinterListener): ImpressoraX990 {
             if (instance == null) {
                 instance = ImpressoraX990(context, listener)
             }
+            instance!!.printerListener = listener
             return instance!!
         }
     }

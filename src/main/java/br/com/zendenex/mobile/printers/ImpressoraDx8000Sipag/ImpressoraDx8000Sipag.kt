@@ -15,7 +15,7 @@ import br.com.zendenex.mobile.printers.Printer
  */
 class ImpressoraDx8000Sipag private constructor(
     private val context: Context,
-    private val printerListener: PrinterListener
+    private var printerListener: PrinterListener
 ) : Printer {
 
     private var larguraBobinaImpressao: LarguraBobinaImpressao? = null
@@ -25,11 +25,12 @@ class ImpressoraDx8000Sipag private constructor(
         private var instance: ImpressoraDx8000Sipag? = null
 
         /**
-         * Only the first call builds the instance. Later context and listener arguments are
-         * ignored, so errors keep going to the first listener.
+         * Only the first call builds the instance. Later context arguments are ignored; each
+         * call's listener replaces the last one.
          */
         fun getInstance(context: Context, listener: PrinterListener): ImpressoraDx8000Sipag {
             if (instance == null) instance = ImpressoraDx8000Sipag(context, listener)
+            instance!!.printerListener = listener
             return instance!!
         }
     }

@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLog
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -104,6 +106,24 @@ class PrinterFactoryTest {
             val fim = System.currentTimeMillis() + 10_000
             while (PrinterService.impressos.size < 4 && System.currentTimeMillis() < fim) Thread.sleep(20)
             assertEquals(listOf<Any>(cupom, "\n\n\n", "TOTAL 7,00", "\n\n\n"), PrinterService.impressos.toList())
+        } finally {
+            br.com.quaneren.posmp_api.printer.Printer.instance = null
+        }
+    }
+
+    @Test
+    fun textoNoDx4000SemServicoDeImpressaoAvisaOErro() {
+        // The terminal's print service never connects: the job reports an error instead of dying.
+        ShadowBuild.setModel("DX4000")
+        br.com.quaneren.posmp_api.printer.Printer.instance = null
+        try {
+            val erros = LinkedBlockingQueue<Int>()
+            br.com.quaneren.posmp_api.printer.Printer.getInstance(app).print("TOTAL 7,00",
+                object : br.com.quaneren.posmp_api.printer.PrinterListener.Stub() {
+                    override fun onFinish() {}
+                    override fun onError(n: Int) { erros.add(n) }
+                })
+            assertEquals(0, erros.poll(10, TimeUnit.SECONDS))
         } finally {
             br.com.quaneren.posmp_api.printer.Printer.instance = null
         }

@@ -33,7 +33,6 @@ class DocumentosServicoService internal constructor(
     fun obterTodas(): Array<Documentos>? = dao.findAllDocumento(DadosUsuarioLogado.empresaReferencia)?.filterNotNull()?.toTypedArray()
 
     private fun guardar(dtos: List<ArquivosMovimentacaoDto>) {
-        dao.limparBancoDeDadosDocumentos()
         dao.replaceAll(*dtos.map { dto ->
             Documentos.criar().comIdServidor(dto.idServidor).comAtivo(true).comNumero(dto.numero).comTipo(dto.tipo)
                 .comSituacao(dto.situacao).comDataEmissao(dto.dataEmissao)

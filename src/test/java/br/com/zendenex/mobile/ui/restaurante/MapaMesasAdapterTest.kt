@@ -51,4 +51,19 @@ class MapaMesasAdapterTest {
         comReservas.performClick()
         assertEquals(listOf("conferencia 001", "reservas 006"), tela.eventos)
     }
+
+    @Test
+    fun scrollingBackToATableLeavesTheOtherRowsAsTheyWere() {
+        val tela = Tela()
+        val mesas = Gson().fromJson("""[{"NumeroMesaConta": "001", "Situacao": "Aberta", "Total": 87.5},
+            {"NumeroMesaConta": "006", "Situacao": "Reservada", "Total": 0.0}]""", Array<ItemMapaMesaDto>::class.java).toList()
+        val adapter = MapaMesasAdapter(tela, mesas)
+        val primeira = adapter.onCreateViewHolder(FrameLayout(tela), 0).also { adapter.onBindViewHolder(it, 0) }
+        val reservada = adapter.onCreateViewHolder(FrameLayout(tela), 1).also { adapter.onBindViewHolder(it, 1) }
+
+        // Back at the top, the first row is bound again on the holder it already has.
+        adapter.onBindViewHolder(primeira, 0)
+        val botoes = reservada.itemView.findViewById<View>(R.id.btnConferencia) to reservada.itemView.findViewById<View>(R.id.btnReservas)
+        assertEquals(View.GONE to View.VISIBLE, botoes.first.visibility to botoes.second.visibility)
+    }
 }

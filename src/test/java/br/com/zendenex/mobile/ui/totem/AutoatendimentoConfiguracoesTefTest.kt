@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,5 +26,17 @@ class AutoatendimentoConfiguracoesTefTest {
         assertEquals(AutoatendimentoTefOption.MSITEF, salvo.opcao)
         assertEquals("127.0.0.1", salvo.sitefIp)
         assertEquals("127.0.0.1", SettingHelper.getInstance(activity).getString("enderecoSitef", ""))
+    }
+
+    /** The app's TEF and SiTef address, set in its own settings, are kept and shown when the kiosk's TEF screen first opens. */
+    @Test
+    fun theTefSetInTheAppsSettingsIsKeptWhenTheScreenFirstOpens() {
+        val settings = SettingHelper.getInstance(RuntimeEnvironment.getApplication())
+        settings.setString("tef", "msitef")
+        settings.setString("enderecoSitef", "127.0.0.1")
+        val activity = TotemTela.abrir(AutoatendimentoConfiguracoesTefActivity::class.java)
+        TotemTela.esperar(activity, "Endereço SiTef")
+        assertEquals("msitef", settings.getString("tef", ""))
+        assertEquals("127.0.0.1", settings.getString("enderecoSitef", ""))
     }
 }

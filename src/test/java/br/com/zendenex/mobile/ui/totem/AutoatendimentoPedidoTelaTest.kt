@@ -28,6 +28,7 @@ import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesBalanca.Autoa
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteiraDigitalOption
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesCarteirasDigitais.AutoatendimentoCarteirasDigitaisStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.AutoatendimentoGeralStore
+import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesGeral.TotemModoFuncionamento
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesOpcoesVenda.AutoatendimentoOpcoesVendaStore
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteConfig
 import br.com.zendenex.mobile.ui.totem.AutoAtendimentoConfiguracoesRestaurante.AutoatendimentoRestauranteStore
@@ -148,6 +149,22 @@ class AutoatendimentoPedidoTelaTest {
         assertEquals(listOf("X-Burguer (Ana)", "Bacon"), itens.map { it["Descricao"].asString })
         assertEquals(listOf("1", "1"), itens.map { it["NumeroMesaConta"].asString })
         assertTrue(ShadowLog.getLogsForTag("EmulatorPrinter").any { it.msg.endsWith("bitmap") })
+    }
+
+    /** A table's kiosk whose order can't reach the restaurant server (down): the staff's retry goes back to sending it to the table, not to a payment. */
+    @Test
+    fun aTableOrderRetriedAfterAFailedSendIsNotCharged() {
+        cardapio(personalizavel = false)
+        val app = App.getContext()
+        AutoatendimentoGeralStore.save(app, AutoatendimentoGeralStore.load(app).copy(modoFuncionamento = TotemModoFuncionamento.MESA, numeroMesa = "5", modoMenuRapido = false))
+        servidor.parar()
+        val activity = TotemTela.abrir(AutoatendimentoTotemActivity::class.java)
+        // The table's kiosk opens its catalog from the stand-by; the order goes to the table from the customer's step.
+        listOf("Faça aqui", "X-Burguer", "Ver pedido", "Continuar", "Continuar").forEach { TotemTela.tocar(activity, it) }
+        TotemTela.escrever(activity, "Senha do operador", "1234")
+        TotemTela.tocar(activity, "Tentar novamente")
+        TotemTela.esperar(activity, "Nome")
+        assertTrue("Forma de pagamento" !in TotemTela.textos(activity))
     }
 
     /** The quick menu chosen in the kiosk's Restaurante settings (the mode the stores default to), though not flagged for the PDV's panel. */

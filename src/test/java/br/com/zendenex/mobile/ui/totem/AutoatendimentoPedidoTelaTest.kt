@@ -342,6 +342,17 @@ class AutoatendimentoPedidoTelaTest {
         assertEquals(listOf("X-Burguer"), servidor.obter("restaurante/itens").asJsonArray.map { it.asJsonObject["Descricao"].asString })
     }
 
+    /** A wallet order paid at Shipay whose sale can't be issued (the ERP server down): the error shows, and only the OK that ends the order, no wallet to pay again. */
+    @Test
+    fun aPaidWalletOrderWhoseSaleFailsIsNotOfferedForPaymentAgain() {
+        val (activity, pedido) = pixNaShipay()
+        servidor.parar()
+        shipay!!.pagar(pedido)
+        TotemTela.esperar(activity, "Erro: ")
+        TotemTela.esperar(activity, "OK")
+        assertTrue("pix" !in TotemTela.textos(activity))
+    }
+
     @Test
     fun aWalletQrCodeThatExpiresIssuesNoSaleAndOffersTheWalletsAgain() {
         val (activity, pedido) = pixNaShipay()

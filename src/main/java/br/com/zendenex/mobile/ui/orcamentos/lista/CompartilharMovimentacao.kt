@@ -5,6 +5,7 @@ import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.services.digisatweb.MovimentacaoServiceWeb
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -42,6 +43,7 @@ suspend fun OrcamentosListaActivity.compartilharMovimentacao(movimentacao: Movim
             compartilhar(arquivos, selectedItem)
         }
     } catch (ex: Exception) {
+        if (ex is CancellationException) throw ex
         // Quando a API/web falha, tenta o PDF gerado localmente no celular.
         val selectedItem = movimentacao
         if (selectedItem != null) {

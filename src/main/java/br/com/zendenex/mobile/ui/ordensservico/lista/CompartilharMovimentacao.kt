@@ -5,6 +5,7 @@ import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.services.digisatdesktop.MovimentacaoService
 import br.com.zendenex.mobile.services.digisatweb.MovimentacaoServiceWeb
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,6 +39,7 @@ internal suspend fun OrdensServicoListaActivity.compartilharMovimentacao(movimen
         }
         compartilhar(movimentacaoPdfDto, movimentacao)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // If validation, the server call or the server PDF share throws, the local PDF is tried
         // instead. An alert appears only when that also fails, showing the inner message first.
         if (movimentacao == null) {

@@ -114,6 +114,7 @@ import kotlinx.coroutines.withContext
 class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListener {
     private var binding: PontoVendaPagamentoFragmentBinding? = null
 
+    @Volatile
     private var tefErro = false
 
 

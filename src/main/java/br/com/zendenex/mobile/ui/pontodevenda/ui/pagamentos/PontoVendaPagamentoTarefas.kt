@@ -34,6 +34,7 @@ private const val INTERVALO_CONSULTA_PAGAMENTO_MOVEL_MS = 5_000L
 /** The terminal chosen in the settings, answering to the payment screen and printing on the sale's printer. */
 suspend fun instanciarTefSuspend(activity: PontoVendaActivity, fragment: PontoVendaPagamentoFragment) {
     val printer = activity.getPrinter()
+    fragment.tef?.dispose()
     fragment.tef = TefFactory.init()
         .comContext(activity)
         .comTefListener(fragment)

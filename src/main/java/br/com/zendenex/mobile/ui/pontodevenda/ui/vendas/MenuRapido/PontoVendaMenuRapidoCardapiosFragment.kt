@@ -355,7 +355,7 @@ class PontoVendaMenuRapidoCardapiosFragment : FragmentBase<PontoVendaActivity>()
                     dismissCustomProgressDialog()
                 }
             } catch (e: java.lang.Exception) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     dismissCustomProgressDialog()
                     if (e.message?.contains("Nenhum produto encontrado") == true) {
                         showYesNoDialog(

@@ -63,12 +63,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -110,7 +112,7 @@ class PontoVendaPagamentoFragmentTest {
      */
     internal fun abrirPagamento(cliente: Cliente? = null, produto: Boolean = false, impressora: String? = null,
                                 itens: List<Pair<Double, Double>> = listOf(10.0 to 2.0), total: Double = 20.0): PontoVendaActivity {
-        val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(PontoVendaActivity::class.java).setup().also { controle = it }.get()
         esperar { activity.fragmentAtual is PontoVendaVendaFragment && activity.findViewById<View>(R.id.txtTotal) != null }
         cliente?.let {
             activity.validarClienteCadastrado(it, null)
@@ -128,6 +130,9 @@ class PontoVendaPagamentoFragmentTest {
         esperar { (activity.fragmentAtual as? PontoVendaPagamentoFragment)?.view?.findViewById<View>(R.id.btnDinheiro) != null }
         return activity
     }
+
+    /** The lifecycle of the point of sale that [abrirPagamento] opened last. */
+    private var controle: ActivityController<PontoVendaActivity>? = null
 
     /** The cashier of company e1, an administrator (every right of the point of sale). */
     internal fun entrarComoAdministrador(shipay: Boolean = false) = fora {
@@ -489,6 +494,21 @@ class PontoVendaPagamentoFragmentTest {
         val historicos = servidor.obter("pagamento-movel/transacoes").asJsonArray.single().asJsonObject.getAsJsonArray("Historicos")
         assertEquals("3", historicos.last().asJsonObject.getAsJsonObject("SituacaoTransacao").get("Codigo").asString)
         assertEquals(20.0, activity.viewModel.obterPagamentoViewModel()!!.resta.get(), 0.001)
+    }
+
+    @Test
+    fun aChargeTakenOnThePosTerminalAfterAPauseClosesTheWaitingDialog() {
+        SettingHelper.getInstance(App.getContext()).setInt("numeroCaixa", 3)
+        val activity = abrirPagamento()
+        val cobranca = cobrarNoTerminal(activity)
+        val espera = ShadowDialog.getLatestDialog()
+        controle!!.pause().resume()
+
+        cobranca.add("Historicos", JsonParser.parseString("""[{"SituacaoTransacao": {"Codigo": "4"}}]"""))
+        cobranca.add("PagamentoTransacao", JsonParser.parseString("""{"Debito": true, "Rede": "ELO", "Nsu": "123", "Valor": 20.0}"""))
+        servidor.guardar("pagamento-movel/transacoes", cobranca)
+        esperar { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); activity.viewModel.obterPagamentoViewModel()!!.resta.get() == 0.0 }
+        assertFalse(espera.isShowing)
     }
 
     /** The views under [vista] of type [T] (a dialog's own views, built in code). */

@@ -102,6 +102,17 @@ class PontoVendaCardapiosTest {
         assertEquals(listOf("Lavagem" to 1.0), vendidos(activity).map { it.produtoServico?.descricao to it.quantidade })
     }
 
+    @Test
+    fun theOnlyProductThatTheGroupsSearchFindsIsSold() {
+        SettingHelper.getInstance(App.getContext()).setBoolean("mostrarGruposPdv", true)
+        fora { App.database.produtoServicoDao.insertAll(produto("LAV01", "Lavagem", 10.0)) }
+        val activity = abrir()
+        esperar { activity.fragmentGrupos.view != null }
+        activity.fragmentGrupos.processarInformacaoPesquisa("lav01")
+        esperar { activity.viewModel.total.get() == 10.0 }
+        assertEquals(listOf("Lavagem" to 1.0), vendidos(activity).map { it.produtoServico?.descricao to it.quantidade })
+    }
+
     /** A restaurant's menu: the burger with the bacon ticked on the add-ons step, the onion taken out and a note typed on the last step. */
     @Test
     fun aMenuProductIsSoldWithTheAddOnTickedAndTheNoteTyped() {

@@ -15,7 +15,7 @@ internal suspend fun carregarBitmapCatalogo(
     // A blank string or the literal "undefined" counts as no local image.
     val localBitmap = base64Local
         ?.takeIf { it.isNotBlank() && it != "undefined" }
-        ?.let { HelperImage.base64ToBitmap(it) }
+        ?.let { runCatching { HelperImage.base64ToBitmap(it) }.getOrNull() }
     // A local base64 image takes priority over the resource, which takes priority over the server.
     if (localBitmap != null) return localBitmap
     if (imageResource != null) {

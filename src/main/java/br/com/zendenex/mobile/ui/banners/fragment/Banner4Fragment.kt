@@ -536,7 +536,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
 
     /**
      * Fills one card from a product. A null product clears the image and all three texts.
-     * Otherwise the image is fetched through executorService, blocking until it returns, and
+     * Otherwise the image is fetched through executorService and set once it returns, and
      * ic_prato_solo is shown when no bitmap comes back.
      */
     private fun aplicarProdutoNoCard(
@@ -563,19 +563,27 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
             val future = obterImagemProduto(produto.idServidor)
             imagemBitmap = null
 
-            try {
-                // imagemBitmap is a field shared by every card, so it holds whatever image was
-                // fetched last.
-                imagemBitmap = future.get()
-            } catch (e: InterruptedException) {
-                e.printStackTrace()
-            } catch (e: ExecutionException) {
-                e.printStackTrace()
-            }
-            if (imagemBitmap != null) {
-                imagemProdutoImageView.setImageBitmap(imagemBitmap)
-            } else {
-                imagemProdutoImageView.setImageResource(R.drawable.ic_prato_solo)
+            // Queued after the download on the same single-thread executor, so the main thread
+            // does not wait for it; the card's image is set back on the main thread.
+            executorService!!.execute {
+                var bitmap: Bitmap? = null
+                try {
+                    bitmap = future.get()
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
+                } catch (e: ExecutionException) {
+                    e.printStackTrace()
+                }
+                activity?.runOnUiThread {
+                    // imagemBitmap is a field shared by every card, so it holds whatever image was
+                    // fetched last.
+                    imagemBitmap = bitmap
+                    if (bitmap != null) {
+                        imagemProdutoImageView.setImageBitmap(bitmap)
+                    } else {
+                        imagemProdutoImageView.setImageResource(R.drawable.ic_prato_solo)
+                    }
+                }
             }
 
             nomeProdutoTextView.text = produto.descricao

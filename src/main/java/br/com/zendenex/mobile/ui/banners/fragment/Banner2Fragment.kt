@@ -663,20 +663,7 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
         }
 
         val futureImagem = obterImagemProduto(produto.idServidor)
-        try {
-            // get() blocks until the image request queued on the fragment's executor returns.
-            imagemBitmap = futureImagem.get()
-        } catch (e: InterruptedException) {
-            e.printStackTrace()
-        } catch (e: ExecutionException) {
-            e.printStackTrace()
-        }
-
-        if (imagemBitmap != null) {
-            imagemProdutoImageView.setImageBitmap(imagemBitmap)
-        } else {
-            imagemProdutoImageView.setImageResource(R.drawable.ic_prato_solo)
-        }
+        mostrarImagemProduto(futureImagem, imagemProdutoImageView)
 
         nomeProdutoTextView1.text = produto.descricao
         precoProdutoTextView1.text = formatarPreco(produto.precoVenda.toString())
@@ -708,23 +695,36 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
 
         val futureImagem = obterImagemProduto(produto.idServidor)
         imagemBitmap = null
-        try {
-            imagemBitmap = futureImagem.get()
-        } catch (e: InterruptedException) {
-            e.printStackTrace()
-        } catch (e: ExecutionException) {
-            e.printStackTrace()
-        }
-
-        if (imagemBitmap != null) {
-            imagemProdutoImageView2.setImageBitmap(imagemBitmap)
-        } else {
-            imagemProdutoImageView2.setImageResource(R.drawable.ic_prato_solo)
-        }
+        mostrarImagemProduto(futureImagem, imagemProdutoImageView2)
 
         nomeProdutoTextView2.text = produto.descricao
         precoProdutoTextView2.text = formatarPreco(produto.precoVenda.toString())
         unidadeProdutoTextView2.text = "/${produto.unidadeMedida}"
+    }
+
+    /**
+     * Reads the image request after it on the fragment's single-thread executor, so the main
+     * thread does not wait for the download, and sets the card's image on the main thread.
+     */
+    private fun mostrarImagemProduto(futureImagem: Future<Bitmap>, imageView: ImageView) {
+        executorService!!.execute {
+            var bitmap: Bitmap? = null
+            try {
+                bitmap = futureImagem.get()
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
+            } catch (e: ExecutionException) {
+                e.printStackTrace()
+            }
+            activity?.runOnUiThread {
+                imagemBitmap = bitmap
+                if (bitmap != null) {
+                    imageView.setImageBitmap(bitmap)
+                } else {
+                    imageView.setImageResource(R.drawable.ic_prato_solo)
+                }
+            }
+        }
     }
 
     /**
@@ -825,20 +825,25 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
         if (caminhoBanner.isNullOrBlank()) return
         if (produtoReferencia.isNullOrBlank() || produtoReferencia == "-1") return
 
-        try {
-            // get() blocks until the image arrives. A null image leaves no file behind.
-            val imagemProduto = obterImagemProduto(produtoReferencia).get() ?: return
+        val futureImagem = obterImagemProduto(produtoReferencia)
+        // Read after the download on the same single-thread executor, so the save does not wait
+        // for it on the main thread.
+        executorService!!.execute {
+            try {
+                // A null image leaves no file behind.
+                val imagemProduto = futureImagem.get() ?: return@execute
 
-            val arquivoBanner = File(caminhoBanner)
-            val nomeSemExtensao = arquivoBanner.nameWithoutExtension
-            // The file name derives from the banner file and the slot, so saving again overwrites
-            // the same product file.
-            val arquivoProduto = File(arquivoBanner.parentFile, "${nomeSemExtensao}_produto_${slot}.jpg")
+                val arquivoBanner = File(caminhoBanner)
+                val nomeSemExtensao = arquivoBanner.nameWithoutExtension
+                // The file name derives from the banner file and the slot, so saving again overwrites
+                // the same product file.
+                val arquivoProduto = File(arquivoBanner.parentFile, "${nomeSemExtensao}_produto_${slot}.jpg")
 
-            // Any failure is swallowed here, so the banner save itself still goes ahead.
-            ImageSaveHelper.saveImageToPath(imagemProduto, arquivoProduto.absolutePath)
-        } catch (_: Exception) {
-            // Mantemos o fluxo de salvamento do banner mesmo se a imagem local do produto falhar.
+                // Any failure is swallowed here, so the banner save itself still goes ahead.
+                ImageSaveHelper.saveImageToPath(imagemProduto, arquivoProduto.absolutePath)
+            } catch (_: Exception) {
+                // Mantemos o fluxo de salvamento do banner mesmo se a imagem local do produto falhar.
+            }
         }
     }
 

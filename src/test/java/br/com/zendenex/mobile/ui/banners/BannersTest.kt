@@ -154,6 +154,23 @@ class BannersTest {
         assertEquals(BannerPersonalizadoActivity.PRESET_LEGACY_BANNER_1, editor.getStringExtra(BannerPersonalizadoActivity.EXTRA_BANNER_PERSONALIZADO_PRESET))
     }
 
+    /** Images picked in the gallery become template-11 banners; one that can no longer be read is skipped. */
+    @Test
+    fun aPickedImageThatCannotBeReadIsSkippedAndTheOthersAreStored() {
+        val legivel = File(App.context.cacheDir, "escolhida.png")
+        legivel.outputStream().use { Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val apagada = android.net.Uri.fromFile(File(App.context.cacheDir, "apagada.png"))
+        val galeria = Robolectric.buildActivity(CriarLayoutActivity::class.java).setup().get()
+
+        galeria.onOptionsItemSelected(RoboMenuItem(R.id.action_selecionar_imagem))
+        val escolhidas = android.content.Intent().apply {
+            clipData = android.content.ClipData.newRawUri(null, apagada).apply { addItem(android.content.ClipData.Item(android.net.Uri.fromFile(legivel))) }
+        }
+        shadowOf(galeria).receiveResult(shadowOf(galeria).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, escolhidas)
+        esperar { fora { servico.obterTudo() }.isNotEmpty() }
+        assertEquals(listOf("11"), modelos())
+    }
+
     @Test
     fun theFreeFormEditorStoresATemplateBannerWithItsLayersAndImageUnderTheLoggedCompany() {
         PontoVendaPagamentoFragmentTest().entrarComoAdministrador()

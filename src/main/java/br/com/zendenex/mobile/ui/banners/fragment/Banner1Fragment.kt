@@ -127,6 +127,10 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
             } catch (e: ExecutionException) {
                 e.printStackTrace()
             }
+            if (capturaTelas == null) {
+                showAlertDialog(getString(R.string.dialog_title_erro), null, null)
+                return
+            }
             val futureProduto = obterProdutoPorIdServidor(capturaTelas!!.getId1produto())
             try {
                 produto = futureProduto.get()

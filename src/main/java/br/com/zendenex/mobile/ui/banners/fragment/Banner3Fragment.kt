@@ -274,6 +274,10 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
             } catch (e: ExecutionException) {
                 e.printStackTrace()
             }
+            if (capturaTelas == null) {
+                showAlertDialog(getString(R.string.dialog_title_erro), null, null)
+                return
+            }
 
             // Definir a cor dos elementos do banner da edição
             val coratual = this.capturaTelas!!.getCoratual()

@@ -368,8 +368,10 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                 this.showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
                 return
             }
-            // From here on the loaded banner is required; every !! on capturaTelas throws if the
-            // lookup returned null.
+            if (capturaTelas == null) {
+                this.showAlertDialog(getString(R.string.dialog_title_erro), null, null)
+                return
+            }
             this.alterarCorFundoTexto(capturaTelas!!.getCorfundotexto())
             this.alterarCorFundoProdutos(capturaTelas!!.getCorfundoProdutos())
             this.alterarCorTextoProdutos(capturaTelas!!.getCoratualtextoProdutos())

@@ -281,7 +281,9 @@ open class Banner1Fragment  : FragmentBase<Banner1Activity>() {
                 try {
                     BannerService.getInstance().inserirBanner(banner!!)
                 } catch (ex: Exception) {
-                    showAlertDialog(getString(R.string.dialog_title_erro), ex.message, null)
+                    activity?.runOnUiThread {
+                        if (isAdded) showAlertDialog(getString(R.string.dialog_title_erro), ex.message, null)
+                    }
                 }
             }).start()
 

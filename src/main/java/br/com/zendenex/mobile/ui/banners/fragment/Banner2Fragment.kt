@@ -418,7 +418,9 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
                 bannerService.inserirBanner(banner!!)
 
             } catch (ex: Exception) {
-                showAlertDialog(getString(R.string.dialog_title_erro), ex.message, null)
+                activity?.runOnUiThread {
+                    if (isAdded) showAlertDialog(getString(R.string.dialog_title_erro), ex.message, null)
+                }
             }
         }.start()
     }

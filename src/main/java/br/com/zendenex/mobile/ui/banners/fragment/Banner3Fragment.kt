@@ -582,7 +582,9 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
                 bannerService.inserirBanner(banner!!)
 
             } catch (e: Exception) {
-                showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                activity?.runOnUiThread {
+                    if (isAdded) showAlertDialog(getString(R.string.dialog_title_erro), e.message, null)
+                }
             }
         }.start()
         //*************************************************************************************

@@ -600,7 +600,8 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
         val thread = Thread {
             try {
                 val produtoServico = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
-                produto = produtoServico
+                // Local to this thread, so a pick for the other card cannot overwrite it.
+                val produto = produtoServico
                 produto.let {
                     if (it != null) {
 
@@ -611,7 +612,7 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
                         val nomeProdutoTextView1 = hardwareBannerLayout!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner3)
                         val precoProdutoTextView1 = hardwareBannerLayout!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner3)
                         val unidadeProdutoTextView1 = hardwareBannerLayout!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner3)
-                        imagemProdutoImageView =  hardwareBannerLayout!!.findViewById(R.id.imagemviewProdutoHardwarebanner3)
+                        val imagemProdutoImageView: ImageView = hardwareBannerLayout!!.findViewById(R.id.imagemviewProdutoHardwarebanner3)
 
                         // 1. Use a instância para obter o Bitmap simplificado
                         val apiService = ProdutoServicoApiService.getInstance()
@@ -738,7 +739,8 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
         val thread = Thread {
             try {
                 val produtoServico = ProdutoServicoService.getInstance()?.obterPorId(produtoServicoId)
-                produto = produtoServico
+                // Local to this thread, so a pick for the other card cannot overwrite it.
+                val produto = produtoServico
                 produto.let {
                     if (it != null) {
 
@@ -747,7 +749,7 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
                         val nomeProdutoTextView2 = hardwareBannerLayout02!!.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner2)
                         val precoProdutoTextView2 = hardwareBannerLayout02!!.findViewById<TextView>(R.id.txtviewPrecoProdutoHardwarebanner2)
                         val unidadeProdutoTextView2 = hardwareBannerLayout02!!.findViewById<TextView>(R.id.txtviewUnidadeMedidaHardwarebanner2)
-                        imagemProdutoImageView =  hardwareBannerLayout02!!.findViewById(R.id.imagemviewProdutoHardwarebanner2)
+                        val imagemProdutoImageView: ImageView = hardwareBannerLayout02!!.findViewById(R.id.imagemviewProdutoHardwarebanner2)
 
                         // 1. Use a instância para obter o Bitmap simplificado
                         val apiService = ProdutoServicoApiService.getInstance()

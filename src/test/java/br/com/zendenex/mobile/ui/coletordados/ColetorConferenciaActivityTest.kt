@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
@@ -16,6 +17,7 @@ import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import br.com.zendenex.mobile.ui.coletordados.conferencia.ColetorConferenciaViewModel.ItemConferencia
+import br.com.zendenex.mobile.ui.coletordados.conferencia.ColetorConferenciaViewModel.TipoConferencia
 import br.com.zendenex.mobile.ui.produtosservicos.ProdutoServicoViewModel
 import br.com.zendenex.mobile.ui.produtosservicos.ProdutosServicosListaActivity
 import br.com.zendenex.mobile.ui.produtosservicos.sincronizarServicos
@@ -66,13 +68,14 @@ class ColetorConferenciaActivityTest {
         return inicio
     }
 
-    /** From the collector's first screen to a started check of the given description (stock, the first type). */
-    private fun iniciarConferencia(descricao: String, inicio: MainActivity = inicio()): ColetorConferenciaActivity {
+    /** From the collector's first screen to a started check of the given description and type (stock, the first, by default). */
+    private fun iniciarConferencia(descricao: String, inicio: MainActivity = inicio(), tipo: TipoConferencia = TipoConferencia.ESTOQUE): ColetorConferenciaActivity {
         inicio.findViewById<View>(R.id.btnNovaConferencia).performClick()
         val intent = shadowOf(inicio).nextStartedActivity
         shadowOf(inicio).clearNextStartedActivities()
         val conferencia = Robolectric.buildActivity(ColetorConferenciaActivity::class.java, intent).setup().get()
         conferencia.findViewById<EditText>(R.id.etDescricao).setText(descricao)
+        conferencia.findViewById<Spinner>(R.id.spTipoConferencia).setSelection(tipo.ordinal)
         conferencia.findViewById<View>(R.id.btnIniciar).performClick()
         return conferencia
     }
@@ -121,6 +124,14 @@ class ColetorConferenciaActivityTest {
         assertEquals(listOf("estoque@loja.com.br"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals("Conferência de estoque Gôndola 1", email.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals("7891234567895;Água mineral 500ml;37;40.0;-3.0", email.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** On a check of outputs the first count of a product is kept and compared with the stock, as a recount is. */
+    @Test
+    fun theFirstCountOfAnOutputsCheckIsKept() {
+        val conferencia = iniciarConferencia("Saídas do dia", tipo = TipoConferencia.SAIDAS)
+        conferencia.abrirItem("1").let { esperar { it.findViewById<View>(R.id.layoutResumo).visibility == View.VISIBLE }; it.confirmar("12") }
+        assertEquals(listOf("12" to "-28.0"), conferencia.itens().map { it.quantidadeColetada.toPlainString() to it.diferenca(TipoConferencia.SAIDAS).toPlainString() })
     }
 
     /**

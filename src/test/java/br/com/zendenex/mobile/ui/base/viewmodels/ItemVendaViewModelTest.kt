@@ -1,6 +1,10 @@
 package br.com.zendenex.mobile.ui.base.viewmodels
 
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemMovimentacao
+import br.com.zendenex.mobile.data.local.models.produtosservicos.ProdutoServico
+import br.com.zendenex.mobile.data.local.models.tabelasprecos.TabelaPreco
+import br.com.zendenex.mobile.data.remote.dto.restaurantes.ItemAdicionalDto
+import br.com.zendenex.mobile.enums.OrigemMovimentacao
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -26,5 +30,14 @@ class ItemVendaViewModelTest {
         assertEquals(25.5, linha.total.get(), 0.0)
         // A product without a limit lets the whole line be discounted.
         assertEquals(27.0, ItemVendaViewModel(item(0.0)).obterValorLimiteDesconto(), 0.0)
+    }
+
+    @Test
+    fun aMenuAddOnKeepsItsOwnPriceWhenThePriceTableChanges() {
+        val itens = ItensVendaViewModel(Runnable {}, OrigemMovimentacao.Pdv)
+        val adicional = ItemAdicionalDto().apply { precoUnitario = 2.5; quantidade = 1.0 }
+        itens.criarItem(ProdutoServico.criar().comPrecoVenda(10.0), null, adicional, null, 0, null)
+        itens.atualizarPrecosItens(TabelaPreco.criar().apply { percentual = 10.0; baseCalculoPrecoVenda = true })
+        assertEquals(2.5, itens.getTotalLiquido(), 0.0)
     }
 }

@@ -375,9 +375,9 @@ abstract class FragmentBase<T> : Fragment() {
             if (customProgressDialogDismissRequested || !isAdded || activity.isFinishing || activity.isDestroyed) {
                 return@launch
             }
-            // The dialog is built only once and then reused. Its layout and cancelable setting
-            // come from whichever show variant created it. A later call of another variant only
-            // updates the text until dismissCustomProgressDialog clears the reference.
+            // The dialog is built only once and then reused. Its layout comes from whichever show
+            // variant created it; a later call of another variant sets its own cancelable setting
+            // and updates the text until dismissCustomProgressDialog clears the reference.
             if (customProgressDialog == null) {
                 customProgressDialog =
                     Dialog(activity, R.style.DialogDefault)
@@ -385,6 +385,7 @@ abstract class FragmentBase<T> : Fragment() {
                 customProgressDialog!!.setContentView(R.layout.progress_dialog_so_texto)
             }
             val dialog = customProgressDialog ?: return@launch
+            dialog.setCancelable(false)
             val txtMessage = dialog.findViewById<TextView>(R.id.text_message)
             // A null message falls back to the fixed "Processando..." text.
             txtMessage?.text = message ?: "Processando..."
@@ -407,6 +408,7 @@ abstract class FragmentBase<T> : Fragment() {
                 customProgressDialog!!.setContentView(R.layout.progress_dialog_so_texto)
             }
             val dialog = customProgressDialog ?: return@launch
+            dialog.setCancelable(true)
             val txtMessage = dialog.findViewById<TextView>(R.id.text_message)
             txtMessage?.text = message ?: "Processando..."
             dialog.show()
@@ -431,6 +433,7 @@ abstract class FragmentBase<T> : Fragment() {
                 customProgressDialog!!.setContentView(R.layout.progress_dialog)
             }
             val dialog = customProgressDialog ?: return@launch
+            dialog.setCancelable(false)
             val txtTitle = dialog.findViewById<TextView>(R.id.text_title)
             val txtMessage = dialog.findViewById<TextView>(R.id.text_message)
             txtTitle?.text = title ?: "Aguarde..."
@@ -454,6 +457,7 @@ abstract class FragmentBase<T> : Fragment() {
                 customProgressDialog!!.setContentView(R.layout.progress_dialog)
             }
             val dialog = customProgressDialog ?: return@launch
+            dialog.setCancelable(true)
             val txtTitle = dialog.findViewById<TextView>(R.id.text_title)
             val txtMessage = dialog.findViewById<TextView>(R.id.text_message)
             txtTitle?.text = title ?: "Aguarde..."

@@ -3725,11 +3725,13 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                         printerService.imprimir(bitmapCliente)
 
                     } catch (ex: Exception) {
-                        showAlertDialog(
-                            getString(R.string.dialog_title_atencao),
-                            ex.message ?: "Erro desconhecido",
-                            null
-                        )
+                        activity?.runOnUiThread {
+                            showAlertDialog(
+                                getString(R.string.dialog_title_atencao),
+                                ex.message ?: "Erro desconhecido",
+                                null
+                            )
+                        }
                     }
                 }.start()
             }, null)
@@ -3751,11 +3753,13 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                         printerService.imprimir(bitmapEstabelecimento)
 
                     } catch (ex: Exception) {
-                        showAlertDialog(
-                            getString(R.string.dialog_title_atencao),
-                            ex.message ?: "Erro desconhecido",
-                            null
-                        )
+                        activity?.runOnUiThread {
+                            showAlertDialog(
+                                getString(R.string.dialog_title_atencao),
+                                ex.message ?: "Erro desconhecido",
+                                null
+                            )
+                        }
                     }
                 }.start()
             }, null)
@@ -3777,11 +3781,13 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                         printerService.imprimir(bitmapCliente)
 
                     } catch (ex: Exception) {
-                        showAlertDialog(
-                            getString(R.string.dialog_title_atencao),
-                            ex.message ?: "Erro desconhecido",
-                            null
-                        )
+                        activity?.runOnUiThread {
+                            showAlertDialog(
+                                getString(R.string.dialog_title_atencao),
+                                ex.message ?: "Erro desconhecido",
+                                null
+                            )
+                        }
                     }
                 }.start()
             }, null)

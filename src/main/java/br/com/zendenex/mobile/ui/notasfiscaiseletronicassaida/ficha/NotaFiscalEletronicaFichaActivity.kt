@@ -15,7 +15,6 @@ import br.com.zendenex.mobile.ui.base.activities.ActivityMovimentacaoBase
 import br.com.zendenex.mobile.utils.HelperZendenexWeb
 import br.com.zendenex.mobile.utils.HelperNumber
 import br.com.zendenex.mobile.utils.SettingHelper
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -108,9 +107,11 @@ class NotaFiscalEletronicaFichaActivity : ActivityMovimentacaoBase(), PrinterLis
     }
 
     private fun replaceFragment(frag: Fragment) {
-        // This posts to the main thread, so callers on any thread can navigate. fragmentAtual is
-        // set before the commit because onSafeBackPressed reads it to choose the previous step.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This runs on the main thread once the screen is resumed, so callers on any thread can
+        // navigate. fragmentAtual is set before the commit because onSafeBackPressed reads it to
+        // choose the previous step.
+        lifecycleScope.launchWhenResumed {
+            if (isFinishing) return@launchWhenResumed
             fragmentAtual = frag
 
             supportFragmentManager

@@ -71,6 +71,8 @@ class ProdutoServicoServiceWeb private constructor()
      */
     fun sincronizarTodos(registros: Short){
         var pagina = 1
+        // The earliest possible date makes every page request all records, not only recent changes.
+        salvarSincronizacao(obterSincronizacao().comProdutosServicos(Date(Long.MIN_VALUE)))
 
         do {
             val dataHoraSync = obterSincronizacao().produtosServicos

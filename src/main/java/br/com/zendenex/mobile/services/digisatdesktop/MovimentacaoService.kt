@@ -255,7 +255,7 @@ class MovimentacaoService : BaseService() {
                             produtoServicoDao.findByProdutoServicoEmpresaReferencia(
                                 produtoServicoEmpresaReferencia = item.produtoServicoReferencia,
                                 empresaReferencia = DadosUsuarioLogado.empresaReferencia
-                            )!!.getPrecoVenda(item.tabelaPreco)
+                            )?.getPrecoVenda(item.tabelaPreco) ?: item.precoVenda
                         )
                         .comPermitirEstoqueNegativo(
                             SettingHelper.getInstance(App.getContext())

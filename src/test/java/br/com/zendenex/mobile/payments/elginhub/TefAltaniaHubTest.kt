@@ -1,8 +1,11 @@
 package br.com.zendenex.mobile.payments.elginhub
 
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
+import android.widget.LinearLayout
 import br.com.zendenex.mobile.data.local.models.movimentacoes.ItemPagamento
 import br.com.zendenex.mobile.listeners.TefListener
 import br.com.zendenex.mobile.payments.Transacao
@@ -11,6 +14,7 @@ import br.com.zendenex.mobile.ui.base.activities.ActivityBase
 import com.altania.e1.Impressora.Impressoras.ImplementacaoTermica
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -88,5 +92,48 @@ class TefAltaniaHubTest {
         assertTrue(estabelecimento >= 0 && impresso.indexOf("VIA CLIENTE\n") > estabelecimento)
         assertEquals(2, Regex("DEBITO VISA 10,50\n").findAll(impresso).count())
         tef.dispose()
+    }
+
+    @Test
+    fun creditoParceladoDepoisDeUmDebitoFicaComoCredito() {
+        val caixa = Robolectric.buildActivity(Caixa::class.java).setup().get()
+        val tef = TefAltaniaHub.getInstance(caixa, listener, false)
+        tef.receberCartao(10.0)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // "Débito"
+        TefAltaniaHub.TratarRetornoPagamento(Intent().putExtra("BANDEIRA", "VISA").putExtra("CODRESP", "0"))
+
+        tef.receberCartao(30.0)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2) // "Crédito parcelado"
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0) // by the card's issuer
+        shadowOf(Looper.getMainLooper()).idle()
+        val parcelas = ShadowAlertDialog.getLatestAlertDialog()
+        ((shadowOf(parcelas).view as LinearLayout).getChildAt(0) as EditText).setText("3")
+        parcelas.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        TefAltaniaHub.TratarRetornoPagamento(Intent().putExtra("BANDEIRA", "MASTERCARD").putExtra("CODRESP", "0"))
+        tef.dispose()
+
+        assertEquals(2, concluidas.size)
+        assertTrue(concluidas[0].debito)
+        assertFalse(concluidas[1].debito)
+    }
+
+    @Test
+    fun semOAppDoHubOPagamentoAvisaOErro() {
+        val caixa = Robolectric.buildActivity(Caixa::class.java).setup().get()
+        shadowOf(caixa.application).checkActivities(true) // the terminal lacks the hub's app
+        val erros = mutableListOf<String>()
+        val tef = TefAltaniaHub.getInstance(caixa, object : TefListener by listener {
+            override fun onPagamentoErro(erro: String) { erros += erro }
+        }, false)
+        tef.receberCartao(10.5)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // "Débito"
+        tef.dispose()
+
+        assertEquals(1, erros.size)
     }
 }

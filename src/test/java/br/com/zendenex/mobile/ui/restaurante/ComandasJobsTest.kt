@@ -244,6 +244,32 @@ class ComandasJobsTest {
         assertEquals("5", servidor!!.obter("restaurante/itens")!!.asJsonArray.single().asJsonObject.get("NumeroMesaConta").asString)
     }
 
+    /**
+     * The order taken and the table given at its start outlast a turn of the screen; Enviar saves them once and
+     * closes the screen although the print service is down.
+     */
+    @Test
+    fun pedidoEMesaFicamAoGirarATelaESaoSalvosUmaVezSemImpressao() {
+        servidor!!.parar()
+        servidor = ServidorErp.iniciar(12221, 0)
+        SettingHelper.getInstance(contexto).setString("servicoImpressaoRestaurante", "127.0.0.1")
+        SettingHelper.getInstance(contexto).setBoolean("solicitarMesa", true)
+        cardapios()
+        val controle = Robolectric.buildActivity(AtendimentoActivity::class.java).setup()
+        vistas(dialogo().window!!.decorView, EditText::class.java).single().setText("5")
+        dialogo().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val fragmento = controle.get().supportFragmentManager.findFragmentById(R.id.container) as AtendimentoCardapiosFragment
+        esperar { (fragmento.binding?.recyclerItens?.adapter?.itemCount ?: 0) == 1 }
+        clicar(fragmento.binding!!.recyclerItens, 0)
+        dialogo().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val atendimento = controle.recreate().get()
+        atendimento.findViewById<View>(R.id.btnEnviar).performClick()
+        esperar { atendimento.isFinishing }
+        assertEquals("5", servidor!!.obter("restaurante/itens")!!.asJsonArray.single().asJsonObject.get("NumeroMesaConta").asString)
+    }
+
     /** A menu unticked in the settings' menu choice no longer shows on the waiter's ordering screen. */
     @Test
     fun cardapioDesmarcadoNasConfiguracoesSaiDoAtendimento() {

@@ -84,7 +84,7 @@ object AutoatendimentoOpcoesVendaStore {
         if (settings.getString("departamento", null) == null) {
             settings.setString("departamento", "")
         }
-        settings.setBoolean("permitirEstoqueNegativo", true)
-        settings.setBoolean("pagamentoDinheiro", true)
+        settings.setBoolean("permitirEstoqueNegativo", settings.getBoolean("permitirEstoqueNegativo", true))
+        settings.setBoolean("pagamentoDinheiro", settings.getBoolean("pagamentoDinheiro", true))
     }
 }

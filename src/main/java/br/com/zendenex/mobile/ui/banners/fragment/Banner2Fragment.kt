@@ -666,7 +666,7 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
         }
 
         val futureImagem = obterImagemProduto(produto.idServidor)
-        mostrarImagemProduto(futureImagem, imagemProdutoImageView)
+        mostrarImagemProduto(executorService!!, futureImagem, imagemProdutoImageView) { imagemBitmap = it }
 
         nomeProdutoTextView1.text = produto.descricao
         precoProdutoTextView1.text = formatarPreco(produto.precoVenda.toString())
@@ -698,36 +698,11 @@ class Banner2Fragment : FragmentBase<Banner2Activity>() {
 
         val futureImagem = obterImagemProduto(produto.idServidor)
         imagemBitmap = null
-        mostrarImagemProduto(futureImagem, imagemProdutoImageView2)
+        mostrarImagemProduto(executorService!!, futureImagem, imagemProdutoImageView2) { imagemBitmap = it }
 
         nomeProdutoTextView2.text = produto.descricao
         precoProdutoTextView2.text = formatarPreco(produto.precoVenda.toString())
         unidadeProdutoTextView2.text = "/${produto.unidadeMedida}"
-    }
-
-    /**
-     * Reads the image request after it on the fragment's single-thread executor, so the main
-     * thread does not wait for the download, and sets the card's image on the main thread.
-     */
-    private fun mostrarImagemProduto(futureImagem: Future<Bitmap>, imageView: ImageView) {
-        executorService!!.execute {
-            var bitmap: Bitmap? = null
-            try {
-                bitmap = futureImagem.get()
-            } catch (e: InterruptedException) {
-                e.printStackTrace()
-            } catch (e: ExecutionException) {
-                e.printStackTrace()
-            }
-            activity?.runOnUiThread {
-                imagemBitmap = bitmap
-                if (bitmap != null) {
-                    imageView.setImageBitmap(bitmap)
-                } else {
-                    imageView.setImageResource(R.drawable.ic_prato_solo)
-                }
-            }
-        }
     }
 
     /**

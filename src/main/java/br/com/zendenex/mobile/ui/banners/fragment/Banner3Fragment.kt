@@ -619,29 +619,7 @@ open class Banner3Fragment : FragmentBase<Banner3Activity>() {
 
             // Obter imagens do servidor
             val futureBitmap = obterImagemProduto(produto.idServidor)
-            // Queued after the download on the shared single-thread executor, so the result is
-            // read off the main thread and then shown on it.
-            executorService!!.execute {
-                var bitmap: Bitmap? = null
-                try {
-                    bitmap = futureBitmap.get()
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                } catch (e: ExecutionException) {
-                    e.printStackTrace()
-                }
-
-                activity?.runOnUiThread {
-                    imagemBitmap = bitmap
-                    // When the server returns no image, the default drawable is shown instead.
-                    if (bitmap != null) {
-                        imagemProdutoImageView.setImageBitmap(bitmap)
-                    } else {
-                        // Se a imagem for nula, pode ser substituída por uma imagem padrão
-                        imagemProdutoImageView.setImageResource(R.drawable.ic_prato_solo)
-                    }
-                }
-            }
+            mostrarImagemProduto(executorService!!, futureBitmap, imagemProdutoImageView) { imagemBitmap = it }
 
             // Atualizar os dados na sequência
             nomeProdutoTextView.text = produto.descricao

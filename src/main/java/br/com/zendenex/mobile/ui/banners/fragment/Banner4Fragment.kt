@@ -563,28 +563,8 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
             val future = obterImagemProduto(produto.idServidor)
             imagemBitmap = null
 
-            // Queued after the download on the same single-thread executor, so the main thread
-            // does not wait for it; the card's image is set back on the main thread.
-            executorService!!.execute {
-                var bitmap: Bitmap? = null
-                try {
-                    bitmap = future.get()
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                } catch (e: ExecutionException) {
-                    e.printStackTrace()
-                }
-                activity?.runOnUiThread {
-                    // imagemBitmap is a field shared by every card, so it holds whatever image was
-                    // fetched last.
-                    imagemBitmap = bitmap
-                    if (bitmap != null) {
-                        imagemProdutoImageView.setImageBitmap(bitmap)
-                    } else {
-                        imagemProdutoImageView.setImageResource(R.drawable.ic_prato_solo)
-                    }
-                }
-            }
+            // imagemBitmap is a field shared by every card, so it holds whatever image was fetched last.
+            mostrarImagemProduto(executorService!!, future, imagemProdutoImageView) { imagemBitmap = it }
 
             nomeProdutoTextView.text = produto.descricao
             precoProdutoTextView.text = formatarPreco(produto.precoVenda.toString())

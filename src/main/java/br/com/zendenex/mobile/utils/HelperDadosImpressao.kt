@@ -66,6 +66,7 @@ import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -1351,7 +1352,7 @@ object HelperDadosImpressao {
         }
 
         // Recortar o bitmap final
-        val bitmapCorrigido = Bitmap.createBitmap(bitmap, 0, 0, larguraPx, currentY.valor.toInt() + 20)
+        val bitmapCorrigido = Bitmap.createBitmap(bitmap, 0, 0, larguraPx, minOf(currentY.valor.toInt() + 20, bitmapAltura))
 
         return bitmapCorrigido
     }
@@ -2007,18 +2008,20 @@ object HelperDadosImpressao {
                 // Consolida os produtos dentro da situação
                 totalSomaSituacao = 0.0
                 for (produtoReferencia in produtosQuantidades.keys) {
-                    // Both the service instance and the product lookup are forced non-null, so an
-                    // unknown reference throws here.
-                    val produto = ProdutoServicoService.getInstance()!!.obterPorProdutoServicoEmpresaReferencia(produtoReferencia)
-                    val descricao = produto!!.descricao
+                    // Falls back to placeholder text when the service instance is null or the
+                    // reference is not found.
+                    val produto = ProdutoServicoService.getInstance()?.obterPorProdutoServicoEmpresaReferencia(produtoReferencia)
+                    val codigoInterno = produto?.codigoInterno ?: "S/N"
+                    val descricao = produto?.descricao ?: "Sem descrição"
                     val quantidade = produtosQuantidades[produtoReferencia]!!
                     val valorFormatado = decimalFormat.format(quantidade)
 
                     // The code column shrinks by one for each code character past the first. For
-                    // example, a 5-char code gives a width of 12 - 4 = 8.
+                    // example, a 5-char code gives a width of 12 - 4 = 8. The width never goes
+                    // below 1.
                     var nrEspacosFixos = 12
-                    if (produto.codigoInterno!!.length > 1) {
-                        nrEspacosFixos = nrEspacosFixos - (produto.codigoInterno!!.length - 1)
+                    if (codigoInterno.length > 1) {
+                        nrEspacosFixos = (nrEspacosFixos - (codigoInterno.length - 1)).coerceAtLeast(1)
                     }
 
                     // Preparação dos textos para caber em 2 colunas
@@ -2038,7 +2041,7 @@ object HelperDadosImpressao {
 
                     val textoEnvio = String.format(
                         "%-" + nrEspacosFixos + "s %-19s %9s\n",
-                        produto.codigoInterno,
+                        codigoInterno,
                         textoComprido,
                         valorFormatado
                     )
@@ -2337,8 +2340,10 @@ object HelperDadosImpressao {
                 }
 
                 // Sending runs on IO in its own scope, so this function returns before printing
-                // ends, and failures there do not reach the caller.
-                CoroutineScope(Dispatchers.IO).launch {
+                // ends, and failures there do not reach the caller; they are logged.
+                CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e ->
+                    Log.e("dadosImpressão", "Falha ao enviar tickets para impressão", e)
+                }) {
                     enviarTicketsEmLote(bitmapsComGap, printer, tempoEsperaMs)
                 }
             } else {

@@ -3,6 +3,7 @@ package br.com.zendenex.mobile.utils
 import android.content.Context
 import android.os.Build
 
+import br.com.zendenex.mobile.BuildConfig
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 
 import java.io.File
@@ -60,7 +61,7 @@ class HelperDevLog {
                         "VisivelCliente: $visivelCliente\n" +
                         "CNPJ: $cnpj\n" +
                         "Usuário: $usuario\n" +
-                        "Flavor: forcaVendasDefault\n" +
+                        "Flavor: ${BuildConfig.FLAVOR}\n" +
                         "Versão: 2.6.61 (240)\n" +
                         "Device: $modelo\n" +
                         "Mensagem: $mensagem\n"

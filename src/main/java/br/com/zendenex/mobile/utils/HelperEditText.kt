@@ -2,6 +2,7 @@ package br.com.zendenex.mobile.utils
 
 import android.content.Context
 import android.text.Editable
+import android.text.Selection
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
@@ -85,7 +86,7 @@ class HelperEditText private constructor() {
                     // the second pass sees equal strings and stops.
                     s.replace(0, s.length, lastText)
                     if (caretPos <= s.length) {
-                        (this as? EditText)?.setSelection(caretPos)
+                        Selection.setSelection(s, caretPos)
                     }
                 }
             }
@@ -118,7 +119,7 @@ class HelperEditText private constructor() {
                 if (lastText != s.toString()) {
                     s.replace(0, s.length, lastText)
                     if (caretPos <= s.length) {
-                        (this as? EditText)?.setSelection(caretPos)
+                        Selection.setSelection(s, caretPos)
                     }
                 }
             }

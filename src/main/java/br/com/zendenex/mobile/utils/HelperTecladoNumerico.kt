@@ -45,7 +45,7 @@ class HelperTecladoNumerico(private val context: Context) {
         viewTecladoBinding!!.setViewModel(
             TecladoNumericoViewModel(
                 title,
-                currentValue.toString(),
+                currentValue ?: "",
                 salvarAction = { callback?.run(); alertDialog.cancel() },
                 fecharAction = { alertDialog.cancel() })
         )

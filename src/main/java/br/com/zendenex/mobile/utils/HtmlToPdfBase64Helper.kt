@@ -233,11 +233,13 @@ object HtmlToPdfBase64Helper {
             page.canvas.restore()
             document.finishPage(page)
 
-            FileOutputStream(arquivoPdf).use { outputStream ->
-                document.writeTo(outputStream)
+            try {
+                FileOutputStream(arquivoPdf).use { outputStream ->
+                    document.writeTo(outputStream)
+                }
+            } finally {
+                document.close()
             }
-
-            document.close()
 
             finishSuccess(
                 rootView = rootView,

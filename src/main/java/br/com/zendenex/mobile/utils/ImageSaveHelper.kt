@@ -30,11 +30,11 @@ object ImageSaveHelper {
             // exception from the stream below and the method returns null.
             imageFile.parentFile?.mkdirs()
 
-            val stream = FileOutputStream(imageFile)
-            // PNG is lossless and ignores quality; the value only matters for JPEG.
-            imageBitmap.compress(format, quality, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(imageFile).use { stream ->
+                // PNG is lossless and ignores quality; the value only matters for JPEG.
+                imageBitmap.compress(format, quality, stream)
+                stream.flush()
+            }
 
             imageFile.absolutePath
         } catch (e: Exception) {
@@ -82,10 +82,10 @@ object ImageSaveHelper {
 
         var imagePath: String? = null
         try {
-            val fos = FileOutputStream(imageFile)
-            imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(imageFile).use { fos ->
+                imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             imagePath = imageFile.absolutePath
             Log.d(TAG, "Imagem salva com sucesso internamente: $imagePath")
         } catch (e: Exception) {
@@ -285,7 +285,7 @@ object ImageSaveHelper {
         newImageBitmap: Bitmap,
         oldImagePath: String?
     ): String? {
-        val directory = File(context.filesDir, "imagens")
+        val directory = File(context.filesDir, "Imagens")
         if (!directory.exists()) {
             directory.mkdirs()
         }
@@ -295,23 +295,23 @@ object ImageSaveHelper {
         val newImageFileName = "IMG_${timeStamp}_$uuid.png"
         val newImageFile = File(directory, newImageFileName)
 
-        // The old file is deleted before the new one is written, so a failed write returns null
-        // with the old file already removed.
-        if (oldImagePath != null) {
-            deleteImageFromInternalStorage(oldImagePath)
-        }
-
         var newImagePath: String? = null
         try {
-            val fos = FileOutputStream(newImageFile)
-            newImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(newImageFile).use { fos ->
+                newImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             newImagePath = newImageFile.absolutePath
             Log.d(TAG, "Nova imagem salva com sucesso internamente: $newImagePath")
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "Erro ao salvar a nova imagem internamente: ${e.message}")
+        }
+
+        // The old file is deleted only after the new one is written, so a failed write returns
+        // null and leaves the old file in place.
+        if (newImagePath != null && oldImagePath != null) {
+            deleteImageFromInternalStorage(oldImagePath)
         }
 
         return newImagePath
@@ -371,7 +371,7 @@ object ImageSaveHelper {
     @JvmStatic
     fun clearInternalStorage(context: Context) {
         // Obtém o diretório específico onde as imagens são armazenadas
-        val directoryPath = context.filesDir.toString() + File.separator + "imagens"
+        val directoryPath = context.filesDir.toString() + File.separator + "Imagens"
         val directory = File(directoryPath)
 
         // Verifica se o diretório existe

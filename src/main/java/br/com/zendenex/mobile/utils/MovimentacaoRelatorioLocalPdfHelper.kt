@@ -314,7 +314,7 @@ object MovimentacaoRelatorioLocalPdfHelper {
                 <tbody>
                   <tr>
                     <td class="campo-segmento"><span class="campo-label-inline">Cliente:</span><strong>${escapeHtml(cliente?.nome ?: pessoa?.nome.orEmpty())}</strong></td>
-                    <td class="campo-segmento"><span class="campo-label-inline">CNPJ/CPF:</span><strong>${escapeHtml(formatarDocumento(cliente?.cpf ?: pessoa?.documento, cliente?.cnpj ?: pessoa?.documento, pessoa?.documento))}</strong></td>
+                    <td class="campo-segmento"><span class="campo-label-inline">CNPJ/CPF:</span><strong>${escapeHtml(formatarDocumento(cliente?.cpf, cliente?.cnpj, pessoa?.documento))}</strong></td>
                     <td class="campo-segmento"><span class="campo-label-inline">IE:</span><strong>${escapeHtml(cliente?.ie ?: "")}</strong></td>
                   </tr>
                 </tbody>
@@ -839,13 +839,13 @@ object MovimentacaoRelatorioLocalPdfHelper {
         }
     }
 
-    private fun formatarValor(value: Double): String = decimalRelatorio.format(value)
+    private fun formatarValor(value: Double): String = synchronized(decimalRelatorio) { decimalRelatorio.format(value) }
 
     /**
      * Any no-break space the currency format puts after the symbol becomes a plain space, giving
      * for example "R$ 10,00".
      */
-    private fun formatarMoeda(value: Double): String = currencyBr.format(value).replace("\u00A0", " ")
+    private fun formatarMoeda(value: Double): String = synchronized(currencyBr) { currencyBr.format(value) }.replace("\u00A0", " ")
 
     /**
      * Whole quantities are printed through toString, without grouping, so 1500.0 gives "1500"
@@ -856,12 +856,12 @@ object MovimentacaoRelatorioLocalPdfHelper {
         return if (value == value.toInt().toDouble()) {
             value.toInt().toString()
         } else {
-            quantidadeRelatorio.format(value)
+            synchronized(quantidadeRelatorio) { quantidadeRelatorio.format(value) }
         }
     }
 
     private fun formatarQuantidadeResumo(value: Double): String {
-        return quantidadeResumo.format(value)
+        return synchronized(quantidadeResumo) { quantidadeResumo.format(value) }
     }
 
     /**

@@ -156,7 +156,7 @@ internal open class OrderManagerImplv1(
         val rawOrder = remoteOrderService?.createDraftOrder(reference)
 
         rawOrder?.accessKey = appInfo.clientId
-        rawOrder?.secretAccessKey = appInfo.clientId
+        rawOrder?.secretAccessKey = credentials.accessToken
 
         remoteOrderService?.update(rawOrder)
 
@@ -182,6 +182,8 @@ internal open class OrderManagerImplv1(
     override fun updateOrder(order: Order): Boolean? {
         val (parcelableItems, parcelableTransactions) = prepareOrderToUpdate(order)
 
+        order.updatedAt = Date()
+
         val parcelableOrder = ParcelableOrder(
                 order.id,
                 order.number,
@@ -199,8 +201,6 @@ internal open class OrderManagerImplv1(
                 order.pendingAmount,
                 order.paidAmount,
                 order.type)
-
-        order.updatedAt = Date()
 
         return remoteOrderService?.update(parcelableOrder)
     }
@@ -446,7 +446,7 @@ internal open class OrderManagerImplv1(
 
     private fun orderTransactionsByRequestDate(parcelableOrder: ParcelableOrder) {
 
-        parcelableOrder.transactions.sortedByDescending { it.requestDate }
+        parcelableOrder.transactions = parcelableOrder.transactions.sortedByDescending { it.requestDate }
     }
 
     private fun prepareOrderToUpdate(order: Order): Pair<MutableList<ParcelableItem>, MutableList<ParcelableTransaction>> {

@@ -19,6 +19,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -54,12 +55,9 @@ public class ImplementacaoM11 extends DisplayGenerico {
      * @param _activity Activity onde a classe será usada
      */
     public ImplementacaoM11(Activity _activity) {
-        // The field is static, so only the first Activity passed to any instance is kept. Later
-        // constructors leave it unchanged, and IAbreConexaoDisplay always opens with that first
-        // Activity.
-        if (mActivity == null) {
-            mActivity = _activity;
-        }
+        // The field is static, so the Activity passed to the most recent instance is kept, and
+        // IAbreConexaoDisplay opens with that Activity.
+        mActivity = _activity;
     }
 
     /**
@@ -301,26 +299,32 @@ public class ImplementacaoM11 extends DisplayGenerico {
         BitMatrix bm;
 
         try {
-            // The matrix is sized to the whole display. An encoding failure escapes as a
-            // RuntimeException instead of returning -1 like the other failures.
-            bm = mf.encode(conteudo, BarcodeFormat.QR_CODE, LARGURA_DISPLAY, ALTURA_DISPLAY);
-        } catch (WriterException e) {
-            throw new RuntimeException(e);
+            // The matrix is encoded at its minimal size and scaled below by the module width. An
+            // encoding failure returns -1 like the other failures.
+            bm = mf.encode(conteudo, BarcodeFormat.QR_CODE, 0, 0);
+        } catch (WriterException | IllegalArgumentException e) {
+            e.printStackTrace();
+            return -1;
         }
 
         int w = bm.getWidth();
         int h = bm.getHeight();
-        int[] pixels = new int[w * h];
+        int[] pixels = new int[LARGURA_DISPLAY * ALTURA_DISPLAY];
+        Arrays.fill(pixels, Color.WHITE);
         // Each set module becomes black and everything else white. The matrix is already two-tone,
         // so no threshold is applied, and the inverted mode has no effect here.
-        for (int y = 0; y < h; y++) {
-            int offset = y * w;
-            for (int x = 0; x < w; x++) {
-                pixels[offset + x] = bm.get(x, y) ? Color.BLACK : Color.WHITE;
+        for (int y = 0; y < h * larguraModulo; y++) {
+            int py = TY + y;
+            if (py < 0 || py >= ALTURA_DISPLAY) continue;
+            int offset = py * LARGURA_DISPLAY;
+            for (int x = 0; x < w * larguraModulo; x++) {
+                int px = TX + x;
+                if (px < 0 || px >= LARGURA_DISPLAY) continue;
+                pixels[offset + px] = bm.get(x / larguraModulo, y / larguraModulo) ? Color.BLACK : Color.WHITE;
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(LARGURA_DISPLAY, ALTURA_DISPLAY, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, LARGURA_DISPLAY, 0, 0, LARGURA_DISPLAY, ALTURA_DISPLAY);
 
         Callable<Integer> tarefa = () -> {
             try {
@@ -423,7 +427,7 @@ public class ImplementacaoM11 extends DisplayGenerico {
      */
     @Override
     public int IAbreConexaoDisplay() {
-        // This always uses the static Activity kept by the first constructor.
+        // This uses the static Activity kept by the most recent constructor.
         return conM11.abrir(mActivity);
     }
 

@@ -328,7 +328,7 @@ public class Utilidades {
         // Examples: 3.0 gives "3.00", 3.5 gives "3.50", 1.2305 gives "1.23". 3.14159 contains no
         // '0' past the second decimal, so it is returned whole.
         String hold = Double.toString(value);
-        int wholeSize = Integer.toString((int)value).length();
+        int wholeSize = Integer.toString((int)value).length() + (value < 0 && value > -1 ? 1 : 0);
 
         // Integral values skip the scan below, so no exponent or ".0" from Double.toString reaches
         // the result.
@@ -601,11 +601,13 @@ public class Utilidades {
         StringBuilder sb = new StringBuilder();
         String line = null;
 
-        while ((line = br.readLine()) != null) {
-            sb.append(line);
+        try {
+            while ((line = br.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            br.close();
         }
-
-        br.close();
         return sb.toString();
     }
 

@@ -638,6 +638,8 @@ public class ImplementacaoOBJXMLSAT extends ImplementacaoOBJXML implements Inter
                     // Each MP element gives one infoPag entry, in document order.
                     while (indiceMP < mps.getLength()) {
                         mp = mps.item(indiceMP);
+                        codigoMP = 0;
+                        codigoPagamentoName = "";
                         cMPNode = Utilidades.namedItem(mp, "cMP", false);
                         vMPNode = Utilidades.namedItem(mp, "vMP", false);
                         if (cMPNode != null && cMPNode.hasChildNodes() && cMPNode.getFirstChild().getNodeType() == Node.TEXT_NODE) {

@@ -284,9 +284,11 @@ public class PrinterViewManager {
       canvas.restore();
       /** 8.bitmap转二进制 */
       tempData = CreateRasterBitmap(bitmap);
-    }catch (Exception e){}
+    }catch (Exception e){
+      e.printStackTrace();
+    }
 
-    // Returns null for empty input or for any exception during drawing. Failures are swallowed
+    // Returns null for empty input or for any exception during drawing. Failures are printed
     // here.
     return tempData;
   }
@@ -535,7 +537,9 @@ public class PrinterViewManager {
       canvas.restore();
       /** 8.bitmap转二进制 */
       tempData = CreateRasterBitmap(bitmap);
-    }catch (Exception e){}
+    }catch (Exception e){
+      e.printStackTrace();
+    }
 
     return tempData;
   }
@@ -829,6 +833,7 @@ public class PrinterViewManager {
       byte[] tempData = CreateRasterBitmap(bitmap);
       return tempData;
     } catch (Exception e) {
+      e.printStackTrace();
       return null;
     }
   }
@@ -864,11 +869,11 @@ public class PrinterViewManager {
       if (srcWidth > DEFAULT_PAPER_WIDTH2) {
         /** 1.2 进行缩放，调用时修改图片长度为页面 */
         // 1.2.1 缩放比例计算,修改缩放比例
-        float scale = (float) DEFAULT_PAPER_WIDTH / (float) srcWidth; // 缩放比例计算
+        float scale = (float) DEFAULT_PAPER_WIDTH2 / (float) srcWidth; // 缩放比例计算
 
         // 1.2.2 设置缩放比例
         Matrix matrix = new Matrix();
-        // Maps the source width to 576 dots. A 768-dot image scales by 0.75. The scaled bitmap is
+        // Maps the source width to 384 dots. A 768-dot image scales by 0.5. The scaled bitmap is
         // sent directly, without margins, alignment or the 384-dot canvas.
         matrix.postScale(scale, scale);
 
@@ -894,9 +899,9 @@ public class PrinterViewManager {
       //////////////////////////////
 
       Paint paint = new Paint();
-      // Default x is the 96-dot margin. Centre uses (384 - w) / 2 + 96, so a 192-dot image starts
-      // at 192. Right uses 384 - w - 96.
-      float l = DEFAULT_MARGIN; // 起始位置x;
+      // Default x is 0. Centre uses (384 - w) / 2, so a 192-dot image starts
+      // at 96. Right uses 384 - w.
+      float l = 0; // 起始位置x;
       /** 3.3 根据对齐排版，取对应坐标 */
       if(mIsAttributesNull){
         // The global align only fills in when the caller passed no attributes.
@@ -907,10 +912,10 @@ public class PrinterViewManager {
 
       switch (printerAttributes.getAlign()) {
         case 1:
-          l = (DEFAULT_PAPER_WIDTH2 - srcWidth) / 2 + DEFAULT_MARGIN; // 起始位置x;
+          l = (DEFAULT_PAPER_WIDTH2 - srcWidth) / 2; // 起始位置x;
           break;
         case 2:
-          l = DEFAULT_PAPER_WIDTH2 - srcWidth - DEFAULT_MARGIN; // 起始位置x;
+          l = DEFAULT_PAPER_WIDTH2 - srcWidth; // 起始位置x;
           break;
       }
       //////////////////////////////

@@ -42,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -246,6 +247,21 @@ class MovimentacoesListaActivityTest {
             // each report is one raster image (GS v 0) on the paper
             esperar { synchronized(papel) { rasters(papel.toByteArray()) } == relatorios }
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMovementsReportLongerThanItsCanvasIsStillPrinted() {
+        SettingHelper.getInstance(App.getContext()).setString("printerType", "m8_printer")
+        val papel = ImplementacaoTermica.papel
+        synchronized(papel) { papel.reset() }
+        // about 29 px a row: 200 rows pass the report's 5000 px canvas
+        fora { (1..200).forEach { App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.Pdv, "${300 + it}", Date())) } }
+        val (activity, _) = abrir(linhas = 30)
+
+        shadowOf(activity).clickMenuItem(R.id.action_imprimir_movimentacoes)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        esperar { synchronized(papel) { rasters(papel.toByteArray()) } == 1 }
     }
 
     private fun rasters(impresso: ByteArray) = (0 until impresso.size - 2).count {

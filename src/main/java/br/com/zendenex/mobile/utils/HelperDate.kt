@@ -178,7 +178,7 @@ object HelperDate {
             return ""
         }
         return try {
-            dateTime.format(value)
+            synchronized(dateTime) { dateTime.format(value) }
         } catch (e: Exception) {
             ""
         }

@@ -104,8 +104,8 @@ class OrdensServicoListaActivityTest {
 
     private fun lista() = Robolectric.buildActivity(OrdensServicoListaActivity::class.java, Intent(App.getContext(), OrdensServico.criar().activity)).setup().get()
 
-    /** Shares the list's only order, whose PDF is drawn here; gives what is handed to the chooser. */
-    private fun compartilharPdfDesenhado(activity: OrdensServicoListaActivity): Intent {
+    /** Shares the list's only order, whose PDF is drawn here; gives what is handed to the chooser and the page drawn. */
+    private fun compartilharPdfDesenhado(activity: OrdensServicoListaActivity): Pair<Intent, String> {
         escolherNaLista(activity, R.string.compartilhar)
         // the PDF is drawn from a WebView: the host ends its page load (Robolectric loads none) and its clock runs
         var pagina: WebView? = null
@@ -114,7 +114,7 @@ class OrdensServicoListaActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         var escolha: Intent? = null
         esperar { shadowOf(activity).nextStartedActivity?.also { escolha = it } != null }
-        return escolha!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        return escolha!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! to shadowOf(pagina!!).lastLoadDataWithBaseURL.data
     }
 
     @Test
@@ -133,10 +133,13 @@ class OrdensServicoListaActivityTest {
     fun aSentServiceOrderTheServerHasNoPdfOfIsSharedAsAPdfDrawnHere() {
         fora {
             App.database.movimentacaoDao.insert(Movimentacao().comOrigem(OrigemMovimentacao.OrdemServico)
-                .comSituacao(SituacaoMovimentacao.Aguardando).comNumero("4").comIdServidor("os-4").comDataEmissao(Date()))
+                .comSituacao(SituacaoMovimentacao.Aguardando).comNumero("4").comIdServidor("os-4").comDataEmissao(Date())
+                .comConsumidor(Consumidor().comNome("Ana").comDocumento("12345678901")))
         }
-        val envio = compartilharPdfDesenhado(lista())
+        val (envio, pagina) = compartilharPdfDesenhado(lista())
         assertEquals("Ordem de serviço_000000004.pdf", envio.clipData!!.description.label)
+        // the consumer's CPF, with no client record, is printed as a CPF
+        assertTrue(pagina.contains("123.456.789-01"))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import br.com.zendenex.mobile.BuildConfig
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.utils.HelperDevLog
 import com.google.android.material.textfield.TextInputEditText
@@ -57,6 +58,7 @@ class SobreActivityTest {
         val ficha = shadowOf(listaActivity).nextStartedActivity
         val log = Robolectric.buildActivity(DevLogActivity::class.java, ficha).setup().get()
         assertTrue(log.findViewById<TextView>(R.id.txtLog)!!.text.contains("Mensagem: tela aberta"))
+        assertTrue(log.findViewById<TextView>(R.id.txtLog)!!.text.contains("Flavor: ${BuildConfig.FLAVOR}\n"))
 
         shadowOf(log).clickMenuItem(R.id.action_clear_log)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

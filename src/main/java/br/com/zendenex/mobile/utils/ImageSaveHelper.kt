@@ -323,7 +323,7 @@ object ImageSaveHelper {
         newImageBitmap: Bitmap,
         oldImagePath: String?
     ): String? {
-        val directory = File(context.filesDir, "imagens")
+        val directory = File(context.filesDir, "Imagens")
         if (!directory.exists()) {
             directory.mkdirs()
         }
@@ -332,11 +332,11 @@ object ImageSaveHelper {
         val uuid = UUID.randomUUID()
         val newImageFile = File(directory, "IMG_${timeStamp}_$uuid.png")
 
-        if (oldImagePath != null) {
+        val newImagePath = saveBitmapToFile(newImageBitmap, newImageFile, Bitmap.CompressFormat.PNG)
+        if (newImagePath != null && oldImagePath != null) {
             deleteImageFromInternalStorage(oldImagePath)
         }
-
-        return saveBitmapToFile(newImageBitmap, newImageFile, Bitmap.CompressFormat.PNG)
+        return newImagePath
     }
 
     // Método para excluir o arquivo de imagem

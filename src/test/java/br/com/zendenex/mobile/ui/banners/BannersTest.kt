@@ -88,12 +88,14 @@ class BannersTest {
         return aberto
     }
 
-    /** Salvar in the open editor: banner 1's rendered image is replaced (a new file, the old one gone). */
+    /** Salvar in the open editor: banner 1's rendered image is replaced (a new file in the saves' folder, the old one gone). */
     private fun salvarSubstituiAImagem(editor: EditarBannerDeletarActivity) {
         val antes = File(fora { servico.obterPorId(1)!! }.imagemBase64Banner)
         editor.onOptionsItemSelected(RoboMenuItem(R.id.action_salvar))
         esperar { fora { servico.obterPorId(1)!! }.imagemBase64Banner != antes.path }
-        assertTrue(File(fora { servico.obterPorId(1)!! }.imagemBase64Banner).length() > 0)
+        val novo = File(fora { servico.obterPorId(1)!! }.imagemBase64Banner)
+        assertTrue(novo.length() > 0)
+        assertEquals(antes.parent, novo.parent)
         assertTrue(!antes.exists())
     }
 

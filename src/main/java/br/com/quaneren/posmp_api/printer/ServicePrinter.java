@@ -172,8 +172,7 @@ class ServicePrinter extends Printer {
     public static InputStream toJpegStream(Bitmap inputBitmap) {
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         inputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-        ByteArrayInputStream jpegStream = new ByteArrayInputStream(outStream.toByteArray());
-        return jpegStream;
+        return new ByteArrayInputStream(outStream.toByteArray());
     }
 
     @Override

@@ -35,28 +35,23 @@ class VeroService private constructor(): BaseService() {
      * Remote calls are passed straight through, and a null response reaches the caller as null.
      */
     fun criarPdv(dto: StoreRequestDto?, isHomologacao: Boolean): StoreResponseDto? {
-        val response = StorePosSysApiService.getInstance().postPdv(dto, isHomologacao)
-        return response
+        return StorePosSysApiService.getInstance().postPdv(dto, isHomologacao)
     }
 
     fun obterQrCode(dto: PixCobrancaRequestVeroDto): PixCobrancaResponseVeroDto? {
-        val response = VeroApiService.getInstance().post(dto)
-        return response
+        return VeroApiService.getInstance().post(dto)
     }
 
     fun obterStatus(orderId: String?): PixPagamentoResponseDto? {
-        val response = VeroApiService.getInstance().getStatus(orderId)
-        return response
+        return VeroApiService.getInstance().getStatus(orderId)
     }
 
     fun cancelarPagamento(orderId: String?, id: String?, valor: Double): PixDevolucaoResponseDto?{
-        val response = VeroApiService.getInstance().delete(orderId, id, valor)
-        return response
+        return VeroApiService.getInstance().delete(orderId, id, valor)
     }
 
     fun obterStatusCancelamento(orderId: String?, id: String?): PixDevolucaoResponseDto? {
-        val response = VeroApiService.getInstance().getStatusCancelamento(orderId, id)
-        return response
+        return VeroApiService.getInstance().getStatusCancelamento(orderId, id)
     }
 
     private fun carregarPdvShipay(): PdvVero {

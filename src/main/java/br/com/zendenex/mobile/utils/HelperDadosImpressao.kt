@@ -1352,9 +1352,7 @@ object HelperDadosImpressao {
         }
 
         // Recortar o bitmap final
-        val bitmapCorrigido = Bitmap.createBitmap(bitmap, 0, 0, larguraPx, minOf(currentY.valor.toInt() + 20, bitmapAltura))
-
-        return bitmapCorrigido
+        return Bitmap.createBitmap(bitmap, 0, 0, larguraPx, minOf(currentY.valor.toInt() + 20, bitmapAltura))
     }
 
     /**

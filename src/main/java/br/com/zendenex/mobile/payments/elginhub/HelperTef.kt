@@ -103,7 +103,6 @@ object HelperTef {
 
     @JvmStatic
     fun getDate(date: Date): String{
-        var dateFormatted = SimpleDateFormat("dd/MM/yyyy").format(date)
-        return dateFormatted
+        return SimpleDateFormat("dd/MM/yyyy").format(date)
     }
 }

@@ -47,9 +47,7 @@ class ObjetoServiceWeb private constructor()
     fun pesquisar(informacao: String, id: Int): List<Objeto?>? {
         // An id above zero gives a single-element list from findById. Zero or a negative id
         // searches by text instead, and the result is null when find returns null.
-        val result = mDao.run { if (id > 0) listOf(findById(id)) else find(informacao)?.toList() }
-
-        return result
+        return mDao.run { if (id > 0) listOf(findById(id)) else find(informacao)?.toList() }
     }
 
     fun sincronizar(registros: Short) {

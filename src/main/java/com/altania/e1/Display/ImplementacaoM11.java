@@ -120,7 +120,7 @@ public class ImplementacaoM11 extends DisplayGenerico {
 
         try {
             // Any exception from submit or get, including interruption, is turned into -1.
-            int resultado = (Integer) singleThreadExecutor.submit(tarefa).get();
+            int resultado = singleThreadExecutor.submit(tarefa).get();
             return resultado == 0 ? 0 : -1;
 
         } catch (Exception e) {
@@ -200,7 +200,7 @@ public class ImplementacaoM11 extends DisplayGenerico {
         };
 
         try {
-            int resultado = (Integer) singleThreadExecutor.submit(tarefa).get();
+            int resultado = singleThreadExecutor.submit(tarefa).get();
             return resultado == 0 ? 0 : -1;
 
         } catch (Exception e) {
@@ -252,7 +252,7 @@ public class ImplementacaoM11 extends DisplayGenerico {
             };
 
             try {
-                int resultado = (Integer) singleThreadExecutor.submit(tarefa).get();
+                int resultado = singleThreadExecutor.submit(tarefa).get();
                 return resultado == 0 ? 0 : -1;
 
             } catch (Exception e) {
@@ -342,7 +342,7 @@ public class ImplementacaoM11 extends DisplayGenerico {
         };
 
         try {
-            int resultado = (Integer) singleThreadExecutor.submit(tarefa).get();
+            int resultado = singleThreadExecutor.submit(tarefa).get();
             return resultado == 0 ? 0 : -1;
 
         } catch (Exception e) {

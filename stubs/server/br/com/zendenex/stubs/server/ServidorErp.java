@@ -561,7 +561,7 @@ public final class ServidorErp {
                 String tipo = chave.size() > 2 ? chave.get(2) : "";
                 if (tipo.equals("suprimento"))
                     return Resposta.ok(impressao("SUPRIMENTO", new String[][]{{"Valor", String.format("%.2f", numero(dados, "Valor"))}}));
-                JsonObject turno = (JsonObject) procurar("turnos", texto(dados, "TurnoReferencia"));
+                JsonObject turno = procurar("turnos", texto(dados, "TurnoReferencia"));
                 if (turno == null) return Resposta.naoEncontrado();
                 double sangrias = 0, suprimentos = 0, vendas = 0, dinheiro = 0, outras = 0, prazo = 0;
                 for (JsonElement m : turno.getAsJsonArray("Movimentos")) {

@@ -51,7 +51,7 @@ class TefSafraPay private constructor(context: Context, tefListener: TefListener
             val activityBase = activityBase
             var pInfo: PackageInfo? = null
             val packageManager =
-                if (activityBase != null) ((activityBase as Context).getPackageManager()) else null
+                if (activityBase != null) (activityBase.getPackageManager()) else null
             if (packageManager != null) pInfo =
                 packageManager.getPackageInfo(this.activityBase?.getPackageName() ?: "", 0)
             if (pInfo != null) {

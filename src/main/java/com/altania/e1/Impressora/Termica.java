@@ -33,7 +33,7 @@ public class Termica {
 
     // Servirá para saber se o programador forneceu DIRETAMENTE o Context ou Activity.
     // 0 = Nulo, 1 = Context, 2 = Activity
-    private static int flag = 0;
+    private static int flag = NULL;
 
     // Contexto da aplicação
     private static Context appContext;

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.altania.e1.Comunicacao.Conexao;
 import com.altania.e1.Impressora.Config.dsImpressora;
+import com.altania.e1.Impressora.Impressoras.AndroidDevices;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -570,8 +571,8 @@ public class Utilidades {
 
     public static int getMaxWidthForPrinter(int codeModel) {
         int mtuOrBuffer = Conexao.getTipo();
-        // Connection types 5, 6 and 7 limit the width to 384 unless the model prints 80 mm
-        if(mtuOrBuffer == 5 || mtuOrBuffer == 6 || mtuOrBuffer == 7) {
+        // SmartPOS, M8 and iMin connections limit the width to 384 unless the model prints 80 mm
+        if(mtuOrBuffer == Conexao.CONEXAO_SMARTPOS || mtuOrBuffer == Conexao.CONEXAO_M8 || mtuOrBuffer == Conexao.CONEXAO_IMIN) {
             if(is80Printer(codeModel)) return 576;
             else return 384;
         }
@@ -579,8 +580,7 @@ public class Utilidades {
     }
 
     private static boolean is80Printer(int codeModel) {
-        // These codes equal AndroidDevices.ID_MAX_DUO, ID_MAX and ID_FALCON.
-        return codeModel == 19 || codeModel == 22 || codeModel == 16;
+        return codeModel == AndroidDevices.ID_MAX_DUO || codeModel == AndroidDevices.ID_MAX || codeModel == AndroidDevices.ID_FALCON;
     }
 
     /**

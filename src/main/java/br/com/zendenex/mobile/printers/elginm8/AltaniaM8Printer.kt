@@ -175,7 +175,7 @@ class AltaniaM8Printer private constructor(var mActivity: Activity,
     private fun abrirConexao() {
         // Uses type 5 with MODELO_IMPRESSORA_M8, not the 6/"M8" pair used by
         // printerInternalImpStart. The result is only logged.
-        val result = Termica.AbreConexaoImpressora(5, MODELO_IMPRESSORA_M8, "", 0)
+        val result = Termica.AbreConexaoImpressora(TIPO_IMPRESSORA_M8, MODELO_IMPRESSORA_M8, "", 0)
         Log.d(TAG, "Termica.AbreConexaoImpressora: $result")
         sleep(500)
     }

@@ -455,7 +455,7 @@ public class Conexao {
      * kind is already active, 0 when a remembered one was made active again, -2 for an unknown
      * type. A false result means nothing usable exists and a new connection must be opened.
      */
-    private boolean checkConnection(int tipo, String nomePorta, String param1, int param2, RetornoPOS retornoConexao) {
+    private boolean checkConnection(int tipo, String model, String param1, int param2, RetornoPOS retornoConexao) {
         final RetornoPOS retornoImpressora = new RetornoPOS();
         /* Checa se a impressora está no mesmo tipo de conexão. */
         if (isTipoAcoplada(tipo)) {
@@ -474,7 +474,7 @@ public class Conexao {
             }// Continua o código para inicializar a conexão acoplada que acabou de entrar.
         } else if (isTipoExterna(tipo)) {
             //Externa:
-            if (isTipoExternaConectada(tipo, nomePorta, param1, param2, retornoImpressora)) {// Tipo externa já conectada?
+            if (isTipoExternaConectada(tipo, model, param1, param2, retornoImpressora)) {// Tipo externa já conectada?
                 //Existe conexão externa na variável de trabalho.
                 retornoConexao.setValor(-6);
                 Log.d(TAG, String.format("checkConnection/isTipoExterna: %d", retornoConexao.getValor()));
@@ -509,12 +509,10 @@ public class Conexao {
         return false;
     }
     /**
-     * The parameters arrive shifted against their names: param1 holds the caller's model, param2
-     * the caller's address string and param3 the caller's int parameter. So USB is matched by
-     * model, Bluetooth by address, TCP/IP and service by address and port, and serial always by ""
-     * and 0.
+     * USB is matched by model, Bluetooth by address, TCP/IP and service by address and port, and
+     * serial always by "" and 0.
      */
-    private boolean isTipoExternaConectada(int tipo, String param1, String param2, int param3, RetornoPOS retornoImpressora) {
+    private boolean isTipoExternaConectada(int tipo, String model, String param1, int param2, RetornoPOS retornoImpressora) {
         // Any external type that is still the active type counts as already connected, even with
         // identical parameters, so the caller gets -6.
         if (isTipoExterna(getTipo())) {//Verifica se a impressora já está conectada.
@@ -529,15 +527,15 @@ public class Conexao {
             //Verifica se é a mesma conexão ou não.
             switch (getTipoExterna()) {
                 case CONEXAO_USB:
-                    return isOtherConnection(param1, 0, retornoImpressora);
+                    return isOtherConnection(model, 0, retornoImpressora);
                 case CONEXAO_SERIAL:
                     return isOtherConnection("", 0, retornoImpressora);
                 case CONEXAO_BLUETOOTH:
-                    return isOtherConnection(param2, 0, retornoImpressora);
+                    return isOtherConnection(param1, 0, retornoImpressora);
                 case CONEXAO_TCP_IP:
-                    return isOtherConnection(param2, param3, retornoImpressora);
+                    return isOtherConnection(param1, param2, retornoImpressora);
                 case CONEXAO_SERVICO:
-                    return isOtherConnection(param2, param3, retornoImpressora);
+                    return isOtherConnection(param1, param2, retornoImpressora);
             }
         }
         Log.d(TAG, "isTipoExternaConectada/conexaoOk");

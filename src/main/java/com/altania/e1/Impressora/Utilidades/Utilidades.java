@@ -570,9 +570,9 @@ public class Utilidades {
     }
 
     public static int getMaxWidthForPrinter(int codeModel) {
-        int mtuOrBuffer = Conexao.getTipo();
+        int tipoConexao = Conexao.getTipo();
         // SmartPOS, M8 and iMin connections limit the width to 384 unless the model prints 80 mm
-        if(mtuOrBuffer == Conexao.CONEXAO_SMARTPOS || mtuOrBuffer == Conexao.CONEXAO_M8 || mtuOrBuffer == Conexao.CONEXAO_IMIN) {
+        if(tipoConexao == Conexao.CONEXAO_SMARTPOS || tipoConexao == Conexao.CONEXAO_M8 || tipoConexao == Conexao.CONEXAO_IMIN) {
             if(is80Printer(codeModel)) return 576;
             else return 384;
         }

@@ -42,7 +42,7 @@ object HelperNumber {
 
     /** Rounds up (away from zero): 0.33331 with 4 decimals gives 0.3334. */
     @JvmStatic
-    fun arredondarParaCima1(valor: Double, casasDecimais: Int): Double =
+    fun arredondarParaCima(valor: Double, casasDecimais: Int): Double =
         BigDecimal.valueOf(valor).setScale(casasDecimais, RoundingMode.UP).toDouble()
 
     /** "R$ 1.234,56". */

@@ -570,7 +570,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
         teclado.comTitle(getString(R.string.informe_peso)).comDecimalPlaces(3).comTipoPesagemPreco(true)
             .comCallback {
                 val valor = teclado.obterValor()
-                val quantidade = if (teclado.obterIsPreco()) HelperNumber.arredondarParaCima1(valor / produtoServico.precoVenda, 4) else valor
+                val quantidade = if (teclado.obterIsPreco()) HelperNumber.arredondarParaCima(valor / produtoServico.precoVenda, 4) else valor
                 validarEstoque(produtoServico, quantidade, true)
             }
         teclado.show()

@@ -468,7 +468,7 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
                             // In price mode the typed amount is money and is turned into a weight
                             // by dividing by precoVenda, with 4 as the decimal places. Example:
                             // 12.50 at 25.00 per unit gives 0.5.
-                            quantidade = HelperNumber.arredondarParaCima1(quantidade / (produtoServico?.precoVenda ?: 0.0), 4)
+                            quantidade = HelperNumber.arredondarParaCima(quantidade / (produtoServico?.precoVenda ?: 0.0), 4)
                             // The card count changes only when the stock balance is above the
                             // weight. The sale below runs either way.
                             if ((produtoGrupoViewModel.produtoServico?.quantidadeSaldo ?: 0.0) > quantidade)
@@ -549,7 +549,7 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
                     .comCallback {
                         var quantidade = decimal.obterValor()
                         if (decimal.obterIsPreco()) {
-                            quantidade = HelperNumber.arredondarParaCima1(
+                            quantidade = HelperNumber.arredondarParaCima(
                                 quantidade / (produtoServico.precoVenda),
                                 4,
                             )
@@ -595,7 +595,7 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
                         if (decimal.obterIsPreco()) {
                             // In price mode the amount is divided by precoVenda. Example: 7.50 at
                             // 15.00 gives 0.5 of the product.
-                            quantidade = HelperNumber.arredondarParaCima1(quantidade / (produtoServico.precoVenda), 4)
+                            quantidade = HelperNumber.arredondarParaCima(quantidade / (produtoServico.precoVenda), 4)
                             getContainerActivity()?.venderProdutoPesavel(
                                 produtoServico,
                                 produtoServico.getEstoqueVenda(quantidade)

@@ -39,7 +39,7 @@ public interface USystem extends IInterface {
     public IBinder getRfCard() throws RemoteException;
 
     /**
-     * Client side only: asInterface picks either the local object or a Proxy2 over the binder.
+     * Client side only: asInterface picks either the local object or a Proxy over the binder.
      */
     public static abstract class Stub extends Binder implements USystem {
         public static final int code = 0;
@@ -58,17 +58,17 @@ public interface USystem extends IInterface {
                 return (USystem) iin;
             }
             // Cross-process case: every call goes through transact on the given binder.
-            return new Proxy2(obj);
+            return new Proxy(obj);
         }
 
         /**
          * Holds only the remote binder. Each call obtains its own parcels.
          */
-        private static class Proxy2 implements USystem {
+        private static class Proxy implements USystem {
 
             private IBinder remote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

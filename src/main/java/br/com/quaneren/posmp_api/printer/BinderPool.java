@@ -37,7 +37,7 @@ public interface BinderPool extends IInterface
             IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (iin != null && iin instanceof BinderPool) return (BinderPool) iin;
 
-            return new Proxy2(obj);
+            return new Proxy(obj);
         }
 
         @Override
@@ -69,11 +69,11 @@ public interface BinderPool extends IInterface
             return super.onTransact(code, data, reply, flags);
         }
 
-        private static class Proxy2 implements BinderPool
+        private static class Proxy implements BinderPool
         {
             private IBinder remote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

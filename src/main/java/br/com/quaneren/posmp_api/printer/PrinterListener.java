@@ -49,7 +49,7 @@ public interface PrinterListener extends IInterface{
             if (obj == null) return null;
             IInterface iin = obj.queryLocalInterface(PrinterConfig.listenerClassName);
             if (iin != null && iin instanceof PrinterListener) return (PrinterListener) iin;
-            return new Proxy2(obj);
+            return new Proxy(obj);
         }
 
         @Override
@@ -87,11 +87,11 @@ public interface PrinterListener extends IInterface{
             return super.onTransact(code, data, reply, flags);
         }
 
-        private static class Proxy2 implements PrinterListener
+        private static class Proxy implements PrinterListener
         {
             private IBinder remote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

@@ -48,7 +48,7 @@ class SunmiPrinter extends Printer {
         this.context = context;
 
         if (sunmiService == null) {
-            bindService2();
+            bindService();
         }
     }
 
@@ -60,7 +60,7 @@ class SunmiPrinter extends Printer {
     public void close() {
     }
 
-    private void bindService2() {
+    private void bindService() {
         try {
             InnerPrinterManager.getInstance().bindService(context, new InnerPrinterCallback() {
                 @Override

@@ -128,7 +128,7 @@ public class NewlandPrinter extends Printer {
                 maps,
                 new PrintListener() {
                     @Override
-                    public void onError(ErrorCode error, String arg1) {
+                    public void onError(ErrorCode error, String message) {
                         try {
                             // Out of paper is reported as 1, the code the other printers use for a
                             // no-paper or busy state. Every other error passes its enum ordinal.

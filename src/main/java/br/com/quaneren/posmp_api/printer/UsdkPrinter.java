@@ -176,7 +176,7 @@ class UsdkPrinter extends Printer {
                     }
 
                     @Override
-                    public void onError(int arg0) throws RemoteException {
+                    public void onError(int error) throws RemoteException {
                     }
                 });
             } catch (RemoteException e) {

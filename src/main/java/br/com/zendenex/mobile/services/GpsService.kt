@@ -39,7 +39,7 @@ class GpsService(private val context: Context?) : Service(), LocationListener {
         this.isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
-    override fun onBind(arg0: Intent): IBinder? {
+    override fun onBind(intent: Intent): IBinder? {
         return null
     }
 

@@ -115,7 +115,7 @@ class MovimentacaoServiceWeb : BaseService() {
         // replaced with an empty one.
         if(itens.isNullOrEmpty())
             return movimentacao
-        val xItems = itens
+        val itensPreenchidos = itens
             .mapNotNull {
                 it?.comEstoque(EstoqueJsonHelper.init()
                             ?.fromJson(it.estoque))
@@ -128,7 +128,7 @@ class MovimentacaoServiceWeb : BaseService() {
                             movimentacao.origem == OrigemMovimentacao.Orcamento))
             }
         return movimentacao
-            .comItens(xItems)
+            .comItens(itensPreenchidos)
     }
 
     /**
@@ -141,7 +141,7 @@ class MovimentacaoServiceWeb : BaseService() {
         val itens = itemMovimentacaoDao.find(movimentacao.referencia)
         if(itens.isNullOrEmpty())
             return movimentacao
-        val xItems = itens
+        val itensPreenchidos = itens
             .mapNotNull {
                 it?.comEstoque(EstoqueJsonHelper.init()
                     ?.fromJson(it.estoque))
@@ -162,7 +162,7 @@ class MovimentacaoServiceWeb : BaseService() {
                             movimentacao.origem == OrigemMovimentacao.Orcamento)
             }
         return movimentacao
-            .comItens(xItems)
+            .comItens(itensPreenchidos)
     }
 
     private fun preencherPagamentos(movimentacao: Movimentacao?): Movimentacao? {
@@ -191,9 +191,9 @@ class MovimentacaoServiceWeb : BaseService() {
             // A non-numeric value throws NumberFormatException here, which is inside the try, so
             // the guard is still released.
             val codigoNfe = SettingHelper.getInstance(App.getContext()).getString("printerCodigoNfe", "3")?.toInt() ?: 3
-            val xMovimentacao = MovimentacaoProjection
+            val dto = MovimentacaoProjection
                 .projectedAsDto(movimentacao!!, larguraBobina, numeroCaixa, codigoNfe)
-            return apiService.efetivarDocumentoFiscalConsumidorFinal(xMovimentacao)
+            return apiService.efetivarDocumentoFiscalConsumidorFinal(dto)
         } finally {
             MovimentacaoEfetivacaoGuard.finalizar(efetivacao)
         }
@@ -205,9 +205,9 @@ class MovimentacaoServiceWeb : BaseService() {
         try {
             val larguraBobina = getLarguraBobinaImpressao()
             val codigoNfe = SettingHelper.getInstance(App.getContext()).getString("printerCodigoNfe", "3")?.toInt() ?: 3
-            val xMovimentacao = MovimentacaoProjection
+            val dto = MovimentacaoProjection
                 .projectedAsDto(movimentacao, larguraBobina, 0, codigoNfe)
-            return apiService.efetivarDocumentoAuxiliarVenda(xMovimentacao)
+            return apiService.efetivarDocumentoAuxiliarVenda(dto)
         } finally {
             MovimentacaoEfetivacaoGuard.finalizar(efetivacao)
         }
@@ -220,9 +220,9 @@ class MovimentacaoServiceWeb : BaseService() {
         try {
             val larguraBobina = getLarguraBobinaImpressao()
             val codigoNfe = SettingHelper.getInstance(App.getContext()).getString("printerCodigoNfe", "3")?.toInt() ?: 3
-            val xMovimentacao = MovimentacaoProjection
+            val dto = MovimentacaoProjection
                 .projectedAsDto(movimentacao, larguraBobina, 0, codigoNfe)
-            return apiService.efetivarDocumentoAuxiliarVendaOrdemServico(xMovimentacao)
+            return apiService.efetivarDocumentoAuxiliarVendaOrdemServico(dto)
         } finally {
             MovimentacaoEfetivacaoGuard.finalizar(efetivacao)
         }
@@ -234,9 +234,9 @@ class MovimentacaoServiceWeb : BaseService() {
         try {
             val larguraBobina = getLarguraBobinaImpressao()
             val codigoNfe = SettingHelper.getInstance(App.getContext()).getString("printerCodigoNfe", "3")?.toInt() ?: 3
-            val xMovimentacao = MovimentacaoProjection
+            val dto = MovimentacaoProjection
                 .projectedAsDto(movimentacao, larguraBobina, 0, codigoNfe)
-            return apiService.efetivarOrcamento(xMovimentacao)
+            return apiService.efetivarOrcamento(dto)
         } finally {
             MovimentacaoEfetivacaoGuard.finalizar(efetivacao)
         }

@@ -1,6 +1,5 @@
 package br.com.zendenex.mobile.data.local.daos
 
-import br.com.zendenex.mobile.data.local.models.EntityBase
 import br.com.zendenex.mobile.data.local.models.EntityServidorBase
 
 open class BaseDao<T : EntityServidorBase> {
@@ -23,7 +22,7 @@ open class BaseDao<T : EntityServidorBase> {
         for (entity in entities) {
             // Entidades nulas entram com id 0 para manter as posições
             if (entity != null) {
-                ids.add((entity as EntityBase).id)
+                ids.add(entity.id)
             } else {
                 ids.add(0)
             }

@@ -269,8 +269,7 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
         if (array1 == null && array2 == null) {
             return arrayOf()
         }
-        val mergedArray = (array1 ?: arrayOf()) + (array2 ?: arrayOf())
-        return mergedArray
+        return (array1 ?: arrayOf()) + (array2 ?: arrayOf())
     }
 
     /**

@@ -65,7 +65,6 @@ class FormaPagamento : EntityServidorBase {
      * Returns the description, or an empty string when descricao is null.
      */
     override fun toString(): String {
-        val descricao = this.descricao
         return descricao ?: ""
     }
 

@@ -222,8 +222,7 @@ class Ticket : EntityServidorBase {
      */
     val idTickets: String
         get() {
-            val ticketIdServidor = idServidor
-            return ticketIdServidor ?: ""
+            return idServidor ?: ""
         }
 
     companion object {

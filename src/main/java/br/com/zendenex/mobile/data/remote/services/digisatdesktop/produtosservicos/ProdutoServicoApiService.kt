@@ -312,11 +312,8 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
                     if (response != null && response.body() != null)
                     {
                         response.body()
-                        val s = response.body()!!
 
-                        val bitmap = s.byteStream().use { BitmapFactory.decodeStream(it) }
-
-                        return bitmap
+                        return response.body()!!.byteStream().use { BitmapFactory.decodeStream(it) }
                     }
                     else
                     {
@@ -442,8 +439,7 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
      * Builds the stock entry from the product's locally held quantities without any request.
      */
     fun getEstoqueOffline(produtoServico : ProdutoServico): EstoqueDto? {
-        val dto : EstoqueDto = EstoqueNormalDto(produtoServico.estoqueReferencia, produtoServico.quantidade, produtoServico.quantidadeSaldo, true)
-        return dto
+        return EstoqueNormalDto(produtoServico.estoqueReferencia, produtoServico.quantidade, produtoServico.quantidadeSaldo, true)
             .apply {
                 __type = null
                 _type = "Estoque"

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Model que representa o "Outro"
  */
-class Outro : TipoObjeto(0, "Outro"), Serializable {
+class Outro : TipoObjeto(TiposObjetos.OUTRO, "Outro"), Serializable {
 
     /**
      * Code 0 must equal TiposObjetos.OUTRO, since lookups by code compare against it.

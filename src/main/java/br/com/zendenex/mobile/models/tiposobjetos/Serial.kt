@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Model que representa o Produto "Serial"
  */
-class Serial : TipoObjeto(1, "Serial"), Serializable {
+class Serial : TipoObjeto(TiposObjetos.SERIAL, "Serial"), Serializable {
 
     /**
      * Code 1 must equal TiposObjetos.SERIAL, since lookups by code compare against it.

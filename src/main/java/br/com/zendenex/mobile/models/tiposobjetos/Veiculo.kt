@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Model que representa o Veículo
  */
-class Veiculo : TipoObjeto(2, "Ve\u00edculo"), Serializable {
+class Veiculo : TipoObjeto(TiposObjetos.VEICULO, "Ve\u00edculo"), Serializable {
 
     /**
      * Code 2 must equal TiposObjetos.VEICULO, since lookups by code compare against it.

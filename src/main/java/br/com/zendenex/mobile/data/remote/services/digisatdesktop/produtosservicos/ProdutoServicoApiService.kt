@@ -33,7 +33,7 @@ import java.util.Locale
 class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDto<List<ProdutoServicoDto>>>()
 {
     /**
-     * Tries the paged request up to three times. Despite its name, erro becomes true on success
+     * Tries the paged request up to three times. sucesso becomes true on success
      * and ends the loop. OfflineException is not caught, so it leaves at once.
      */
     fun get(pagina : Int,
@@ -42,10 +42,10 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
     {
         var lista : List<ProdutoServicoDto?>? = null
 
-        var erro = false
+        var sucesso = false
         var attempts = 0
 
-        while (!erro && attempts < 3)
+        while (!sucesso && attempts < 3)
         {
             try
             {
@@ -68,7 +68,7 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
                 if (response.isSuccessful)
                 {
                     lista = validate(response)!!.data
-                    erro = true
+                    sucesso = true
                 }
                 else
                 {
@@ -92,7 +92,7 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
         }
 
         // Reached only after three failed attempts.
-        if (!erro)
+        if (!sucesso)
             throw ServerConnectionException("Falha na conexão após várias tentativas")
 
         // If the body has no data this returns null rather than an empty list.
@@ -105,10 +105,10 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
      */
     fun get(produtoServicoReferencia : String?) : ProdutoServicoDto?
     {
-        var erro = false
+        var sucesso = false
         var attempts = 0
         var dto : ProdutoServicoDto? = null
-        while (!erro && attempts < 3)
+        while (!sucesso && attempts < 3)
         {
             try
             {
@@ -128,7 +128,7 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
                 if (response.isSuccessful)
                 {
                     dto = response.body()!!.data
-                    erro = true
+                    sucesso = true
                 }
                 else
                 {
@@ -145,7 +145,7 @@ class ProdutoServicoApiService private constructor() : ApiServiceDataBase<DataDt
             attempts++
         }
 
-        if (!erro)
+        if (!sucesso)
             throw ServerConnectionException("Falha na conexão após várias tentativas")
 
         return dto

@@ -148,10 +148,10 @@ class MesaContaApiService private constructor()
         // This response includes seconds in its dates, while the demo resource format does not.
         builder.setDateFormat("dd/MM/yyyy HH:mm:ss")
 
-        val json = builder.create()
+        val gson = builder.create()
         val type = object : TypeToken<List<MesaContaClienteDto>>() {}.type
 
-        val resposta: List<MesaContaClienteDto> = json.fromJson(conteudo, type)
+        val resposta: List<MesaContaClienteDto> = gson.fromJson(conteudo, type)
 
         // Only the first table is returned. An empty list returns null.
         return resposta.firstOrNull()

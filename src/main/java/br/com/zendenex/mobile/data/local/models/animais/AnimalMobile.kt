@@ -114,13 +114,13 @@ class AnimalMobile : EntityServidorBase {
         return this
     }
 
-    fun comDescricaoEspecie(especieReferencia: String?): AnimalMobile {
-        descricaoEspecie = especieReferencia
+    fun comDescricaoEspecie(descricaoEspecie: String?): AnimalMobile {
+        this.descricaoEspecie = descricaoEspecie
         return this
     }
 
-    fun comDescricaoAnimal(animalReferencia: String?): AnimalMobile {
-        descricaoAnimal = animalReferencia
+    fun comDescricaoAnimal(descricaoAnimal: String?): AnimalMobile {
+        this.descricaoAnimal = descricaoAnimal
         return this
     }
 
@@ -139,8 +139,8 @@ class AnimalMobile : EntityServidorBase {
         return this
     }
 
-    fun comDescricaoRaca(racaReferencia: String?): AnimalMobile {
-        descricaoRaca = racaReferencia
+    fun comDescricaoRaca(descricaoRaca: String?): AnimalMobile {
+        this.descricaoRaca = descricaoRaca
         return this
     }
 

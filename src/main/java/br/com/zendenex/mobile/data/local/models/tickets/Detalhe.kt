@@ -49,16 +49,16 @@ class Detalhe : EntityServidorBase {
     /**
      * Popula a referência da promoção (idServidor) do detalhe
      */
-    fun comPromocaoReferencia(produtoServicoEmpresaReferencia: String?): Detalhe {
-        this.idServidor = produtoServicoEmpresaReferencia
+    fun comPromocaoReferencia(promocaoReferencia: String?): Detalhe {
+        this.idServidor = promocaoReferencia
         return this
     }
 
     /**
-     * Sets this Detalhe's own base id, whatever the parameter name says.
+     * Sets this Detalhe's own base id.
      */
-    fun comId(produtoServicoId: Int): Detalhe {
-        this.id = produtoServicoId;
+    fun comId(id: Int): Detalhe {
+        this.id = id;
         return this
     }
 

@@ -32,8 +32,8 @@ class ItemCondicao : EntityServidorBase {
     /**
      * Sets this item's own base id.
      */
-    fun comId(produtoServicoId: Int): ItemCondicao {
-        this.id = produtoServicoId;
+    fun comId(id: Int): ItemCondicao {
+        this.id = id;
         return this
     }
 

@@ -56,7 +56,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ApiZendenexService protected constructor() {
     private val retrofit: Retrofit
     // Separate endpoint (port 12229) used for LAN printing
-    private val retrofit29: Retrofit
+    private val retrofitImpressao: Retrofit
 
     init {
         retrofit = Retrofit.Builder().baseUrl(String.format("http://%s:12221/", enderecoServidor))
@@ -64,7 +64,7 @@ class ApiZendenexService protected constructor() {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
 
-        retrofit29 = Retrofit.Builder().baseUrl(String.format("http://%s:12229/", enderecoServidor))
+        retrofitImpressao = Retrofit.Builder().baseUrl(String.format("http://%s:12229/", enderecoServidor))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
@@ -161,7 +161,7 @@ class ApiZendenexService protected constructor() {
         get() = retrofit.create(ConsultarPlacaVeiculoApi::class.java)
 
     val lanApi: PrintApi
-        get() = retrofit29.create(PrintApi::class.java)
+        get() = retrofitImpressao.create(PrintApi::class.java)
 
     // Also refreshes the mobile payment mode flag from preferences
     val enderecoServidor: String

@@ -208,23 +208,23 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
 
             // Tabela do tipo 1 restringe a busca aos produtos dos seus itens
             if (pPreco?.tipoItensTabelaPreco == 1 && itensPreco != null && itensPreco.size != 0) {
-                var servicos1 = arrayOf<ProdutoServico>()
+                var servicosPorCodigoNaTabela = arrayOf<ProdutoServico>()
                 for (itemTabela in itensPreco) {
-                    servicos1 = if (!HelperString.isNullOrEmpty(informacao)) {
+                    servicosPorCodigoNaTabela = if (!HelperString.isNullOrEmpty(informacao)) {
                         findByCodigoTabelaPrecoReferencia(informacao, empresaReferencia, itemTabela?.precoReferencia)
                     } else {
                         arrayOf()
                     }
                 }
                 // A single exact hit inside the table is returned on its own.
-                if (servicos1 != null && !informacao.equals("") && servicos1.size == 1) {
-                    return servicos1
+                if (servicosPorCodigoNaTabela != null && !informacao.equals("") && servicosPorCodigoNaTabela.size == 1) {
+                    return servicosPorCodigoNaTabela
                 }
-                var servicos2 = arrayOf<ProdutoServico>()
+                var servicosNaTabela = arrayOf<ProdutoServico>()
                 // Results from each item are concatenated without removing duplicates. Two items
                 // that reach the same product yield it twice.
                 for (itemTabela in itensPreco) {
-                    servicos2 = mergeArrays(servicos2, when {
+                    servicosNaTabela = mergeArrays(servicosNaTabela, when {
                         !HelperString.isNullOrEmpty(informacao) && !HelperString.isNullOrEmpty(subgrupoReferencia) -> {
 
                             findByInformacaoAndSubgrupoTabelaPrecoReferencia(informacao, subgrupoReferencia, empresaReferencia, itemTabela?.precoReferencia)
@@ -242,7 +242,7 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
                 }
                 // Returned even when empty. A restricting table never falls back to the
                 // unrestricted search.
-                return servicos2
+                return servicosNaTabela
             }
         }
 

@@ -200,14 +200,14 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
         if (tabelaPrecoReferencia == null || tabelaPrecoReferencia.equals("Não definido") || tabelaPrecoReferencia.equals("")) {
 
         } else {
-            val tabela = TabelaPrecoService
+            val tabelaPrecoService = TabelaPrecoService
             // The !! throws if the service has no instance.
-            val preco = tabela.getInstance()!!.obterPorTabelaPrecoReferencia(tabelaPrecoReferencia)
-            val pPreco = tabela.getInstance()!!.preencherItens(preco, empresaReferencia)
-            val itensPreco = if (pPreco !== null) pPreco?.itens else null
+            val tabelaPreco = tabelaPrecoService.getInstance()!!.obterPorTabelaPrecoReferencia(tabelaPrecoReferencia)
+            val tabelaPrecoComItens = tabelaPrecoService.getInstance()!!.preencherItens(tabelaPreco, empresaReferencia)
+            val itensPreco = if (tabelaPrecoComItens !== null) tabelaPrecoComItens?.itens else null
 
             // Tabela do tipo 1 restringe a busca aos produtos dos seus itens
-            if (pPreco?.tipoItensTabelaPreco == 1 && itensPreco != null && itensPreco.size != 0) {
+            if (tabelaPrecoComItens?.tipoItensTabelaPreco == 1 && itensPreco != null && itensPreco.size != 0) {
                 var servicosPorCodigoNaTabela = arrayOf<ProdutoServico>()
                 for (itemTabela in itensPreco) {
                     servicosPorCodigoNaTabela = if (!HelperString.isNullOrEmpty(informacao)) {

@@ -992,7 +992,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
             showCustomProgressDialogNotCancel(getString(R.string.imprimindo))
             try {
                 withContext(Dispatchers.IO) {
-                    imprimirNoIo()
+                    imprimirDocumentoFiscal()
                 }
                 withContext(Dispatchers.Main) {
                     imprimirSucesso()
@@ -1027,7 +1027,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
             getString(R.string.dialog_title_atencao),
             getString(R.string.pergunta_imprimir_ticket),
             { _, _ ->
-                lifecycleScope.launch(Dispatchers.IO) { imprimirticketsBlock(this@PontoVendaActivity) }
+                lifecycleScope.launch(Dispatchers.IO) { imprimirTicketsEmSegundoPlano(this@PontoVendaActivity) }
             },
             null)
 
@@ -2356,7 +2356,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
      * Posted to the UI thread so worker threads can call it.
      */
     override fun mostrarMensagem(mensagem: String) =
-        runOnUiThread { mostrarMensagemLambda(this, mensagem) }
+        runOnUiThread { mostrarDialogoMensagem(this, mensagem) }
 
 
     /**
@@ -2679,7 +2679,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
             // The work runs on the IO dispatcher inside lifecycleScope, so it is cancelled when
             // the activity is destroyed.
             lifecycleScope.launch(Dispatchers.IO) {
-                venderProdutoCardapio1(produtoViewModel, pedidoViewModel,this@PontoVendaActivity)
+                venderProdutoCardapioEmSegundoPlano(produtoViewModel, pedidoViewModel,this@PontoVendaActivity)
             }
         }
     }
@@ -2696,7 +2696,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
     ) {
         if (fragmentAtual is PontoVendaVendaFragment) {
             lifecycleScope.launch(Dispatchers.IO) {
-                venderProdutoMenuRapido1(produtoViewModel, pedidoViewModel, this@PontoVendaActivity)
+                venderProdutoMenuRapidoEmSegundoPlano(produtoViewModel, pedidoViewModel, this@PontoVendaActivity)
             }
         }
     }

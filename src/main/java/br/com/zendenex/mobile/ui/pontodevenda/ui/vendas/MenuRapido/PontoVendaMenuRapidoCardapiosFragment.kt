@@ -118,7 +118,7 @@ class PontoVendaMenuRapidoCardapiosFragment : FragmentBase<PontoVendaActivity>()
     override fun produtoOnClickListener(produtoViewModel: ProdutoViewModel) {
         lifecycleScope.launch {
 
-            produtoOnClickListenerBody(produtoViewModel, this@PontoVendaMenuRapidoCardapiosFragment)
+            carregarProdutoSelecionado(produtoViewModel, this@PontoVendaMenuRapidoCardapiosFragment)
 
         }
     }

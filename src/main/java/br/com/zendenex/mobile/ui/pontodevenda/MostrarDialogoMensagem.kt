@@ -9,7 +9,7 @@ import br.com.zendenex.mobile.ui.restaurante.viewmodels.ProdutoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal fun mostrarMensagemLambda(activity: PontoVendaActivity, message: String?) {
+internal fun mostrarDialogoMensagem(activity: PontoVendaActivity, message: String?) {
     AlertDialog
         .Builder(activity)
         .setMessage(message)
@@ -29,7 +29,7 @@ internal suspend fun PontoVendaActivity.retornarAbastecimentosCanceladosEmBackgr
 }
 
 /** A product chosen on the restaurant menu (with its add-ons and notes) becomes sale items. */
-internal suspend fun venderProdutoCardapio1(produtoViewModel: ProdutoViewModel, pedidoViewModel: PedidoViewModel, activity: PontoVendaActivity) {
+internal suspend fun venderProdutoCardapioEmSegundoPlano(produtoViewModel: ProdutoViewModel, pedidoViewModel: PedidoViewModel, activity: PontoVendaActivity) {
     try {
         (activity.fragmentAtual as? PontoVendaVendaFragment)?.importaItemCardapioPontoVenda(produtoViewModel, pedidoViewModel)
     } catch (e: Exception) {
@@ -38,8 +38,8 @@ internal suspend fun venderProdutoCardapio1(produtoViewModel: ProdutoViewModel, 
 }
 
 /** Same for a product of the quick menu. */
-internal suspend fun venderProdutoMenuRapido1(produtoViewModel: ProdutoViewModel, pedidoViewModel: PedidoViewModel, activity: PontoVendaActivity) =
-    venderProdutoCardapio1(produtoViewModel, pedidoViewModel, activity)
+internal suspend fun venderProdutoMenuRapidoEmSegundoPlano(produtoViewModel: ProdutoViewModel, pedidoViewModel: PedidoViewModel, activity: PontoVendaActivity) =
+    venderProdutoCardapioEmSegundoPlano(produtoViewModel, pedidoViewModel, activity)
 
 internal fun venderProdutoCardapiosErro(activity: PontoVendaActivity, e: Exception) {
     activity.showAlertDialog(activity.getString(R.string.dialog_title_atencao), e.message, null)

@@ -7,7 +7,7 @@ import br.com.zendenex.mobile.ui.restaurante.viewmodels.ProdutoViewModel
  * screens, which open when the item has groups (add-ons, bonuses) or components; a plain item is
  * sold at once.
  */
-internal fun produtoOnClickListenerBody(produtoViewModel: ProdutoViewModel, fragment: PontoVendaMenuRapidoCardapiosFragment) {
+internal fun carregarProdutoSelecionado(produtoViewModel: ProdutoViewModel, fragment: PontoVendaMenuRapidoCardapiosFragment) {
     PontoVendaMenuRapidoCardapiosFragment.produtoViewModelLocal = produtoViewModel
     PontoVendaMenuRapidoCardapiosFragment.produtoDescricao = produtoViewModel.descricao
     when {

@@ -15,7 +15,7 @@ private suspend fun PontoVendaActivity.impressora() =
     getPrinter() ?: throw Exception(getString(R.string.falha_na_impressao))
 
 /** Prints the finished sale's fiscal document (DANFE NFC-e or NF-e) as the server sent it. */
-internal suspend fun PontoVendaActivity.imprimirNoIo() {
+internal suspend fun PontoVendaActivity.imprimirDocumentoFiscal() {
     val dadosImpressao = viewModel.dadosImpressao
         ?: throw Exception(getString(R.string.dados_documento_fiscal_nulo_exception))
     impressora().imprimir(dadosImpressao)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * production environment prints them as consumption labels, else one ticket per unit on the local
  * printer.
  */
-internal suspend fun imprimirticketsBlock(activity: PontoVendaActivity) {
+internal suspend fun imprimirTicketsEmSegundoPlano(activity: PontoVendaActivity) {
     val dadosDocumento = activity.viewModel.obterFinalizacaoViewModel()?.dadosDocumentoFiscalEletronico
     try {
         val itens = activity.viewModel.getItensViewModel().filter { !it.obterCancelado() && !it.isAbastecimento }

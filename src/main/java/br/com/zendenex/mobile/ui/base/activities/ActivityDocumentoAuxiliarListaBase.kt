@@ -325,12 +325,12 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
                         }
                     } else {
                         withContext(Dispatchers.IO) {
-                            obterDadosImpressaoA(movimentacao1!!, cliente, demo)
+                            obterDadosImpressao(movimentacao1!!, cliente, demo)
                         }
                     }
                 } catch (_: Exception) {
                     withContext(Dispatchers.IO) {
-                        obterDadosImpressaoB(movimentacao1!!, cliente, demo)
+                        obterDadosImpressaoNovamente(movimentacao1!!, cliente, demo)
                     }
                 }
 

@@ -8,9 +8,9 @@ import br.com.zendenex.mobile.utils.HelperDadosImpressao
 import br.com.zendenex.mobile.utils.SettingHelper
 
 /**
- * Same helper call as obterDadosImpressaoA, but typed non-null, so callers skip the null check.
+ * Same helper call as obterDadosImpressao, but typed non-null, so callers skip the null check.
  */
-fun ActivityDocumentoAuxiliarListaBase.obterDadosImpressaoB(
+fun ActivityDocumentoAuxiliarListaBase.obterDadosImpressaoNovamente(
     movimentacao: Movimentacao,
     cliente: Cliente?,
     demostrativo: Boolean

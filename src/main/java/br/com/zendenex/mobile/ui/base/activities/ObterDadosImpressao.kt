@@ -8,9 +8,9 @@ import br.com.zendenex.mobile.utils.HelperDadosImpressao
 import br.com.zendenex.mobile.utils.SettingHelper
 
 /**
- * Same helper call as obterDadosImpressaoB, but the result is typed nullable here.
+ * Same helper call as obterDadosImpressaoNovamente, but the result is typed nullable here.
  */
-fun ActivityDocumentoAuxiliarListaBase.obterDadosImpressaoA(
+fun ActivityDocumentoAuxiliarListaBase.obterDadosImpressao(
     movimentacao: Movimentacao,
     cliente: Cliente?,
     demostrativo: Boolean

@@ -541,13 +541,13 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 val modulo = Produtos.criar() as Modulo
                 modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
 
-                val it = Intent(activity, modulo.getActivity())
-                it.putExtra("selecionar", true)
-                it.putExtra("informacaoPesquisa", informacao)
+                val intent = Intent(activity, modulo.getActivity())
+                intent.putExtra("selecionar", true)
+                intent.putExtra("informacaoPesquisa", informacao)
                 // Only the weighable picker filters by this flag; the successor picker at 137
                 // leaves it out.
-                it.putExtra("pesquisarPesavel", true)
-                startActivityForResult(it, 31)
+                intent.putExtra("pesquisarPesavel", true)
+                startActivityForResult(intent, 31)
             } catch (ex: Exception) {
                 Log.e("SettingsActivity", ex.message ?: "")
             }
@@ -558,10 +558,10 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                 val modulo = Produtos.criar() as Modulo
                 modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
 
-                val it = Intent(activity, modulo.getActivity())
-                it.putExtra("selecionar", true)
-                it.putExtra("informacaoPesquisa", informacao)
-                startActivityForResult(it, 32)
+                val intent = Intent(activity, modulo.getActivity())
+                intent.putExtra("selecionar", true)
+                intent.putExtra("informacaoPesquisa", informacao)
+                startActivityForResult(intent, 32)
             } catch (ex: Exception) {
                 Log.e("SettingsActivity", ex.message ?: "")
             }
@@ -804,23 +804,23 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
          * shows the device, command and decimals. Any other value hides them all.
          */
         private fun OnMarcaAlterada(valorAtual: String) {
-            val visibilidade1 = valorAtual.equals(getString(R.string.preference_value_balanca_altania), true)
-            val visibilidade2 = valorAtual.equals(getString(R.string.preference_value_balanca_generica_usb), true)
-            val visibilidade3 = valorAtual.equals(getString(R.string.preference_value_balanca_bluetooth), true)
+            val isBalancaAltania = valorAtual.equals(getString(R.string.preference_value_balanca_altania), true)
+            val isBalancaGenericaUsb = valorAtual.equals(getString(R.string.preference_value_balanca_generica_usb), true)
+            val isBalancaBluetooth = valorAtual.equals(getString(R.string.preference_value_balanca_bluetooth), true)
 
-            balancaModelo?.isVisible = visibilidade1
-            balancaUsb?.isVisible = visibilidade2
-            balancaBluetooth?.isVisible = visibilidade3
-            balancaProtocolo?.isVisible = visibilidade1
-            balancaLength?.isVisible = visibilidade1 || visibilidade2
-            balancaBaudrate?.isVisible = visibilidade1 || visibilidade2
-            balancaComandoDePeso?.isVisible = visibilidade2 || visibilidade3
-            balancaParity?.isVisible = visibilidade1 || visibilidade2
-            balancaStopBits?.isVisible = visibilidade1 || visibilidade2
-            balancacasasDecimais?.isVisible = visibilidade2 || visibilidade3
+            balancaModelo?.isVisible = isBalancaAltania
+            balancaUsb?.isVisible = isBalancaGenericaUsb
+            balancaBluetooth?.isVisible = isBalancaBluetooth
+            balancaProtocolo?.isVisible = isBalancaAltania
+            balancaLength?.isVisible = isBalancaAltania || isBalancaGenericaUsb
+            balancaBaudrate?.isVisible = isBalancaAltania || isBalancaGenericaUsb
+            balancaComandoDePeso?.isVisible = isBalancaGenericaUsb || isBalancaBluetooth
+            balancaParity?.isVisible = isBalancaAltania || isBalancaGenericaUsb
+            balancaStopBits?.isVisible = isBalancaAltania || isBalancaGenericaUsb
+            balancacasasDecimais?.isVisible = isBalancaGenericaUsb || isBalancaBluetooth
 
             // Generic USB reuses the Altania arrays for the serial parameters.
-            if (visibilidade1 || visibilidade2) {
+            if (isBalancaAltania || isBalancaGenericaUsb) {
                 balancaModelo?.entries = resources.getStringArray(R.array.balanca_modelos_altania_entries)
                 balancaModelo?.entryValues =
                     resources.getStringArray(R.array.balanca_modelos_altania_values)
@@ -851,7 +851,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                     resources.getStringArray(R.array.balanca_stop_bits_altania_values)
             }
 
-            if (visibilidade2) {
+            if (isBalancaGenericaUsb) {
                 preencherUsb()
                 // A new listener is set on every call and replaces the previous one, so listeners
                 // do not pile up.
@@ -869,7 +869,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
                     resources.getStringArray(R.array.balanca_casas_decimais_entries)
                 balancacasasDecimais?.entryValues =
                     resources.getStringArray(R.array.balanca_casas_decimais_values)
-            } else if (visibilidade3) {
+            } else if (isBalancaBluetooth) {
                 if (br.com.zendenex.mobile.utils.HelperFlavor.isMercadoPago) {
                     carregarDispositivosMercadoPago()
                 } else {
@@ -2900,7 +2900,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
         }
 
 
-        fun onCreatePreferences8(
+        fun onSincronizarTef(
             it: Preference
         ): Boolean {
             // This runs on the IO dispatcher of the fragment's lifecycleScope, so it is cancelled

@@ -2295,9 +2295,9 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
                     }
                     produtoServico?.comPrecoVenda(HelperNumber.trunc(itemMovimentacaoDto.precoVenda, 2))
 
-                    val instance1 = VendedorService.getInstance()
-                    val vendedor = if (instance1 != null) {
-                                instance1.obterPorVendedorReferencia(itemMovimentacaoDto.vendedorReferencia)
+                    val vendedorService = VendedorService.getInstance()
+                    val vendedor = if (vendedorService != null) {
+                                vendedorService.obterPorVendedorReferencia(itemMovimentacaoDto.vendedorReferencia)
                     } else {
                                 null
                     }

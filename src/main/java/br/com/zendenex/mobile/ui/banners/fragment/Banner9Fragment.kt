@@ -1417,30 +1417,30 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
         try {
             // If the permission check throws, the error is shown in an attention dialog and the
             // list is not opened.
-            val java = Produtos.criar() as Modulo
-            java.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
+            val modulo = Produtos.criar() as Modulo
+            modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
 
             //Chama a tela com os itens
-            val in1 = Intent(getActivity(), java.getActivity())
-            in1.putExtra("selecionar", true)
+            val intent = Intent(getActivity(), modulo.getActivity())
+            intent.putExtra("selecionar", true)
             // Opens the list with an empty search text.
-            in1.putExtra("informacaoPesquisa", "")
+            intent.putExtra("informacaoPesquisa", "")
 
 
             // Card 1 uses request code 6 and cards 2–10 use 41–49. onActivityResult maps these
             // codes back to the cards, so a change here must be mirrored there. Any other string
             // starts nothing.
             when (informacao) {
-                "1" -> startActivityForResult(in1, 6)
-                "2" -> startActivityForResult(in1, 41)
-                "3" -> startActivityForResult(in1, 42)
-                "4" -> startActivityForResult(in1, 43)
-                "5" -> startActivityForResult(in1, 44)
-                "6" -> startActivityForResult(in1, 45)
-                "7" -> startActivityForResult(in1, 46)
-                "8" -> startActivityForResult(in1, 47)
-                "9" -> startActivityForResult(in1, 48)
-                "10" -> startActivityForResult(in1, 49)
+                "1" -> startActivityForResult(intent, 6)
+                "2" -> startActivityForResult(intent, 41)
+                "3" -> startActivityForResult(intent, 42)
+                "4" -> startActivityForResult(intent, 43)
+                "5" -> startActivityForResult(intent, 44)
+                "6" -> startActivityForResult(intent, 45)
+                "7" -> startActivityForResult(intent, 46)
+                "8" -> startActivityForResult(intent, 47)
+                "9" -> startActivityForResult(intent, 48)
+                "10" -> startActivityForResult(intent, 49)
             }
 
         } catch (e: java.lang.Exception) {

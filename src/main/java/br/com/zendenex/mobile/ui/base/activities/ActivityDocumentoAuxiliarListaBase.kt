@@ -281,7 +281,7 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
                     throw Exception("Impressora não configurada")
                 }
 
-                val movimentacao1: Movimentacao? = withContext(Dispatchers.IO) {
+                val movimentacaoRecarregada: Movimentacao? = withContext(Dispatchers.IO) {
                     movimentacaoAtualizada(movimentacao)
                 }
 
@@ -291,16 +291,16 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
 
                 // The status checks use the refreshed movimentacao, not the one passed in. If the
                 // refresh returns null, both checks pass.
-                if (movimentacao1?.situacao == SituacaoMovimentacao.Rejeitado) {
+                if (movimentacaoRecarregada?.situacao == SituacaoMovimentacao.Rejeitado) {
                     throw MovimentacaoRejeitadaException()
                 }
 
-                if (movimentacao1?.situacao == SituacaoMovimentacao.Inutilizado) {
+                if (movimentacaoRecarregada?.situacao == SituacaoMovimentacao.Inutilizado) {
                     throw MovimentacaoInutilizadaException()
                 }
 
                 val cliente: Cliente? = withContext(Dispatchers.IO) {
-                    cliente(movimentacao1)
+                    cliente(movimentacaoRecarregada)
                 }
 
                 val codigoNfceStr = SettingHelper.getInstance(applicationContext)
@@ -325,12 +325,12 @@ abstract class ActivityDocumentoAuxiliarListaBase: ActivityMovimentacoesListaBas
                         }
                     } else {
                         withContext(Dispatchers.IO) {
-                            obterDadosImpressao(movimentacao1!!, cliente, demo)
+                            obterDadosImpressao(movimentacaoRecarregada!!, cliente, demo)
                         }
                     }
                 } catch (_: Exception) {
                     withContext(Dispatchers.IO) {
-                        obterDadosImpressaoNovamente(movimentacao1!!, cliente, demo)
+                        obterDadosImpressaoNovamente(movimentacaoRecarregada!!, cliente, demo)
                     }
                 }
 

@@ -808,8 +808,8 @@ class PontoVendaGruposFragment : FragmentBase<PontoVendaActivity>(), GrupoCardap
         Thread {
             if (produtoServico != null) {
                 try {
-                    val pontoVendaActivity1 = getContainerActivity()
-                    if (pontoVendaActivity1 != null) pontoVendaActivity1.venderProduto(
+                    val pontoVendaActivity = getContainerActivity()
+                    if (pontoVendaActivity != null) pontoVendaActivity.venderProduto(
                         produtoServico,
                         quantidade
                     )

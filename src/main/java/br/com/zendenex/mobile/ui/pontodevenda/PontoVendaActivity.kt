@@ -56,6 +56,7 @@ import br.com.zendenex.mobile.models.dadosimpressao.DadosImpressao
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.payments.TransacaoCarteiraDigital
 import br.com.zendenex.mobile.payments.clover.TefClover
+import br.com.zendenex.mobile.payments.elginhub.AltaniaConstants
 import br.com.zendenex.mobile.payments.elginhub.TefAltaniaHub
 import br.com.zendenex.mobile.payments.getcardpay.TefGetCardPay
 import br.com.zendenex.mobile.payments.getnet.TefGetnet
@@ -1649,7 +1650,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
 
         logTef(requestCode, resultCode, data)
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 4104) {
+        if (resultCode == Activity.RESULT_OK && requestCode == IMPORTAR_DAV_DAVOS_REQUEST) {
             val idDocumento = data?.getStringExtra("extra_documento_id_servidor")
             val tipoDocumento = data?.getStringExtra("extra_documento_tipo")
             val numeroDocumento = data?.getStringExtra("extra_documento_numero")
@@ -1715,8 +1716,8 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
             }
         }
 
-        if (requestCode == 208 ||
-            requestCode == 209) {
+        if (requestCode == AltaniaConstants.INTENT_REQUEST_CODE ||
+            requestCode == AltaniaConstants.CANCEL_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 onAltaniaHubResult(requestCode, resultCode, data)
             }
@@ -1831,7 +1832,7 @@ class PontoVendaActivity : ActivityMovimentacaoBase(),  PrinterListener {
     fun abrirImportacaoDavDavos() {
         val intent = Intent(this, DocumentoAuxiliarImportacaoActivity::class.java)
         intent.putExtra("extra_origem_importacao", "pdv")
-        startActivityForResult(intent, 4104)
+        startActivityForResult(intent, IMPORTAR_DAV_DAVOS_REQUEST)
     }
     
 

@@ -307,8 +307,7 @@ abstract class MovimentacaoSaidaFichaActivityBase : ActivityBase() {
                 ?.let { getViewModel().setarConsumidorViewModel(ConsumidorViewModel(it)) }
             mostrarSubtitulo()
         }
-        // 49374 is the request code used by IntentIntegrator for barcode scans
-        if (requestCode == 49374 && resultCode == RESULT_OK) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE && resultCode == RESULT_OK) {
             val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
             if (result != null && result.contents != null) {
                 pesquisarProduto(result.contents)

@@ -696,7 +696,7 @@ abstract class MovimentacaoSaidaFichaItensFragmentBase : FragmentBase<Movimentac
                 scan.setCaptureActivity(BarcodeActivity::class.java)
                 scan.setPrompt(getString(R.string.mensagem_instrucao_barcode).uppercase(Locale.getDefault()))
                 scan.setOrientationLocked(false)
-                scan.setRequestCode(49374)
+                scan.setRequestCode(IntentIntegrator.REQUEST_CODE)
                 scan.initiateScan()
             } catch (ex: Exception) {
                 ex.printStackTrace()

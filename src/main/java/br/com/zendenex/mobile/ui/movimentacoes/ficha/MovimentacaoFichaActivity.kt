@@ -9,6 +9,7 @@ import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.adapters.MovimentacoesAdapter
 import br.com.zendenex.mobile.data.local.models.movimentacoes.Movimentacao
 import br.com.zendenex.mobile.payments.clover.TefClover
+import br.com.zendenex.mobile.payments.elginhub.AltaniaConstants
 import br.com.zendenex.mobile.payments.elginhub.TefAltaniaHub
 import br.com.zendenex.mobile.payments.getnet.TefGetnet
 import br.com.zendenex.mobile.payments.vero.TefVero
@@ -61,10 +62,10 @@ class MovimentacaoFichaActivity : ActivityBase() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val fragment = pagamentos ?: return
-        if (requestCode !in listOf(123, 203, 209, 291)) return
+        if (requestCode !in listOf(123, 203, AltaniaConstants.CANCEL_REQUEST_CODE, 291)) return
         if (resultCode != RESULT_OK || data == null) return fragment.onOperacaoCancelada()
         when (requestCode) {
-            209 -> if (TefAltaniaHub.aprovado(resultCode, data)) TefAltaniaHub.TratarRetornoCancelamento(data) else fragment.onOperacaoCancelada()
+            AltaniaConstants.CANCEL_REQUEST_CODE -> if (TefAltaniaHub.aprovado(resultCode, data)) TefAltaniaHub.TratarRetornoCancelamento(data) else fragment.onOperacaoCancelada()
             203 -> TefClover.TratarRetornoCancelamento(data, fragment)
             123 -> TefVero.TratarRetornoCancelamento(data, fragment)
             291 -> TefGetnet.processarRetornoCancelamento(data, fragment)

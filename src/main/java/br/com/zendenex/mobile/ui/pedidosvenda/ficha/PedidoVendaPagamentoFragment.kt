@@ -138,12 +138,12 @@ class PedidoVendaPagamentoFragment : FragmentBase<PedidoVendaFichaActivity>() {
 
             findViewById<View>(R.id.ibPesquisarFormaPagamento).setOnClickListener {
                 val intent = Intent(activity, FormasPagamentoListaActivity::class.java)
-                this@PedidoVendaPagamentoFragment.startActivityForResult(intent, 19)
+                this@PedidoVendaPagamentoFragment.startActivityForResult(intent, REQUEST_CODE_FORMA_PAGAMENTO)
             }
 
             findViewById<View>(R.id.ibPesquisarConta).setOnClickListener {
                 val intent = Intent(activity, ContaListaActivity::class.java)
-                this@PedidoVendaPagamentoFragment.startActivityForResult(intent, 16)
+                this@PedidoVendaPagamentoFragment.startActivityForResult(intent, REQUEST_CODE_CONTA)
             }
         }
     }
@@ -162,7 +162,7 @@ class PedidoVendaPagamentoFragment : FragmentBase<PedidoVendaFichaActivity>() {
                 val intent = Intent(activity, ContaListaActivity::class.java)
                 // Records which parcel opened the account list, since the result arrives later in
                 // onActivityResult.
-                startActivityForResult(intent, 64)
+                startActivityForResult(intent, REQUEST_CODE_CONTA_PARCELA)
             }
         )
         binding.rvParcelas.adapter = adapter

@@ -65,7 +65,7 @@ class MapaMesasActivity : ActivityBase(), SearchView.OnQueryTextListener, Emitir
         binding.fabScan.setOnClickListener {
             if (SettingHelper.getInstance(this).getBoolean("usarCameraComoLeitor", false)) {
                 IntentIntegrator(this).setCaptureActivity(BarcodeActivity::class.java)
-                    .setPrompt(getString(R.string.mensagem_instrucao_barcode)).setRequestCode(49374).initiateScan()
+                    .setPrompt(getString(R.string.mensagem_instrucao_barcode)).setRequestCode(IntentIntegrator.REQUEST_CODE).initiateScan()
             } else {
                 menu?.findItem(R.id.action_search)?.expandActionView()
             }
@@ -127,7 +127,7 @@ class MapaMesasActivity : ActivityBase(), SearchView.OnQueryTextListener, Emitir
         super.onActivityResult(requestCode, resultCode, data)
         // An order sent from the ordering screen changes the tables' totals.
         if (requestCode == REQUEST_ATENDIMENTO && resultCode == RESULT_OK) obterMapaMesas()
-        if (requestCode == 49374 && resultCode == RESULT_OK) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE && resultCode == RESULT_OK) {
             val codigo = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.contents
             if (codigo != null) pesquisar(codigo)
             else showAlertDialog(getString(R.string.dialog_title_atencao), getString(R.string.mensagem_codigo_barras_invalido), null)

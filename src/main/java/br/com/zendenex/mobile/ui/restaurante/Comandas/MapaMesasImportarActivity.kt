@@ -229,7 +229,7 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
         )
         scanIntegrator.setOrientationLocked(false)
         // This must be the same code checked in onActivityResult.
-        scanIntegrator.setRequestCode(49374)
+        scanIntegrator.setRequestCode(IntentIntegrator.REQUEST_CODE)
         scanIntegrator.initiateScan()
     }
 
@@ -492,7 +492,7 @@ class MapaMesasImportarActivity() : ActivityBase(), NavigationView.OnNavigationI
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 49374) {
+            if (requestCode == IntentIntegrator.REQUEST_CODE) {
                 val scanningResult =
                     IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
                 processarRetornoCamera(scanningResult)

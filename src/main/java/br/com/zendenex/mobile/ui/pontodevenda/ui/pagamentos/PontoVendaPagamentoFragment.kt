@@ -1985,7 +1985,7 @@ class PontoVendaPagamentoFragment : FragmentBase<PontoVendaActivity>(), TefListe
                     consumidor as Serializable?,
                 )
                 intent.putExtra("valorPago", valorInformado)
-                this.startActivityForResult(intent, 14)
+                this.startActivityForResult(intent, REQUEST_CODE_ENVIAR_CONTA_CREDIARIO)
             } catch (e: Exception) {
                 this.showAlertDialog(
                     this.getString(R.string.dialog_title_atencao),

@@ -51,8 +51,7 @@ class Banner4Fragment : FragmentBase<Banner4Activity>() {
 
         @JvmStatic
         fun NewInstance(): Banner4Fragment {
-            val fragmentBanner4 = Banner4Fragment()
-            return fragmentBanner4
+            return Banner4Fragment()
         }
 
         var botaoclicado : Int? = null

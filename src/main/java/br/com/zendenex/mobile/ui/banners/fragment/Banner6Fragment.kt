@@ -1092,8 +1092,7 @@ class Banner6Fragment : FragmentBase<Banner6Activity?>() {
          */
         @JvmStatic
         fun NewInstance(): Banner6Fragment {
-            val fragment = Banner6Fragment()
-            return fragment
+            return Banner6Fragment()
         }
 
         //<editor-fold defaultstate="collapsed" desc="variáveis de controle">

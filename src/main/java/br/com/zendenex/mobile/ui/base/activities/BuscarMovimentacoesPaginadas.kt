@@ -21,10 +21,9 @@ fun ActivityDocumentoAuxiliarListaBase.buscarMovimentacoesPaginadas(
     // Yields null, with no query, when MovimentacaoService.getInstance() returns null. Otherwise
     // it fetches one page of pageSizeMovimentacoes rows starting at offsetMovimentacoes, which
     // callers must advance between pages.
-    val movimentacoes = MovimentacaoService.getInstance()?.findPaginado(
+    return MovimentacaoService.getInstance()?.findPaginado(
         origemMovimentacao ?: OrigemMovimentacao.Todas, situacaoMovimentacao ?: SituacaoMovimentacao.Todas,
         dataInicial, dataFinal, DadosUsuarioLogado.usuarioReferencia, consumidorViewModel?.pessoaReferencia,
         pageSizeMovimentacoes, offsetMovimentacoes
     )?.filterNotNull()
-    return movimentacoes
 }

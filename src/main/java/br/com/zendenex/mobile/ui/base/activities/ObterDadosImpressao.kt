@@ -17,7 +17,7 @@ fun ActivityDocumentoAuxiliarListaBase.obterDadosImpressao(
 ): DadosImpressao? {
     // The width falls back to "80mm" both when the setting is absent and when getString returns
     // null.
-    val dadosImpressao = HelperDadosImpressao.obterDadosImpressao(
+    return HelperDadosImpressao.obterDadosImpressao(
         movimentacao,
         cliente,
         demostrativo,
@@ -25,6 +25,4 @@ fun ActivityDocumentoAuxiliarListaBase.obterDadosImpressao(
         SettingHelper.getInstance(applicationContext).getString("printWidth", "80mm") ?: "80mm",
         DadosUsuarioLogado.isPetShop(applicationContext)
     )
-
-    return dadosImpressao
 }

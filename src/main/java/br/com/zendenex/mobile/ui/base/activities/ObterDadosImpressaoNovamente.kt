@@ -17,7 +17,7 @@ fun ActivityDocumentoAuxiliarListaBase.obterDadosImpressaoNovamente(
 ): DadosImpressao {
     // "80mm" covers a missing printWidth setting and a null from getString. The pet shop flag is
     // read per call from DadosUsuarioLogado.
-    val dadosImpressao = HelperDadosImpressao.obterDadosImpressao(
+    return HelperDadosImpressao.obterDadosImpressao(
         movimentacao,
         cliente,
         demostrativo,
@@ -25,6 +25,4 @@ fun ActivityDocumentoAuxiliarListaBase.obterDadosImpressaoNovamente(
         SettingHelper.getInstance(applicationContext).getString("printWidth", "80mm") ?: "80mm",
         DadosUsuarioLogado.isPetShop(applicationContext)
     )
-
-    return dadosImpressao
 }

@@ -54,12 +54,10 @@ class NotificacaoActivityViewModel(numeroMesa : Int = 0) {
                 componentesMsg.add(msg)
         }
 
-        val notificacao = NotificacaoMensagemDto(
+        return NotificacaoMensagemDto(
             numeroMesa.get(),
             componentesMsg.joinToString(""),
             idEmpresa
         )
-
-        return notificacao
     }
 }

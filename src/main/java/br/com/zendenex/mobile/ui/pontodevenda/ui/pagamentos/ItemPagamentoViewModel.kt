@@ -120,7 +120,7 @@ open class ItemPagamentoViewModel(
     }
 
     override fun getModel(): ItemPagamento {
-        val pagamento = ItemPagamento.criar().comId(id).comAtivo(true).comCancelado(cancelado.get())
+        return ItemPagamento.criar().comId(id).comAtivo(true).comCancelado(cancelado.get())
             .comData(data).comValor(valor).comAdministradoraCartaoReferencia(administradoraCartaoReferencia)
             .comValorDigitado(valorDigitado).comEspeciePagamento(especiePagamento.get())
             .comMovimentacaoReferencia(model!!.movimentacaoReferencia).comPagamentoReferencia(referencia ?: "")
@@ -129,8 +129,6 @@ open class ItemPagamentoViewModel(
             .comGateway(gateway)
             .comRede(model?.rede)
             .comItemCreditoMesaReferencia(HelperString.toStringEmptyWhenNull(itemCreditoMesaContaReferencia))
-
-        return pagamento
     }
 
     fun removerConta() {

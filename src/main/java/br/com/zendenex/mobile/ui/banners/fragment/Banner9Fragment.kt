@@ -384,20 +384,20 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
             banner = capturaTelas
             //aplica a imagem de fundo salva no layout do banner
             if (capturaTelas!!.getImagemBase64fundo() != null && capturaTelas!!.getImagemBase64fundo() !=""){
-                val bitmap2 =
+                val bitmap =
                     ImageSaveHelper.getBitmapFromPath(capturaTelas!!.getImagemBase64fundo())
                 binding!!.SalvarLayout9
-                    .setBackground(BitmapDrawable(resources, bitmap2))
+                    .setBackground(BitmapDrawable(resources, bitmap))
             }
             // "-1" marks an empty slot. That card's texts are left as they come from the layout.
             if (capturaTelas!!.getId1produto() != "-1") {
-                val future1: Future<ProdutoServico?> =
+                val futureProduto: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId1produto())
                 produto = null
                 try {
                     // produto is one shared field reused for every slot, so its value after this
                     // block is whatever the last slot assigned.
-                    produto = future1.get() // Bloqueia até receber o resultado
+                    produto = futureProduto.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 } catch (e: ExecutionException) {
@@ -408,11 +408,11 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                 aplicarProdutoNoCard(nomeUnidadeProdutoTextView1, precoProdutoTextView1, produto)
             }
             if (capturaTelas!!.getId2produto() != "-1") {
-                val future1: Future<ProdutoServico?> =
+                val futureProduto: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId2produto())
                 produto = null
                 try {
-                    produto = future1.get() // Bloqueia até receber o resultado
+                    produto = futureProduto.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 } catch (e: ExecutionException) {
@@ -422,11 +422,11 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                 aplicarProdutoNoCard(nomeUnidadeProdutoTextView2, precoProdutoTextView2, produto)
             }
             if (capturaTelas!!.getId3produto() != "-1") {
-                val future1: Future<ProdutoServico?> =
+                val futureProduto: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId3produto())
                 produto = null
                 try {
-                    produto = future1.get() // Bloqueia até receber o resultado
+                    produto = futureProduto.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 } catch (e: ExecutionException) {
@@ -436,11 +436,11 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                 aplicarProdutoNoCard(nomeUnidadeProdutoTextView3, precoProdutoTextView3, produto)
             }
             if (capturaTelas!!.getId4produto() != "-1") {
-                val future1: Future<ProdutoServico?> =
+                val futureProduto: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId4produto())
                 produto = null
                 try {
-                    produto = future1.get() // Bloqueia até receber o resultado
+                    produto = futureProduto.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 } catch (e: ExecutionException) {
@@ -450,11 +450,11 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                 aplicarProdutoNoCard(nomeUnidadeProdutoTextView4, precoProdutoTextView4, produto)
             }
             if (capturaTelas!!.getId5produto() != "-1") {
-                val future1: Future<ProdutoServico?> =
+                val futureProduto: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId5produto())
                 produto = null
                 try {
-                    produto = future1.get() // Bloqueia até receber o resultado
+                    produto = futureProduto.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 } catch (e: ExecutionException) {
@@ -464,11 +464,11 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                 aplicarProdutoNoCard(nomeUnidadeProdutoTextView5, precoProdutoTextView5, produto)
             }
             if (capturaTelas!!.getId6produto() != "-1") {
-                val future1: Future<ProdutoServico?> =
+                val futureProduto: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId6produto())
                 produto = null
                 try {
-                    produto = future1.get() // Bloqueia até receber o resultado
+                    produto = futureProduto.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 } catch (e: ExecutionException) {
@@ -478,11 +478,11 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                 aplicarProdutoNoCard(nomeUnidadeProdutoTextView6, precoProdutoTextView6, produto)
             }
             if (capturaTelas!!.getId7produto() != "-1") {
-                val future1: Future<ProdutoServico?> =
+                val futureProduto: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId7produto())
                 produto = null
                 try {
-                    produto = future1.get() // Bloqueia até receber o resultado
+                    produto = futureProduto.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 } catch (e: ExecutionException) {
@@ -492,11 +492,11 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                 aplicarProdutoNoCard(nomeUnidadeProdutoTextView7, precoProdutoTextView7, produto)
             }
             if (capturaTelas!!.getId8produto() != "-1") {
-                val future1: Future<ProdutoServico?> =
+                val futureProduto: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId8produto())
                 produto = null
                 try {
-                    produto = future1.get() // Bloqueia até receber o resultado
+                    produto = futureProduto.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 } catch (e: ExecutionException) {
@@ -506,11 +506,11 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                 aplicarProdutoNoCard(nomeUnidadeProdutoTextView8, precoProdutoTextView8, produto)
             }
             if (capturaTelas!!.getId9produto() != "-1") {
-                val future1: Future<ProdutoServico?> =
+                val futureProduto: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId9produto())
                 produto = null
                 try {
-                    produto = future1.get() // Bloqueia até receber o resultado
+                    produto = futureProduto.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 } catch (e: ExecutionException) {
@@ -520,11 +520,11 @@ open class Banner9Fragment : FragmentBase<Banner9Activity>() {
                 aplicarProdutoNoCard(nomeUnidadeProdutoTextView9, precoProdutoTextView9, produto)
             }
             if (capturaTelas!!.getId10produto() != "-1") {
-                val future1: Future<ProdutoServico?> =
+                val futureProduto: Future<ProdutoServico?> =
                     this.obterProdutoPorIdServidor(capturaTelas!!.getId10produto())
                 produto = null
                 try {
-                    produto = future1.get() // Bloqueia até receber o resultado
+                    produto = futureProduto.get() // Bloqueia até receber o resultado
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 } catch (e: ExecutionException) {

@@ -107,13 +107,13 @@ fun AutoatendimentoConfiguracoesGeralApp(onBack: () -> Unit) {
         GeralSwitch("Imprimir produto do cardápio no ambiente de produção", config.imprimirProdutoCardapioAmbienteProducao, metrics) { config = config.copy(imprimirProdutoCardapioAmbienteProducao = it) }
         GeralSwitch("Bloquear sincronização", config.bloqueioSincronizar, metrics) { config = config.copy(bloqueioSincronizar = it) }
         Row(horizontalArrangement = Arrangement.spacedBy(metrics.cardSpacing)) {
-            OutlinedButton(onClick = onBack, content = `ComposableSingletons$IndexKt`.`lambda$_146935130`)
+            OutlinedButton(onClick = onBack, content = ComposableSingletons.cancelarButtonContent)
             Button(
                 onClick = {
                     AutoatendimentoGeralStore.save(context, config)
                     onBack()
                 },
-                content = `ComposableSingletons$IndexKt`.`lambda$1638468132`,
+                content = ComposableSingletons.salvarButtonContent,
             )
         }
     }

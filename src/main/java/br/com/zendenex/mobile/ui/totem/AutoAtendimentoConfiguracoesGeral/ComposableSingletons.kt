@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 /**
  * Each val holds a fixed button label and is created once with the object.
  */
-internal object `ComposableSingletons$IndexKt` {
-    internal val `lambda$1638468132`: @Composable RowScope.() -> Unit = {
+internal object ComposableSingletons {
+    internal val salvarButtonContent: @Composable RowScope.() -> Unit = {
         Text("Salvar")
     }
 
-    internal val `lambda$_146935130`: @Composable RowScope.() -> Unit = {
+    internal val cancelarButtonContent: @Composable RowScope.() -> Unit = {
         Text("Cancelar")
     }
 }

@@ -125,7 +125,7 @@ internal fun TotemAjudaMesaScreen(geralConfig: AutoatendimentoGeralConfig, snack
         OutlinedButton(onClick = {
             scope.launch {
                 withContext(Dispatchers.IO) { cancelarAjudaResultado("CANCELOU AJUDA", numero, isMesa, geralConfig.descricaoMesa) }
-                    .onSuccess { showRequestSentSnackbarAgain(snackbarHostState) }
+                    .onSuccess { showCancelHelpRequestSentSnackbar(snackbarHostState) }
                     .onFailure { showMessageSnackbar(snackbarHostState, it.message ?: "Falha ao cancelar a ajuda.") }
                 onDone()
             }

@@ -7,5 +7,5 @@ class ItemKeyLambda(
 	private val key: (Any?) -> Any?,
 	private val items: List<Any?>,
 ) : (Int) -> Any? {
-	override fun invoke(p1: Int): Any? = key(items[p1])
+	override fun invoke(index: Int): Any? = key(items[index])
 }

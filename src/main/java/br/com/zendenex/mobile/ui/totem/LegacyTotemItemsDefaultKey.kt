@@ -4,5 +4,5 @@ internal object LegacyTotemItemsDefaultKey : Function1<Any?, Any?> {
     /**
      * Always returns null for any item, so no item gets its own key.
      */
-    override fun invoke(index: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

@@ -4,5 +4,5 @@ package br.com.zendenex.mobile.ui.totem
  * Key function that returns null for every item.
  */
 object NullItemKey : (Any?) -> Any? {
-	override fun invoke(p1: Any?) = null
+	override fun invoke(item: Any?) = null
 }

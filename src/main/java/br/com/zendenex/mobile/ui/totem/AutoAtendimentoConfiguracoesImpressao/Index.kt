@@ -88,7 +88,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
     val scope = rememberCoroutineScope()
     val corFundo = Color(0xFFF1F1F1)
     val corIcone = Color(0xFF0066FF)
-    val corAltania = Color(0xFFEFECEC)
+    val corDivisor = Color(0xFFEFECEC)
     val corSecao = Color(0xFF2E2E2E)
     val corItem = Color(0xFFA0A0A0)
     val corTexto = Color(0xFFD9D9D9)
@@ -333,12 +333,12 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
                         iconColor = corItem,
                         onClick = { activeDialog.value = ImpressaoDialog.TIPO_CONEXAO_ALTANIA }
                     )
-                    // A 1 dp divider in corAltania separates the two rows sharing this group.
+                    // A 1 dp divider in corDivisor separates the two rows sharing this group.
                     Spacer(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(1.dp)
-                            .background(corAltania)
+                            .background(corDivisor)
                     )
                     SettingValueRow(
                         icon = "",
@@ -454,7 +454,7 @@ fun AutoatendimentoConfiguracoesImpressaoApp(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(1.dp)
-                                .background(corAltania)
+                                .background(corDivisor)
                         )
                         SettingValueRow(
                             icon = "",

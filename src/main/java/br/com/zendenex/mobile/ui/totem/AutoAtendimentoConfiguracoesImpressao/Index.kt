@@ -796,8 +796,8 @@ suspend fun executarTesteImpressao(
 @Composable
 private fun EnderecoServidorRow(
     metrics: TotemImpressaoMetrics,
-    color: Color,
-    color1: Color,
+    titleColor: Color,
+    valueColor: Color,
     state: MutableState<AutoatendimentoImpressaoConfig>,
     dialogState: MutableState<ImpressaoDialog>
 ) {
@@ -805,8 +805,8 @@ private fun EnderecoServidorRow(
         "Endereço do servidor de impressão",
         configOf(state).enderecoServidorImpressao.ifBlank { "Não definido" },
         metrics,
-        color,
-        color1,
+        titleColor,
+        valueColor,
         true,
         true,
         { openDialog(dialogState, ImpressaoDialog.ENDERECO_SERVIDOR) }
@@ -817,9 +817,9 @@ private fun EnderecoServidorRow(
 private fun ImprimirPeloEnderecoRow(
     context: Context,
     metrics: TotemImpressaoMetrics,
-    color: Color,
-    color1: Color,
-    color2: Color,
+    titleColor: Color,
+    trackOnColor: Color,
+    trackOffColor: Color,
     state: MutableState<AutoatendimentoImpressaoConfig>
 ) {
     SwitchRow(
@@ -835,9 +835,9 @@ private fun ImprimirPeloEnderecoRow(
             )
         },
         metrics,
-        color,
-        color1,
-        color2,
+        titleColor,
+        trackOnColor,
+        trackOffColor,
         true,
         true
     )
@@ -846,8 +846,8 @@ private fun ImprimirPeloEnderecoRow(
 @Composable
 private fun TamanhoBobinaRow(
     metrics: TotemImpressaoMetrics,
-    color: Color,
-    color1: Color,
+    titleColor: Color,
+    valueColor: Color,
     state: MutableState<AutoatendimentoImpressaoConfig>,
     dialogState: MutableState<ImpressaoDialog>
 ) {
@@ -855,8 +855,8 @@ private fun TamanhoBobinaRow(
         "Tamanho da bobina",
         configOf(state).tamanhoBobina.descricao,
         metrics,
-        color,
-        color1,
+        titleColor,
+        valueColor,
         true,
         true,
         { openDialog(dialogState, ImpressaoDialog.TAMANHO_BOBINA) }

@@ -76,7 +76,7 @@ internal suspend fun autoPagamentoEfetivacao(
                 )
             }
 
-            val resultado = receberPagamentoCartaoAutoatendimento(
+            receberPagamentoCartaoAutoatendimento(
                 context = context,
                 totalPrice = totalPrice,
                 geralConfig = geralConfig,
@@ -97,7 +97,6 @@ internal suspend fun autoPagamentoEfetivacao(
                     )
                 }
             )
-            resultado
         }
 
         TotemPaymentType.DIGITAL_WALLET -> {
@@ -116,7 +115,7 @@ internal suspend fun autoPagamentoEfetivacao(
                 )
             }
 
-            val resultado = receberPagamentoCarteiraDigitalAutoatendimento(
+            receberPagamentoCarteiraDigitalAutoatendimento(
                 context = context,
                 amount = totalPrice,
                 geralConfig = geralConfig,
@@ -132,7 +131,6 @@ internal suspend fun autoPagamentoEfetivacao(
                     subtitle.value = message
                 }
             )
-            resultado
         }
     }
 

@@ -41,7 +41,7 @@ internal suspend fun autoPagamentoEfetivacao(
     title: MutableState<String>,
     subtitle: MutableState<String>
 ): AutoPagamentoEfetivacaoResult {
-    val especiePagamento = when (paymentType) {
+    val itemPagamento = when (paymentType) {
         TotemPaymentType.CASH -> {
             // Cash is refused before any prompt is shown or the flag is set, so the customer has
             // to pay at the counter.
@@ -167,7 +167,7 @@ internal suspend fun autoPagamentoEfetivacao(
             cpf = cpf,
             nome = nome,
             formaPagamento = formaPagamento,
-            itemPagamento = especiePagamento
+            itemPagamento = itemPagamento
         )
     } catch (e: Exception) {
         // A failure while sending the error notification is only logged; the original error is rethrown

@@ -60,40 +60,40 @@ internal fun buildTotemStandByMetrics(screenWidthDp: Int, screenHeightDp: Int): 
 
     // On a 360x640 screen, 360*0.025 = 9, so the 10dp floor applies.
     val outerHorizontal = if (isCompact) clampDp(10f, width * 0.025f, 16f) else clampDp(18f, width * 0.03f, 34f)
-    val braRowMargin = if (isCompact) clampDp(4f, height * 0.008f, 10f) else clampDp(10f, height * 0.015f, 22f)
-    val brandTopMargin = if (isCompact) clampDp(6f, width * 0.01f, 10f) else clampDp(8f, width * 0.012f, 16f)
-    val heroCardMargin = if (isCompact) clampDp(4f, width * 0.012f, 10f) else clampDp(12f, width * 0.02f, 24f)
-    val heroCardPadding = if (isCompact) clampDp(10f, width * 0.018f, 16f) else clampDp(16f, width * 0.025f, 24f)
-    val heroIconMargin = if (isCompact) clampDp(8f, width * 0.018f, 14f) else clampDp(14f, width * 0.025f, 24f)
-    val heroTextMargin = if (isCompact) clampDp(5f, height * 0.01f, 10f) else clampDp(10f, height * 0.014f, 18f)
-    val clockCardMargin = if (isCompact) clampDp(8f, width * 0.018f, 14f) else clampDp(14f, width * 0.022f, 22f)
-    val clockCardPadding = if (isCompact) clampDp(5f, height * 0.009f, 9f) else clampDp(8f, height * 0.012f, 14f)
-    val clockPadding = if (isCompact) clampDp(10f, width * 0.02f, 16f) else clampDp(16f, width * 0.022f, 24f)
+    val topSpacing = if (isCompact) clampDp(4f, height * 0.008f, 10f) else clampDp(10f, height * 0.015f, 22f)
+    val topChipSpacing = if (isCompact) clampDp(6f, width * 0.01f, 10f) else clampDp(8f, width * 0.012f, 16f)
+    val centerHorizontalPadding = if (isCompact) clampDp(4f, width * 0.012f, 10f) else clampDp(12f, width * 0.02f, 24f)
+    val mesaBannerCornerRadius = if (isCompact) clampDp(10f, width * 0.018f, 16f) else clampDp(16f, width * 0.025f, 24f)
+    val mesaBannerHorizontalPadding = if (isCompact) clampDp(8f, width * 0.018f, 14f) else clampDp(14f, width * 0.025f, 24f)
+    val mesaBannerVerticalPadding = if (isCompact) clampDp(5f, height * 0.01f, 10f) else clampDp(10f, height * 0.014f, 18f)
+    val topActionHorizontalPadding = if (isCompact) clampDp(8f, width * 0.018f, 14f) else clampDp(14f, width * 0.022f, 22f)
+    val topActionVerticalPadding = if (isCompact) clampDp(5f, height * 0.009f, 9f) else clampDp(8f, height * 0.012f, 14f)
+    val topActionCornerRadius = if (isCompact) clampDp(10f, width * 0.02f, 16f) else clampDp(16f, width * 0.022f, 24f)
 
     // Keep each minimum at or below its maximum, otherwise the minimum always wins and the size
     // stops scaling.
-    val braTextMinSize = if (isCompact) 12f else 20f
-    val braTextMaxSize = if (isCompact) 18f else 30f
-    val clockTimeMinSize = if (isCompact) 34f else 60f
-    val clockTimeMaxSize = if (isCompact) 54f else 112f
-    val clockDateMinSize = if (isCompact) 18f else 28f
-    val clockDateMaxSize = if (isCompact) 28f else 46f
+    val instructionHorizontalPaddingMin = if (isCompact) 12f else 20f
+    val instructionHorizontalPaddingMax = if (isCompact) 18f else 30f
+    val titlePrimaryMinSize = if (isCompact) 34f else 60f
+    val titlePrimaryMaxSize = if (isCompact) 54f else 112f
+    val instructionTextMinSize = if (isCompact) 18f else 28f
+    val instructionTextMaxSize = if (isCompact) 28f else 46f
 
     // Arguments are positional and must follow the TotemStandByMetrics constructor order.
     return TotemStandByMetrics(
         outerHorizontal,
-        braRowMargin,
-        brandTopMargin,
-        heroCardMargin,
-        heroCardPadding,
-        heroIconMargin,
-        heroTextMargin,
-        clockCardMargin,
-        clockCardPadding,
-        clockPadding,
+        topSpacing,
+        topChipSpacing,
+        centerHorizontalPadding,
+        mesaBannerCornerRadius,
+        mesaBannerHorizontalPadding,
+        mesaBannerVerticalPadding,
+        topActionHorizontalPadding,
+        topActionVerticalPadding,
+        topActionCornerRadius,
         if (isCompact) clampDp(18f, height * 0.055f, 52f) else clampDp(52f, height * 0.11f, 120f),
         if (isCompact) clampDp(8f, height * 0.012f, 14f) else clampDp(12f, height * 0.018f, 20f),
-        clampDp(braTextMinSize, if (isCompact) width * 0.026f else width * 0.034f, braTextMaxSize),
+        clampDp(instructionHorizontalPaddingMin, if (isCompact) width * 0.026f else width * 0.034f, instructionHorizontalPaddingMax),
         if (isCompact) clampDp(8f, height * 0.012f, 12f) else clampDp(12f, height * 0.016f, 18f),
         if (isCompact) clampDp(12f, width * 0.024f, 18f) else clampDp(18f, width * 0.03f, 24f),
         if (isCompact) clampDp(6f, height * 0.01f, 10f) else clampDp(10f, height * 0.015f, 18f),
@@ -109,9 +109,9 @@ internal fun buildTotemStandByMetrics(screenWidthDp: Int, screenHeightDp: Int): 
         if (isCompact) clampDp(44f, height * 0.07f, 58f) else clampDp(66f, height * 0.082f, 92f),
         if (isCompact) clampDp(2f, width * 0.003f, 3f) else clampDp(2f, width * 0.003f, 4f),
         if (isCompact) clampDp(5f, width * 0.008f, 8f) else clampDp(8f, width * 0.01f, 12f),
-        clampSp(clockTimeMinSize, if (isCompact) width * 0.08f else width * 0.105f, clockTimeMaxSize),
+        clampSp(titlePrimaryMinSize, if (isCompact) width * 0.08f else width * 0.105f, titlePrimaryMaxSize),
         if (isCompact) clampSp(32f, width * 0.074f, 50f) else clampSp(56f, width * 0.094f, 100f),
-        clampSp(clockDateMinSize, if (isCompact) height * 0.032f else height * 0.044f, clockDateMaxSize),
+        clampSp(instructionTextMinSize, if (isCompact) height * 0.032f else height * 0.044f, instructionTextMaxSize),
         if (isCompact) clampSp(13f, width * 0.026f, 18f) else clampSp(18f, width * 0.03f, 26f),
         if (isCompact) clampSp(12f, width * 0.024f, 17f) else clampSp(16f, width * 0.028f, 24f),
         if (isCompact) clampSp(9f, width * 0.014f, 12f) else clampSp(11f, width * 0.016f, 16f)

@@ -17,10 +17,10 @@ fun buildTotemConfigMetrics(
     val isTablet = smallestSide >= 600
 
     val pagePadding = if (isTablet) 32.dp else 18.dp
-    val titleBlockGap = if (isTablet) 20.dp else if (isCompact) 14.dp else 18.dp
-    val subtitleGap = if (isTablet) 14.dp else if (isCompact) 10.dp else 12.dp
+    val itemIconBoxRadius = if (isTablet) 20.dp else if (isCompact) 14.dp else 18.dp
+    val itemIconSpacing = if (isTablet) 14.dp else if (isCompact) 10.dp else 12.dp
     val cardSpacing = if (isTablet) 14.dp else 12.dp
-    val rightColumnWidth = if (isTablet) 64.dp else if (isCompact) 46.dp else 58.dp
+    val itemIconBoxSize = if (isTablet) 64.dp else if (isCompact) 46.dp else 58.dp
 
     // Arguments are positional and must follow the constructor order; swapping two Dp or two Sp
     // values still compiles.
@@ -28,9 +28,9 @@ fun buildTotemConfigMetrics(
         pagePadding,
         if (isTablet) 30.dp else if (isCompact) 18.dp else 26.dp,
         if (isTablet) 18.dp else if (isCompact) 13.dp else 16.dp,
-        rightColumnWidth,
-        titleBlockGap,
-        subtitleGap,
+        itemIconBoxSize,
+        itemIconBoxRadius,
+        itemIconSpacing,
         cardSpacing,
         if (isTablet) 28.dp else if (isCompact) 18.dp else 24.dp,
         if (isTablet) 24.dp else 18.dp,

@@ -27,79 +27,79 @@ internal fun buildTotemTefMetrics(
         shortestSide < 480 -> 40.dp
         else -> 46.dp
     }
-    val headerTitleFontSize = when {
+    val headerGlyphSize = when {
         shortestSide >= 600 -> 34.sp
         shortestSide < 480 -> 28.sp
         else -> 32.sp
     }
-    val headerSubtitleFontSize = when {
+    val headerTitleSize = when {
         shortestSide >= 600 -> 30.sp
         shortestSide < 480 -> 23.sp
         else -> 28.sp
     }
     // This spacing is the same in every tier.
     val headerContentSpacing = 10.dp
-    val contentVerticalPadding = when {
+    val headerVerticalMargin = when {
         shortestSide >= 600 -> 12.dp
         else -> 10.dp
     }
-    val sectionTitleFontSize = when {
+    val rowTitleSize = when {
         shortestSide >= 600 -> 24.sp
         shortestSide < 480 -> 18.sp
         else -> 22.sp
     }
     // This is the only rule that reads the longest side. 600x1024 gives 16.sp and 600x960 gives
     // 15.sp, while any shortest side under 480 gives 13.sp first.
-    val sectionSubtitleFontSize = when {
+    val rowSubtitleSize = when {
         shortestSide < 480 -> 13.sp
         longestSide >= 1000 -> 16.sp
         else -> 15.sp
     }
-    val cardTitleFontSize = when {
+    val rowValueSize = when {
         shortestSide >= 600 -> 17.sp
         shortestSide < 480 -> 14.sp
         else -> 16.sp
     }
-    val selectorIconSize = when {
+    val rowHorizontalPadding = when {
         shortestSide >= 600 -> 30.dp
         shortestSide < 480 -> 18.dp
         else -> 26.dp
     }
-    val selectorChevronSize = when {
+    val itemVerticalPadding = when {
         shortestSide >= 600 -> 18.dp
         shortestSide < 480 -> 12.dp
         else -> 16.dp
     }
-    val selectorCompactHeight = when {
+    val itemGroupSpacing = when {
         shortestSide >= 600 -> 14.dp
         else -> 12.dp
     }
-    val primaryButtonHeight = when {
+    val cardRadius = when {
         shortestSide < 480 -> 18.dp
         shortestSide >= 600 -> 26.dp
         else -> 24.dp
     }
-    val recommendationIconSize = when {
+    val progressInfoPadding = when {
         shortestSide < 480 -> 14.dp
         shortestSide >= 600 -> 22.dp
         else -> 20.dp
     }
-    val recommendationTitleFontSize = when {
+    val dialogTitleSize = when {
         shortestSide < 480 -> 19.sp
         shortestSide >= 600 -> 24.sp
         else -> 22.sp
     }
-    val tabFontSize = when {
+    val dialogOptionSize = when {
         shortestSide < 480 -> 16.sp
         shortestSide >= 600 -> 20.sp
         else -> 18.sp
     }
-    val bodyFontSize = when {
+    val dialogButtonSize = when {
         shortestSide < 480 -> 14.sp
         shortestSide >= 600 -> 17.sp
         else -> 16.sp
     }
-    val reloadButtonFontSize = when {
+    val dialogFieldSize = when {
         shortestSide < 480 -> 16.sp
         shortestSide >= 600 -> 20.sp
         else -> 18.sp
@@ -110,21 +110,21 @@ internal fun buildTotemTefMetrics(
         horizontalPadding,
         headerHorizontalPadding,
         headerIconSize,
-        headerTitleFontSize,
-        headerSubtitleFontSize,
+        headerGlyphSize,
+        headerTitleSize,
         headerContentSpacing,
-        contentVerticalPadding,
-        sectionTitleFontSize,
-        sectionSubtitleFontSize,
-        cardTitleFontSize,
-        selectorIconSize,
-        selectorChevronSize,
-        selectorCompactHeight,
-        primaryButtonHeight,
-        recommendationIconSize,
-        recommendationTitleFontSize,
-        tabFontSize,
-        bodyFontSize,
-        reloadButtonFontSize
+        headerVerticalMargin,
+        rowTitleSize,
+        rowSubtitleSize,
+        rowValueSize,
+        rowHorizontalPadding,
+        itemVerticalPadding,
+        itemGroupSpacing,
+        cardRadius,
+        progressInfoPadding,
+        dialogTitleSize,
+        dialogOptionSize,
+        dialogButtonSize,
+        dialogFieldSize
     )
 }

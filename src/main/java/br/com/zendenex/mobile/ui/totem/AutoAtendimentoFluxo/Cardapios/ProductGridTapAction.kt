@@ -3,7 +3,7 @@ package br.com.zendenex.mobile.ui.totem.AutoAtendimentoFluxo.Cardapios
 /**
  * Same as ProductTapAction: it reports the one product captured at creation.
  */
-internal class ProductTapAction2(
+internal class ProductGridTapAction(
     private val onProductTap: Function1<TotemCatalogProduct, Unit>,
     private val product: TotemCatalogProduct
 ) : Function0<Unit> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class ScannerTextWatcher(
-    private val thisApply: EditText,
+    private val editText: EditText,
     private val scope: CoroutineScope,
     private val idleJob: MutableState<Job?>,
     private val onScanAtualizado: State<(String) -> Unit>
@@ -22,7 +22,7 @@ internal class ScannerTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Text typed while the field is disabled, or blank text, neither starts nor resets the
         // timer.
-        if (thisApply.isEnabled && !s.isNullOrBlank()) {
+        if (editText.isEnabled && !s.isNullOrBlank()) {
             // Each change cancels the pending read, so the text is consumed once after input
             // pauses for 250 ms. For example, keys 50 ms apart give a single read 250 ms after the
             // last one.
@@ -32,7 +32,7 @@ internal class ScannerTextWatcher(
                 scope.launch {
                     delay(250)
                     consumirTexto(
-                        editText = thisApply,
+                        editText = editText,
                         onScanned = onScanAtualizado
                     )
                 }

@@ -93,9 +93,9 @@ internal suspend fun enviarItensPagosAmbienteProducao(
     wallet: WalletDto,
     pagamento: ShipayInitResponseDto,
     status: OrderStatusResponseDto,
-    senhaPedidoFinalizacaoDelegate: MutableState<Int?>,
-    detalheErroDelegate: MutableState<String>,
-    ambienteProducaoEnviadoDelegate: MutableState<Boolean>,
+    senhaPedidoFinalizacaoState: MutableState<Int?>,
+    detalheErroState: MutableState<String>,
+    ambienteProducaoEnviadoState: MutableState<Boolean>,
 ) {
     val total = cartItems.sumOf { it.price * it.quantity }
     val (carteiras, restaurantConfig) = withContext(Dispatchers.IO) { AutoatendimentoCarteirasDigitaisStore.load(context) to AutoatendimentoRestauranteStore.load(context) }
@@ -113,10 +113,10 @@ internal suspend fun enviarItensPagosAmbienteProducao(
         enviarPedidoAmbienteProducaoAutoatendimento(context, cartItems, salesConfig, cpf, nome, senha, false, criadoPeloDelivery,
             numeroMesaConta.takeIf { mesa != 0 }, true, mesa, mesaConta)
     }
-    ambienteProducaoEnviadoDelegate.value = true
-    senhaPedidoFinalizacaoDelegate.value = senha.toIntOrNull()
+    ambienteProducaoEnviadoState.value = true
+    senhaPedidoFinalizacaoState.value = senha.toIntOrNull()
     val isMenuRapido = SettingHelper.getInstance(context).getBoolean("priorizarMenuRapido", true)
     if (!TelaEfetivandoDinheiroImpressoraNaoConfigurada(context, resultado, geralConfig, restaurantConfig, salesConfig, isMenuRapido, cartItems)()) {
-        detalheErroDelegate.value = "Impressora não configurada."
+        detalheErroState.value = "Impressora não configurada."
     }
 }

@@ -41,8 +41,8 @@ internal fun LazyGridScope.carteirasDigitaisItems(
     totalPrice: Double,
     carteiraDigitalConfig: AutoatendimentoCarteirasDigitaisConfig,
     context: Context,
-    senhaPedidoFinalizacaoDelegate: MutableState<Int?>,
-    ambienteProducaoEnviadoDelegate: MutableState<Boolean>,
+    senhaPedidoFinalizacaoState: MutableState<Int?>,
+    ambienteProducaoEnviadoState: MutableState<Boolean>,
     salesConfig: AutoatendimentoOpcoesVendaConfig,
     cpf: String,
     nome: String,
@@ -52,7 +52,7 @@ internal fun LazyGridScope.carteirasDigitaisItems(
     isMenuRapido: Boolean,
     onFinished: () -> Unit,
     onBack: () -> Unit,
-    detalheErroDelegate: MutableState<String>,
+    detalheErroState: MutableState<String>,
     accentColor: Color,
     selectedWalletState: MutableState<WalletDto?>,
     titleState: MutableState<String>,
@@ -61,7 +61,7 @@ internal fun LazyGridScope.carteirasDigitaisItems(
     qrCodeBitmapState: MutableState<Bitmap?>,
     activeShipayOrderIdState: MutableState<String?>,
     itemPagamentoAprovadoState: MutableState<String?>,
-    allowBackDelegate: MutableState<Boolean>,
+    allowBackState: MutableState<Boolean>,
 ) {
     // One grid cell per wallet. Each card's click handler is tied to that wallet.
     items(wallets) { wallet ->
@@ -77,8 +77,8 @@ internal fun LazyGridScope.carteirasDigitaisItems(
                         totalPrice,
                         carteiraDigitalConfig,
                         context,
-                        senhaPedidoFinalizacaoDelegate,
-                        ambienteProducaoEnviadoDelegate,
+                        senhaPedidoFinalizacaoState,
+                        ambienteProducaoEnviadoState,
                         salesConfig,
                         cpf,
                         nome,
@@ -88,11 +88,11 @@ internal fun LazyGridScope.carteirasDigitaisItems(
                         isMenuRapido,
                         onFinished,
                         onBack,
-                        detalheErroDelegate,
+                        detalheErroState,
                         wallet,
                     ) {
                         // Remembered per wallet so a new action object is built only when one of
-                        // the listed keys changes. The MutableState holders and allowBackDelegate
+                        // the listed keys changes. The MutableState holders and allowBackState
                         // are read through the instance captured at that time.
                         WalletClickAction(
                             scope = scope,
@@ -110,8 +110,8 @@ internal fun LazyGridScope.carteirasDigitaisItems(
                             itemPagamentoAprovadoState = itemPagamentoAprovadoState,
                             context = context,
                             onFinished = onFinished,
-                            senhaPedidoFinalizacaoDelegate = senhaPedidoFinalizacaoDelegate,
-                            ambienteProducaoEnviadoDelegate = ambienteProducaoEnviadoDelegate,
+                            senhaPedidoFinalizacaoState = senhaPedidoFinalizacaoState,
+                            ambienteProducaoEnviadoState = ambienteProducaoEnviadoState,
                             salesConfig = salesConfig,
                             cpf = cpf,
                             nome = nome,
@@ -120,8 +120,8 @@ internal fun LazyGridScope.carteirasDigitaisItems(
                             restaurantConfig = restaurantConfig,
                             isMenuRapido = isMenuRapido,
                             onBack = onBack,
-                            allowBackDelegate = allowBackDelegate,
-                            detalheErroDelegate = detalheErroDelegate,
+                            allowBackState = allowBackState,
+                            detalheErroState = detalheErroState,
                         )
                     },
                 ),
@@ -154,8 +154,8 @@ private class WalletClickAction(
     val itemPagamentoAprovadoState: MutableState<String?>,
     val context: Context,
     val onFinished: () -> Unit,
-    val senhaPedidoFinalizacaoDelegate: MutableState<Int?>,
-    val ambienteProducaoEnviadoDelegate: MutableState<Boolean>,
+    val senhaPedidoFinalizacaoState: MutableState<Int?>,
+    val ambienteProducaoEnviadoState: MutableState<Boolean>,
     val salesConfig: AutoatendimentoOpcoesVendaConfig,
     val cpf: String,
     val nome: String,
@@ -164,8 +164,8 @@ private class WalletClickAction(
     val restaurantConfig: AutoatendimentoRestauranteConfig,
     val isMenuRapido: Boolean,
     val onBack: () -> Unit,
-    val allowBackDelegate: MutableState<Boolean>,
-    val detalheErroDelegate: MutableState<String>,
+    val allowBackState: MutableState<Boolean>,
+    val detalheErroState: MutableState<String>,
 ) : () -> Unit {
     /**
      * State from a previous attempt (QR bitmap, approved id, error text) is cleared before the
@@ -176,8 +176,8 @@ private class WalletClickAction(
         criarAcaoIniciarPagamentoCarteiraDigital(
             scope, wallet, language, carteiraDigitalConfig, totalPrice, selectedWalletState, titleState, subtitleState,
             processingState, qrCodeBitmapState, cartItems, activeShipayOrderIdState, itemPagamentoAprovadoState, context,
-            onFinished, senhaPedidoFinalizacaoDelegate, ambienteProducaoEnviadoDelegate, salesConfig, cpf, nome,
-            criadoPeloDelivery, geralConfig, restaurantConfig, isMenuRapido, onBack, allowBackDelegate, detalheErroDelegate,
+            onFinished, senhaPedidoFinalizacaoState, ambienteProducaoEnviadoState, salesConfig, cpf, nome,
+            criadoPeloDelivery, geralConfig, restaurantConfig, isMenuRapido, onBack, allowBackState, detalheErroState,
         )()
     }
 }
@@ -200,8 +200,8 @@ internal suspend fun iniciarPagamentoShipay(
     itemPagamentoAprovadoState: MutableState<String?>,
     context: Context,
     onFinished: () -> Unit,
-    senhaPedidoFinalizacaoDelegate: MutableState<Int?>,
-    ambienteProducaoEnviadoDelegate: MutableState<Boolean>,
+    senhaPedidoFinalizacaoState: MutableState<Int?>,
+    ambienteProducaoEnviadoState: MutableState<Boolean>,
     salesConfig: AutoatendimentoOpcoesVendaConfig,
     cpf: String,
     nome: String,
@@ -210,15 +210,15 @@ internal suspend fun iniciarPagamentoShipay(
     restaurantConfig: AutoatendimentoRestauranteConfig,
     isMenuRapido: Boolean,
     onBack: () -> Unit,
-    allowBackDelegate: MutableState<Boolean>,
-    detalheErroDelegate: MutableState<String>,
+    allowBackState: MutableState<Boolean>,
+    detalheErroState: MutableState<String>,
     wallet: WalletDto,
 ) {
     selectedWalletState.value = wallet
     titleState.value = walletFlowTitle(wallet, language)
     qrCodeBitmapState.value = null
     itemPagamentoAprovadoState.value = null
-    detalheErroDelegate.value = ""
+    detalheErroState.value = ""
     subtitleState.value = walletFlowSubtitle(wallet, carteiraDigitalConfig, totalPrice)
     processingState.value = true
     var pagamentoAprovado = false
@@ -270,9 +270,9 @@ internal suspend fun iniciarPagamentoShipay(
                     wallet = wallet,
                     pagamento = pagamento,
                     status = status,
-                    senhaPedidoFinalizacaoDelegate = senhaPedidoFinalizacaoDelegate,
-                    detalheErroDelegate = detalheErroDelegate,
-                    ambienteProducaoEnviadoDelegate = ambienteProducaoEnviadoDelegate,
+                    senhaPedidoFinalizacaoState = senhaPedidoFinalizacaoState,
+                    detalheErroState = detalheErroState,
+                    ambienteProducaoEnviadoState = ambienteProducaoEnviadoState,
                 )
                 titleState.value = ""
                 subtitleState.value = ""
@@ -284,37 +284,37 @@ internal suspend fun iniciarPagamentoShipay(
                     Toast.makeText(context, totemStandByStrings(language).compraFinalizada, Toast.LENGTH_SHORT).show()
                     onFinished()
                 } else {
-                    allowBackDelegate.value = true
+                    allowBackState.value = true
                 }
                 activeShipayOrderIdState.value = null
                 // Returning here skips the reset below, so after success the QR bitmap and the
                 // approved order id stay set.
                 return
             } else {
-                detalheErroDelegate.value = "Falha ao iniciar pagamento. Aguarde..."
-                subtitleState.value = detalheErroDelegate.value
+                detalheErroState.value = "Falha ao iniciar pagamento. Aguarde..."
+                subtitleState.value = detalheErroState.value
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             // The error text falls back to toString() when there is no message, and to a fixed
             // text when that is blank.
-            detalheErroDelegate.value = e.message ?: e.toString()
-            if (detalheErroDelegate.value.isBlank()) {
-                detalheErroDelegate.value = "Erro desconhecido"
+            detalheErroState.value = e.message ?: e.toString()
+            if (detalheErroState.value.isBlank()) {
+                detalheErroState.value = "Erro desconhecido"
             }
             // Expired sessions are detected only by this substring. The customer sees a
             // generic message and the session is reset, so the next click starts with a new
             // one.
-            val sessionExpired = detalheErroDelegate.value.contains("Sessao expirada")
+            val sessionExpired = detalheErroState.value.contains("Sessao expirada")
             subtitleState.value = if (sessionExpired) {
                 "Erro ao iniciar pagamento. Aguarde..."
             } else {
-                "Erro: ${detalheErroDelegate.value}"
+                "Erro: ${detalheErroState.value}"
             }
             if (sessionExpired) ShipayManager.resetarSessao()
             // Paid: no second payment is offered, only the OK that ends the order.
             if (pagamentoAprovado) {
-                allowBackDelegate.value = true
+                allowBackState.value = true
                 return
             }
         }

@@ -338,10 +338,6 @@ abstract class MovimentacaoDao {
     @Query("SELECT * FROM movimentacao WHERE usuarioReferencia = :usuarioReferencia ORDER BY id")
     abstract fun findOneTodasUsuario(usuarioReferencia: String): List<Movimentacao?>
 
-    /**
-     * Despite the findOne prefix, this returns every row with that origem, from all users and
-     * dates.
-     */
     @Query("SELECT * FROM movimentacao WHERE origem = :origemMovimentacao ORDER BY id DESC LIMIT 1")
     abstract fun findOneByOrigem(origemMovimentacao: OrigemMovimentacao): List<Movimentacao?>
 

@@ -12,14 +12,14 @@ internal class AutoPagamentoCameraScannerDispose(
     private val mlKitScanner: BarcodeScanner,
     private val cameraExecutor: ExecutorService,
     private val usarScannerNativoGertec: Boolean,
-    private val confirmacaoLeituraJobDelegate: MutableState<Job?>,
-    private val cameraProviderDelegate: MutableState<ProcessCameraProvider?>,
+    private val confirmacaoLeituraJobState: MutableState<Job?>,
+    private val cameraProviderState: MutableState<ProcessCameraProvider?>,
 ) : DisposableEffectResult {
     override fun dispose() {
         // Cancelled first so a pending confirmation cannot complete after teardown.
-        confirmacaoLeituraJobDelegate.value?.cancel()
+        confirmacaoLeituraJobState.value?.cancel()
         // Null when no provider was obtained, so there is nothing to unbind.
-        cameraProviderDelegate.value?.unbindAll()
+        cameraProviderState.value?.unbindAll()
         mlKitScanner.close()
         // shutdown() lets already queued tasks finish but accepts no new ones.
         cameraExecutor.shutdown()

@@ -26,14 +26,14 @@ class BitmapChunker {
 
         List<BitmapChunk> chunks = sliceBitmap(bitmap, CHUNK_HEIGHT, SLICE_GROWTH);
 
-//      Attempt to recycle the input bitmap if needed
-        recycleBitmap(bitmap);
-
         List<byte[]> octetChunkList = new ArrayList<>();
 
         for (BitmapChunk chunk : chunks) {
             octetChunkList.add(encodeChunk(chunk));
         }
+
+//      Attempt to recycle the input bitmap if needed, once encoded: a single strip may be the input itself
+        recycleBitmap(bitmap);
 
         return octetChunkList;
     }

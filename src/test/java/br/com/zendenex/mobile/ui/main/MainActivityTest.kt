@@ -35,6 +35,7 @@ import br.com.zendenex.mobile.models.modules.TefAdm
 import br.com.zendenex.mobile.ui.configuracoes.SettingsActivity
 import br.com.zendenex.mobile.ui.enderecoservidor.EnderecoServidorActivity
 import br.com.zendenex.mobile.ui.main.viewmodels.MainViewModel
+import br.com.zendenex.mobile.ui.main.viewmodels.OfflineViewModel
 import br.com.zendenex.mobile.utils.SettingHelper
 import br.com.zendenex.stubs.server.ServidorErp
 import org.junit.After
@@ -145,6 +146,23 @@ class MainActivityTest {
         }
         assertFalse(DadosUsuarioLogado.isOffline)
         assertTrue(online.isChecked)
+    }
+
+    /** Forcing online while offline logs on to the server once, whatever the switch's own reaction to turning on. */
+    @Test
+    fun forcingOnlineWhileOfflineMakesOneConnectionAttempt() {
+        val offline = ViewModelProvider(abrir())[MainViewModel::class.java].offlineViewModel
+        offline.online.set(false)
+        val sessoes = servidor.obter("sessoes").asJsonArray.size()
+
+        offline.forcarOnline()
+        // Until the server has a new session and no connection attempt runs.
+        esperar {
+            servidor.obter("sessoes").asJsonArray.size() > sessoes &&
+                Thread.getAllStackTraces().values.none { pilha -> pilha.any { it.className.startsWith(OfflineViewModel::class.java.name) } }
+        }
+        assertFalse(DadosUsuarioLogado.isOffline)
+        assertEquals(sessoes + 1, servidor.obter("sessoes").asJsonArray.size())
     }
 
     /** The main screen's tiles by their module. */

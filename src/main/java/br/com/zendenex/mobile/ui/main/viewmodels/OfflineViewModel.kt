@@ -32,10 +32,10 @@ class OfflineViewModel(offline: Boolean) {
     private fun connectServer() {
         // Does nothing while a connection attempt is still running.
         if (working.get()) return
+        working.set(true)
 
         // The database and revalidation calls run on a background thread.
         Thread(Runnable {
-            working.set(true)
             error.set(null)
 
             try {

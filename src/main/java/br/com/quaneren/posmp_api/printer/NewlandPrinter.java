@@ -77,18 +77,23 @@ public class NewlandPrinter extends Printer {
                 }
             });
 
-            // Retry until the connection succeeds
+            // Retry for up to about two seconds until the connection succeeds
             Exception e = null;
-            // Retries with no delay and no limit, so eject blocks its caller until a connection
-            // succeeds.
+            int count = 0;
             do {
                 try {
                     manager.connect();
                     e = null;
                 } catch (Exception ex) {
                     e = ex;
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException ie) {
+                        ie.printStackTrace();
+                    }
                 }
-            } while (e != null);
+            } while (e != null && ++count < 20);
+            if (e != null) return;
 
             com.newland.mtype.module.common.printer.Printer printer =
                     (com.newland.mtype.module.common.printer.Printer) manager.getDevice().getStandardModule(ModuleType.COMMON_PRINTER);

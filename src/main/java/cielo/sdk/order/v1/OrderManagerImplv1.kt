@@ -56,6 +56,7 @@ internal open class OrderManagerImplv1(
     protected var bindListener: ServiceBindListener? = null
     protected var paymentListener: PaymentListener? = null
     protected var cancellationListener: CancellationListener? = null
+    private var checkoutOrderId: String? = null
 
     private var paymentBroadcastReceiver = PaymentBroadcastReceiver()
     private var cancellationBroadcastReceiver = CancellationBroadcastReceiver()
@@ -287,6 +288,7 @@ internal open class OrderManagerImplv1(
         }
 
         this.paymentListener = EventTrackingPaymentListener(paymentListener, eventTracker)
+        checkoutOrderId = orderId
 
         intent.putExtra("CALLER_ID", context.packageName)
 
@@ -378,7 +380,8 @@ internal open class OrderManagerImplv1(
                 "cielo.sdk.PAYMENT_FAILED" -> paymentListener?.onError(preparePaymentError(intent))
                 "cielo.sdk.PAYMENT_STARTED" -> paymentListener?.onStart()
                 "cielo.sdk.ON_PAYMENT" -> {
-                    val parcelableExtra = intent.getParcelableExtra<ParcelableOrder>("PAYMENT")
+                    // Any app may send this broadcast: only the order this manager sent to checkout is taken.
+                    val parcelableExtra = intent.getParcelableExtra<ParcelableOrder>("PAYMENT")?.takeIf { it.id == checkoutOrderId } ?: return
 
                     updateLastTransactionWithAccessKey(parcelableExtra)
 

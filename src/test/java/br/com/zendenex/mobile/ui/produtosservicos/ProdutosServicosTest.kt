@@ -19,7 +19,9 @@ import br.com.zendenex.mobile.models.modules.Produtos
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
 import br.com.zendenex.mobile.ui.barcode.BarcodeActivity
 import br.com.zendenex.mobile.ui.tabelaspreco.TabelaPrecoListaActivity
+import br.com.zendenex.mobile.ui.tabelaspreco.sincronizarTabelas
 import br.com.zendenex.mobile.utils.SettingHelper
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -135,6 +137,20 @@ class ProdutosServicosTest {
         val agua = (0 until lista.adapter.count).map { lista.adapter.getItem(it) as ProdutoServicoViewModel }.first { it.descricao.get() == "Água mineral 500ml" }
         // Atacado: 10 % off the cost (1,20), its base being the cost.
         assertEquals(1.08, agua.preco.get(), 0.0001)
+    }
+
+    /** The ERP's price table of chosen items (type 1) holding only the misto quente ("2"), synced with the products. */
+    private fun sincronizarTabelaDeItens() {
+        servidor.guardar("tabelas-preco", JsonParser.parseString("""{"Id": "tp-lanches", "Ativo": true, "Descricao": "Lanches",
+            "TipoItensTabelaPreco": 1, "Itens": [{"EmpresaReferencia": "6103f351c154702af085c8ed", "Preco": 9.0, "PrecoReferencia": "2"}]}""").asJsonObject)
+        fora { sincronizarTabelas(false); sincronizarServicos(false) }
+    }
+
+    @Test
+    fun aSearchInATableOfChosenItemsFindsOnlyItsProducts() {
+        sincronizarTabelaDeItens()
+        val produtos = fora { ProdutoServicoService.getInstance()!!.pesquisar("", null, DadosUsuarioLogado.empresaReferencia, "tp-lanches") }
+        assertEquals(listOf("Misto quente"), produtos.map { it.descricao })
     }
 
     @Test

@@ -154,6 +154,16 @@ class ProdutosServicosTest {
     }
 
     @Test
+    fun theListWithATableOfChosenItemsShowsOnlyItsProducts() {
+        sincronizarTabelaDeItens()
+        SettingHelper.getInstance(App.getContext()).setString("tabelapreco", "tp-lanches")
+        val activity = Robolectric.buildActivity(ProdutosServicosListaActivity::class.java, Intent(App.getContext(), Produtos.criar().activity)).setup().get()
+        val lista = activity.findViewById<ListView>(R.id.lvProdutosServicos)
+        esperar { (lista.adapter?.count ?: 0) > 0 && ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(listOf("Misto quente"), lista.descricoes())
+    }
+
+    @Test
     fun aProductsGradeStockIsListedOnItsRecord() {
         val camiseta = ProdutoServico.criar().apply { descricao = "Camiseta"; estoqueControlado = true; estoqueReferencia = "est-camiseta" }
         val intent = Intent(App.getContext(), ProdutoServicoFichaActivity::class.java).putExtra(ProdutoServico::class.java.name, camiseta)

@@ -129,7 +129,7 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
 
     @Query(
         "SELECT ps.* FROM ProdutoServico ps LEFT JOIN ItemTabelaPreco itp" +
-                " ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia" +
+                " ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia" +
                 " WHERE ps.produtoServicoReferencia = :informacao AND ps.produtoServicoEmpresaReferencia = :empresaReferencia" +
                 " AND (:pesquisarSomentePesaveis = 0 OR ps.produtoServicoPesavel = 1)" +
                 " AND (:filtrarPrecos = 0 OR itp.precoReferencia IN (:precosReferencia))" +
@@ -279,7 +279,7 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
      */
     @Query(
         "SELECT ps.* FROM ProdutoServico ps LEFT JOIN ItemTabelaPreco itp" +
-                " ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia" +
+                " ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia" +
                 " WHERE ps.produtoServicoEmpresaReferencia = :empresaReferencia" +
                 " AND (:pesquisarSomentePesaveis = 0 OR ps.produtoServicoPesavel = 1)" +
                 " AND (:filtrarPrecos = 0 OR itp.precoReferencia IN (:precosReferencia))" +

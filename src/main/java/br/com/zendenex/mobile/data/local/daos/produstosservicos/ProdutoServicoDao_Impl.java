@@ -3722,7 +3722,7 @@ public final class ProdutoServicoDao_Impl extends ProdutoServicoDao {
       final int pesquisarSomentePesaveis, final int filtrarPrecos,
       final List<String> precosReferencia, final int limit) {
     final StringBuilder _stringBuilder = new StringBuilder();
-    _stringBuilder.append("SELECT ps.* FROM ProdutoServico ps LEFT JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE ps.produtoServicoReferencia = ");
+    _stringBuilder.append("SELECT ps.* FROM ProdutoServico ps LEFT JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND ps.produtoServicoEmpresaReferencia = ");
     _stringBuilder.append("?");
@@ -4140,7 +4140,7 @@ public final class ProdutoServicoDao_Impl extends ProdutoServicoDao {
       final String empresaReferencia, final int pesquisarSomentePesaveis, final int filtrarPrecos,
       final List<String> precosReferencia, final int limit, final int offset) {
     final StringBuilder _stringBuilder = new StringBuilder();
-    _stringBuilder.append("SELECT ps.* FROM ProdutoServico ps LEFT JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia WHERE ps.produtoServicoEmpresaReferencia = ");
+    _stringBuilder.append("SELECT ps.* FROM ProdutoServico ps LEFT JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoEmpresaReferencia = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND (");
     _stringBuilder.append("?");

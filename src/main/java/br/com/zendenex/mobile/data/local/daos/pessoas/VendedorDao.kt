@@ -23,7 +23,7 @@ abstract class VendedorDao : BaseDao<Vendedor>() {
     abstract fun findAllInternal(empresaReferencia: String): Array<Vendedor>
 
     @Query("SELECT * FROM Vendedor WHERE idServidor = :referencia AND empresaReferencia = :empresaReferencia LIMIT 1")
-    abstract fun findByReferenciaInternal(referencia: String?, empresaReferencia: String): Vendedor
+    abstract fun findByReferenciaInternal(referencia: String?, empresaReferencia: String): Vendedor?
 
     @Query("SELECT * FROM Vendedor WHERE id = :id LIMIT 1")
     abstract fun findById(id: Int): Vendedor?
@@ -33,7 +33,7 @@ abstract class VendedorDao : BaseDao<Vendedor>() {
     /**
      * A vendor with the same reference in another company is never matched.
      */
-    open fun findByReferencia(referencia: String?): Vendedor = findByReferenciaInternal(referencia, DadosUsuarioLogado.empresaReferenciaMatriz)
+    open fun findByReferencia(referencia: String?): Vendedor? = findByReferenciaInternal(referencia, DadosUsuarioLogado.empresaReferenciaMatriz)
 
     @Transaction
     open fun replaceAll(vararg vendedores: Vendedor) {

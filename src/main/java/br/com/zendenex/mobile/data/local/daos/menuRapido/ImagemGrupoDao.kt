@@ -20,7 +20,7 @@ abstract class ImagemGrupoDao : BaseDao<ImagemGrupo>() {
     }
 
     @Query("SELECT * FROM imagens_grupos WHERE idServidor = :idServidor")
-    abstract fun findByIdServidor(idServidor: String): ImagemGrupo
+    abstract fun findByIdServidor(idServidor: String): ImagemGrupo?
 
     @Insert
     abstract fun insertAll(vararg imagemGrupo: ImagemGrupo)

@@ -43,6 +43,6 @@ abstract class ConfiguracaoDao {
         "SELECT * FROM configuracoes where idServidor " +
                 "= :idServidor ORDER BY id DESC LIMIT 1"
     )
-    abstract fun findByConfiguracaoReferencia(idServidor: String?): Configuracao
+    abstract fun findByConfiguracaoReferencia(idServidor: String?): Configuracao?
 
 }

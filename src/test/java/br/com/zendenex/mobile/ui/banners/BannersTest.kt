@@ -191,6 +191,32 @@ class BannersTest {
         assertTrue(Constantes.SALVAR_BANNER)
     }
 
+    /** A gesture on [v] along the row: down at the first x, a move to each of the others, up at the last. */
+    private fun gesto(v: View, vararg x: Float) {
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x.first(), 100f, 0))
+        x.drop(1).forEach { v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, it, 100f, 0)) }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x.last(), 100f, 0))
+    }
+
+    /** The free-form editor's title layer follows a drag and its handle a resize, step by step; a drag is no tap. */
+    @Test
+    fun theFreeFormEditorMovesAndResizesALayerByTheDraggedDistance() {
+        val intent = BannerPersonalizadoActivity.createIntent(App.context, BannerPersonalizadoActivity.PRESET_LEGACY_BANNER_2)
+        val editor = Robolectric.buildActivity(BannerPersonalizadoActivity::class.java, intent).setup().visible().get()
+        val largura = editor.findViewById<View>(R.id.editorCanvas).let { canvas -> esperar { canvas.width > 0 }; canvas.width.toFloat() }
+        ShadowLooper.idleMainLooper()
+        val titulo = editor.findViewById<View>(R.id.slotTexto1)
+        val alca = editor.findViewById<View>(R.id.resizeHandleText1)
+
+        gesto(titulo, 200f, 240f, 280f)
+        assertEquals((0.1f + 80 / largura) * largura, (titulo.layoutParams as android.widget.FrameLayout.LayoutParams).leftMargin.toFloat(), 1f)
+        assertEquals(View.GONE, alca.visibility)
+        gesto(titulo, 50f)
+        assertEquals(View.VISIBLE, alca.visibility)
+        gesto(alca, 300f, 280f, 260f)
+        assertEquals((0.8f - 40 / largura) * largura, titulo.layoutParams.width.toFloat(), 1f)
+    }
+
     /**
      * The template-1 editor: a product picked from the list shows its name and the server's rendered picture, and
      * Salvar replaces the banner's rendered image.

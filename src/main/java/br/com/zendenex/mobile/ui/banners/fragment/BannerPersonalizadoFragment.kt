@@ -86,6 +86,10 @@ class BannerPersonalizadoFragment : FragmentBase<BannerPersonalizadoActivity>() 
     private var camadaAguardandoProduto: BannerPersonalizadoLayerConfig? = null
     private val views = mutableMapOf<String, LayerViews>()
     private val produtos = mutableMapOf<String, ProdutoServico>()
+    /** The gesture under way; kept here as each layout pass, during the gesture too, sets the layers' listeners again. */
+    private var inicioX = 0f
+    private var inicioY = 0f
+    private var moveu = false
 
     private val pickBackgroundLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
@@ -320,9 +324,6 @@ class BannerPersonalizadoFragment : FragmentBase<BannerPersonalizadoActivity>() 
 
     private fun ligarGestos(layer: BannerPersonalizadoLayerConfig, v: LayerViews) {
         val slop = ViewConfiguration.get(v.root.context).scaledTouchSlop
-        var inicioX = 0f
-        var inicioY = 0f
-        var moveu = false
         v.root.setOnTouchListener { view, event ->
             val canvas = binding?.editorCanvas ?: return@setOnTouchListener false
             when (event.actionMasked) {

@@ -217,6 +217,25 @@ class BannersTest {
         assertEquals((0.8f - 40 / largura) * largura, titulo.layoutParams.width.toFloat(), 1f)
     }
 
+    /** Of two product layers added the first is removed: one added then is shown beside the other. */
+    @Test
+    fun aLayerAddedAfterAnEarlierOneIsRemovedIsShownBesideTheOnesLeft() {
+        val intent = BannerPersonalizadoActivity.createIntent(App.context, BannerPersonalizadoActivity.PRESET_LEGACY_BANNER_2)
+        val editor = Robolectric.buildActivity(BannerPersonalizadoActivity::class.java, intent).setup().visible().get()
+        val canvas = editor.findViewById<android.view.ViewGroup>(R.id.editorCanvas)
+        esperar { canvas.width > 0 }
+        ShadowLooper.idleMainLooper()
+        fun produtos() = (0 until canvas.childCount).map { canvas.getChildAt(it) }.filter { it.findViewById<View>(R.id.layerContentProductDynamic) != null }
+
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.action_alternar_tipo_selecionado))
+        repeat(2) { editor.onOptionsItemSelected(RoboMenuItem(R.id.action_adicionar_camada)) }
+        val primeira = produtos().first()
+        gesto(primeira, 50f)
+        primeira.findViewById<View>(R.id.removeHandleDynamic).performClick()
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.action_adicionar_camada))
+        assertEquals(2, produtos().size)
+    }
+
     /**
      * The template-1 editor: a product picked from the list shows its name and the server's rendered picture, and
      * Salvar replaces the banner's rendered image.

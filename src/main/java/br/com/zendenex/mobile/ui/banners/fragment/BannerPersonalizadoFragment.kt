@@ -225,7 +225,7 @@ class BannerPersonalizadoFragment : FragmentBase<BannerPersonalizadoActivity>() 
         listOf(config.product1, config.product2, config.text1, config.text2, config.image1, config.image2) + config.extraLayers
 
     private fun novaCamada(kind: LayerKind): BannerPersonalizadoLayerConfig {
-        val numero = config.extraLayers.count { it.kind == kind } + 3
+        val numero = (config.extraLayers.filter { it.kind == kind }.maxOfOrNull { it.id.substringAfterLast('_').toInt() } ?: 2) + 1
         return BannerPersonalizadoLayerConfig(
             id = "${kind.name.lowercase()}_$numero",
             kind = kind,

@@ -264,18 +264,15 @@ class GerarEtiquetasActivity : PrinterActivity(), PrinterListener {
 
     }
 
-    companion object {
+    /**
+     * Each instance of this activity has its own fragments, reused on every tab switch; a fragment
+     * is placed in one activity only.
+     */
+    private val geradorEtiquetaPrincipalFragment = GeradorEtiquetaPrincipalFragment.newInstance()
 
-        /**
-         * These live in the companion object, so each fragment is created once per process. The
-         * same instances are reused on every tab switch and by every instance of this activity.
-         */
-        private val geradorEtiquetaPrincipalFragment = GeradorEtiquetaPrincipalFragment.newInstance()
+    private val etiquetaLancamentoRapidoFragment = EtiquetaLancamentoRapidoFragment.newInstance()
 
-        private val etiquetaLancamentoRapidoFragment = EtiquetaLancamentoRapidoFragment.newInstance()
+    private val etiquetaProdutosFragment = EtiquetaProdutosFragment.newInstance()
 
-        private val etiquetaProdutosFragment = EtiquetaProdutosFragment.newInstance()
-
-        private val etiquetaConfiguracaoFragment = EtiquetaConfiguracaoFragment.newInstance()
-    }
+    private val etiquetaConfiguracaoFragment = EtiquetaConfiguracaoFragment.newInstance()
 }

@@ -227,6 +227,23 @@ class EtiquetasListaActivityTest {
         assertEquals(0.6, pagina.height.toDouble() / pagina.width, 0.01)
     }
 
+    /** The layout picker of a print run has the list's menu too: a print run started there shows its layout while the first one waits. */
+    @Test
+    fun aPrintRunStartedFromAnotherOnesLayoutPickerShowsItsLayout() {
+        val (lista, itens) = abrirLista()
+        shadowOf(lista).clickMenuItem(R.id.action_sync)
+        esperar { itens.descricoes().isNotEmpty() }
+        shadowOf(lista).clickMenuItem(R.id.action_gerar_etiquetas)
+        val primeira = Robolectric.buildActivity(GerarEtiquetasActivity::class.java, shadowOf(lista).nextStartedActivity).setup().get()
+        esperar { primeira.findViewById<TextView>(R.id.tvEtiqueta)?.text?.isNotEmpty() == true }
+
+        primeira.findViewById<View>(R.id.btnSelecionarEtiqueta).performClick()
+        val seletor = Robolectric.buildActivity(EtiquetasListaActivity::class.java, shadowOf(primeira).nextStartedActivity).setup().get()
+        shadowOf(seletor).clickMenuItem(R.id.action_gerar_etiquetas)
+        val segunda = Robolectric.buildActivity(GerarEtiquetasActivity::class.java, shadowOf(seletor).nextStartedActivity).setup().get()
+        esperar { segunda.findViewById<TextView>(R.id.tvEtiqueta)?.text?.isNotEmpty() == true }
+    }
+
     @Test
     fun layoutsAreImportedOnceSearchedAndExported() {
         val arquivo = File.createTempFile("etiquetas", ".json")

@@ -32,6 +32,7 @@ class SplashActivity : ActivityBase() {
 
 	private var binding:ActivitySplashBinding? = null
 	private var solicitouPermissaoArquivosSipag = false
+	private var pausouNaPermissaoArquivosSipag = false
 
 
 	/**
@@ -78,11 +79,18 @@ class SplashActivity : ActivityBase() {
 		super.onResume()
 
 		// Set only when TefSipag asked for its own permission, so the flow resumes here once the
-		// user returns. It is cleared first so later resumes don't start navigation again.
-		if (solicitouPermissaoArquivosSipag) {
+		// user returns: the resume right after onCreate comes before the prompt, which pauses the
+		// screen, so only a resume after that pause goes on. It is cleared first so later resumes
+		// don't start navigation again.
+		if (solicitouPermissaoArquivosSipag && pausouNaPermissaoArquivosSipag) {
 			solicitouPermissaoArquivosSipag = false
 			processPermissions()
 		}
+	}
+
+	override fun onPause() {
+		super.onPause()
+		pausouNaPermissaoArquivosSipag = solicitouPermissaoArquivosSipag
 	}
 
 	private fun incializarDisplay(){

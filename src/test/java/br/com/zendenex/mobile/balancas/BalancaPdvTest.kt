@@ -161,12 +161,12 @@ class BalancaPdvTest {
         ficha.findViewById<Button>(R.id.btnPesquisar).performClick()
         esperar { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Peso inválido: ERR\nTentar novamente?" }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        // 0,400 kg on the weight keypad; its keys get their actions on the next frame (data binding).
+        // 0,405 kg on the weight keypad, a fourth digit typed and erased; its keys get their actions on the next frame (data binding).
         fun tecla(texto: String) = ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, texto, View.FIND_VIEWS_WITH_TEXT) }
             .filterIsInstance<Button>().first { it.text.toString() == texto }
         esperar { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); tecla("0").hasOnClickListeners() }
-        listOf("4", "0", "0", ficha.getString(R.string.action_ok)).forEach { tecla(it).performClick() }
-        esperar { ficha.findViewById<TextView>(R.id.tvTotal).text.toString() == HelperNumber.toCurrency(65.36) }
+        listOf("4", "0", "5", "1", ficha.getString(R.string.teclado_apagar), ficha.getString(R.string.action_ok)).forEach { tecla(it).performClick() }
+        esperar { ficha.findViewById<TextView>(R.id.tvTotal).text.toString() == HelperNumber.toCurrency(65.56) }
         val espera = ficha.getString(R.string.aguardando_balanca)
         assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.text_message)?.text?.toString() == espera })
     }

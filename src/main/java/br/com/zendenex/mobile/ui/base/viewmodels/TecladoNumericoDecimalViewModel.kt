@@ -59,7 +59,7 @@ class TecladoNumericoDecimalViewModel(
     }
 
     fun apagar() {
-            display.set(removerNumero(display.get()))
+            display.set(removerNumero(display.get(), decimalPlaces))
     }
 
     fun zerar() {
@@ -121,18 +121,18 @@ class TecladoNumericoDecimalViewModel(
 
     companion object {
         /**
-         * Always formats with 2 decimals, whatever decimalPlaces is. Example: 12.34 becomes
-         * "1234", then "123", then 1.23.
+         * Formats with the keypad's decimals. Example: with 2 places, 12.34 becomes "1234", then
+         * "123", then 1.23; with 3, 1.234 becomes 0.123.
          */
-        private fun removerNumero(valor: Double): Double {
+        private fun removerNumero(valor: Double, decimalPlaces: Int): Double {
 
             try{
-                val numeroStr = HelperNumber.toString(valor, 2)
+                val numeroStr = HelperNumber.toString(valor, decimalPlaces)
                         .replace(".", "")
                         .replace(",", "")
                 val numeroRemovido = numeroStr.substring(0, numeroStr.length - 1)
-                return String.format("%s.%s", numeroRemovido.substring(0, numeroRemovido.length - 2),
-                        numeroRemovido.substring(numeroRemovido.length - 2)).toDouble()
+                return String.format("%s.%s", numeroRemovido.substring(0, numeroRemovido.length - decimalPlaces),
+                        numeroRemovido.substring(numeroRemovido.length - decimalPlaces)).toDouble()
             }catch (ex: java.lang.Exception) {
                 return 0.0
             }

@@ -16,11 +16,12 @@ class TecladoNumericoDecimalViewModel(
     alterarTipoPesagem: Boolean
 ) {
     /**
-     * The init block has already registered the callback, so this set recomputes valid. valid
-     * starts false and is only recomputed when display changes.
+     * The init block has already registered the callback, which recomputes valid. set notifies
+     * only when the value changes, so a start value of 0.0 (the field's own) is announced too.
      */
     constructor(title: String?, currentValue: Double, allowZero: Boolean, decimalPlaces: Int, alterarTipoPesagem: Boolean, salvarAction: Runnable, fecharAction: Runnable) : this(title, salvarAction, fecharAction, allowZero, decimalPlaces, alterarTipoPesagem) {
         display.set(currentValue)
+        display.notifyChange()
     }
 
     private var isPreco = false

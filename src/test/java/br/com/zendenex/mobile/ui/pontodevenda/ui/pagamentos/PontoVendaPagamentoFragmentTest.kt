@@ -645,6 +645,8 @@ class PontoVendaPagamentoFragmentTest {
         val pagamento = { activity.viewModel.obterPagamentoViewModel()!! }
         // 10 % of the items' gross 220.39 is 22.03 (cut); the lines' shares add up to 21.95 and the rest goes to one line.
         tela.findViewById<View>(R.id.btnDescontoPercentual).performClick()
+        // The keypad opens at 0, which a discount may be: it can be confirmed as it stands.
+        assertTrue(teclado(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView)!!.viewModel!!.valid.get())
         digitar(10.0)
         esperar { pagamento().desconto.get() > 0.0 }
         assertEquals(listOf(22.03, 198.36), listOf(pagamento().desconto.get(), pagamento().resta.get()))

@@ -98,15 +98,16 @@ object HelperDate {
     /**
      * The first pattern that parses wins, so order matters. parse ignores trailing text, so
      * "dd/MM/yyyy HH:mm" listed first would accept "01/02/2024 10:30:15" and drop the seconds. A
-     * bare date like "01/02/2024" matches no pattern and gives null.
+     * bare date like "01/02/2024" matches no pattern and gives null. yyyy takes "24" as the year 24,
+     * while yy reads a four-digit year as written, so the yy patterns come first.
      */
     private val DATE_FORMATS = listOf(
-        "dd/MM/yyyy HH:mm:ss.SSS",
-        "dd/MM/yyyy HH:mm:ss",
-        "dd/MM/yyyy HH:mm",
         "dd/MM/yy HH:mm:ss.SSS",
         "dd/MM/yy HH:mm:ss",
         "dd/MM/yy HH:mm",
+        "dd/MM/yyyy HH:mm:ss.SSS",
+        "dd/MM/yyyy HH:mm:ss",
+        "dd/MM/yyyy HH:mm",
         "yyyyMMddHHmmss",
         "yyyy-MM-dd'T'HH:mm:ss.SSS",
         "yyyy-MM-dd'T'HH:mm:ss"

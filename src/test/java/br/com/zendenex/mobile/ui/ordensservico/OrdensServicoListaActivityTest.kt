@@ -49,6 +49,7 @@ import br.com.zendenex.mobile.ui.ordensservico.lista.OrdensServicoListaActivity
 import br.com.zendenex.mobile.utils.HelperDate
 import br.com.zendenex.mobile.utils.HelperNumber
 import java.io.OutputStream
+import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -162,12 +163,16 @@ class OrdensServicoListaActivityTest {
 
     @Test
     fun aPendingServiceOrderOfTheServerIsImportedIntoTheList() {
+        // Dated now as the server may write it, with a two-digit year (the list shows today's).
+        val agora = Date()
         servidor.guardar("movimentacoes/documentosauxiliaresvenda", JsonParser.parseString(
-            """{"Id":"os-8","Numero":"8","Origem":"OrdemServico","Situacao":"Pendente","Total":50.0,"Itens":[]}""").asJsonObject)
+            """{"Id":"os-8","Numero":"8","Origem":"OrdemServico","Situacao":"Pendente","DataEmissao":"${SimpleDateFormat("dd/MM/yy HH:mm").format(agora)}",
+            "Total":50.0,"Itens":[]}""").asJsonObject)
         val importada = importarDaLista(lista())
         assertEquals(OrigemMovimentacao.OrdemServico, importada.origem)
         assertEquals("8", importada.numero)
         assertEquals(50.0, importada.valorTotal, 0.0)
+        assertEquals(HelperDate.toStringDataHora(agora), HelperDate.toStringDataHora(importada.dataEmissao))
     }
 
     @Test

@@ -122,7 +122,7 @@ class FluxoCaixa : Serializable {
         return if (agruparPorMes)
             HelperDate.toDateStringMesAno(data)
         else
-            HelperDate.toDateStringMesAno(data)
+            HelperDate.toDateStringAno(data)
     }
 
     companion object {

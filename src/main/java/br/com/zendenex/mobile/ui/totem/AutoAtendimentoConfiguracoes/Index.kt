@@ -78,6 +78,13 @@ fun AutoatendimentoConfiguracoesApp(
             color = Color(0xFFDB8DFF),
             iconCodepoint = 0xF013,
             destination = TotemConfigDestination.GERAL
+        ),
+        TotemConfigItem(
+            title = "Configurações do caixa",
+            subtitle = "Servidor • Impressora • TEF",
+            color = Color(0xFFDB8DFF),
+            iconCodepoint = 0xF085,
+            destination = TotemConfigDestination.LEGACY
         )
     )
 

@@ -50,6 +50,8 @@ public final class ServidorErp {
     private int sequenciaTotem;
     /** The last pickup number (senha) handed to a restaurant's or hotel's point of sale. */
     private int sequenciaSenha;
+    /** When each record recorded through guardar was stored; a seeded one counts as older than any version. */
+    private final Map<JsonObject, Long> alteracoes = new java.util.IdentityHashMap<>();
 
     private ServidorErp(JsonObject seed, int portaApi, int portaImpressao) throws IOException {
         JsonElement r = seed.remove("_rotas");
@@ -92,7 +94,7 @@ public final class ServidorErp {
 
     /** Stores a record under a key, replacing the one with its Id (what another terminal or the ERP itself records). */
     public synchronized void guardar(String chave, JsonObject registro) {
-        guardar(colecao(chave, true), registro);
+        alteracoes.put(guardar(colecao(chave, true), registro), System.currentTimeMillis());
     }
 
     /** What is stored under a key (a copy), or null. */
@@ -260,13 +262,25 @@ public final class ServidorErp {
             JsonObject registro = procurar(chave.get(0), chave.get(n - 2));
             if (registro != null) return Resposta.ok(new JsonPrimitive(texto(registro, "Imagem")));
         }
-        // .../{versao} (ddMMyyyyHHmmss, longer past the year 9999, or 0 for everything): the whole collection, such as the
-        // quick menus (menu-rapido); the full syncs ask 0 (cardápios) and the earliest date's version (menus)
+        // .../{versao} (ddMMyyyyHHmmss, longer past the year 9999, or 0 for everything): the records of the collection
+        // changed since that second, such as the quick menus (menu-rapido); the full syncs ask 0 (cardápios) or the
+        // earliest date's version (menus), a first sync zeros, and a version that is no date has the whole collection
         if (n >= 2 && (chave.get(n - 1).length() >= 14 || chave.get(n - 1).equals("0")) && inteiro(chave.get(n - 1))) {
             JsonArray lista = colecao(String.join("/", chave.subList(0, n - 1)), false);
-            if (lista != null) return Resposta.ok(lista);
+            if (lista != null) return Resposta.ok(alteradosDesde(lista, chave.get(n - 1)));
         }
         return Resposta.naoEncontrado();
+    }
+
+    /** The records of a list stored at or after a version's second; all of them for a version that is no date. */
+    private JsonArray alteradosDesde(JsonArray lista, String versao) {
+        java.text.SimpleDateFormat formato = new java.text.SimpleDateFormat("ddMMyyyyHHmmss");
+        formato.setLenient(false);
+        java.util.Date desde = versao.length() == 14 ? formato.parse(versao, new java.text.ParsePosition(0)) : null;
+        if (desde == null) return lista;
+        JsonArray alterados = new JsonArray();
+        for (JsonElement e : lista) if (alteracoes.getOrDefault(e, 0L) >= desde.getTime()) alterados.add(e);
+        return alterados;
     }
 
     private Resposta gravar(List<String> chave, JsonElement corpo, boolean web) {

@@ -71,10 +71,10 @@ class MenuRapidoService : EntityVersaoService {
             rapidos?.let {
                 dao.replaceAll(*it)
             }
+            // The sync time is stamped after each page, so the next page asks only what changed
+            // since. An exception leaves the time of the last stored page in place.
+            atualizarDataHoraSincronizacao()
         } while (rapidos.size >= registros)
-        // The sync time is stamped only after every page has succeeded. An exception leaves the
-        // previous time in place.
-        atualizarDataHoraSincronizacao()
     }
 
     @Throws(Exception::class)

@@ -88,9 +88,9 @@ class MenuRapidoService : EntityVersaoService {
         }
 
         for (c in 1..Int.MAX_VALUE) {
-            // The earliest possible date is sent as the version to ask for the full menu. The
-            // stored sync time is ignored here.
-            val version = HelperString.toDataHoraVersao(Date(Long.MIN_VALUE))
+            // The earliest possible date is sent as the version to ask for the full menu; the next
+            // pages ask what changed since the sync time stamped after the page before.
+            val version = HelperString.toDataHoraVersao(if (c.equals(1)) Date(Long.MIN_VALUE) else obterSincronizacao().menuRapido)
             val json = apiService.obterMenuRapido(version)
 
             if (deveSincronizarImagens()) {
@@ -115,11 +115,11 @@ class MenuRapidoService : EntityVersaoService {
                     dao.replaceAll(*it)
             }
 
+            atualizarDataHoraSincronizacao()
             // A short page is the last one. A page of exactly registros entries costs one more
             // request.
             if (rapidos.size < registros) break
         }
-        atualizarDataHoraSincronizacao()
     }
 
     @Throws(Exception::class)

@@ -109,15 +109,17 @@ class ServidorDesktopTest {
         assertEquals(listOf("Gôndola 50x30"), etiquetas)
     }
 
-    /** More quick menus than a page (registros) on the server: the sync ends with every one stored. */
+    /** More quick menus than a page (registros) on the server: the sync and the full sync end with every one stored. */
     @Test(timeout = 60_000)
     fun aQuickMenuSyncOfMoreMenusThanAPageEndsWithEveryMenuStored() {
         val combos = servidor.obter("menu-rapido").asJsonArray[0].asJsonObject
         for (id in listOf("mr-2", "mr-3")) servidor.guardar("menu-rapido", combos.deepCopy().apply { addProperty("Id", id) })
         val empresa = combos["EmpresaReferencia"].asString
 
-        fora { MenuRapidoService.getInstance()!!.sincronizar(2) }
-        assertEquals(listOf("mr-2", "mr-3", "mr-combos"), fora { App.database.menuRapidoDao.findTodos(empresa) }.mapNotNull { it.idServidor }.sorted())
+        for (sincronizar in listOf(MenuRapidoService.getInstance()!!::sincronizar, MenuRapidoService.getInstance()!!::sincronizarTodos)) {
+            fora { sincronizar(2) }
+            assertEquals(listOf("mr-2", "mr-3", "mr-combos"), fora { App.database.menuRapidoDao.findTodos(empresa) }.mapNotNull { it.idServidor }.sorted())
+        }
     }
 
     @Test

@@ -9,10 +9,11 @@ import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.data.remote.services.digisatdesktop.pessoas.PessoaApiService
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.ui.entry.FlavorActivityResolver
+import br.com.zendenex.mobile.ui.restaurante.serviceRestaurante.CardapioService
 import br.com.zendenex.mobile.ui.sync.SyncActivity
 import br.com.zendenex.mobile.ui.sync.SyncViewModel
 import br.com.zendenex.mobile.utils.Constantes
-
+import com.google.gson.JsonParser
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,6 +121,17 @@ class ServidorDesktopTest {
             fora { sincronizar(2) }
             assertEquals(listOf("mr-2", "mr-3", "mr-combos"), fora { App.database.menuRapidoDao.findTodos(empresa) }.mapNotNull { it.idServidor }.sorted())
         }
+    }
+
+    /** More restaurant menus (cardápios) than a page on the server: the sync ends with every one stored. */
+    @Test(timeout = 60_000)
+    fun aMenuSyncOfMoreMenusThanAPageEndsWithEveryMenuStored() {
+        val empresa = "6103f351c154702af085c8ed"
+        for (id in listOf("c1", "c2", "c3")) servidor.guardar("cardapiosmobile/Obter",
+            JsonParser.parseString("""{"Id": "$id", "EmpresaReferencia": "$empresa", "Descricao": "Bebidas", "Ativo": true, "ItensCardapio": []}""").asJsonObject)
+
+        fora { CardapioService.getInstance()!!.sincronizar(2) }
+        assertEquals(listOf("c1", "c2", "c3"), fora { App.database.cardapioDao.findTodos(empresa) }.mapNotNull { it.idServidor }.sorted())
     }
 
     @Test

@@ -88,14 +88,14 @@ class CardapioService : EntityVersaoService {
                 mostrarCardapioService?.obterTodos())
 
             if (cardapios != null) dao.replaceAll(*cardapios)
+            // The timestamp is written after each page, so the next page asks only what changed
+            // since; a run that throws keeps the date of the last stored page.
+            atualizarDataHoraSincronizacao()
 
             // Compares against registros, so a page exactly registros long always triggers one
             // more request.
             pegouTudo = cardapios.size < registros
         } while (!pegouTudo)
-        // The timestamp is written only after the last page, so a run that throws keeps the
-        // previous sync date.
-        atualizarDataHoraSincronizacao()
     }
 
     /**

@@ -123,15 +123,17 @@ class ServidorDesktopTest {
         }
     }
 
-    /** More restaurant menus (cardápios) than a page on the server: the sync ends with every one stored. */
+    /** More restaurant menus (cardápios) than a page on the server: the sync and the full sync end with every one stored. */
     @Test(timeout = 60_000)
     fun aMenuSyncOfMoreMenusThanAPageEndsWithEveryMenuStored() {
         val empresa = "6103f351c154702af085c8ed"
         for (id in listOf("c1", "c2", "c3")) servidor.guardar("cardapiosmobile/Obter",
             JsonParser.parseString("""{"Id": "$id", "EmpresaReferencia": "$empresa", "Descricao": "Bebidas", "Ativo": true, "ItensCardapio": []}""").asJsonObject)
 
-        fora { CardapioService.getInstance()!!.sincronizar(2) }
-        assertEquals(listOf("c1", "c2", "c3"), fora { App.database.cardapioDao.findTodos(empresa) }.mapNotNull { it.idServidor }.sorted())
+        for (sincronizar in listOf(CardapioService.getInstance()!!::sincronizar, CardapioService.getInstance()!!::sincronizarTodos)) {
+            fora { sincronizar(2) }
+            assertEquals(listOf("c1", "c2", "c3"), fora { App.database.cardapioDao.findTodos(empresa) }.mapNotNull { it.idServidor }.sorted())
+        }
     }
 
     @Test

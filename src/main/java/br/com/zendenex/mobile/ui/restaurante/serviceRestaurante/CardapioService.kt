@@ -115,7 +115,9 @@ class CardapioService : EntityVersaoService {
         var contador = 1
         var pegouTudo: Boolean
         do {
-            val dto = apiService.obterCardapios("0")
+            // The first request asks every menu (0); the next ones what changed since the sync date
+            // written after the page before.
+            val dto = apiService.obterCardapios(if (contador == 1) "0" else HelperString.toDataHoraVersao(obterSincronizacao().cardapios))
 
             // Sincronizar imagens de cardápios (apenas se habilitado)
             if (deveSincronizarImagensTodos()) {
@@ -162,10 +164,8 @@ class CardapioService : EntityVersaoService {
 
             pegouTudo = cardapios.size < registros
 
-            // The timestamp is written once, inside the loop, when the final page arrives.
-            if (pegouTudo) {
-                atualizarDataHoraSincronizacao()
-            }
+            // The timestamp is written after each page.
+            atualizarDataHoraSincronizacao()
 
             contador++
         } while (!pegouTudo)

@@ -229,10 +229,12 @@ public final class ServidorErp {
             if (documento == null) return Resposta.naoEncontrado();
             return Resposta.ok(arquivos(documento, ORIGENS.get(chave.get(1)) + " " + texto(documento, "Numero")));
         }
-        // .../{pagina}/{registros}/{versao}: one page of a collection, pages counted from 1
+        // .../{pagina}/{registros}/{versao}: one page of a collection's records changed since the version (as below),
+        // pages counted from 1
         if (n >= 4 && inteiro(chave.get(n - 3)) && inteiro(chave.get(n - 2))) {
             JsonArray lista = colecao(String.join("/", chave.subList(0, n - 3)), false);
             if (lista == null) return Resposta.naoEncontrado();
+            lista = alteradosDesde(lista, chave.get(n - 1));
             int pagina = Integer.parseInt(chave.get(n - 3));
             int registros = Integer.parseInt(chave.get(n - 2));
             boolean clientes = String.join("/", chave.subList(0, n - 3)).equals("pessoas/clientes");

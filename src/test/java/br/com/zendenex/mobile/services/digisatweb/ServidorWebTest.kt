@@ -8,6 +8,8 @@ import br.com.zendenex.mobile.data.remote.ServidorDeTeste
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.exceptions.EmpresaNaoEncontradaException
+import br.com.zendenex.mobile.ui.configuracoes.Sincronizador
+import br.com.zendenex.mobile.ui.configuracoes.Utilidades
 import br.com.zendenex.mobile.exceptions.SenhaInvalidaException
 import br.com.zendenex.mobile.ui.enderecoservidor.EnderecoServidorActivity
 import br.com.zendenex.mobile.ui.entry.FlavorActivityResolver
@@ -15,6 +17,7 @@ import br.com.zendenex.mobile.ui.login.LoginActivity
 import br.com.zendenex.mobile.ui.splash.SplashActivity
 import br.com.zendenex.mobile.ui.sync.SyncActivity
 import br.com.zendenex.mobile.utils.SettingHelper
+import kotlinx.coroutines.runBlocking
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +85,25 @@ class ServidorWebTest {
             tabelas.filter { t -> App.database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM `$t`").use { it.moveToFirst(); it.getInt(0) } == 0 }
         }
         assertEquals(emptyList<String>(), vazias)
+    }
+
+    /** The full product sync (the settings' button) after an earlier sync, with one product changed since, keeps the others. */
+    @Test
+    fun theFullProductSyncAfterAnEarlierSyncKeepsTheProductsThatDidNotChange() {
+        fora {
+            UsuarioServiceWeb.getInstance()!!.logOn("11222333000181", "CHAVE-EXEMPLO")
+            ProdutoServicoServiceWeb.getInstance().sincronizar(999)
+        }
+        val produtos = servidor.obter("produtos-servicos").asJsonArray
+        servidor.guardar("produtos-servicos", produtos[0].asJsonObject.apply { addProperty("Descricao", "Água com gás") })
+
+        fora { runBlocking { Sincronizador.getInstance().sincronizarProdutosSincrono(App.getContext(), Utilidades.INFORMACOES_VER_APPS.SINCRONIZACAO_PEDIDOS, "", false, this) } }
+        val locais = fora {
+            App.database.openHelper.readableDatabase.query("SELECT idServidor, descricao FROM ProdutoServico ORDER BY idServidor").use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList()
+            }
+        }
+        assertEquals(produtos.map { it.asJsonObject["Id"].asString to it.asJsonObject["Descricao"].asString }.sortedBy { it.first }, locais)
     }
 
     @Test

@@ -50,7 +50,7 @@ public final class ServidorErp {
     private int sequenciaTotem;
     /** The last pickup number (senha) handed to a restaurant's or hotel's point of sale. */
     private int sequenciaSenha;
-    /** When each record recorded through guardar was stored; a seeded one counts as older than any version. */
+    /** When each record was stored (recorded through guardar or posted); a seeded one counts as older than any version. */
     private final Map<JsonObject, Long> alteracoes = new java.util.IdentityHashMap<>();
 
     private ServidorErp(JsonObject seed, int portaApi, int portaImpressao) throws IOException {
@@ -94,7 +94,7 @@ public final class ServidorErp {
 
     /** Stores a record under a key, replacing the one with its Id (what another terminal or the ERP itself records). */
     public synchronized void guardar(String chave, JsonObject registro) {
-        alteracoes.put(guardar(colecao(chave, true), registro), System.currentTimeMillis());
+        guardar(colecao(chave, true), registro);
     }
 
     /** What is stored under a key (a copy), or null. */
@@ -674,7 +674,7 @@ public final class ServidorErp {
      * A sales order, quote or service order the ERP takes (efetivado): stored with its origin, the next number of
      * its origin unless it has one, and its total unless given (its items', freight and other expenses).
      */
-    private static JsonObject documento(JsonArray lista, String origem, JsonObject corpo) {
+    private JsonObject documento(JsonArray lista, String origem, JsonObject corpo) {
         JsonObject documento = corpo.deepCopy();
         documento.addProperty("Origem", origem);
         if (texto(documento, "Numero").isEmpty()) {
@@ -875,8 +875,9 @@ public final class ServidorErp {
     }
 
     /** Stores a record, replacing the one with the same Id; a record without Id gets one. */
-    private static JsonObject guardar(JsonArray lista, JsonElement item) {
+    private JsonObject guardar(JsonArray lista, JsonElement item) {
         JsonObject registro = item.getAsJsonObject().deepCopy();
+        alteracoes.put(registro, System.currentTimeMillis());
         JsonElement id = registro.get("Id");
         if (id == null || id.isJsonNull() || id.getAsString().isEmpty()) registro.addProperty("Id", UUID.randomUUID().toString());
         String novo = registro.get("Id").getAsString();

@@ -139,9 +139,9 @@ class ProdutosServicosTest {
         assertEquals(1.08, agua.preco.get(), 0.0001)
     }
 
-    /** The ERP's price table of chosen items (type 1) holding only the misto quente ("2"), synced with the products. */
+    /** The ERP's price tables of chosen items (type 1) each holding only the misto quente ("2"), synced with the products. */
     private fun sincronizarTabelaDeItens() {
-        servidor.guardar("tabelas-preco", JsonParser.parseString("""{"Id": "tp-lanches", "Ativo": true, "Descricao": "Lanches",
+        for (tabela in listOf("tp-lanches", "tp-balcao")) servidor.guardar("tabelas-preco", JsonParser.parseString("""{"Id": "$tabela", "Ativo": true, "Descricao": "$tabela",
             "TipoItensTabelaPreco": 1, "Itens": [{"EmpresaReferencia": "6103f351c154702af085c8ed", "Preco": 9.0, "PrecoReferencia": "2"}]}""").asJsonObject)
         fora { sincronizarTabelas(false); sincronizarServicos(false) }
     }

@@ -69,22 +69,22 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
 
     /**
      * The INNER JOIN drops products with no item in the given price table. A product with several
-     * such items comes back once per item.
+     * such items comes back once.
      */
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia GROUP BY ps.id LIMIT 1000")
     abstract fun findAllTabelaPrecoReferencia(
         empresaReferencia: String?,
         tabelaPrecoReferencia: String?
     ): Array<ProdutoServico>
 
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = :informacao AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = :informacao AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia GROUP BY ps.id LIMIT 1000")
     abstract fun findByCodigoTabelaPrecoReferencia(
         informacao: String,
         empresaReferencia: String?,
         tabelaPrecoReferencia: String?
     ): Array<ProdutoServico>
 
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = :informacao AND subgrupoReferencia = :subgrupoReferencia AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = :informacao AND subgrupoReferencia = :subgrupoReferencia AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia GROUP BY ps.id LIMIT 1000")
     abstract fun findByInformacaoAndSubgrupoTabelaPrecoReferencia(
         informacao: String,
         subgrupoReferencia: String?,
@@ -92,14 +92,14 @@ abstract class ProdutoServicoDao : BaseDao<ProdutoServico>() {
         tabelaPrecoReferencia: String?
     ): Array<ProdutoServico>
 
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = :informacao AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = :informacao AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia GROUP BY ps.id LIMIT 1000")
     abstract fun findByInformacaoTabelaPrecoReferencia(
         informacao: String,
         empresaReferencia: String?,
         tabelaPrecoReferencia: String?
     ): Array<ProdutoServico>
 
-    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.subGrupoReferencia = :subGrupoReferencia AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia LIMIT 1000")
+    @Query("SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.subGrupoReferencia = :subGrupoReferencia AND ps.produtoServicoEmpresaReferencia = :empresaReferencia AND itp.precoReferencia = :tabelaPrecoReferencia GROUP BY ps.id LIMIT 1000")
     abstract fun findBySubGrupoReferenciaTabelaPrecoReferencia(
         subGrupoReferencia: String?,
         empresaReferencia: String?,

@@ -1943,7 +1943,7 @@ public final class ProdutoServicoDao_Impl extends ProdutoServicoDao {
   @Override
   public ProdutoServico[] findAllTabelaPrecoReferencia(final String empresaReferencia,
       final String tabelaPrecoReferencia) {
-    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoEmpresaReferencia = ? AND itp.precoReferencia = ? LIMIT 1000";
+    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoEmpresaReferencia = ? AND itp.precoReferencia = ? GROUP BY ps.id LIMIT 1000";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -2138,7 +2138,7 @@ public final class ProdutoServicoDao_Impl extends ProdutoServicoDao {
   @Override
   public ProdutoServico[] findByCodigoTabelaPrecoReferencia(final String informacao,
       final String empresaReferencia, final String tabelaPrecoReferencia) {
-    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = ? AND ps.produtoServicoEmpresaReferencia = ? AND itp.precoReferencia = ? LIMIT 1000";
+    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = ? AND ps.produtoServicoEmpresaReferencia = ? AND itp.precoReferencia = ? GROUP BY ps.id LIMIT 1000";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -2340,7 +2340,7 @@ public final class ProdutoServicoDao_Impl extends ProdutoServicoDao {
   public ProdutoServico[] findByInformacaoAndSubgrupoTabelaPrecoReferencia(final String informacao,
       final String subgrupoReferencia, final String empresaReferencia,
       final String tabelaPrecoReferencia) {
-    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = ? AND subgrupoReferencia = ? AND ps.produtoServicoEmpresaReferencia = ? AND itp.precoReferencia = ? LIMIT 1000";
+    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = ? AND subgrupoReferencia = ? AND ps.produtoServicoEmpresaReferencia = ? AND itp.precoReferencia = ? GROUP BY ps.id LIMIT 1000";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -2547,7 +2547,7 @@ public final class ProdutoServicoDao_Impl extends ProdutoServicoDao {
   @Override
   public ProdutoServico[] findByInformacaoTabelaPrecoReferencia(final String informacao,
       final String empresaReferencia, final String tabelaPrecoReferencia) {
-    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = ? AND ps.produtoServicoEmpresaReferencia = ? AND itp.precoReferencia = ? LIMIT 1000";
+    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.produtoServicoReferencia = ? AND ps.produtoServicoEmpresaReferencia = ? AND itp.precoReferencia = ? GROUP BY ps.id LIMIT 1000";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -2749,7 +2749,7 @@ public final class ProdutoServicoDao_Impl extends ProdutoServicoDao {
   public ProdutoServico[] findBySubGrupoReferenciaTabelaPrecoReferencia(
       final String subGrupoReferencia, final String empresaReferencia,
       final String tabelaPrecoReferencia) {
-    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.subGrupoReferencia = ? AND ps.produtoServicoEmpresaReferencia = ? AND itp.precoReferencia = ? LIMIT 1000";
+    final String _sql = "SELECT ps.* FROM ProdutoServico ps INNER JOIN ItemTabelaPreco itp ON ps.produtoServicoEmpresaReferencia = itp.empresaReferencia AND ps.produtoServicoReferencia = itp.precoReferencia WHERE ps.subGrupoReferencia = ? AND ps.produtoServicoEmpresaReferencia = ? AND itp.precoReferencia = ? GROUP BY ps.id LIMIT 1000";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

@@ -810,9 +810,8 @@ public class ImplementacaoOBJXMLSAT extends ImplementacaoOBJXML implements Inter
     public char[] PreencheLinhaProdutoM11(ImplementacaoOBJPRODUTOXMLSAT produto, int caso, int largura) {
         // A width of zero or less falls back to 48 columns.
         int w = largura > 0 ? largura : 48;
-        // Width 1: an empty item number becomes one space, and a longer one is cut to its first
-        // character.
-        String nItem = padLeft(produto.GetNItem(), 1);
+        // Width 3: item numbers up to 999 keep all their digits, and an empty one becomes spaces.
+        String nItem = padLeft(produto.GetNItem(), 3);
 
         int colCode = 5;
         int colDesc;
@@ -821,8 +820,8 @@ public class ImplementacaoOBJXMLSAT extends ImplementacaoOBJXML implements Inter
         int colVu = 10;
         int colVt = 7;
 
-        // The column sum plus the 6 separating spaces is 69 columns here (wider than 72 needed)
-        // and 62 in the next branch (64 or wider needed).
+        // The column sum plus the 6 separating spaces is 71 columns here (72 or wider needed)
+        // and 64 in the next branch (64 or wider needed).
         if (w >= 72) {
             colDesc = 25;
             colQty = 5;
@@ -835,8 +834,8 @@ public class ImplementacaoOBJXMLSAT extends ImplementacaoOBJXML implements Inter
             colVu = 9;
             colVt = 10;
         } else {
-            // 1+5+16+4+2+7+7 = 42, plus 6 spaces gives exactly 48, the default width.
-            colDesc = 16;
+            // 3+5+14+4+2+7+7 = 42, plus 6 spaces gives exactly 48, the default width.
+            colDesc = 14;
             colQty = 4;
             colCode = 5;
             colUnit = 2;

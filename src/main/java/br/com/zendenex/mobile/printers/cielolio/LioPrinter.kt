@@ -103,10 +103,11 @@ class LioPrinter private constructor(
             // same length as colunas.
             val textArray = textList.map { it ?: "" }.toTypedArray()
             printerManager?.printMultipleColumnText(textArray, stylesList, this)
+            if (!validar()) return
         }
 
-        // After all rows, four separator lines feed the paper. This runs even when informacoes is
-        // empty.
+        // After all rows (a row that fails ends the job there), four separator lines feed the paper.
+        // This runs even when informacoes is empty.
         quebrarLinha(PRINTER_DEFAULT_BLANK_LINES)
     }
 
@@ -134,6 +135,7 @@ class LioPrinter private constructor(
             obterFormatacaoImagen(),
             this
         )
+        if (!validar()) return
 
         // Three blank lines rendered at paper width with zero line spacing feed the paper past the
         // image. imprimirSemCorte prints the bitmap without this trailer.
@@ -150,6 +152,7 @@ class LioPrinter private constructor(
             obterFormatacaoImagenSemEspaco(),
             this
         )
+        validar()
     }
 
     private fun imprimirImagem(dadosImpressao: DadosImpressao) {

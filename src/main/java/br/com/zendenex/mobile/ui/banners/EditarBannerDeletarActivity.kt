@@ -75,8 +75,14 @@ open class EditarBannerDeletarActivity : ActivityBase() {
                 R.layout.activity_editar_banner_deletar_container
             )
 
-            // The edit/delete fragment is always the first one shown.
-            replaceFragment(fragment)
+            // The edit/delete fragment is the first one shown. A recreated activity shows again the
+            // one it had, as its own instance of that type, with the state the old one saved.
+            val restaurado = supportFragmentManager.findFragmentById(R.id.container)
+            val mesmo = listOf(fragment, fragmentBanner1, fragmentBanner2, fragmentBanner3, fragmentBanner4, fragmentBanner5,
+                fragmentBannerPersonalizado, fragmentBanner7, fragmentBanner8, fragmentBanner9, fragmentBanner10)
+                .firstOrNull { it.javaClass == restaurado?.javaClass }
+            mesmo?.setInitialSavedState(supportFragmentManager.saveFragmentInstanceState(restaurado!!))
+            replaceFragment(mesmo ?: fragment)
         }
     }
 

@@ -74,18 +74,19 @@ class BannersTest {
     }
 
     /** Banner 1 (template [modelo], its product slots empty) opened by the list's edit button in [host], whose Editar shows [editor] set up with its Salvar. */
-    private fun abrirEditor(modelo: String, host: Class<out EditarBannerDeletarActivity>, editor: Class<out Fragment>): EditarBannerDeletarActivity {
+    private fun abrirEditor(modelo: String, host: Class<out EditarBannerDeletarActivity>, editor: Class<out Fragment>): ActivityController<out EditarBannerDeletarActivity> {
         fora { servico.inserirBanner(listOf(banner(1, modelo))) }
         val (tela, lista) = abrirLista()
         lista.getChildAt(0).findViewById<View>(R.id.btnEditar).performClick()
         val intent = shadowOf(tela).nextStartedActivity
         assertEquals(host.name, intent.component!!.className)
-        val aberto = Robolectric.buildActivity(host, intent).setup().visible().get()
+        val controle = Robolectric.buildActivity(host, intent).setup().visible()
+        val aberto = controle.get()
         aberto.onOptionsItemSelected(RoboMenuItem(R.id.action_editar))
         esperar { editor.isInstance(aberto.supportFragmentManager.findFragmentById(R.id.container)) }
         ShadowLooper.idleMainLooper()
         assertNotNull(shadowOf(aberto).optionsMenu.findItem(R.id.action_salvar))
-        return aberto
+        return controle
     }
 
     /** Salvar in the open editor: banner 1's rendered image is replaced (a new file in the saves' folder, the old one gone). */
@@ -255,7 +256,7 @@ class BannersTest {
             })
             App.database.produtoServicoDao.findByIdServidor(misto["Id"].asString, "")!!.id
         }
-        val editor = abrirEditor("1", Banner1Activity::class.java, Banner1Fragment::class.java)
+        val editor = abrirEditor("1", Banner1Activity::class.java, Banner1Fragment::class.java).get()
         val fragmento = editor.supportFragmentManager.findFragmentById(R.id.container) as Banner1Fragment
         @Suppress("DEPRECATION")
         fragmento.onActivityResult(6, android.app.Activity.RESULT_OK, android.content.Intent().putExtra(ProdutoServico::class.java.name, local))
@@ -271,8 +272,20 @@ class BannersTest {
     /** The template-10 editor (a kind of the template-9 one) gets the menu's Salvar itself, and the banner stays template 10. */
     @Test
     fun theTemplateTenEditorReplacesTheBannersRenderedImageAndKeepsItsTemplate() {
-        salvarSubstituiAImagem(abrirEditor("10", Banner10Activity::class.java, Banner10Fragment::class.java))
+        salvarSubstituiAImagem(abrirEditor("10", Banner10Activity::class.java, Banner10Fragment::class.java).get())
         assertEquals(listOf("10"), modelos())
+    }
+
+    /** An editor open when its screen is recreated (a rotation) stays, with the text typed in it, and Salvar stores that text. */
+    @Test
+    fun anOpenEditorAndItsTypedTextStayWhenTheScreenIsRecreated() {
+        val controle = abrirEditor("10", Banner10Activity::class.java, Banner10Fragment::class.java)
+        controle.get().findViewById<TextView>(R.id.editText2).text = "Oferta"
+        val recriado = controle.recreate().get()
+        assertTrue(recriado.supportFragmentManager.findFragmentById(R.id.container) is Banner10Fragment)
+        assertEquals("Oferta", recriado.findViewById<TextView>(R.id.editText2).text.toString())
+        recriado.onOptionsItemSelected(RoboMenuItem(R.id.action_salvar))
+        esperar { fora { servico.obterPorId(1)!! }.textoAtual == "Oferta" }
     }
 
     /** An order dragged on the list and not saved yet is the list's order again on coming back from an editor. */

@@ -174,6 +174,7 @@ class BannersTest {
         assertEquals(listOf("11"), modelos())
     }
 
+    /** Salvar in the free-form editor closes it once the banner is stored, not before. */
     @Test
     fun theFreeFormEditorStoresATemplateBannerWithItsLayersAndImageUnderTheLoggedCompany() {
         PontoVendaPagamentoFragmentTest().entrarComoAdministrador()
@@ -182,7 +183,8 @@ class BannersTest {
         esperar { editor.findViewById<View>(R.id.editorCanvas)?.width ?: 0 > 0 }
 
         editor.onOptionsItemSelected(RoboMenuItem(R.id.action_salvar))
-        esperar { fora { servico.obterTudo() }.isNotEmpty() }
+        assertTrue(!editor.isFinishing)
+        esperar { editor.isFinishing }
         val salvo = fora { servico.obterTudo() }.single()
         assertEquals("6", salvo.idServidor)
         assertTrue(File(salvo.imagemBase64Banner).length() > 0)

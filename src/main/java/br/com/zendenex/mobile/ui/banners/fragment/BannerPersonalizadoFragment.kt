@@ -576,13 +576,16 @@ class BannerPersonalizadoFragment : FragmentBase<BannerPersonalizadoActivity>() 
                 } else {
                     BannerService.getInstance().inserirBanner(salvar)
                 }
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
+                    Snackbar.make(b.root, getString(R.string.banner_salvo), Snackbar.LENGTH_SHORT).show()
+                    Constantes.SALVAR_BANNER = true
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
             } catch (ex: Exception) {
-                activity?.runOnUiThread { showAlertDialog(getString(R.string.dialog_title_erro), ex.message, null) }
+                activity?.runOnUiThread { if (isAdded) showAlertDialog(getString(R.string.dialog_title_erro), ex.message, null) }
             }
         }.start()
-        Snackbar.make(b.root, getString(R.string.banner_salvo), Snackbar.LENGTH_SHORT).show()
-        Constantes.SALVAR_BANNER = true
-        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private fun lerImagem(uri: Uri): Bitmap? = runCatching {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.ViewGroup
 import android.view.View
+import br.com.zendenex.mobile.models.modules.Clientes
 import br.com.zendenex.mobile.models.modules.Comandas
 import br.com.zendenex.mobile.models.modules.Modulo
 import br.com.zendenex.mobile.models.modules.PontoVenda
@@ -31,6 +32,7 @@ import br.com.zendenex.mobile.data.remote.fora
 import br.com.zendenex.mobile.databinding.LayoutModuloBinding
 import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.services.digisatdesktop.ProdutoServicoService
+import br.com.zendenex.mobile.services.digisatdesktop.UsuarioService
 import br.com.zendenex.mobile.models.modules.TefAdm
 import br.com.zendenex.mobile.ui.configuracoes.SettingsActivity
 import br.com.zendenex.mobile.ui.enderecoservidor.EnderecoServidorActivity
@@ -169,6 +171,23 @@ class MainActivityTest {
     private fun tiles(main: MainActivity): Map<Modulo?, View> {
         val rv = main.findViewById<RecyclerView>(R.id.rvModulos)!!
         return (0 until rv.childCount).map { rv.getChildAt(it) }.associateBy { DataBindingUtil.getBinding<LayoutModuloBinding>(it)?.modulo }
+    }
+
+    /** A user who is no administrator, whose profile lacks the right to see clients: their tile tells so and opens nothing. */
+    @Test
+    fun aTileOfAModuleTheProfileMayNotSeeShowsTheRefusalAndOpensNothing() {
+        servidor.guardar("usuarios", servidor.obter("usuarios").asJsonArray[0].asJsonObject.apply {
+            addProperty("Id", "usuario-caixa"); addProperty("AcessoAlternativo", "caixa"); addProperty("IsAdministrador", false) })
+        fora {
+            UsuarioService.getInstance()!!.sincronizar()
+            UsuarioService.getInstance()!!.logOn(App.database.usuarioDao.findByAcessos("caixa")!!, "admin", "6103f351c154702af085c8ed")
+        }
+        val main = abrir()
+
+        tiles(main).entries.single { it.key is Clientes }.value.performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+        esperar { dialogo()?.isShowing == true }
+        assertEquals("Acesso negado!", mensagem())
     }
 
     @Test

@@ -134,7 +134,9 @@ class MovimentacoesListaActivityTest {
 
     @Test
     fun aCustomerPickedOnTheClientListNarrowsTheListToTheirMovements() {
+        servidor.iniciar()
         fora {
+            servidor.entrarComoAdministrador()
             App.database.clienteDao.insertAll(Cliente.criar().comNome("Ana").comEmpresaReferencia(DadosUsuarioLogado.empresaReferenciaMatriz)
                 .comIdServidor("p1").comPessoaReferencia("p1"))
             App.database.movimentacaoDao.insert(movimentacao(OrigemMovimentacao.Pdv, "102", Date()).comConsumidorReferencia("p1"))

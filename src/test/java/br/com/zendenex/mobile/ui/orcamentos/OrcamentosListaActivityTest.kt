@@ -57,6 +57,7 @@ class OrcamentosListaActivityTest {
         servidor.iniciar()
         // the movements' service outlives the app of a test (App.restartServices keeps it)
         MovimentacaoService.instance?.dispose()
+        fora { servidor.entrarComoAdministrador() }
     }
 
     @After

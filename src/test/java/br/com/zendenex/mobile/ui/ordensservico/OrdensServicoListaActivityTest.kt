@@ -94,6 +94,7 @@ class OrdensServicoListaActivityTest {
         servidor.iniciar()
         // the movements' service outlives the app of a test (App.restartServices keeps it)
         MovimentacaoService.instance?.dispose()
+        fora { servidor.entrarComoAdministrador() }
     }
 
     @After

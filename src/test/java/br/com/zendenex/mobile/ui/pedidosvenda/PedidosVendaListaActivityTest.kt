@@ -71,6 +71,7 @@ class PedidosVendaListaActivityTest {
         servidor.iniciar()
         // the movements' service outlives the app of a test (App.restartServices keeps it)
         MovimentacaoService.instance?.dispose()
+        fora { servidor.entrarComoAdministrador() }
     }
 
     @After

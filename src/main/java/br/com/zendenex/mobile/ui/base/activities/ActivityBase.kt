@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.exceptions.DefaultExceptionHandler
+import br.com.zendenex.mobile.models.identities.DadosUsuarioLogado
 import br.com.zendenex.mobile.models.modules.Modulo
 import br.com.zendenex.mobile.utils.HelperDialog
 import java.util.concurrent.Executors
@@ -212,6 +213,7 @@ abstract class ActivityBase : AppCompatActivity() {
         if (modulo == null) return
         runOnUiThread {
             try {
+                modulo.checkDireitoVisualizar(DadosUsuarioLogado.perfilUsuarioLogado)
                 val intent = criarIntent()
                 if (requestCode == null) startActivity(intent) else startActivityForResult(intent, requestCode)
                 depois?.invoke()

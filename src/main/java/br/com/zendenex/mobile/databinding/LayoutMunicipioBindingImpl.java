@@ -20,7 +20,7 @@ public class LayoutMunicipioBindingImpl extends LayoutMunicipioBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private LayoutMunicipioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[0]
             );
         this.tvNome.setTag(null);
@@ -71,6 +71,12 @@ public class LayoutMunicipioBindingImpl extends LayoutMunicipioBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -82,7 +88,8 @@ public class LayoutMunicipioBindingImpl extends LayoutMunicipioBinding  {
             mDirtyFlags = 0;
         }
         final br.com.zendenex.mobile.ui.localidades.MunicipioViewModel v = mViewModel;
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateRegistration(0, v != null ? v.getNome() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNome, v != null ? v.getNome().get() : null);
         }
     }

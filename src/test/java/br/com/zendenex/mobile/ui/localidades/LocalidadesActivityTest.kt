@@ -3,6 +3,7 @@ package br.com.zendenex.mobile.ui.localidades
 import android.content.Intent
 import android.widget.Button
 import android.widget.ListView
+import android.widget.TextView
 import br.com.zendenex.mobile.App
 import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.remote.esperar
@@ -58,5 +59,20 @@ class LocalidadesActivityTest {
 
         shadowOf(ficha).receiveResult(pedido.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("Joinville - SC", ficha.findViewById<Button>(R.id.btnMunicipio).text.toString())
+    }
+
+    /** A shown row follows its name when the view model changes it after the row is bound: a state's, then a municipality's. */
+    @Test
+    fun aRowShowsTheNameItsViewModelChangesLater() {
+        val picker = Robolectric.buildActivity(LocalidadesActivity::class.java).setup().get()
+        val lista = picker.findViewById<ListView>(R.id.lvLocalidades)
+        esperar { (lista.getChildAt(0) as? TextView)?.text == "Paraná" }
+        (lista.adapter.getItem(0) as EstadoViewModel).nome.set("PR")
+        esperar { (lista.getChildAt(0) as TextView).text == "PR" }
+
+        lista.performItemClick(null, 0, 0)
+        esperar { (lista.getChildAt(0) as? TextView)?.text == "Curitiba" }
+        (lista.adapter.getItem(0) as MunicipioViewModel).nome.set("CWB")
+        esperar { (lista.getChildAt(0) as TextView).text == "CWB" }
     }
 }

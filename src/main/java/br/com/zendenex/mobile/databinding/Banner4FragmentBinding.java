@@ -18,21 +18,21 @@ public abstract class Banner4FragmentBinding extends ViewDataBinding {
   public final ConstraintLayout SalvarLayout4;
 
   @NonNull
-  public final Hardwarebanner5Binding hardwareBannerLayout10;
+  public final Hardwarebanner4Binding hardwareBannerLayout10;
 
   @NonNull
-  public final Hardwarebanner2Binding hardwareBannerLayout7;
+  public final Hardwarebanner5Binding hardwareBannerLayout7;
 
   @NonNull
-  public final Hardwarebanner3Binding hardwareBannerLayout8;
+  public final Hardwarebanner2Binding hardwareBannerLayout8;
 
   @NonNull
-  public final Hardwarebanner4Binding hardwareBannerLayout9;
+  public final Hardwarebanner3Binding hardwareBannerLayout9;
 
   @NonNull
   public final ImageView imageViewFundo;
 
-  protected Banner4FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout SalvarLayout4, Hardwarebanner5Binding hardwareBannerLayout10, Hardwarebanner2Binding hardwareBannerLayout7, Hardwarebanner3Binding hardwareBannerLayout8, Hardwarebanner4Binding hardwareBannerLayout9, ImageView imageViewFundo) {
+  protected Banner4FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout SalvarLayout4, Hardwarebanner4Binding hardwareBannerLayout10, Hardwarebanner5Binding hardwareBannerLayout7, Hardwarebanner2Binding hardwareBannerLayout8, Hardwarebanner3Binding hardwareBannerLayout9, ImageView imageViewFundo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.SalvarLayout4 = SalvarLayout4;
     this.hardwareBannerLayout10 = hardwareBannerLayout10;

@@ -30,10 +30,10 @@ public class Banner4FragmentBindingImpl extends Banner4FragmentBinding  {
     private Banner4FragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (bindings[5] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner5Binding.bind((android.view.View) bindings[5]) : null
-            , (bindings[2] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner2Binding.bind((android.view.View) bindings[2]) : null
-            , (bindings[3] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner3Binding.bind((android.view.View) bindings[3]) : null
-            , (bindings[4] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner4Binding.bind((android.view.View) bindings[4]) : null
+            , (bindings[5] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner4Binding.bind((android.view.View) bindings[5]) : null
+            , (bindings[2] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner5Binding.bind((android.view.View) bindings[2]) : null
+            , (bindings[3] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner2Binding.bind((android.view.View) bindings[3]) : null
+            , (bindings[4] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner3Binding.bind((android.view.View) bindings[4]) : null
             , (android.widget.ImageView) bindings[1]
             );
         ((android.view.View) bindings[0]).setTag(null);

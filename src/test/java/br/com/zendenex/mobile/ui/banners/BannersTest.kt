@@ -306,6 +306,16 @@ class BannersTest {
         assertEquals(listOf("9", "1", "2"), tela.adapter!!.getAllItems().map { it.idServidor })
     }
 
+    /** The template-4 editor opened on a stored banner shows the product of its first slot in the first card. */
+    @Test
+    fun theTemplateFourEditorShowsTheStoredProductsOfTheBanner() {
+        fora { App.database.produtoServicoDao.insertAll(ProdutoServico().apply { idServidor = "77"; produtoServicoReferencia = "77"; produtoServicoEmpresaReferencia = ""; descricao = "Misto quente" }) }
+        fora { servico.inserirBanner(listOf(banner(1, "4").comId1produto("77"))) }
+        val tela = Robolectric.buildActivity(Banner4Activity::class.java, android.content.Intent(App.context, Banner4Activity::class.java).putExtra("id", 1)).setup().get()
+        tela.onOptionsItemSelected(RoboMenuItem(R.id.action_editar))
+        esperar { tela.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner5)?.text.toString() == "Misto quente" }
+    }
+
     @Test
     fun theEditScreenDeletesTheBannerItShows() {
         fora { servico.inserirBanner(listOf(banner(1, "1"), banner(2, "2"))) }

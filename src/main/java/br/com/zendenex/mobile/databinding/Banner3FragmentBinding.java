@@ -18,18 +18,18 @@ public abstract class Banner3FragmentBinding extends ViewDataBinding {
   public final ConstraintLayout SalvarLayout3;
 
   @NonNull
-  public final Hardwarebanner2Binding hardwareBannerLayout4;
+  public final Hardwarebanner4Binding hardwareBannerLayout4;
 
   @NonNull
-  public final Hardwarebanner3Binding hardwareBannerLayout5;
+  public final Hardwarebanner2Binding hardwareBannerLayout5;
 
   @NonNull
-  public final Hardwarebanner4Binding hardwareBannerLayout6;
+  public final Hardwarebanner3Binding hardwareBannerLayout6;
 
   @NonNull
   public final ImageView imageViewFundo;
 
-  protected Banner3FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout SalvarLayout3, Hardwarebanner2Binding hardwareBannerLayout4, Hardwarebanner3Binding hardwareBannerLayout5, Hardwarebanner4Binding hardwareBannerLayout6, ImageView imageViewFundo) {
+  protected Banner3FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout SalvarLayout3, Hardwarebanner4Binding hardwareBannerLayout4, Hardwarebanner2Binding hardwareBannerLayout5, Hardwarebanner3Binding hardwareBannerLayout6, ImageView imageViewFundo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.SalvarLayout3 = SalvarLayout3;
     this.hardwareBannerLayout4 = hardwareBannerLayout4;

@@ -29,9 +29,9 @@ public class Banner3FragmentBindingImpl extends Banner3FragmentBinding  {
     private Banner3FragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (bindings[2] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner2Binding.bind((android.view.View) bindings[2]) : null
-            , (bindings[3] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner3Binding.bind((android.view.View) bindings[3]) : null
-            , (bindings[4] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner4Binding.bind((android.view.View) bindings[4]) : null
+            , (bindings[2] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner4Binding.bind((android.view.View) bindings[2]) : null
+            , (bindings[3] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner2Binding.bind((android.view.View) bindings[3]) : null
+            , (bindings[4] != null) ? br.com.zendenex.mobile.databinding.Hardwarebanner3Binding.bind((android.view.View) bindings[4]) : null
             , (android.widget.ImageView) bindings[1]
             );
         ((android.view.View) bindings[0]).setTag(null);

@@ -21,6 +21,7 @@ import br.com.zendenex.mobile.R
 import br.com.zendenex.mobile.data.local.models.Banners.Banner
 import br.com.zendenex.mobile.data.remote.esperar
 import br.com.zendenex.mobile.data.remote.fora
+import br.com.zendenex.mobile.data.remote.reiniciarServicos
 import br.com.zendenex.mobile.services.banners.BannerService
 import br.com.zendenex.mobile.utils.Constantes
 import br.com.zendenex.mobile.utils.ImageSaveHelper
@@ -306,14 +307,17 @@ class BannersTest {
         assertEquals(listOf("9", "1", "2"), tela.adapter!!.getAllItems().map { it.idServidor })
     }
 
-    /** The template-4 editor opened on a stored banner shows the product of its first slot in the first card. */
+    /** The template-3 and template-4 editors opened on a stored banner show the product of its first slot in their first card. */
     @Test
-    fun theTemplateFourEditorShowsTheStoredProductsOfTheBanner() {
+    fun theTemplateThreeAndFourEditorsShowTheStoredProductsOfTheBanner() {
+        reiniciarServicos()
         fora { App.database.produtoServicoDao.insertAll(ProdutoServico().apply { idServidor = "77"; produtoServicoReferencia = "77"; produtoServicoEmpresaReferencia = ""; descricao = "Misto quente" }) }
-        fora { servico.inserirBanner(listOf(banner(1, "4").comId1produto("77"))) }
-        val tela = Robolectric.buildActivity(Banner4Activity::class.java, android.content.Intent(App.context, Banner4Activity::class.java).putExtra("id", 1)).setup().get()
-        tela.onOptionsItemSelected(RoboMenuItem(R.id.action_editar))
-        esperar { tela.findViewById<TextView>(R.id.txtviewProdutoDetalhesHardwarebanner5)?.text.toString() == "Misto quente" }
+        for ((modelo, host, card) in listOf(Triple(3, Banner3Activity::class.java, R.id.txtviewProdutoDetalhesHardwarebanner4), Triple(4, Banner4Activity::class.java, R.id.txtviewProdutoDetalhesHardwarebanner5))) {
+            fora { servico.inserirBanner(listOf(banner(modelo, "$modelo").comId1produto("77"))) }
+            val tela = Robolectric.buildActivity(host, android.content.Intent(App.context, host).putExtra("id", modelo)).setup().get()
+            tela.onOptionsItemSelected(RoboMenuItem(R.id.action_editar))
+            esperar { tela.findViewById<TextView>(card)?.text.toString() == "Misto quente" }
+        }
     }
 
     @Test
